@@ -1,0 +1,7 @@
+package app.auth;
+
+/**
+ * Empty class: it declares no fields and no methods.
+ */
+public class AuthPlaceholder {
+}

@@ -1,0 +1,28 @@
+package app.cabinet.listeners;
+
+import ru.brarotra.rosneft.base.ui.component.alert.TechnicalWorkAlert;
+import ru.brarotra.rosneft.base.ui.component.widget.RosneftWidget;
+import ru.brarotra.rosneft.base.ui.fragment.cabinet.AuthFragment;
+
+import app.ui.state.ViewState;
+
+/**
+ * Run after authentication. It restores the content, passes a new ViewState to p.b.a.c_2, then
+ * updates all widgets.
+ */
+public final class AuthUpdateTask implements Runnable {
+    public final AuthFragment fragment;
+
+    public AuthUpdateTask(AuthFragment authFragment) {
+        this.fragment = authFragment;
+    }
+
+    @Override
+    public final void run() {
+        AuthFragment authFragment = this.fragment;
+        TechnicalWorkAlert technicalWorkAlert = authFragment.technicalWorkAlert;
+        technicalWorkAlert.showContent();
+        p.b.a.c_2.b().f(new ViewState());
+        RosneftWidget.updateAll();
+    }
+}

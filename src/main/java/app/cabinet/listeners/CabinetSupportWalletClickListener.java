@@ -1,0 +1,27 @@
+package app.cabinet.listeners;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import ru.brarotra.rosneft.base.ui.activity.cabinet.SupportWalletActivity;
+import ru.brarotra.rosneft.base.ui.fragment.cabinet.CabinetFragment;
+
+public final class CabinetSupportWalletClickListener implements View.OnClickListener {
+    public CabinetSupportWalletClickListener(CabinetFragment cabinetFragment) {
+        this.fragment = cabinetFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        k.l.c.Intrinsics.e(fragment, "this$0");
+        Context mAbsActivity = fragment.mAbsActivity;
+        k.l.c.Intrinsics.d(mAbsActivity, "mAbsActivity");
+        k.l.c.Intrinsics.e(mAbsActivity, "context");
+        // Starting from the fragment's activity rather than the fragment means no result comes
+        // back here. mAbsActivity must be non-null at click time.
+        mAbsActivity.startActivity(new Intent(mAbsActivity, SupportWalletActivity.class));
+    }
+
+    private final CabinetFragment fragment;
+}

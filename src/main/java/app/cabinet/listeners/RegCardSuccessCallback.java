@@ -1,0 +1,22 @@
+package app.cabinet.listeners;
+
+import app.ui.cabinet.watch.AsyncResultObserver;
+import ru.brarotra.rosneft.base.ui.fragment.cabinet.RegCardFragment;
+
+public final class RegCardSuccessCallback implements AsyncResultObserver.SuccessCallback {
+    public RegCardSuccessCallback(RegCardFragment regCardFragment) {
+        this.fragment = regCardFragment;
+    }
+
+    private final RegCardFragment fragment;
+
+    @Override
+    public void onSuccess(Object result) {
+        k.l.c.Intrinsics.e(fragment, "this$0");
+        k.l.c.Intrinsics.c(fragment.technicalWorkAlert);
+        fragment.technicalWorkAlert.showContent();
+        // The next step is posted 300 ms after content is shown, so it runs later on the
+        // fragment's handler and not inside this callback.
+        fragment.handler.postDelayed(new RegCardNextRunnable(fragment), 300L);
+    }
+}

@@ -1,0 +1,38 @@
+package app.cabinet.listeners;
+
+import android.view.View;
+
+import app.filter.AnalyticsTracker;
+import app.filter.RegChooseTypeNextEvent;
+import common.util.StringUtils;
+import ru.brarotra.rosneft.R;
+import ru.brarotra.rosneft.base.ui.fragment.cabinet.RegChooseTypeFragment;
+
+public final class RegChooseTypeNextClickListener implements View.OnClickListener {
+    public RegChooseTypeNextClickListener(RegChooseTypeFragment regChooseTypeFragment) {
+        this.fragment = regChooseTypeFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        k.l.c.Intrinsics.e(fragment, "this$0");
+        // An unticked rules box keeps the user on this screen with a message instead of moving on.
+        if (!fragment.getBinding().o.isChecked() && fragment.getActivity() != null) {
+            StringUtils.d(fragment.getActivity());
+            fragment.showMessage(R.string.test_to_continue_need_to_accept_rules);
+        } else {
+            // analytics must be set before any click. A null value throws instead of navigating.
+            AnalyticsTracker analyticsTracker = fragment.analytics;
+            if (analyticsTracker == null) {
+                k.l.c.Intrinsics.m("analytics");
+                throw null;
+            }
+            analyticsTracker.a(new RegChooseTypeNextEvent());
+            // Next passes false to navigateNext. The Accept button runs the same checks but passes
+            // true.
+            fragment.navigateNext(false);
+        }
+    }
+
+    private final RegChooseTypeFragment fragment;
+}

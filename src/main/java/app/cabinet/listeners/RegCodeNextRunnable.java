@@ -1,0 +1,52 @@
+package app.cabinet.listeners;
+
+import android.os.Bundle;
+
+import androidx.navigation.NavController;
+
+import app.wiring.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import ru.brarotra.rosneft.R;
+import ru.brarotra.rosneft.base.data.entity.CabinetSupportFields;
+import ru.brarotra.rosneft.base.ui.fragment.cabinet.RegCodeFragment;
+
+/**
+ * Delayed step that moves registration from the code screen to the finish screen and carries the
+ * collected values as arguments.
+ */
+public final class RegCodeNextRunnable implements Runnable {
+    public final RegCodeFragment fragment;
+    public final CabinetSupportFields fields;
+
+    public RegCodeNextRunnable(RegCodeFragment fragment, CabinetSupportFields fields) {
+        this.fragment = fragment;
+        this.fields = fields;
+    }
+
+    @Override
+    public final void run() {
+        RegCodeFragment this$0 = fragment;
+        CabinetSupportFields data = fields;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(data, "$data");
+        Bundle args = new Bundle();
+        args.putString("EXTRA_CARD", this$0.card);
+        args.putString("EXTRA_PHONE", this$0.phone);
+        args.putString("EXTRA_PASSWORD", this$0.password);
+        // The code is read from the input when this runs, after the delay, not when the request
+        // was made.
+        args.putString("EXTRA_CODE", this$0.getBinding().codeInput.getCleanText());
+        args.putSerializable("EXTRA_SUPPORT_FIELDS", data);
+
+        // If the NavController is null, navigation is skipped without notice. Navigation
+        // exceptions are caught and passed to k_2.q.
+        try {
+            NavController navController = this$0.navController;
+            if (navController != null) {
+                navController.navigate(R.id.action_regStepThreeFragment_to_regFinishFragment, args);
+            }
+        } catch (Exception e) {
+            k_2.q(Intrinsics.stringPlus("RegCodeFragment next() error ", e));
+        }
+    }
+}

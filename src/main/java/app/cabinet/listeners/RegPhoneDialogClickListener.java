@@ -1,0 +1,30 @@
+package app.cabinet.listeners;
+
+import android.content.DialogInterface;
+
+import java.util.List;
+
+import ru.brarotra.rosneft.base.data.entity.RegVerificationData;
+import ru.brarotra.rosneft.base.ui.fragment.cabinet.RegPhoneFragment;
+
+public final class RegPhoneDialogClickListener implements DialogInterface.OnClickListener {
+    public RegPhoneDialogClickListener(RegPhoneFragment regPhoneFragment, List list) {
+        this.fragment = regPhoneFragment;
+        this.data = list;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        RegPhoneFragment regPhoneFragment = fragment;
+        List list = data;
+        int noSelection = RegPhoneFragment.NO_SELECTION;
+        k.l.c.Intrinsics.e(regPhoneFragment, "this$0");
+        k.l.c.Intrinsics.e(list, "$data");
+        // which is used as a position in data, the same list the dialog adapter was built from. A
+        // value outside 0 to size-1 throws IndexOutOfBoundsException.
+        regPhoneFragment.regVerificationData = (RegVerificationData) list.get(which);
+    }
+
+    private final RegPhoneFragment fragment;
+    private final List data;
+}

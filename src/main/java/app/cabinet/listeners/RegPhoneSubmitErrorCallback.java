@@ -1,0 +1,34 @@
+package app.cabinet.listeners;
+
+import app.ui.cabinet.watch.AsyncResultObserver;
+import ru.brarotra.rosneft.base.data.entity.engine.AsyncError;
+import ru.brarotra.rosneft.base.ui.fragment.cabinet.RegPhoneFragment;
+
+/**
+ * Receives an AsyncError through the observer's success channel. The cast in onSuccess(Object)
+ * fails for any other type.
+ */
+public final class RegPhoneSubmitErrorCallback implements AsyncResultObserver.SuccessCallback {
+    public RegPhoneSubmitErrorCallback(RegPhoneFragment regPhoneFragment) {
+        this.fragment = regPhoneFragment;
+    }
+
+    private final void onSuccess(AsyncError asyncError) {
+        RegPhoneFragment regPhoneFragment = this.fragment;
+        int noSelection = RegPhoneFragment.NO_SELECTION;
+        k.l.c.Intrinsics.e(regPhoneFragment, "this$0");
+        k.l.c.Intrinsics.e(asyncError, "data");
+        k.l.c.Intrinsics.c(fragment.technicalWorkAlert);
+        // The task runnable is stored on the alert before the error reaches it, so it is ready
+        // when the alert acts on that error.
+        fragment.technicalWorkAlert.pendingRunnable = new RegPhoneTaskRunnable(fragment);
+        g.a.a.a.a.B(fragment.technicalWorkAlert, asyncError);
+    }
+
+    private final RegPhoneFragment fragment;
+
+    @Override
+    public void onSuccess(Object result) {
+        onSuccess((AsyncError) result);
+    }
+}

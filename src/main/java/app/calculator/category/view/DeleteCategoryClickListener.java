@@ -1,0 +1,54 @@
+package app.calculator.category.view;
+
+import android.content.DialogInterface;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import q.z;
+
+import app.calculator.expense.api.ExpenseRepository;
+import app.calculator.expense.service.BaseResponseTypedMapper;
+import app.calculator.expense.service.CalculatorRepository;
+
+import ru.brarotra.rosneft.calculator.data.entities.expenses.CalculatorGoodsCategoryEntity;
+import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.types.expenses.goods.categories.CalculatorGoodsCategoriesActivity;
+import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.types.expenses.goods.categories.CalculatorGoodsCategoriesPresenter;
+
+/**
+ * Dialog button handler that deletes a category on the server by its id.
+ */
+public final class DeleteCategoryClickListener implements DialogInterface.OnClickListener {
+    public final CalculatorGoodsCategoriesActivity activity;
+    public final CalculatorGoodsCategoryEntity entity;
+
+    public DeleteCategoryClickListener(CalculatorGoodsCategoriesActivity activity, CalculatorGoodsCategoryEntity entity) {
+        this.activity = activity;
+        this.entity = entity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        CalculatorGoodsCategoriesActivity activity = DeleteCategoryClickListener.this.activity;
+        CalculatorGoodsCategoryEntity entity = DeleteCategoryClickListener.this.entity;
+        CalculatorGoodsCategoriesPresenter presenter = activity.presenter;
+        ExpenseRepository repository = presenter.repository;
+        // The id must be non-null: toString below throws otherwise, so only categories that
+        // already carry an id may be passed in.
+        Long id = entity.getId();
+        CalculatorRepository calculatorRepository = repository.calculatorRepository;
+        // Default request parameters plus the id of the category to delete
+        Map<String, String> params = calculatorRepository.getDefaultParams();
+        String idValue = id.toString();
+        ((HashMap) params).put("id", idValue);
+        i.a.l_2<z<g.i.c.l_2>> request = calculatorRepository.api.deleteGoods(params);
+        // The response goes through BaseResponseTypedMapper. Success removes the row, and any
+        // error shows the generic retry message.
+        i.a.l_2 mapped = request.l(i.a.v.a.b)
+                .f(new BaseResponseTypedMapper(calculatorRepository))
+                .d(new ShowProgressOnSubscribeConsumer(presenter));
+        mapped.i(i.a.q.a.a.a())
+                .j(new DeleteSuccessConsumer(presenter, entity),
+                        new ErrorConsumer(presenter));
+    }
+}

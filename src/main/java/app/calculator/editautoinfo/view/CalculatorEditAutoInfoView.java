@@ -1,0 +1,21 @@
+package app.calculator.editautoinfo.view;
+
+import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.StateStrategyType;
+
+import app.location.ui.LocationView;
+
+/**
+ * AddToEndStrategy appends every command in order, so a re-attached view replays the whole call
+ * history.
+ */
+@StateStrategyType(AddToEndStrategy.class)
+public interface CalculatorEditAutoInfoView extends LocationView  {
+    void showSaveButton();
+
+    void hideSaveButton();
+
+    void showAutoInfo(String autoInfoOne, String autoInfoTwo);
+
+    void applyChanges(Float valueOne, Float valueTwo);
+}

@@ -1,0 +1,34 @@
+package app.calculator.expense;
+
+import i.a.s.f_2;
+
+import ru.brarotra.rosneft.calculator.data.entities.BaseResponseEntity;
+import ru.brarotra.rosneft.calculator.data.entities.expenses.CalculatorExpenseListEntity;
+import ru.brarotra.rosneft.calculator.presentation.calculator.expense.CalculatorExpensesPresenter;
+
+public final class ExpensesFetchMapper implements f_2 {
+
+    public final CalculatorExpensesPresenter presenter;
+
+    public ExpensesFetchMapper(CalculatorExpensesPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        BaseResponseEntity entity = (BaseResponseEntity) obj;
+        i.a.l_2 expenses;
+        // Any code other than 218 loads expenses after lastId, with the other three arguments
+        // null.
+        if (entity.getErrorCode() != 218) {
+            expenses = presenter.repository.loadExpenses(presenter.lastId, null, null, null);
+        } else {
+            // Error 218: skip loading and continue with an empty list
+            CalculatorExpenseListEntity emptyList = new CalculatorExpenseListEntity();
+            // Wrapped so both branches return the same declared stream type and downstream still
+            // gets a list entity.
+            expenses = new i.a.t.e.c.i_2<>(emptyList);
+        }
+        return expenses;
+    }
+}

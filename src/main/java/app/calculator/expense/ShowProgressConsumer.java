@@ -1,0 +1,22 @@
+package app.calculator.expense;
+
+import ru.brarotra.rosneft.calculator.presentation.calculator.expense.CalculatorExpensesPresenter;
+
+/**
+ * Subscribe hook that receives the subscription handle without keeping it and shows progress.
+ */
+public final class ShowProgressConsumer implements i.a.s.d_2 {
+
+    public final CalculatorExpensesPresenter presenter;
+
+    public ShowProgressConsumer(CalculatorExpensesPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        CalculatorExpensesPresenter this_ = this.presenter;
+        i.a.r.b disposable = (i.a.r.b) o;
+        ((app.calculator.expense.ExpensesView) this_.getViewState()).showProgress();
+    }
+}

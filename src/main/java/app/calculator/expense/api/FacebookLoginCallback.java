@@ -1,0 +1,49 @@
+package app.calculator.expense.api;
+
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.login.LoginResult;
+
+import app.wiring.ComponentInjector;
+import ru.brarotra.rosneft.calculator.data.entities.settings.SocialResult;
+
+/**
+ * Completes the single emitter from Facebook login events. Success emits the token for network FB,
+ * while cancel and error emit failures.
+ */
+public class FacebookLoginCallback implements FacebookCallback {
+    public final i.a.m_2 callback;
+
+    public void onCancel() {
+        i.a.t.e.c.a.a_2 emitter = (i.a.t.e.c.a.a_2) callback;
+        // Cancellation is reported as an error, so subscribers can tell it from other failures
+        // only by its message.
+        Throwable throwable = new Throwable("Авторизация была отменена");
+        // If the emitter refuses the error, it goes to the global unhandled-error dispatcher.
+        if (!emitter.b(throwable)) {
+            ComponentInjector.dispatchUnhandledError(throwable);
+        }
+
+    }
+
+    public void onError(FacebookException facebookException) {
+        i.a.t.e.c.a.a_2 emitter = (i.a.t.e.c.a.a_2) callback;
+        Throwable throwable = new Throwable(facebookException.getLocalizedMessage());
+        if (!emitter.b(throwable)) {
+            ComponentInjector.dispatchUnhandledError(throwable);
+        }
+
+    }
+
+    public void onSuccess(Object obj) {
+        LoginResult loginResult = (LoginResult) obj;
+        i.a.t.e.c.a.a_2 emitter = (i.a.t.e.c.a.a_2) callback;
+        SocialResult socialResult = new SocialResult(loginResult.getAccessToken().getToken(),
+                SocialAuthManager.SocialNetwork.FB);
+        emitter.a(socialResult);
+    }
+
+    public FacebookLoginCallback(SocialAuthManager socialAuthManager, i.a.m_2 emitter) {
+        callback = emitter;
+    }
+}

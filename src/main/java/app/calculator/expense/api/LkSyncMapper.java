@@ -1,0 +1,18 @@
+package app.calculator.expense.api;
+
+import ru.brarotra.rosneft.calculator.data.entities.settings.CalculatorSettingsResponseEntity;
+
+/**
+ * Reduces a calculator settings response to the boxed isLkSyncEnabled flag of its data.
+ */
+public final class LkSyncMapper implements i.a.s.f_2 {
+    public static final LkSyncMapper INSTANCE = new LkSyncMapper();
+
+    public LkSyncMapper() {
+    }
+
+    public final Object apply(Object object) {
+        CalculatorSettingsResponseEntity calculatorSettingsResponseEntity = (CalculatorSettingsResponseEntity) object;
+        return Boolean.valueOf(calculatorSettingsResponseEntity.getData().isLkSyncEnabled());
+    }
+}

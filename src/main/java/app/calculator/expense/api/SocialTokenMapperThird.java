@@ -1,0 +1,20 @@
+package app.calculator.expense.api;
+
+import ru.brarotra.rosneft.calculator.data.entities.settings.SocialResult;
+
+/**
+ * Used for VK results: passes the token and network type to tokenStorage to load the auth
+ * response.
+ */
+public final class SocialTokenMapperThird implements i.a.s.f_2 {
+    public final SocialAuthManager owner;
+
+    public final Object apply(Object socialResult) {
+        SocialResult result = (SocialResult) socialResult;
+        return owner.tokenStorage.loadSocialAuth(result.getToken(), result.getType());
+    }
+
+    public SocialTokenMapperThird(SocialAuthManager socialAuthManager) {
+        owner = socialAuthManager;
+    }
+}

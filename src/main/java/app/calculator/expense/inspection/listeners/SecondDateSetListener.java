@@ -1,0 +1,36 @@
+package app.calculator.expense.inspection.listeners;
+
+import java.util.Calendar;
+
+import app.ui.cabinet.form.DatePickerDialogFragment;
+
+import app.util.LayoutUtils;
+
+import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.types.expenses.inspection.CalculatorExpenseAddInspectionFragment;
+import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.types.expenses.inspection.CalculatorExpenseAddInspectionPresenter;
+
+/**
+ * Writes the picked date into the end date field. The steps match FirstDateSetListener, but the
+ * result goes to setEndDate.
+ */
+public final class SecondDateSetListener implements DatePickerDialogFragment.OnDateSetListener {
+    public final CalculatorExpenseAddInspectionFragment fragment;
+
+    public SecondDateSetListener(CalculatorExpenseAddInspectionFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onDateSet(int dayOfMonth, int month, int year) {
+        CalculatorExpenseAddInspectionPresenter presenter = fragment.presenter;
+        Integer yearValue = year;
+        Integer monthValue = month;
+        Integer dayValue = dayOfMonth;
+        // Starts from now, so time-of-day fields keep the current values.
+        Calendar instance = Calendar.getInstance();
+        LayoutUtils.setCalendarFields(yearValue, instance, 1, monthValue, 2);
+        // 5 is Calendar.DAY_OF_MONTH. The 1 and 2 above are Calendar.YEAR and Calendar.MONTH.
+        instance.set(5, dayValue.intValue());
+        presenter.getViewState().setEndDate(presenter.helper.formatDate(instance));
+    }
+}

@@ -1,0 +1,32 @@
+package app.calculator.expense.mileage.view;
+
+import java.util.Calendar;
+
+import app.ui.cabinet.form.DatePickerDialogFragment;
+
+import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.types.expenses.mileage.CalculatorExpenseAddMileageFragment;
+import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.types.expenses.mileage.CalculatorExpenseAddMileagePresenter;
+
+public final class MileageDatePickerListener implements DatePickerDialogFragment.OnDateSetListener {
+    public final CalculatorExpenseAddMileageFragment fragment;
+
+    public MileageDatePickerListener(CalculatorExpenseAddMileageFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Arguments arrive as day, month, year. Month goes straight into Calendar.MONTH, which counts
+     * from 0, so 0 is January.
+     */
+    @Override
+    public void onDateSet(int day, int month, int year) {
+        CalculatorExpenseAddMileagePresenter presenter = fragment.presenter;
+        // Starts from the current moment, so hour, minute and second keep their current values. A
+        // lenient Calendar rolls an overflowing day into the next month.
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.YEAR, year);
+        calendar.set(Calendar.MONTH, month);
+        calendar.set(Calendar.DAY_OF_MONTH, day);
+        presenter.getViewState().showDate(presenter.dateHelper.formatDate(calendar));
+    }
+}

@@ -1,0 +1,23 @@
+package app.calculator.expense.service;
+
+import io.reactivex.functions.Function;
+
+import retrofit2.Response;
+
+import ru.brarotra.rosneft.calculator.data.entities.BaseResponseEntity;
+
+/**
+ * Parses into BaseResponseEntity with the non-strict rule, where only error_code 0 succeeds.
+ */
+public final class BaseResponseTypedMapper implements Function {
+    public final CalculatorRepository service;
+
+    public BaseResponseTypedMapper(CalculatorRepository calculatorservice) {
+        this.service = calculatorservice;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        return service.parseResponse(BaseResponseEntity.class, (Response) obj);
+    }
+}

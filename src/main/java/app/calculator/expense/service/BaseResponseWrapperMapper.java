@@ -1,0 +1,24 @@
+package app.calculator.expense.service;
+
+import io.reactivex.functions.Function;
+
+import retrofit2.Response;
+
+import ru.brarotra.rosneft.calculator.data.entities.BaseResponseEntity;
+
+/**
+ * Same parsing as BaseResponseMapper: BaseResponseEntity, where only error_code 0 counts as
+ * success.
+ */
+public final class BaseResponseWrapperMapper implements Function {
+    public final CalculatorRepository service;
+
+    public BaseResponseWrapperMapper(CalculatorRepository calculatorservice) {
+        this.service = calculatorservice;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        return service.parseResponse(BaseResponseEntity.class, (Response) obj);
+    }
+}

@@ -1,0 +1,55 @@
+package app.calculator.expense.servicecategories;
+
+import android.content.DialogInterface;
+
+import java.util.Map;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import q.z;
+
+import app.calculator.expense.api.ExpenseRepository;
+import app.calculator.expense.service.BaseResponseWrapperMapper;
+import app.calculator.expense.service.CalculatorRepository;
+
+import ru.brarotra.rosneft.calculator.data.entities.expenses.CalculatorServicesJobCategoryEntity;
+import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.types.expenses.services.categories.CalculatorServicesJobCategoriesActivity;
+import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.types.expenses.services.categories.CalculatorServicesJobCategoriesPresenter;
+
+/**
+ * Dialog button handler that deletes the given category on the server.
+ */
+public final class DeleteCategoryClickListener implements DialogInterface.OnClickListener {
+    public final CalculatorServicesJobCategoriesActivity activity;
+    public final CalculatorServicesJobCategoryEntity category;
+
+    public DeleteCategoryClickListener(
+        CalculatorServicesJobCategoriesActivity activityIn,
+        CalculatorServicesJobCategoryEntity categoryIn) {
+        this.activity = activityIn;
+        this.category = categoryIn;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        CalculatorServicesJobCategoriesPresenter presenter = activity.presenter;
+        ExpenseRepository expenseRepository = presenter.expenseRepository;
+        // The category must already have an id. A null id throws NullPointerException at
+        // toString() below.
+        Long categoryId = category.getId();
+        CalculatorRepository calculatorRepository = expenseRepository.calculatorRepository;
+        // The request params are the repository's base params plus the category id under "id".
+        Map<String, String> params = calculatorRepository.getBaseParams();
+        params.put("id", categoryId.toString());
+        // Unlike add and rename, delete calls the API directly instead of going through
+        // expenseRepository.saveCategory.
+        i.a.l_2<z<g.i.c.l_2>> deleteRequest = calculatorRepository.api.deleteCategory(params);
+        // The raw response passes through BaseResponseWrapperMapper before
+        // DeleteCategorySuccessConsumer or DeleteCategoryErrorConsumer sees it.
+        i.a.l_2 mappedRequest = deleteRequest.l(i.a.v.a.b)
+            .f(new BaseResponseWrapperMapper(calculatorRepository))
+            .d(new ShowLoadingOnDeleteConsumer(presenter));
+        mappedRequest.i(AndroidSchedulers.mainThread())
+            .j(new DeleteCategorySuccessConsumer(presenter, category), new DeleteCategoryErrorConsumer(presenter));
+    }
+}

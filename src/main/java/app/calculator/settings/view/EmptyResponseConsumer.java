@@ -1,0 +1,15 @@
+package app.calculator.settings.view;
+
+// inline lambda
+public final class EmptyResponseConsumer implements i.a.s.d_2 {
+
+    /**
+     * Stateless, so one shared instance serves every use.
+     */
+    public static final EmptyResponseConsumer instance = new EmptyResponseConsumer();
+
+    // The response is ignored
+    @Override
+    public final void accept(Object obj) {
+    }
+}

@@ -1,0 +1,40 @@
+package app.calculator.settings.view;
+
+import android.view.View;
+
+import i.a.q.a.a;
+
+import app.calculator.expense.api.FacebookLogoutConsumer;
+import app.calculator.expense.api.SocialAuthManager;
+
+import ru.brarotra.rosneft.calculator.data.entities.settings.SocialAuthResponseEntity;
+import ru.brarotra.rosneft.calculator.presentation.calculator.settings.CalculatorSettingsFragment;
+import ru.brarotra.rosneft.calculator.presentation.calculator.settings.CalculatorSettingsPresenter;
+
+public final class FbLoginClickListener implements View.OnClickListener {
+
+    public final CalculatorSettingsFragment fragment;
+
+    public FbLoginClickListener(CalculatorSettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View arg0) {
+        CalculatorSettingsPresenter presenter = fragment.presenter;
+        // Read up front but used only when no FB account is linked.
+        View loginButton = fragment.binding.fbLoginButton;
+        // A linked account is unlinked, otherwise the login button is clicked
+        if (presenter.fbLinked) {
+            // FacebookLogoutConsumer.instance is chained onto the unlink request before the
+            // consumers are attached.
+            i.a.l_2<SocialAuthResponseEntity> request = presenter.socialAuth.repository.unlinkAccount(SocialAuthManager.SocialNetwork.FB).e(FacebookLogoutConsumer.instance);
+            request.i(a.a()).j(new SocialSettingsConsumer(presenter), new FbUnlinkErrorConsumer(presenter));
+        } else {
+            // performClick invokes whatever click listener fbLoginButton has, so the login depends
+            // on that button's own setup.
+            loginButton.performClick();
+        }
+    }
+
+}

@@ -1,0 +1,39 @@
+package app.calculator.settings.view;
+
+import android.view.View;
+
+import i.a.q.a.a;
+
+import app.calculator.expense.api.OkLogoutConsumer;
+import app.calculator.expense.api.SocialAuthManager;
+
+import ru.brarotra.rosneft.calculator.data.entities.settings.SocialAuthResponseEntity;
+import ru.brarotra.rosneft.calculator.presentation.calculator.settings.CalculatorSettingsFragment;
+import ru.brarotra.rosneft.calculator.presentation.calculator.settings.CalculatorSettingsPresenter;
+
+public final class OkLoginClickListener implements View.OnClickListener {
+
+    public final CalculatorSettingsFragment fragment;
+
+    public OkLoginClickListener(CalculatorSettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        CalculatorSettingsPresenter presenter = fragment.presenter;
+        // A linked account is unlinked, otherwise the login is started
+        if (presenter.okLinked) {
+            // OkLogoutConsumer.instance is chained onto the unlink request before the consumers
+            // are attached.
+            i.a.l_2<SocialAuthResponseEntity> request = presenter.socialAuth.repository.unlinkAccount(SocialAuthManager.SocialNetwork.OK).e(OkLogoutConsumer.instance);
+            // The second consumer, ToastErrorConsumer, only shows the retry message and resets no
+            // setting.
+            request.i(a.a()).j(new SocialSettingsConsumer(presenter), new ToastErrorConsumer(presenter));
+        } else {
+            // getActivity() returns null while the fragment is detached, and that null is passed
+            // to loginOk.
+            presenter.socialAuth.loginOk(fragment.getActivity());
+        }
+    }
+}

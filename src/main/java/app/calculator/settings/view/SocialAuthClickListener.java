@@ -1,0 +1,62 @@
+package app.calculator.settings.view;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import app.main.core.config.AppConfig;
+import app.auth.CalculatorHelper;
+import app.calculator.expense.api.SocialAuthManager;
+import app.main.core.presentation.model.settings.social.SocialAuthResultHandler;
+
+import ru.brarotra.rosneft.calculator.data.entities.settings.SocialAuthResponseEntity;
+import ru.brarotra.rosneft.calculator.presentation.calculator.settings.CalculatorSettingsFragment;
+import ru.brarotra.rosneft.calculator.presentation.calculator.settings.CalculatorSettingsPresenter;
+
+/**
+ * Handles the Google account row on the settings screen. When the presenter reports Google as
+ * authorized, the click logs out through the repository; otherwise it starts a Google sign-in.
+ */
+public final class SocialAuthClickListener implements View.OnClickListener {
+    public final CalculatorSettingsFragment fragment;
+
+    public SocialAuthClickListener(CalculatorSettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        final CalculatorSettingsPresenter presenter = fragment.presenter;
+        final FragmentActivity activity = fragment.getActivity();
+        // GP is the only network this listener handles; both logout paths pass it.
+        SocialAuthManager.SocialNetwork socialNetwork = SocialAuthManager.SocialNetwork.GP;
+
+        // The presenter's isGoogleAuthorized flag alone decides between logout and sign-in, so it
+        // must reflect the current link state before the click.
+        if (presenter.isGoogleAuthorized) {
+            if (AppConfig.isGoogleServicesAvailable()) {
+                SocialAuthManager socialAuthManager = presenter.socialAuthManager;
+                i.a.l_2<SocialAuthResponseEntity> request = socialAuthManager.authRepository.logout(socialNetwork)
+                        .e(new SocialAuthResultHandler(socialAuthManager));
+                request.i(AndroidSchedulers.mainThread())
+                        .j(new SocialAuthResponseConsumer(presenter), new CardsErrorConsumer(presenter));
+            } else {
+                // Without Google services, a successful logout goes to SocialAuthSuccessConsumer,
+                // which also signs out through CalculatorHelper and applies the returned settings.
+                i.a.l_2<SocialAuthResponseEntity> request = presenter.socialAuthManager.authRepository.logout(socialNetwork);
+                request.i(AndroidSchedulers.mainThread())
+                        .j(new SocialAuthSuccessConsumer(presenter, activity), new LoadPresenterErrorConsumer(presenter));
+            }
+        } else {
+            if (AppConfig.isGoogleServicesAvailable()) {
+                presenter.socialAuthManager.signIn(activity);
+            } else {
+                // When Google services are unavailable, sign-in goes through CalculatorHelper
+                // instead of the social auth manager.
+                CalculatorHelper.signInGoogle(activity);
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.calculator.socialauth;
+
+import io.reactivex.functions.Consumer;
+import ru.brarotra.rosneft.R;
+import ru.brarotra.rosneft.calculator.presentation.calculator.socialAuth.CalculatorSocialAuthorizationPresenter;
+
+/**
+ * Error handler for unbinding GP with the API on. The error object is ignored and the view always
+ * shows the try-again message.
+ */
+public final class GoogleAuthErrorConsumer implements Consumer {
+    public final CalculatorSocialAuthorizationPresenter presenter;
+
+    @Override
+    public final void accept(Object obj) {
+        CalculatorSocialAuthorizationPresenter calculatorSocialAuthorizationPresenter = this.presenter;
+        ((CalculatorSocialAuthView) calculatorSocialAuthorizationPresenter.getViewState()).showErrorRes(R.string.error_try_again);
+    }
+
+    public GoogleAuthErrorConsumer(CalculatorSocialAuthorizationPresenter calculatorSocialAuthorizationPresenter) {
+        this.presenter = calculatorSocialAuthorizationPresenter;
+    }
+}

@@ -1,0 +1,28 @@
+package app.calculator.socialauth;
+
+import ru.brarotra.rosneft.calculator.data.entities.settings.SocialAuthResponseEntity;
+import ru.brarotra.rosneft.calculator.presentation.calculator.socialAuth.CalculatorSocialAuthorizationPresenter;
+import app.auth.CalculatorHelper;
+
+/**
+ * Expects a SocialAuthResponseEntity; any other emitted value throws ClassCastException at the
+ * cast.
+ */
+public final class SocialAuthSuccessConsumer implements io.reactivex.functions.Consumer {
+    public final CalculatorSocialAuthorizationPresenter presenter;
+    public final e.p.c.m_2 router;
+
+    public SocialAuthSuccessConsumer(CalculatorSocialAuthorizationPresenter authorizationPresenter, e.p.c.m_2 router) {
+        this.presenter = authorizationPresenter;
+        this.router = router;
+    }
+
+    @Override
+    public final void accept(Object object) {
+        SocialAuthResponseEntity entity = (SocialAuthResponseEntity) object;
+        // CalculatorHelper.handle receives the router before the presenter processes the response;
+        // keep this order.
+        CalculatorHelper.handle(this.router);
+        this.presenter.handleSocialAuthResponse(entity);
+    }
+}

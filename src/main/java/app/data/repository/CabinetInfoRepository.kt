@@ -1,0 +1,23 @@
+package app.data.repository
+
+import app.prefs.AppPrefs
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import ru.brarotra.rosneft.base.data.entity.Cabinet
+import ru.brarotra.rosneft.base.data.remote.response.ApiResponse
+
+internal class CabinetInfoRepository : BaseRepository() {
+  /**
+   * Requests cabinet data for the card number currently saved in AppPrefs, on the IO scheduler.
+   */
+  fun fetchCabinetInfo(): Single<ApiResponse<Cabinet>> {
+    return preferences.getCabinetInfo(AppPrefs.getCardNumber())
+      .subscribeOn(Schedulers.io())
+  }
+
+  fun fetchRenneLioInfo(): Single<ApiResponse<Boolean>> {
+    return preferences.renneLioInfo()
+      .flatMap(RenneLioUrlMapper(this))
+      .subscribeOn(Schedulers.io())
+  }
+}

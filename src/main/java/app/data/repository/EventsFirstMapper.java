@@ -1,0 +1,36 @@
+package app.data.repository;
+
+import java.util.List;
+
+import ru.brarotra.rosneft.base.data.remote.response.ApiResponse;
+import ru.brarotra.rosneft.base.data.remote.response.EventsResponse;
+
+/*
+* Maps event item from events list
+* */
+public final class EventsFirstMapper implements i.a.s.f_2 {
+    public final static EventsFirstMapper INSTANCE = new EventsFirstMapper();
+
+    /**
+     * Keeps only the first event when r.a.a.a.d_2.g(events) holds; otherwise returns an
+     * ApiResponse built without data.
+     */
+    @Override
+    public final Object apply(Object obj) {
+        ApiResponse<EventsResponse> response = (ApiResponse) obj;
+        int drain = StubRepository.INITIAL_VALUE;
+        ApiResponse apiResponse;
+        if (response.isSuccess()) {
+            List events = response.data.list;
+
+            apiResponse = r.a.a.a.d_2.g(events) ?
+                    new ApiResponse<>(events.get(0)) :
+                    new ApiResponse<>();
+        } else {
+            // Errors keep code and name but drop any data.
+            apiResponse = new ApiResponse<>(response.getErrorCode(), response.getErrorName());
+        }
+
+        return apiResponse;
+    }
+}

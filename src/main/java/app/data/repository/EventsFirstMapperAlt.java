@@ -1,0 +1,36 @@
+package app.data.repository;
+
+import java.util.List;
+
+import ru.brarotra.rosneft.base.data.remote.response.ApiResponse;
+import ru.brarotra.rosneft.base.data.remote.response.EventsResponse;
+
+/*
+* Maps event item from events list
+* */
+public final class EventsFirstMapperAlt implements i.a.s.f_2 {
+    public final static EventsFirstMapperAlt INSTANCE = new EventsFirstMapperAlt();
+
+    /**
+     * Keeps only the first event when r.a.a.a.d_2.g(events) holds; otherwise an ApiResponse
+     * without data is returned.
+     */
+    @Override
+    public final Object apply(Object obj) {
+        ApiResponse<EventsResponse> response = (ApiResponse) obj;
+        int drain = StubRepository.INITIAL_VALUE;
+        ApiResponse apiResponse;
+        if (response.isSuccess()) {
+            List events = response.data.list;
+
+            apiResponse = r.a.a.a.d_2.g(events) ?
+                    new ApiResponse<>(events.get(0)) :
+                    new ApiResponse<>();
+        } else {
+            // Error code and name are carried over; no event data is kept.
+            apiResponse = new ApiResponse<>(response.getErrorCode(), response.getErrorName());
+        }
+
+        return apiResponse;
+    }
+}

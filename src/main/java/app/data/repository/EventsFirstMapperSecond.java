@@ -1,0 +1,36 @@
+package app.data.repository;
+
+import java.util.List;
+
+import ru.brarotra.rosneft.base.data.remote.response.ApiResponse;
+import ru.brarotra.rosneft.base.data.remote.response.EventsResponse;
+
+/*
+* Maps event item from events list
+* */
+public final class EventsFirstMapperSecond implements i.a.s.f_2 {
+    public final static EventsFirstMapperSecond INSTANCE = new EventsFirstMapperSecond();
+
+    /**
+     * Returns the first event if r.a.a.a.d_2.g(events) holds, otherwise an ApiResponse created
+     * with no data.
+     */
+    @Override
+    public final Object apply(Object obj) {
+        ApiResponse<EventsResponse> response = (ApiResponse) obj;
+        int drain = StubRepository.INITIAL_VALUE;
+        ApiResponse apiResponse;
+        if (response.isSuccess()) {
+            List events = response.data.list;
+
+            apiResponse = r.a.a.a.d_2.g(events) ?
+                    new ApiResponse<>(events.get(0)) :
+                    new ApiResponse<>();
+        } else {
+            // A failed response keeps its code and name and carries no event.
+            apiResponse = new ApiResponse<>(response.getErrorCode(), response.getErrorName());
+        }
+
+        return apiResponse;
+    }
+}

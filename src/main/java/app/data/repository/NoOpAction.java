@@ -1,0 +1,11 @@
+package app.data.repository;
+
+/*
+* Shared empty action
+* */
+public final class NoOpAction implements i.a.s.b {
+    /**
+     * Holds no state, so one shared instance serves every caller.
+     */
+    public final static NoOpAction INSTANCE = new NoOpAction();
+}

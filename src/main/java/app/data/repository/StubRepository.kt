@@ -1,0 +1,7 @@
+package app.data.repository
+
+/**
+ * Заглушка для репозитория.
+ */
+internal class StubRepository : BaseRepository() {
+}

@@ -1,0 +1,38 @@
+package app.data.sync.parser;
+
+import java.io.IOException;
+
+import g.e.a.i_2;
+import ru.brarotra.rosneft.base.data.remote.response.SyncFullResponse;
+import ru.brarotra.rosneft.base.data.remote.response.reader.ReaderHelper;
+
+/**
+ * Reads a section with "deleted" and "items" arrays of refineries into the delete and insert lists
+ * of response.data. Any other key returns false.
+ */
+public final class SyncFullSectionsReader implements ReaderHelper.OnReadObject {
+    public final i_2 reader;
+    public final SyncFullResponse response;
+
+    public SyncFullSectionsReader(i_2 reader, SyncFullResponse response) {
+        this.reader = reader;
+        this.response = response;
+    }
+
+    @Override
+    public boolean onReadParam(String param) throws IOException {
+        switch (param) {
+            case "deleted":
+                // Each element becomes one entry in deletePetroleumRefineries, holding only the
+                // refinery id.
+                ReaderHelper.readArray(reader, new DeletedRefineryReader(reader, response));
+                return true;
+            case "items":
+                // [{}, ...]
+                ReaderHelper.readArray(reader, new InsertedRefineryReader(reader, response));
+                return true;
+        }
+
+        return false;
+    }
+}

@@ -1,0 +1,40 @@
+package app.di
+
+import app.common.AppUtils
+import app.prefs.AppPrefs
+
+class DbInitCallback (
+    dbInfoPath: String,
+    priceInfoPath: String,
+    sqlPath: String
+) : e.y.l_2.b() {
+    /**
+     * Runs every seed statement inside one transaction. The stored sync dates are written only
+     * after all statements ran without throwing.
+     */
+    override fun a(db: e.a0.a.b) {
+        db.beginTransaction()
+        try {
+            // A non-numeric asset throws here, before any SQL runs, and lands in the catch below.
+            val dbLastUpdateStr = AppUtils.readAssetText("databases/dbInit.info").toLong()
+            val priceUpdateStr = AppUtils.readAssetText("databases/priceInit.info").toLong()
+            // разбор sql-файла с инициализационными данными
+            val sql = AppUtils.readAssetText("databases/dbInit.sql")
+            // Statements in the asset must be separated by the two characters "\n\r"; a file using
+            // only "\n" runs as one piece.
+            val sqlWork = sql.split("\n\r")
+            // наполнение таблицы
+            for (question in sqlWork) {
+                db.g(question)
+            }
+            db.B()
+            AppPrefs.setStationLastSyncMigrate(dbLastUpdateStr)
+            AppPrefs.setStationsPriceMigrateDate(priceUpdateStr)
+        } catch (ex: Exception) {
+            e.y.k_2.r("provideRnDatabase", ex)
+        } finally {
+            // Ends the transaction even when a statement failed.
+            db.L()
+        }
+    }
+}

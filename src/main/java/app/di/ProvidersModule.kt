@@ -1,0 +1,113 @@
+package app.di
+
+import java.util.concurrent.TimeUnit
+
+import n.x
+
+import q.a0
+
+import app.common.location.LocationTracker
+import app.common.location.LocationTrackerImpl
+import app.data.api.ApiService
+import app.data.api.SigningInterceptor
+import r.b.a.e.a.whatsnew.defaults.WhatsNewDefaults
+import app.data.repository.CabinetInfoRepository
+import app.data.repository.EmailReceivesRepository
+import app.data.repository.PushTokenRepository
+import app.data.repository.StationSyncRepository
+import app.data.repository.StubRepository
+import app.filter.AnalyticsTracker
+import app.filter.AppCache
+import app.push.PushListener
+import app.push.PushMessageHandler
+import ru.brarotra.rosneft.App
+import ru.brarotra.rosneft.base.data.db.room.RnDatabase
+import ru.brarotra.rosneft.base.data.db.room.RnDatabaseUser
+
+/**
+ * Every provide method builds a new instance on each call; nothing here caches results.
+ */
+class ProvidersModule {
+
+    /**
+     * Callers receive the AppCache only through the AnalyticsTracker type.
+     */
+    fun provideStorage(): AnalyticsTracker = AppCache(App.appContext)
+
+    fun provideRepository(): CabinetInfoRepository {
+        return CabinetInfoRepository()
+    }
+
+    fun provideApiService(): ApiService {
+        val httpLoggingInterceptor = SigningInterceptor()
+        val clientBuilder = x.b()
+
+        clientBuilder.d(30L, TimeUnit.SECONDS)
+        clientBuilder.c(30L, TimeUnit.SECONDS)
+        clientBuilder.a(httpLoggingInterceptor)
+
+        val retrofitBuilder = a0.b()
+            .apply {
+                e(clientBuilder.b())
+                c("https://brand-api.example/api/v18/")
+                a(q.f0.a.f_2.b())
+                b(q.g0.b.c_2.d())
+                b(q.g0.a.a.d())
+            }
+            .d()
+        // The interceptor is created before the service it needs, because the service is built
+        // from the client that already contains it.
+        val apiService = retrofitBuilder.b(ApiService::class.java)
+
+        // the interceptor is handed the created endpoints
+        httpLoggingInterceptor.setCallback(apiService)
+
+        return apiService
+    }
+
+    fun provideEventsRepository(): StubRepository = StubRepository()
+
+
+    fun provideCacheSource(): LocationTracker {
+        return LocationTrackerImpl(App.appContext)
+    }
+
+    fun provideAnalytics(): PushListener {
+        return PushMessageHandler(App.appContext)
+    }
+
+    fun provideGateway(): StationSyncRepository = StationSyncRepository()
+
+    /**
+     * Kept in its own file, apart from the user database, and seeded from bundled assets by
+     * DbInitCallback.
+     */
+    fun provideRnDatabase(): RnDatabase = e.y.k_2.p(App.appContext, RnDatabase::class.java, "rosneft_all.db")
+        .apply {
+            d()
+            a(
+                DbInitCallback(
+                    "databases/dbInit.info",
+                    "databases/priceInit.info",
+                    "databases/dbInit.sql"
+                )
+            )
+        }
+        .c()
+
+    /**
+     * The user database carries MIGRATION_1_2, so existing version 1 files are upgraded rather
+     * than created again.
+     */
+    fun provideRnDatabaseUser(): RnDatabaseUser = e.y.k_2.p(App.appContext, RnDatabaseUser::class.java, "rosneft_user.db")
+        .apply {
+            b(RnDatabaseUser.MIGRATION_1_2)
+        }
+        .c()
+
+    fun provideSyncRepository(): EmailReceivesRepository = EmailReceivesRepository()
+
+    fun provideLocalRepository(): PushTokenRepository = PushTokenRepository()
+
+    fun provideWhatsNewMapper(): WhatsNewDefaults = WhatsNewDefaults()
+}

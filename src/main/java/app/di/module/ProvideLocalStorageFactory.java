@@ -1,0 +1,30 @@
+package app.di.module;
+
+import android.content.Context;
+
+import app.preferences.CalculatorPrefs;
+
+public final class ProvideLocalStorageFactory implements j.a.a {
+
+  public final AppModule module;
+
+  public final j.a.a<Context> contextProvider;
+
+  /**
+   * contextProvider is stored as given and read on each get(), so it must be non-null by then.
+   */
+  public ProvideLocalStorageFactory(
+      AppModule module, j.a.a<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  public static CalculatorPrefs provideLocalStorage(AppModule instance, Context context) {
+    return instance.provideLocalStorage(context);
+  }
+
+  @Override
+  public CalculatorPrefs get() {
+    return provideLocalStorage(module, contextProvider.get());
+  }
+}

@@ -1,0 +1,29 @@
+package app.events.region;
+
+import app.ui.cabinet.watch.AsyncResultObserver;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import ru.brarotra.rosneft.base.data.entity.Event;
+import ru.brarotra.rosneft.base.ui.activity.events.EventActivity;
+
+/**
+ * Stores the refreshed Event on the activity and rebinds its views. A result that is not an Event
+ * makes the cast throw.
+ */
+public final class EventRefreshCallback implements AsyncResultObserver.SuccessCallback {
+    public final EventActivity activity;
+
+    public EventRefreshCallback(final EventActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onSuccess(final Object result){
+        final var cThis = activity;
+
+        Intrinsics.e(cThis, "this$0");
+        cThis.event = (Event) result;
+        cThis.bindViews();
+    }
+}

@@ -1,0 +1,28 @@
+package app.feedback.listeners;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import k.l.c.j_2;
+import ru.brarotra.rosneft.base.ui.activity.ExpirationPointsActivity;
+import ru.brarotra.rosneft.base.vm.AbsVM;
+import ru.brarotra.rosneft.base.vm.cabinet.ExpirationPointsVM;
+
+public final class ExpirationPointsRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+   public final ExpirationPointsActivity activity;
+
+   public ExpirationPointsRefreshListener(ExpirationPointsActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onRefresh() {
+      BaseSurveyActivity this$0 = this.activity;
+      int DEFAULT_VALUE = ExpirationPointsActivity.DEFAULT_VALUE;
+      j_2.e(this$0, "this$0");
+      AbsVM viewModel = this$0.mViewModel;
+      // mViewModel must be set before the first swipe and must be an ExpirationPointsVM, or the
+      // cast throws. Each swipe issues a fresh data request.
+      j_2.c(viewModel);
+      ((ExpirationPointsVM)viewModel).getExpirationPointsData();
+   }
+}

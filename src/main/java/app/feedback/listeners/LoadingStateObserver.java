@@ -1,0 +1,36 @@
+package app.feedback.listeners;
+
+import java.util.Objects;
+
+import e.s.s;
+import ru.brarotra.rosneft.base.data.entity.engine.AsyncLoading;
+
+public final class LoadingStateObserver implements s {
+   public final BaseSurveyActivity activity;
+
+   public LoadingStateObserver(BaseSurveyActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void a(Object value) {
+      BaseSurveyActivity this$0 = this.activity;
+      AsyncLoading loading = (AsyncLoading) value;
+      Objects.requireNonNull(this$0);
+      // Ordinals 0 and 1 both call showLoading and differ only in the flag, while 2 locks the UI.
+      // Ordinals above 3 change nothing, and a null value throws.
+      switch (loading.ordinal()) {
+         case 0:
+            this$0.showLoading(false);
+            break;
+         case 1:
+            this$0.showLoading(true);
+            break;
+         case 2:
+            this$0.showLoadingLockUi();
+            break;
+         case 3:
+            this$0.hideLoading();
+      }
+   }
+}

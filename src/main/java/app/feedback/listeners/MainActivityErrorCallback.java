@@ -1,0 +1,26 @@
+package app.feedback.listeners;
+
+import app.filter.AnalyticsEvent;
+import app.ui.cabinet.watch.AsyncResultObserver;
+import k.l.c.j_2;
+import ru.brarotra.rosneft.base.data.entity.engine.AsyncError;
+import ru.brarotra.rosneft.base.ui.activity.MainActivity;
+
+public final class MainActivityErrorCallback implements AsyncResultObserver.ErrorCallback {
+   public final MainActivity activity;
+
+   public MainActivityErrorCallback(MainActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onError(AsyncError error) {
+      MainActivity this$0 = this.activity;
+      int defaultSection = MainActivity.DEFAULT_SECTION;
+      j_2.e(this$0, "this$0");
+      j_2.e(error, "error");
+      // Errors are only sent to analytics, with false and the error description. This callback
+      // shows nothing to the user.
+      this$0.getAnalytics().track(new AnalyticsEvent(false, error.getDesc()));
+   }
+}

@@ -1,0 +1,24 @@
+package app.feedback.listeners;
+
+import k.l.c.j_2;
+import ru.brarotra.rosneft.base.ui.activity.MainActivity;
+import ru.brarotra.rosneft.rennelio.RenneLioActivity;
+import ru.brarotra.rosneft.rennelio.RenneLioUtil;
+
+public final class MainActivityOpenPassTask implements Runnable {
+   public final MainActivity activity;
+
+   public MainActivityOpenPassTask(MainActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void run() {
+      MainActivity this$0 = this.activity;
+      int defaultSection = MainActivity.DEFAULT_SECTION;
+      j_2.e(this$0, "this$0");
+      // The virtual card path is read from RenneLioUtil each time this runs, not when the task is
+      // constructed.
+      RenneLioActivity.open(this$0, RenneLioUtil.getVirtualCardPath());
+   }
+}

@@ -1,0 +1,21 @@
+package app.feedback.listeners;
+
+import ru.brarotra.rosneft.base.ui.activity.MainActivity;
+import k.l.c.j_2;
+
+public final class MainActivityTask implements Runnable {
+   public final MainActivity activity;
+
+   public MainActivityTask(MainActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void run() {
+      MainActivity this$0 = this.activity;
+      int defaultSection = MainActivity.DEFAULT_SECTION;
+      j_2.e(this$0, "this$0");
+      // The section index is fixed at 2 here and is not taken from DEFAULT_SECTION.
+      this$0.selectSection(2);
+   }
+}

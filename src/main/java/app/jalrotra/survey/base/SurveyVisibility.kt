@@ -1,0 +1,9 @@
+package app.jalrotra.survey.base
+
+/**
+ * Hooks for a view being shown or hidden.
+ */
+interface SurveyVisibility {
+    fun onShow()
+    fun onHide()
+}

@@ -1,0 +1,69 @@
+package app.jalrotra.survey.view
+
+import android.content.Context
+import android.view.View
+import app.jalrotra.survey.base.DependencyFactory
+import app.jalrotra.survey.base.SurveyQuestionView
+import app.ui.binding.JalrotraItemBinding
+import ru.brarotra.rosneft.R
+
+class CheckboxQuestion(
+    private val errorText: String,
+    dependencies: DependencyFactory.Dependencies,
+    title: String,
+    defaultValue: Any?,
+    viewId: Int,
+    optional: Boolean,
+    hidden: Boolean,
+    disabled: Boolean,
+    context: Context
+): SurveyQuestionView(
+    viewId,
+    optional,
+    hidden,
+    R.layout.view_omichannel_survey_checkbox,
+    disabled,
+    context,
+    dependencies
+) {
+
+    override fun showError() {
+        if (!hidden) {
+            with(getBinding().checkBox) {
+                error = errorText
+                requestFocus()
+            }
+        }
+    }
+    /**
+     * The box must be ticked only when the question is optional and visible. Otherwise this is
+     * always valid.
+     */
+    override fun isValid() = !(optional && !hidden) || getBinding().checkBox.isChecked
+    override fun getBinding(): JalrotraItemBinding = JalrotraItemBinding.bind(this)
+    override fun clearError() {
+        getBinding().checkBox.error = null
+    }
+
+    companion object {
+        private const val DEFAULT_ID = 0
+    }
+
+    init {
+        with(getBinding()) {
+            rootView.visibility = if (hidden) View.GONE else View.VISIBLE
+            rootView.isEnabled = !disabled
+
+            text.text = title
+            // A non-null default must be a Boolean, or the cast throws ClassCastException.
+            if (defaultValue != null) checkBox.isChecked = defaultValue as Boolean
+            container.setOnClickListener(CheckboxClickListener(this@CheckboxQuestion))
+        }
+    }
+
+    /**
+     * An unticked box gives false, not null. null only means the question is hidden.
+     */
+    override fun getAnswer() = getBinding().checkBox.isChecked.takeIf { !hidden }
+
+}

@@ -1,0 +1,28 @@
+package app.points.listeners;
+
+import android.view.View;
+
+import ru.brarotra.rosneft.base.ui.activity.points.FilterMapActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Click handler for the Pulsar diesel icon; FilterMapLoadCallback attaches it.
+ */
+public final class FDieselPulsarFilterClickListener implements View.OnClickListener {
+
+    public final FilterMapActivity activity;
+
+    public FDieselPulsarFilterClickListener(FilterMapActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FilterMapActivity this$0 = activity;
+        int i = FilterMapActivity.DEFAULT_ID;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // Fuel key "fDieselPulsar" goes through z, like the other fuel grades.
+        g.a.a.a.a.z(this$0.pointsFilter, "fDieselPulsar", this$0);
+    }
+}

@@ -1,0 +1,28 @@
+package app.points.listeners;
+
+import android.view.View;
+
+import ru.brarotra.rosneft.base.ui.activity.points.FilterMapActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Click handler for the gas fuel icon; FilterMapLoadCallback attaches it.
+ */
+public final class FGasFilterClickListener implements View.OnClickListener {
+
+    public final FilterMapActivity activity;
+
+    public FGasFilterClickListener(FilterMapActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FilterMapActivity this$0 = activity;
+        int i = FilterMapActivity.DEFAULT_ID;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // Fuel keys such as "fGas" go through z, not y.
+        g.a.a.a.a.z(this$0.pointsFilter, "fGas", this$0);
+    }
+}

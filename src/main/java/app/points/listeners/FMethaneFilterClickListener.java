@@ -1,0 +1,28 @@
+package app.points.listeners;
+
+import android.view.View;
+
+import ru.brarotra.rosneft.base.ui.activity.points.FilterMapActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Click handler for the methane fuel icon; FilterMapLoadCallback attaches it.
+ */
+public final class FMethaneFilterClickListener implements View.OnClickListener {
+
+    public final FilterMapActivity activity;
+
+    public FMethaneFilterClickListener(FilterMapActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        FilterMapActivity this$0 = activity;
+        int i = FilterMapActivity.DEFAULT_ID;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // Fuel key "fMethane" goes through z, not y.
+        g.a.a.a.a.z(this$0.pointsFilter, "fMethane", this$0);
+    }
+}

@@ -1,0 +1,28 @@
+package app.points.listeners;
+
+import android.view.View;
+
+import ru.brarotra.rosneft.base.ui.activity.points.FilterMapActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Click handler for the hotel checkbox; FilterMapLoadCallback attaches it.
+ */
+public final class HotelFilterClickListener implements View.OnClickListener {
+
+    public final FilterMapActivity activity;
+
+    public HotelFilterClickListener(FilterMapActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        FilterMapActivity this$0 = activity;
+        int i = FilterMapActivity.DEFAULT_ID;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // Service key "hotel" goes through y, like the other non-fuel checkboxes.
+        g.a.a.a.a.y(this$0.pointsFilter, "hotel", this$0);
+    }
+}

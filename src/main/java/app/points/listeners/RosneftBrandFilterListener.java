@@ -1,0 +1,26 @@
+package app.points.listeners;
+
+import android.view.View;
+
+import ru.brarotra.rosneft.base.data.entity.PointsFilter;
+import ru.brarotra.rosneft.base.ui.activity.points.FilterMapActivity;
+
+/**
+ * Toggles the "rosneft" brand in the activity's filter, then refreshes the filter views so they
+ * show the new state.
+ */
+public final class RosneftBrandFilterListener implements View.OnClickListener {
+
+    public final FilterMapActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        PointsFilter filter = activity.pointsFilter;
+        filter.addOrRemoveBrand("rosneft");
+        activity.updateFilterViews();
+    }
+
+    public RosneftBrandFilterListener(FilterMapActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,37 @@
+package app.points.map;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import ru.brarotra.rosneft.base.data.entity.Balance;
+import ru.brarotra.rosneft.base.ui.fragment.points.PointsMapFragment;
+
+/**
+ * Applies a loaded balance to the balance block once the delay set by BalanceSuccessCallback has
+ * passed.
+ */
+public final class BalanceUpdateRunnable
+  implements Runnable
+{
+  public final PointsMapFragment fragment;
+  public final Balance balance;
+
+  public BalanceUpdateRunnable(PointsMapFragment paramPointsMapFragment, Balance paramBalance)
+  {
+    this.fragment = paramPointsMapFragment;
+    this.balance = paramBalance;
+  }
+
+  @Override
+  public final void run()
+  {
+    PointsMapFragment localPointsMapFragment = this.fragment;
+    Balance localBalance = this.balance;
+    String str = PointsMapFragment.TAG;
+    Intrinsics.e(localPointsMapFragment, "this$0");
+    Intrinsics.e(localBalance, "$balance");
+    localPointsMapFragment.setLoadingVisible(false);
+    // 0 is View.VISIBLE; this undoes the INVISIBLE state set by ShowPlaceholderRunnable.
+    localPointsMapFragment.getBinding().balanceBlock.balanceContent.setVisibility(0);
+    localPointsMapFragment.getBinding().balanceBlock.balanceText.setText(localBalance.getActualBalance());
+  }
+}

@@ -1,0 +1,31 @@
+package app.points.map;
+
+import com.yandex.mapkit.map.Map;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import ru.brarotra.rosneft.base.ui.fragment.points.PointsMapFragment;
+
+/**
+ * Hides the compass reset button when a camera move ends.
+ */
+public final class CameraMoveFinishedCallback
+  implements Map.CameraCallback
+{
+  public final PointsMapFragment fragment;
+
+  public CameraMoveFinishedCallback(PointsMapFragment paramPointsMapFragment)
+  {
+    this.fragment = paramPointsMapFragment;
+  }
+
+  @Override
+  public final void onMoveFinished(boolean paramBoolean)
+  {
+    PointsMapFragment localPointsMapFragment = this.fragment;
+    String str = PointsMapFragment.TAG;
+    Intrinsics.e(localPointsMapFragment, "this$0");
+    // Runs whether or not the move finished; 4 is View.INVISIBLE, so layout space is kept.
+    localPointsMapFragment.getBinding().compassReset.setVisibility(4);
+  }
+}

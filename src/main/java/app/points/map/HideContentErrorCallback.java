@@ -1,0 +1,32 @@
+package app.points.map;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import ru.brarotra.rosneft.base.data.entity.engine.AsyncError;
+import ru.brarotra.rosneft.base.ui.fragment.points.PointsMapFragment;
+import app.ui.cabinet.watch.AsyncResultObserver;
+
+/**
+ * On error, removes content from layout and switches the panel state.
+ */
+public final class HideContentErrorCallback
+  implements AsyncResultObserver.ErrorCallback
+{
+  public final PointsMapFragment fragment;
+
+  public HideContentErrorCallback(PointsMapFragment paramPointsMapFragment)
+  {
+    this.fragment = paramPointsMapFragment;
+  }
+
+  @Override
+  public final void onError(AsyncError paramAsyncError)
+  {
+    PointsMapFragment localPointsMapFragment = this.fragment;
+    String str = PointsMapFragment.TAG;
+    Intrinsics.e(localPointsMapFragment, "this$0");
+    // 8 is View.GONE, so the content also gives up its layout space.
+    localPointsMapFragment.getBinding().content.setVisibility(8);
+    localPointsMapFragment.setPanelState(32);
+  }
+}

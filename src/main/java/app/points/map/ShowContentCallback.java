@@ -1,0 +1,34 @@
+package app.points.map;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import ru.brarotra.rosneft.base.ui.fragment.points.PointsMapFragment;
+import app.ui.cabinet.watch.AsyncResultObserver;
+
+/**
+ * On success, replaces the placeholder with content; the result value is ignored.
+ */
+public final class ShowContentCallback
+  implements AsyncResultObserver.SuccessCallback
+{
+  public final PointsMapFragment fragment;
+
+  public ShowContentCallback(PointsMapFragment paramPointsMapFragment)
+  {
+    this.fragment = paramPointsMapFragment;
+  }
+
+  @Override
+  public final void onSuccess(Object paramObject)
+  {
+    PointsMapFragment localPointsMapFragment = this.fragment;
+    String str = PointsMapFragment.TAG;
+    Intrinsics.e(localPointsMapFragment, "this$0");
+    // The placeholder is cleared and content shown before the panel state changes and map objects
+    // are refreshed.
+    localPointsMapFragment.clearPlaceholder();
+    localPointsMapFragment.getBinding().content.setVisibility(0);
+    localPointsMapFragment.setPanelState(88);
+    localPointsMapFragment.refreshMapObjects();
+  }
+}

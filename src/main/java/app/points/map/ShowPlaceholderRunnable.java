@@ -1,0 +1,31 @@
+package app.points.map;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import ru.brarotra.rosneft.base.ui.fragment.points.PointsMapFragment;
+
+/**
+ * Shows the balance placeholder instead of the balance and stops the loading indicator.
+ */
+public final class ShowPlaceholderRunnable
+  implements Runnable
+{
+  public final PointsMapFragment fragment;
+
+  public ShowPlaceholderRunnable(PointsMapFragment paramPointsMapFragment)
+  {
+    this.fragment = paramPointsMapFragment;
+  }
+
+  @Override
+  public final void run()
+  {
+    PointsMapFragment localPointsMapFragment = this.fragment;
+    String str = PointsMapFragment.TAG;
+    Intrinsics.e(localPointsMapFragment, "this$0");
+    localPointsMapFragment.setLoadingVisible(false);
+    // 4 is View.INVISIBLE, so the balance keeps its layout space while the placeholder is shown.
+    localPointsMapFragment.getBinding().balanceBlock.balanceContent.setVisibility(4);
+    localPointsMapFragment.getBinding().balanceBlock.placeholder.setVisibility(0);
+  }
+}

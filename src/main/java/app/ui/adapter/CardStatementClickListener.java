@@ -1,0 +1,29 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import ru.brarotra.rosneft.base.data.entity.CardStatement;
+
+/**
+ * Forwards a click on a statement row to the owner's onItemClickListener.
+ */
+public final class CardStatementClickListener implements View.OnClickListener {
+    public final OperationsAdapter.OperationsHolder viewHolder;
+    public final OperationsAdapter owner;
+
+    public CardStatementClickListener(OperationsAdapter owner, OperationsAdapter.OperationsHolder viewHolder) {
+        this.owner = owner;
+        this.viewHolder = viewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CardStatement statement = (CardStatement) owner.getItemAt(viewHolder.e());
+        BaseListAdapter.OnItemClickListener listener = owner.onItemClickListener;
+        // The click is dropped when no listener is set or getItemAt returns null. e() is read
+        // again for the callback.
+        if (listener != null && statement != null) {
+            listener.onItemClick(statement, viewHolder.e());
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import com.daimajia.swipe.SwipeLayout;
+
+import ru.brarotra.rosneft.base.data.entity.Station;
+
+public final class StationDeleteClickListener implements View.OnClickListener {
+    public final StationFavoriteAdapter adapter;
+    public final StationFavoriteAdapter.FavoriteHolder holder;
+
+    public StationDeleteClickListener(StationFavoriteAdapter.FavoriteHolder holder, StationFavoriteAdapter adapter) {
+        this.holder = holder;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int position = holder.e();
+        g.c.a.c.a swipeManager = adapter.swipeItemManager;
+        SwipeLayout swipeLayout = holder.binding.swipeLayout;
+        // This row's layout leaves swipeManager.d before removal, so the close-all loop below
+        // skips it.
+        swipeManager.d.remove(swipeLayout);
+        // The delete listener is told first, while the item still sits at that index.
+        if (adapter.onDeleteClickListener != null) {
+            Station station = (Station) adapter.getItemAt(position);
+            if (station != null) {
+                BaseListAdapter.OnItemClickListener<Station> listener = adapter.onDeleteClickListener;
+                listener.onItemClick(station, position);
+            }
+        }
+        // An int argument makes List.remove drop by index, not by value.
+        adapter.items.remove(position);
+        adapter.f(position);
+        // Reset the open state and close every shown swipe layout
+        g.c.a.c.a manager = adapter.swipeItemManager;
+        if (manager.a_4 == g.c.a.e.a.Multiple) {
+            manager.c.clear();
+        } else {
+            manager.b = -1;
+        }
+        for (SwipeLayout layout : manager.d) {
+            layout.c(true, true);
+        }
+    }
+}

@@ -1,0 +1,156 @@
+package app.ui.adapter
+
+import android.content.Context
+import android.os.Build
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.common.AppUtils
+import app.prefs.AppPrefs
+import app.ui.binding.SwipeItemBinding2
+import com.daimajia.swipe.SwipeLayout
+import ru.brarotra.rosneft.R
+import ru.brarotra.rosneft.base.data.entity.Station
+
+/**
+ * Favourite stations as swipeable rows. A tap on the content and a tap on delete go to separate
+ * listeners.
+ */
+class StationFavoriteAdapter(context1: Context) : BaseListAdapter(context1) {
+    @JvmField
+	var stationListener: ActionsAdapter.ItemClickListener<Station>? = null
+
+	@JvmField
+	var fuelType: String? = null
+
+	override fun onCreateViewHolder(parent: ViewGroup, type: Int): ViewHolder {
+		val bind2 = DataBindingUtil.inflate<SwipeItemBinding2>(inflater, R.layout.row_favorite, parent, false)
+		val holder: RecyclerView.ViewHolder = FavoriteHolder(bind2)
+		return holder
+	}
+
+	override fun onBindViewHolder(b1: ViewHolder, position: Int) {
+		val holder = b1 as FavoriteHolder
+		val bind = holder.bind
+		val s = getItem(position) as Station?
+		if (s != null) {
+			val priceFractions = AppUtils.splitPrice(s.getPriceByFuelType(fuelType))
+			// Reset to visible first because a recycled row may have been hidden by an earlier
+			// bind. A null or unknown brand hides it again.
+			bind.contentBinding.firstIcon.visibility = View.VISIBLE
+			if (s.brand != null) {
+				when (s.brand) {
+					"rosneft" -> bind.contentBinding.firstIcon
+							.setImageDrawable(context.resources.getDrawable(R.drawable.ic_azs_type_0))
+					"tnk" -> bind.contentBinding.firstIcon
+							.setImageDrawable(context.resources.getDrawable(R.drawable.ic_azs_type_1))
+					"slavneft" -> bind.contentBinding.firstIcon
+							.setImageDrawable(context.resources.getDrawable(R.drawable.ic_azs_type_3))
+					"ptk" -> bind.contentBinding.firstIcon
+							.setImageDrawable(context.resources.getDrawable(R.drawable.ic_azs_type_5))
+					else -> bind.contentBinding.firstIcon.visibility = View.GONE
+				}
+			} else {
+				bind.contentBinding.firstIcon.visibility = View.GONE
+			}
+			bind.contentBinding.fifthLabel.text = s.address
+			// Distance is shown only when a last location is stored; otherwise the label is
+			// hidden.
+			val last = AppPrefs.getLastLocation()
+			if (last != null) {
+				bind.contentBinding.sixthLabel.visibility = View.VISIBLE
+				val stationLocation = AppUtils.createLocation(s.latitude.toDouble(), s.longitude.toDouble())
+				val distance = last.distanceTo(stationLocation)
+				bind.contentBinding.sixthLabel.text = AppUtils.formatDistance(distance)
+			} else {
+				bind.contentBinding.sixthLabel.visibility = View.GONE
+			}
+
+			// Услуги
+			setServiceVisibility(bind.contentBinding.icServiceCafe, s.cafe)
+			setServiceVisibility(bind.contentBinding.icServiceService, s.tire)
+			setServiceVisibility(bind.contentBinding.icServiceShop, s.shop)
+			setServiceVisibility(bind.contentBinding.icServiceWash, s.wash)
+			setServiceVisibility(bind.contentBinding.icServiceHotel, s.hotel)
+
+			setServiceVisibility(bind.contentBinding.icServiceElectro, s.electro)
+			setServiceVisibility(bind.contentBinding.icServiceCashWithPurchase, s.cash)
+			setServiceVisibility(bind.contentBinding.icServicePaymentByQr, s.qrpay)
+			setServiceVisibility(bind.contentBinding.icServicePharmacy, s.chemistry)
+			setServiceVisibility(bind.contentBinding.icServiceFinancialMarket, s.finmarket)
+
+			// "Яндекс.Топливо"
+			setServiceVisibility(bind.contentBinding.icYandexFuel, s.yagas)
+
+			// When prices are hidden by preference, the whole info block is gone, not just the
+			// price.
+			if (AppPrefs.isPriceHidden) {
+				bind.contentBinding.infoLayout.visibility = View.GONE
+			} else {
+				bind.contentBinding.infoLayout.visibility = View.VISIBLE
+				val c: String
+				val c2: String
+				// API 19 gets a different currency glyph from other versions. A BYN currency shows
+				// "Br" on any version.
+				c2 = if (Build.VERSION.SDK_INT == 19) {
+					"\u0420"
+				} else {
+					"\u20bd"
+				}
+				c = if (s.currency == "BYN") {
+					"Br"
+				} else {
+					c2
+				}
+				// Shown as whole part, comma, fraction, then the currency sign.
+				bind.contentBinding.ninthLabel.text = priceFractions.first.toString() + "," + priceFractions.second + " " + c
+			}
+			// Favourites use only the first card; the other two are hidden on every bind.
+			bind.contentBinding.firstCard.visibility = View.VISIBLE
+			bind.contentBinding.secondCard.visibility = View.GONE
+			bind.contentBinding.thirdCard.visibility = View.GONE
+
+			// bind the swipe state of the row to its position
+			val sw = binder
+			val view = holder.itemView
+			val swipeAdapter = sw.e
+			val swipeLayoutResourceId = if (swipeAdapter != null) (swipeAdapter as g.c.a.d.a).a(position) else -1
+			val mOnLayoutListener = sw.a_2(position)
+			val swipeLayout = view.findViewById<View>(swipeLayoutResourceId) as SwipeLayout?
+			if (swipeLayout != null) {
+				// A tag under the swipe layout id marks a layout whose listeners are already
+				// attached. On rebind only the stored position is updated, so listeners are never
+				// added twice.
+				if (swipeLayout.getTag(swipeLayoutResourceId) == null) {
+					val onSwipeListener = sw.b(position)
+					swipeLayout.addSwipeListener(onSwipeListener)
+					swipeLayout.addOnLayoutListener(mOnLayoutListener)
+					val swipeMemory = sw.c_2(position, onSwipeListener, mOnLayoutListener)
+					swipeLayout.setTag(swipeLayoutResourceId, swipeMemory)
+					sw.d.add(swipeLayout)
+				} else {
+					(swipeLayout.getTag(swipeLayoutResourceId) as g.c.a.c.a.c_2).b.a_4 = position
+					(swipeLayout.getTag(swipeLayoutResourceId) as g.c.a.c.a.c_2).a.a_4 = position
+				}
+				return
+			}
+			// Reached only when the row has no SwipeLayout with the swipe id.
+			throw IllegalStateException("can not find SwipeLayout in target view")
+		}
+	}
+
+	/**
+	 * Every row uses the same swipe layout id.
+	 */
+	override fun a(position: Int): Int {
+		return R.id.favorite_swipe
+	}
+
+	inner class FavoriteHolder(var bind: SwipeItemBinding2) : ViewHolder(bind.root) {
+		init {
+			bind.contentBinding.root.setOnClickListener(StationClickListener(this@StationFavoriteAdapter, this))
+			bind.deleteButton.setOnClickListener(StationDeleteClickListener(this, this@StationFavoriteAdapter))
+		}
+	}
+}

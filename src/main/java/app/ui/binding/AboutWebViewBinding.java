@@ -1,0 +1,65 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import ru.brarotra.rosneft.R;
+
+/**
+ * Slot 0 is the root FrameLayout, kept here as webContainer; slot 1 is the web view handed to the
+ * superclass.
+ */
+public class AboutWebViewBinding extends WebViewBinding3  {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.about_web_view, 1);
+    }
+    // views
+    public final android.widget.FrameLayout webContainer;
+
+    public AboutWebViewBinding(e.m.c_2 bindingComponent, View root) {
+        // Two slots: the root at 0 and about_web_view at 1.
+        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+    private AboutWebViewBinding(e.m.c_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.webkit.WebView) bindings[1]
+        );
+        this.webContainer = (android.widget.FrameLayout) bindings[0];
+        this.webContainer.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        h();
+    }
+
+    @Override
+    public void h() {
+        synchronized(this) {
+                // Any nonzero value makes f() report pending changes until c() resets it to 0.
+                mDirtyFlags = 0x1L;
+        }
+        m();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void c() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+}

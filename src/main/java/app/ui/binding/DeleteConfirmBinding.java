@@ -1,0 +1,68 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.facebook.R;
+
+/**
+ * Card with a text view and two buttons; slot 0 is the card itself, and slots 1 to 3 come from the
+ * ids mapped below.
+ */
+public class DeleteConfirmBinding extends CardActionsBinding  {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.text, 1);
+        sViewsWithIds.put(ru.brarotra.rosneft.R.id.button_delete, 2);
+        sViewsWithIds.put(ru.brarotra.rosneft.R.id.button_cancel, 3);
+    }
+
+    public DeleteConfirmBinding(e.m.c_2 bindingComponent, View root) {
+        // The 4 must cover every slot read from bindings, 0 to 3.
+        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+    private DeleteConfirmBinding(e.m.c_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.AppCompatButton) bindings[3]
+            , (androidx.appcompat.widget.AppCompatButton) bindings[2]
+            , (com.google.android.material.card.MaterialCardView) bindings[0]
+            , (android.widget.TextView) bindings[1]
+        );
+        this.card.setTag(null);
+        root.setTag(ru.brarotra.rosneft.R.id.dataBinding, this);
+        // The field initializer has already set every bit before this body runs; h() narrows the
+        // flags to 0x1.
+        h();
+    }
+
+    @Override
+    public void h() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        m();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void c() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,99 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import ru.brarotra.rosneft.R;
+
+/**
+ * Binds an event card layout: card, image, date, title and text views, with no includes.
+ */
+public class EventCardBinding extends ImageCardBinding {
+
+    public static final SparseIntArray viewsWithIds;
+
+    static {
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.card, 1);
+        viewsWithIds.put(R.id.mainLayout, 2);
+        viewsWithIds.put(R.id.image_event_layout, 3);
+        // The image, title and text ids come from the com.facebook R class, not the app's own.
+        viewsWithIds.put(com.facebook.R.id.image, 4);
+        viewsWithIds.put(R.id.date, 5);
+        viewsWithIds.put(com.facebook.R.id.title, 6);
+        viewsWithIds.put(com.facebook.R.id.text, 7);
+    }
+
+
+    public final FrameLayout rootLayout;
+    /**
+     * -1 means pending until c() resets it to 0.
+     */
+    public long dirtyFlags = -1;
+
+    public EventCardBinding(e.m.c_2 bindingComponent, View root) {
+
+        // There are 8 slots: root at 0 and the seven ids at 1 to 7.
+        Object[] bindings = ViewDataBinding.k(bindingComponent, root, 8, null, viewsWithIds);
+        // Arguments follow the base constructor's order, so slot indices are out of sequence.
+        super(bindingComponent, root, 0
+
+                , (CardView) bindings[1]
+
+                , (AppCompatTextView) bindings[5]
+
+                , (SimpleDraweeView) bindings[4]
+
+                , (FrameLayout) bindings[3]
+
+                , (FrameLayout) bindings[2]
+
+                , (AppCompatTextView) bindings[7]
+
+                , (AppCompatTextView) bindings[6]
+
+        );
+
+        rootLayout = (FrameLayout) bindings[0];
+        rootLayout.setTag(null);
+
+        root.setTag(R.id.dataBinding, this);
+        h();
+
+    }
+    @Override
+    public void c() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+
+    }
+
+    @Override
+    public boolean f() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public void h() {
+        // 1 makes f() report pending work until c() runs.
+        synchronized(this) {
+            dirtyFlags = 1;
+        }
+
+        m();
+    }
+}

@@ -1,0 +1,85 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+import ru.brarotra.rosneft.R;
+import ru.brarotra.rosneft.base.ui.component.IndicatorView;
+
+/**
+ * Binds an indicator layout: indicator view, its container and an image, with no includes.
+ */
+public class IndicatorBinding2 extends IndicatorBinding {
+
+    public static final SparseIntArray viewsWithIds;
+
+    static {
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.indicator_view, 1);
+        viewsWithIds.put(R.id.indicator_layout, 2);
+        viewsWithIds.put(R.id.image_indicator, 3);
+    }
+
+
+    public final RelativeLayout rootLayout;
+    /**
+     * -1 means pending until c() sets it to 0.
+     */
+    public long dirtyFlags = -1;
+
+    public IndicatorBinding2(e.m.c_2 bindingComponent, View root) {
+
+        // There are 4 slots: root at 0 and the ids at 1 to 3.
+        Object[] bindings = ViewDataBinding.k(bindingComponent, root, 4, null, viewsWithIds);
+        // Slots go in the base constructor's order, 3, 2, 1.
+        super(bindingComponent, root, 0
+
+                , (AppCompatImageView) bindings[3]
+
+                , (LinearLayout) bindings[2]
+
+                , (IndicatorView) bindings[1]
+
+        );
+
+        rootLayout = (RelativeLayout) bindings[0];
+        rootLayout.setTag(null);
+
+        root.setTag(R.id.dataBinding, this);
+        h();
+
+    }
+    @Override
+    public void c() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+
+    }
+
+    @Override
+    public boolean f() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public void h() {
+        synchronized(this) {
+            // 1 keeps f() returning true until c() clears it.
+            dirtyFlags = 1;
+        }
+
+        m();
+    }
+}

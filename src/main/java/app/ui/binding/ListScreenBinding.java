@@ -1,0 +1,46 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.databinding.ViewDataBinding;
+
+import ru.brarotra.rosneft.R;
+
+public class ListScreenBinding extends ListViewBinding {
+
+    public long dirtyFlags;
+
+    public ListScreenBinding(final e.m.c_2 bindingComponent, final View view) {
+
+        // Only slot 0 is mapped and it is the root, so the layout root must itself be a ListView.
+        super(bindingComponent, view, 0, (ListView) ViewDataBinding.k(bindingComponent, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.listView.setTag((Object) null);
+        view.setTag(R.id.dataBinding, this);
+        this.h();
+    }
+
+    @Override
+    public void c() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void h() {
+        // 1L marks the binding dirty again; m() runs after the lock is released.
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        m();
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.yandex.mapkit.mapview.MapView;
+
+/**
+ * Base for a map screen. The overlay and bottom overlay are exposed as their own binding objects,
+ * while mapPanel is a plain view.
+ */
+public abstract class MapBinding2 extends ViewDataBinding {
+
+    public final OverlayBinding overlayView;
+    public final BottomOverlayBinding bottomOverlay;
+    public final View mapPanel;
+
+    public MapBinding2(Object _bindingComponent, View _root, int _localFieldCount, MapView mapView, OverlayBinding overlayView, BottomOverlayBinding bottomOverlay, View mapPanel) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.overlayView = overlayView;
+        this.bottomOverlay = bottomOverlay;
+        this.mapPanel = mapPanel;
+    }
+
+}

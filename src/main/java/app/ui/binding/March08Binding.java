@@ -1,0 +1,58 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
+import ru.brarotra.rosneft.R;
+
+public class March08Binding extends March08BaseBinding {
+    public static final SparseIntArray marchIds = new SparseIntArray();
+
+    static {
+        // A single mapped view in slot 1. Slot 0 is the CoordinatorLayout root.
+        marchIds.put(R.id.march08Layout, 1);
+    }
+    public March08Binding(e.m.c_2 _bindingComponent, View _root) {
+        // 2 slots: the root plus march08Layout.
+        this(_bindingComponent, _root, ViewDataBinding.k(_bindingComponent, _root, 2, null, marchIds));
+    }
+
+    // Receives the views looked up by id from the layout.
+    private March08Binding(e.m.c_2 _bindingComponent, View _root, Object[] mapBindings) {
+        // Slot 0 is passed last, as the CoordinatorLayout, and the base exposes it as rootLayout,
+        // which is used below.
+        super(_bindingComponent, _root, 0
+        ,(LinearLayout) mapBindings[1],(CoordinatorLayout) mapBindings[0]);
+        rootLayout.setTag(null);
+        _root.setTag(R.id.dataBinding, this);
+        h();
+    }
+
+    public long dirtyFlags = -1;
+
+    @Override
+    public void c() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void h() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        m();
+    }
+}

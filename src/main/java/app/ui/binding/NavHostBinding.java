@@ -1,0 +1,60 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+
+import ru.brarotra.rosneft.R;
+
+public class NavHostBinding extends NavHostBaseBinding {
+    public static final SparseIntArray navIds = new SparseIntArray();
+
+    static {
+        // Slot 1 is the fragment container; slot 0 is the ConstraintLayout root.
+        navIds.put(R.id.nav_host_fragment, 1);
+    }
+    public NavHostBinding(e.m.c_2 _bindingComponent, View _root) {
+        // 2 slots: the root plus nav_host_fragment.
+        this(_bindingComponent, _root, ViewDataBinding.k(_bindingComponent, _root, 2, null, navIds));
+    }
+
+    // Receives the views looked up by id from the layout.
+    private NavHostBinding(e.m.c_2 _bindingComponent, View _root, Object[] mapBindings) {
+        super(_bindingComponent, _root, 0
+        ,(FragmentContainerView) mapBindings[1]);
+        // The final rootLayout is assigned from slot 0 here, after super returns and before it is
+        // used below.
+        rootLayout= (ConstraintLayout) mapBindings[0];
+        rootLayout.setTag(null);
+        _root.setTag(R.id.dataBinding, this);
+        h();
+    }
+
+    public long dirtyFlags = -1;
+    public final ConstraintLayout rootLayout;
+
+    @Override
+    public void c() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void h() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        m();
+    }
+}

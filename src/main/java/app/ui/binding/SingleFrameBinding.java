@@ -1,0 +1,51 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import ru.brarotra.rosneft.R;
+
+public class SingleFrameBinding extends FrameBinding  {
+
+    public SingleFrameBinding(e.m.c_2 bindingComponent, View root) {
+        // Only the root is bound, so there is one slot and no id map (null).
+        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 1, null, null));
+    }
+    private SingleFrameBinding(e.m.c_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[0]
+        );
+        // frameLayout is the superclass field filled from bindings[0] in the super call above.
+        this.frameLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        h();
+    }
+
+    @Override
+    public void h() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        m();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void c() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,76 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import ru.brarotra.rosneft.R;
+
+/**
+ * Concrete binding with a RelativeLayout root and one header text view.
+ */
+public class TextHeaderBinding extends TextHeaderBindingBase {
+
+    public static final SparseIntArray viewsWithIds;
+
+    static {
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.text_header, 1);
+    }
+
+
+    public final RelativeLayout rootLayout;
+    /**
+     * -1 means pending until c() sets it to 0.
+     */
+    public long dirtyFlags = -1;
+
+    public TextHeaderBinding(e.m.c_2 bindingComponent, View root) {
+
+        // There are 2 slots: root at 0 and text_header at 1.
+        Object[] bindings = ViewDataBinding.k(bindingComponent, root, 2, null, viewsWithIds);
+        super(bindingComponent, root, 0
+
+                , (AppCompatTextView) bindings[1]
+
+        );
+
+        rootLayout = (RelativeLayout) bindings[0];
+        rootLayout.setTag(null);
+
+        root.setTag(R.id.dataBinding, this);
+        h();
+
+    }
+    @Override
+    public void c() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+
+    }
+
+    @Override
+    public boolean f() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public void h() {
+        synchronized(this) {
+            // 1 keeps f() returning true until c() clears it.
+            dirtyFlags = 1;
+        }
+
+        m();
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import ru.brarotra.rosneft.R;
+
+public class TextViewBinding extends AbstractTextBinding {
+
+    public long dirtyFlags;
+
+    public TextViewBinding(final e.m.c_2 bindingComponent, final View view) {
+
+        // Only one slot is mapped, and slot 0 is the root itself, so the layout root must be an
+        // AppCompatTextView or the cast throws.
+        super(bindingComponent, view, 0, (AppCompatTextView) ViewDataBinding.k(bindingComponent, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.textView.setTag((Object) null);
+        view.setTag(R.id.dataBinding, this);
+        this.h();
+    }
+
+    @Override
+    public void c() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void h() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        m();
+    }
+}

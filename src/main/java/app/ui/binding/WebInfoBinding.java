@@ -1,0 +1,76 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
+import ru.brarotra.rosneft.R;
+
+/**
+ * Binds a layout with one WebView under a CoordinatorLayout root.
+ */
+public class WebInfoBinding extends WebViewBinding4 {
+
+    public static final SparseIntArray viewsWithIds;
+
+    static {
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.web_info, 1);
+    }
+
+
+    public final CoordinatorLayout rootLayout;
+    /**
+     * -1 means pending until c() sets it to 0.
+     */
+    public long dirtyFlags = -1;
+
+    public WebInfoBinding(e.m.c_2 bindingComponent, View root) {
+
+        // There are 2 slots: root at 0 and web_info at 1.
+        Object[] bindings = ViewDataBinding.k(bindingComponent, root, 2, null, viewsWithIds);
+        super(bindingComponent, root, 0
+
+                , (WebView) bindings[1]
+
+        );
+
+        // Slot 0 must be the CoordinatorLayout root, or the cast throws ClassCastException.
+        rootLayout = (CoordinatorLayout) bindings[0];
+        rootLayout.setTag(null);
+
+        root.setTag(R.id.dataBinding, this);
+        h();
+
+    }
+    @Override
+    public void c() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+
+    }
+
+    @Override
+    public boolean f() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public void h() {
+        synchronized(this) {
+            dirtyFlags = 1;
+        }
+
+        m();
+    }
+}

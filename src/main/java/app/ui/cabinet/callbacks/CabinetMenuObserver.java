@@ -1,0 +1,24 @@
+package app.ui.cabinet.callbacks;
+
+import androidx.fragment.app.Fragment;
+
+import e.s.s;
+
+import ru.brarotra.rosneft.base.ui.fragment.ContainerCabinetFragment;
+
+public final class CabinetMenuObserver implements s {
+    public final ContainerCabinetFragment fragment;
+
+    public CabinetMenuObserver(ContainerCabinetFragment containerCabinetFragment) {
+        this.fragment = containerCabinetFragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        Fragment containerCabinetFragment = this.fragment;
+        // The value must be a non-null Boolean; a null throws when unboxed.
+        Boolean bool = (Boolean) obj;
+        int defaultFlags = ContainerCabinetFragment.DEFAULT_FLAGS;
+        containerCabinetFragment.setHasOptionsMenu(bool.booleanValue());
+    }
+}

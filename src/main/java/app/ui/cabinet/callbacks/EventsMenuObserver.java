@@ -1,0 +1,24 @@
+package app.ui.cabinet.callbacks;
+
+import androidx.fragment.app.Fragment;
+
+import e.s.s;
+
+import ru.brarotra.rosneft.base.ui.fragment.ContainerEventsFragment;
+
+public final class EventsMenuObserver implements s {
+    public final ContainerEventsFragment fragment;
+
+    public EventsMenuObserver(ContainerEventsFragment containerEventsFragment) {
+        this.fragment = containerEventsFragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        Fragment containerEventsFragment = this.fragment;
+        // The value must be a non-null Boolean; a null throws when unboxed.
+        Boolean bool = (Boolean) obj;
+        int defaultTabIndex = ContainerEventsFragment.DEFAULT_TAB_INDEX;
+        containerEventsFragment.setHasOptionsMenu(bool.booleanValue());
+    }
+}

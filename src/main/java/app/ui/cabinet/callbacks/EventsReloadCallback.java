@@ -1,0 +1,22 @@
+package app.ui.cabinet.callbacks;
+
+import app.prefs.AppPrefs;
+import app.ui.cabinet.watch.AsyncResultObserver;
+
+import ru.brarotra.rosneft.base.ui.fragment.ContainerEventsFragment;
+
+public final class EventsReloadCallback implements AsyncResultObserver.SuccessCallback {
+    public final ContainerEventsFragment fragment;
+
+    public EventsReloadCallback(ContainerEventsFragment containerEventsFragment) {
+        this.fragment = containerEventsFragment;
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        ContainerEventsFragment containerEventsFragment = this.fragment;
+        int defaultTabIndex = ContainerEventsFragment.DEFAULT_TAB_INDEX;
+        // Ignores the result and rebuilds the pager for the current authorization state.
+        containerEventsFragment.setupPager(AppPrefs.isUserAuthorized());
+    }
+}

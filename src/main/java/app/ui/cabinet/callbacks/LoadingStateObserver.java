@@ -1,0 +1,48 @@
+package app.ui.cabinet.callbacks;
+
+import android.view.ViewGroup;
+
+import java.util.Objects;
+
+import common.util.ObjectChecks;
+import e.s.s;
+
+import ru.brarotra.rosneft.base.data.entity.engine.AsyncLoading;
+import ru.brarotra.rosneft.base.ui.fragment.AbsFragment;
+
+public final class LoadingStateObserver implements s {
+    public final AbsFragment fragment;
+
+    public LoadingStateObserver(AbsFragment absFragment) {
+        this.fragment = absFragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        AbsFragment absFragment = this.fragment;
+        AsyncLoading asyncLoading = (AsyncLoading) obj;
+        Objects.requireNonNull(absFragment);
+        // Branches on enum position, so reordering AsyncLoading constants changes behaviour. 0
+        // stops loading and 1 starts it. 2 hides messages and shows the progress dialog, and 3
+        // stops refreshing and the dialog. Any other value does nothing.
+        int ordinal = asyncLoading.ordinal();
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal == 2) {
+                    absFragment.messenger.hide();
+                    absFragment.progressHost.startProgressDialog((ViewGroup) absFragment.getView(), true);
+                } else if (ordinal == 3) {
+                    // The swipe layout may be null, and the progress dialog is stopped either way.
+                    if (ObjectChecks.isNotNull(absFragment.swipeRefreshLayout)) {
+                        absFragment.swipeRefreshLayout.stopRefreshing();
+                    }
+                    absFragment.progressHost.stopProgressDialog((ViewGroup) absFragment.getView());
+                }
+            } else {
+                absFragment.setLoading(true);
+            }
+        } else {
+            absFragment.setLoading(false);
+        }
+    }
+}

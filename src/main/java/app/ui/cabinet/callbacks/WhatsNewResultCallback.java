@@ -1,0 +1,25 @@
+package app.ui.cabinet.callbacks;
+
+import app.prefs.AppPrefs;
+import r.b.a.e.a.whatsnew.model.WhatsNew;
+import app.ui.cabinet.watch.AsyncResultObserver;
+
+import ru.brarotra.rosneft.base.ui.fragment.ContainerEventsFragment;
+
+public final class WhatsNewResultCallback implements AsyncResultObserver.SuccessCallback {
+    public final ContainerEventsFragment fragment;
+
+    public WhatsNewResultCallback(ContainerEventsFragment containerEventsFragment) {
+        this.fragment = containerEventsFragment;
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        ContainerEventsFragment containerEventsFragment = this.fragment;
+        WhatsNew whatsNew = (WhatsNew) obj;
+        int defaultTabIndex = ContainerEventsFragment.DEFAULT_TAB_INDEX;
+        // Stores the badge data, then rebuilds the pager for the current authorization state.
+        containerEventsFragment.badgeData = whatsNew;
+        containerEventsFragment.setupPager(AppPrefs.isUserAuthorized());
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.cabinet.callbacks;
+
+import r.b.a.e.a.whatsnew.model.WhatsNew;
+import app.ui.cabinet.watch.AsyncResultObserver;
+
+import ru.brarotra.rosneft.base.ui.fragment.ContainerEventsFragment;
+
+public final class WhatsNewResultSetCallback implements AsyncResultObserver.SuccessCallback {
+    public final ContainerEventsFragment fragment;
+
+    public WhatsNewResultSetCallback(ContainerEventsFragment containerEventsFragment) {
+        this.fragment = containerEventsFragment;
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        ContainerEventsFragment containerEventsFragment = this.fragment;
+        WhatsNew whatsNew = (WhatsNew) obj;
+        int defaultTabIndex = ContainerEventsFragment.DEFAULT_TAB_INDEX;
+        // Unlike WhatsNewResultCallback, only the badges are refreshed and the pager is not
+        // rebuilt.
+        containerEventsFragment.badgeData = whatsNew;
+        containerEventsFragment.updateTabBadges();
+    }
+}

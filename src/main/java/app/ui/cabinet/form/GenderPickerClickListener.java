@@ -1,0 +1,60 @@
+package app.ui.cabinet.form;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import e.b.c.j_2;
+
+import java.util.List;
+
+import app.feedback.listeners.BaseViewModelActivity;
+import app.ui.DialogItemClickListener;
+import app.ui.adapter.KeyValueListAdapter;
+import app.ui.binding.ListViewBinding;
+import common.util.StringUtils;
+
+import ru.brarotra.rosneft.R;
+import ru.brarotra.rosneft.base.data.entity.engine.KeyValueTag;
+import ru.brarotra.rosneft.base.ui.component.edittext.TextInput;
+
+/**
+ * Opens a single-choice dialog for sex with the owner's current value pre-checked. The chosen
+ * entry goes to GenderSelectedCallback.
+ */
+public final class GenderPickerClickListener implements View.OnClickListener {
+    public final j_2 activity;
+    public final CabinetFormController owner;
+    public final TextInput sexInput;
+
+    public GenderPickerClickListener(j_2 activity, CabinetFormController owner, TextInput sexInput) {
+        this.activity = activity;
+        this.owner = owner;
+        this.sexInput = sexInput;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // This index must match the list order below: 0 is man (FALSE), 1 is woman (TRUE).
+        int checkedPosition = owner.isFemale ? 1 : 0;
+        GenderSelectedCallback callback = new GenderSelectedCallback(owner, sexInput, activity);
+        // The keyboard is hidden before the dialog opens. The cast throws if the activity is not a
+        // BaseViewModelActivity.
+        StringUtils.hideKeyboard((BaseViewModelActivity) activity);
+        List list = k.h.f_2.j(new KeyValueTag[]{KeyValueTag.create(Boolean.FALSE, activity.getString(R.string.gender_man)),
+                KeyValueTag.create(Boolean.TRUE, activity.getString(R.string.gender_woman))});
+        ViewDataBinding inflated = e.m.d_2.c(LayoutInflater.from(activity), R.layout.dialog_string_spinner, null, false);
+        ListViewBinding binding = (ListViewBinding) inflated;
+        binding.listView.setAdapter(new KeyValueListAdapter(list));
+        e.b.c.i_2.a builder = new e.b.c.i_2.a(activity);
+        builder.f(binding.c);
+        String title = activity.getString(R.string.sex_hint);
+        builder.a.d = title;
+        e.b.c.i_2 dialog = builder.g();
+        binding.listView.setOnItemClickListener(new DialogItemClickListener(list, dialog, callback));
+        // setItemChecked only marks the row and fires no item click, so the callback runs only on
+        // a real tap.
+        binding.listView.setItemChecked(checkedPosition, true);
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.cabinet.listeners;
+
+import android.webkit.WebView;
+
+import app.ui.cabinet.form.CabinetWebViewClient;
+import app.ui.cabinet.watch.AsyncResultObserver;
+import kotlin.jvm.internal.Intrinsics;
+import ru.brarotra.rosneft.base.ui.activity.cabinet.AboutLoyaltyActivity;
+
+/**
+ * Success handler for the about-loyalty text. The payload must be a String, or the cast fails.
+ */
+public final class AboutLoyaltyLoadCallback implements AsyncResultObserver.SuccessCallback {
+    public final AboutLoyaltyActivity activity;
+
+    public AboutLoyaltyLoadCallback(AboutLoyaltyActivity aboutLoyaltyActivity) {
+        this.activity = aboutLoyaltyActivity;
+    }
+
+    @Override // app.ui.cabinet.watch.AsyncResultObserver.SuccessCallback
+    public final void onSuccess(Object obj) {
+        AboutLoyaltyActivity aboutLoyaltyActivity = this.activity;
+        String data = (String) obj;
+        int defaultCode = AboutLoyaltyActivity.DEFAULT_CODE;
+        Intrinsics.checkNotNullParameter(aboutLoyaltyActivity, "this$0");
+        Intrinsics.checkNotNullParameter(data, "data");
+        // The progress view is made visible (0 is View.VISIBLE) before the styled HTML starts
+        // loading into webInfo.
+        aboutLoyaltyActivity.getBinding().progressView.setVisibility(0);
+        WebView webView = aboutLoyaltyActivity.getBinding().webInfo;
+        Intrinsics.checkNotNullExpressionValue(webView, "mBind.webInfo");
+        CabinetWebViewClient.loadStyledHtml(aboutLoyaltyActivity, webView, data);
+    }
+}

@@ -1,0 +1,63 @@
+package app.ui.cabinet.listeners;
+
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
+
+import java.util.Date;
+
+import kotlin.jvm.internal.Intrinsics;
+import ru.brarotra.rosneft.base.data.entity.CardStatementFilter;
+import ru.brarotra.rosneft.base.ui.activity.cabinet.CardStatementFilterActivity;
+
+/**
+ * Builds a date range from taps. The first tap sets start, the second sets end and marks the
+ * range, and any later tap clears the calendar and starts a new range.
+ */
+public final class CardStatementDateSelectedListener implements OnDateSelectedListener {
+    public final CardStatementFilterActivity activity;
+
+    public CardStatementDateSelectedListener(CardStatementFilterActivity cardStatementFilterActivity) {
+        this.activity = cardStatementFilterActivity;
+    }
+
+    @Override // com.prolificinteractive.materialcalendarview.OnDateSelectedListener
+    public final void onDateSelected(MaterialCalendarView materialCalendarView, CalendarDay calendarDay, boolean selected) {
+        CardStatementFilterActivity cardStatementFilterActivity = this.activity;
+        int resultNone = CardStatementFilterActivity.RESULT_NONE;
+        Intrinsics.checkNotNullParameter(cardStatementFilterActivity, "this$0");
+        Intrinsics.checkNotNullParameter(materialCalendarView, "widget");
+        Intrinsics.checkNotNullParameter(calendarDay, "date");
+        long timeInMillis = calendarDay.getCalendar().getTimeInMillis();
+        if (cardStatementFilterActivity.filter.start == null) {
+            cardStatementFilterActivity.filter.start = Long.valueOf(timeInMillis);
+        } else if (cardStatementFilterActivity.filter.end == null) {
+            cardStatementFilterActivity.filter.end = Long.valueOf(timeInMillis);
+            // Marks from the stored start to the tapped day, in whatever order the two were
+            // picked.
+            materialCalendarView.i(CalendarDay.from(new Date(cardStatementFilterActivity.filter.start.longValue())), calendarDay);
+        } else {
+            materialCalendarView.c();
+            cardStatementFilterActivity.filter.start = Long.valueOf(timeInMillis);
+            cardStatementFilterActivity.filter.end = null;
+            materialCalendarView.j(calendarDay, selected);
+        }
+        // keep the range ordered: swap the bounds when the end was picked before the start
+        if (r.a.a.a.d_2.h(new Object[]{cardStatementFilterActivity.filter.start, cardStatementFilterActivity.filter.end}) && cardStatementFilterActivity.filter.start.longValue() > cardStatementFilterActivity.filter.end.longValue()) {
+            Long start = cardStatementFilterActivity.filter.start;
+            CardStatementFilter filter = cardStatementFilterActivity.filter;
+            filter.start = filter.end;
+            cardStatementFilterActivity.filter.end = start;
+        }
+        // The swap runs first, so the extension lands on the later day. Picking the same day twice
+        // causes no swap and gives a one-day range.
+        CardStatementFilter filter = cardStatementFilterActivity.filter;
+        Long end = filter.end;
+        // 86,340,000 ms is 23 h 59 min, so a day at 00:00 ends at 23:59:00. Start is not moved.
+        if (end != null) {
+            // extend the end to 23:59 of the selected day
+            filter.end = Long.valueOf(end.longValue() + 86340000);
+        }
+        cardStatementFilterActivity.updateFilterLabels();
+    }
+}

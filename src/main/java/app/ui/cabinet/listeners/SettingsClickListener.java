@@ -1,0 +1,21 @@
+package app.ui.cabinet.listeners;
+
+import android.view.View;
+
+import ru.brarotra.rosneft.base.ui.activity.cabinet.CabinetSettingsActivity;
+
+/**
+ * Save button on the settings screen. All the work is done by the activity's saveSettings.
+ */
+public final class SettingsClickListener implements View.OnClickListener {
+    public final CabinetSettingsActivity activity;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        this.activity.saveSettings();
+    }
+
+    public SettingsClickListener(CabinetSettingsActivity activity) {
+        this.activity = activity;
+    }
+}

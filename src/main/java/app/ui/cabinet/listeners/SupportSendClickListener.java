@@ -1,0 +1,43 @@
+package app.ui.cabinet.listeners;
+
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+import ru.brarotra.rosneft.base.ui.activity.cabinet.SupportActivity;
+import ru.brarotra.rosneft.base.vm.AbsVM;
+import ru.brarotra.rosneft.base.vm.cabinet.SupportVM;
+
+/**
+ * Send handler. The request goes out only when all five inputs validate; otherwise nothing is
+ * sent.
+ */
+public final class SupportSendClickListener implements View.OnClickListener {
+    public final SupportActivity activity;
+
+    public SupportSendClickListener(SupportActivity supportActivity) {
+        this.activity = supportActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SupportActivity supportActivity = this.activity;
+        int defaultId = SupportActivity.DEFAULT_ID;
+        Intrinsics.checkNotNullParameter(supportActivity, "this$0");
+        // non-short-circuit '&' so every field gets validated
+        if (supportActivity.getBinding().messageInput.validate() & supportActivity.getBinding().nameInput.validate() & supportActivity.getBinding().emailInput.validate() & supportActivity.getBinding().phoneInput.validate() & supportActivity.getBinding().orderInput.validate()) {
+            AbsVM absVM = supportActivity.mViewModel;
+            Intrinsics.checkNotNull(absVM);
+            SupportVM supportVM = (SupportVM) absVM;
+            String message = supportActivity.getBinding().messageInput.getCleanText();
+            int selectedIndex = supportActivity.selectedIndex;
+            int regionId = supportActivity.regionId;
+            String email = supportActivity.getBinding().emailInput.getCleanText();
+            String phone = supportActivity.getBinding().phoneInput.getCleanText();
+            String name = supportActivity.getBinding().nameInput.getCleanText();
+            String orderNumber = supportActivity.getBinding().orderInput.getCleanText();
+            // Arguments are positional and several are Strings, so swapping email, phone, name or
+            // orderNumber still compiles but fills the wrong fields. Keep this order.
+            supportVM.sendFeedBackAsync(message, selectedIndex, regionId, email, phone, name, orderNumber);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.cabinet.partners.listeners
+
+import android.view.View
+import android.view.animation.Animation
+import app.ui.cabinet.watch.AnimationAdapter
+import ru.brarotra.rosneft.base.ui.activity.cabinet.partners.PartnerItemActivity
+
+class PartnerPanelHideListener(private val activity: PartnerItemActivity) : AnimationAdapter() {
+    override fun onAnimationEnd(animation: Animation) {
+        // Clears the finished animation, hides the panel, then lifts the main layout above it and
+        // resets animated.
+        activity.binding.panelLayout.clearAnimation()
+        activity.binding.panelLayout.visibility = View.GONE
+
+        activity.binding.mainLayout.root.bringToFront()
+        activity.animated = false
+    }
+}

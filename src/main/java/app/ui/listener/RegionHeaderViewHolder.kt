@@ -1,0 +1,16 @@
+package app.ui.listener
+
+import app.ui.binding.RegionHeaderBinding
+import app.ui.list.holder.BindingViewHolder
+
+class RegionHeaderViewHolder(
+        binding: RegionHeaderBinding
+) : BindingViewHolder<RegionHeaderBinding, RegionHeader>(binding) {
+
+    override fun setItem(item: RegionHeader) {
+        super.setItem(item)
+
+        binding.nameTextView.text = item.title
+    }
+
+}

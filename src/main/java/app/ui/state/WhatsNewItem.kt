@@ -1,0 +1,8 @@
+package app.ui.state
+
+import r.b.a.e.a.whatsnew.model.WhatsNew
+
+/**
+ * Plain class, so two items are equal only by reference.
+ */
+class WhatsNewItem(val whatsNew: WhatsNew)

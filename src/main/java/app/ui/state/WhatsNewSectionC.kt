@@ -1,0 +1,6 @@
+package app.ui.state
+
+/**
+ * Has no members, so every instance is interchangeable.
+ */
+internal class WhatsNewSectionC

@@ -1,0 +1,27 @@
+package app.ui.tutorial;
+
+import android.view.View;
+
+import k.l.c.Intrinsics;
+
+import ru.brarotra.rosneft.base.ui.activity.tutorial.TextAlertTutorialActivity;
+
+/**
+ * Advances the tutorial with showNextScreen; unlike the dated screens it tracks nothing and does
+ * not close.
+ */
+public final class TextAlertClickListener implements View.OnClickListener {
+    public final TextAlertTutorialActivity activity;
+
+    public TextAlertClickListener(TextAlertTutorialActivity textAlertTutorialActivity) {
+        this.activity = textAlertTutorialActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        TextAlertTutorialActivity this$0 = this.activity;
+        int i = TextAlertTutorialActivity.defaultValue;
+        Intrinsics.e(this$0, "this$0");
+        this$0.showNextScreen();
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.tutorial;
+
+import k.l.c.Intrinsics;
+
+import ru.brarotra.rosneft.base.ui.activity.tutorial.TextAlertTutorialActivity;
+
+public final class TextAlertHideRunnable implements Runnable {
+    public final TextAlertTutorialActivity activity;
+
+    public TextAlertHideRunnable(TextAlertTutorialActivity textAlertTutorialActivity) {
+        this.activity = textAlertTutorialActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        TextAlertTutorialActivity this$0 = this.activity;
+        int i = TextAlertTutorialActivity.defaultValue;
+        Intrinsics.e(this$0, "this$0");
+        // 8 is View.GONE, so the alert also stops taking layout space.
+        this$0.getBinding().alertView.setVisibility(8);
+    }
+}

@@ -1,0 +1,27 @@
+package app.vm.points.action;
+
+import ru.brarotra.rosneft.base.data.entity.engine.AsyncLoading;
+import ru.brarotra.rosneft.base.vm.points.PointsVM;
+
+import i.a.s.a;
+
+/**
+ * Action that restores the asynchronous status of the view model to {@link AsyncLoading#NONE}.
+ */
+public final class ResetAsyncStatusAction implements a {
+
+  public final PointsVM viewModel;
+
+  public ResetAsyncStatusAction(PointsVM viewModel) {
+    this.viewModel = viewModel;
+  }
+
+  /**
+   * Runs unconditionally, unlike AsyncNoneAction, which resets to NONE only when constructed with
+   * enabled true.
+   */
+  @Override
+  public final void run() {
+    viewModel.setAsyncStatus(AsyncLoading.NONE);
+  }
+}

@@ -1,0 +1,23 @@
+package app.vm.points.action;
+
+import ru.brarotra.rosneft.base.vm.points.PointsVM;
+
+/**
+ * Consumer that starts the shimmer animation of the view model.
+ */
+public final class ShimmerStartConsumer implements i.a.s.d_2 {
+
+  public final PointsVM viewModel;
+
+  public ShimmerStartConsumer(PointsVM viewModel) {
+    this.viewModel = viewModel;
+  }
+
+  @Override
+  public final void accept(Object o) {
+    // The argument is cast but unused; a wrong type throws ClassCastException before the shimmer
+    // starts.
+    i.a.r.b ignore = (i.a.r.b) o;
+    viewModel.setValueLD(viewModel.shimmerAnimationState, true);
+  }
+}

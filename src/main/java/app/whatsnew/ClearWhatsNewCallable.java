@@ -1,0 +1,19 @@
+package app.whatsnew;
+
+import java.util.concurrent.Callable;
+
+public final class ClearWhatsNewCallable implements Callable {
+
+    public final WhatsNewUseCase owner;
+
+    public ClearWhatsNewCallable(WhatsNewUseCase whatsNewUseCase) {
+        this.owner = whatsNewUseCase;
+    }
+
+    @Override
+    public final Object call() {
+        owner.database.whatsNewDao().deleteWhatsNew();
+        // The constant TRUE gives the callable a result once the delete has run.
+        return Boolean.TRUE;
+    }
+}

@@ -1,0 +1,21 @@
+package calculator.expense.add.view;
+
+import i.a.s.d_2;
+
+import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.CalculatorExpensePresenter;
+
+public final class ProgressStartConsumer implements d_2 {
+    public final CalculatorExpensePresenter presenter;
+
+    public ProgressStartConsumer(CalculatorExpensePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Shows progress whenever it is called. The argument is not used.
+     */
+    @Override
+    public final void accept(Object disposable) {
+        presenter.getViewState().showProgress();
+    }
+}

@@ -1,0 +1,22 @@
+package calculator.settings.view;
+
+import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.StateStrategyType;
+
+import app.location.ui.LocationView;
+
+/**
+ * Every method defaults to AddToEndStrategy, matching the commands built in SettingsViewState.
+ */
+@StateStrategyType(AddToEndStrategy.class)
+public interface SettingsView extends LocationView {
+
+    void showSocialAuthorization(boolean show);
+
+    void showNoAuthDialog();
+
+    void showSettings();
+
+    void showExpenses();
+
+}

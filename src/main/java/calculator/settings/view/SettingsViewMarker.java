@@ -1,0 +1,7 @@
+package calculator.settings.view;
+
+/**
+ * Empty marker interface; it declares no methods for implementers to provide.
+ */
+public interface SettingsViewMarker {
+}

@@ -1,0 +1,269 @@
+package ru.brarotra.rosneft
+
+import android.app.Activity
+import android.content.Context
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.multidex.MultiDex
+import app.core.common.base.di.AppModule
+import app.di.module.InjectorComponent
+import app.di.module.InjectorComponentImpl
+import app.core.common.config.AppConfig
+import app.prefs.AppPrefs
+import app.core.common.main.di.AppComponent
+import app.di.DaggerAppComponent
+import app.di.ProvidersModule
+import com.facebook.cache.disk.DiskCacheConfig
+import com.facebook.common.util.ByteConstants
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.imagepipeline.core.ImagePipelineConfig
+import com.yandex.mapkit.MapKitFactory
+import com.yandex.metrica.YandexMetrica
+import com.yandex.metrica.YandexMetricaConfig
+import e.s.c_2
+import app.wiring.k_2
+import g.d.a.b
+import g.n.a.f_2
+import ru.brarotra.rosneft.base.ui.activity.ExpirationPointsActivity
+import ru.brarotra.rosneft.base.ui.activity.cabinet.AboutLoyaltyActivity
+import ru.brarotra.rosneft.base.ui.activity.cabinet.CabinetChangePassActivity
+import ru.brarotra.rosneft.base.ui.activity.cabinet.CabinetProfileActivity
+import ru.brarotra.rosneft.base.ui.activity.cabinet.CabinetSecureActivity
+import ru.brarotra.rosneft.base.ui.activity.cabinet.CabinetSecureAuthActivity
+import ru.brarotra.rosneft.base.ui.activity.cabinet.CabinetSettingsActivity
+import ru.brarotra.rosneft.base.ui.activity.cabinet.CardManagementActivity
+import ru.brarotra.rosneft.base.ui.activity.cabinet.CardStatementFilterActivity
+import ru.brarotra.rosneft.base.ui.activity.cabinet.CardStatementItemActivity
+import ru.brarotra.rosneft.base.ui.activity.cabinet.CardStatementListActivity
+import ru.brarotra.rosneft.base.ui.activity.cabinet.FaqItemActivity
+import ru.brarotra.rosneft.base.ui.activity.cabinet.FaqListActivity
+import ru.brarotra.rosneft.base.ui.activity.cabinet.PromoCodeEnterActivity
+import ru.brarotra.rosneft.base.ui.activity.cabinet.RulesLoyaltyActivity
+import ru.brarotra.rosneft.base.ui.activity.cabinet.SupportActivity
+import ru.brarotra.rosneft.base.ui.activity.cabinet.SupportWalletActivity
+import ru.brarotra.rosneft.base.ui.activity.cabinet.action.ActionCoffeeTicketsActivity
+import ru.brarotra.rosneft.base.ui.activity.cabinet.partners.ProgramPartnersCategoryActivity
+import ru.brarotra.rosneft.base.ui.activity.cabinet.partners.ProgramPartnersItemActivity
+import ru.brarotra.rosneft.base.ui.activity.cabinet.partners.ProgramPartnersListActivity
+import ru.brarotra.rosneft.rennelio.RenneLioActivity
+
+/**
+ * Application subclass. Its constructor builds the dependency components; c() then runs the SDK
+ * setup steps in a fixed order.
+ */
+class App : b(), LifecycleObserver {
+
+    companion object {
+        /**
+         * lateinit: the getters below throw UninitializedPropertyAccessException if called before
+         * App's constructor has run.
+         */
+        private lateinit var appComponent: InjectorComponent
+        private lateinit var mainComponent: AppComponent
+        private lateinit var instance: App
+
+        /**
+         * Runs once, when the companion is first loaded, so vector resources are enabled before
+         * any activity inflates a layout.
+         */
+        init {
+            AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
+        }
+
+        @JvmStatic
+        fun getAppComponent(): InjectorComponent {
+            return appComponent
+        }
+
+        @JvmStatic
+        fun getInstance(): Context {
+            return instance
+        }
+
+        @JvmStatic
+        fun getMainComponent(): AppComponent {
+            return mainComponent
+        }
+
+        @JvmStatic
+        fun getStringById(id: Int): String {
+            return instance.getString(id)
+        }
+
+        @JvmStatic
+        fun logUndeliveredError(ex: Throwable?) {
+            k_2.r("UndeliveredError", ex)
+        }
+
+        /**
+         * Synchronized on the companion object, so reads and writes from different threads see the
+         * same value.
+         */
+        @Synchronized
+        fun isSecureAuthShown(): Boolean {
+            return secureAuthShown
+        }
+
+        @Synchronized
+        fun setSecureAuthShown(shown: Boolean) {
+            secureAuthShown = shown
+        }
+
+        private var foreground = false
+        private var secureAuthPending = false
+        private var secureAuthShown = false
+
+        /**
+         * The flag is cleared before the screen starts, so later resumes do not open a second auth
+         * screen until onMoveToForeground sets it again. Throws if context is null while a check
+         * is pending.
+         */
+        fun launchSecureAuthIfNeeded(context: Context?) {
+            if (secureAuthPending) {
+                secureAuthPending = false
+                CabinetSecureAuthActivity.start(context!!, 30)
+            }
+        }
+    }
+
+    /**
+     * Runs in the constructor, before attachBaseContext, so both components are built before the
+     * base context is attached.
+     */
+    init {
+        instance = this
+        val appModule = AppModule(this)
+        appComponent = InjectorComponentImpl(appModule)
+
+        val providersModule = ProvidersModule()
+        mainComponent = DaggerAppComponent(providersModule)
+
+    }
+
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+        // Must come after super.attachBaseContext, since MultiDex needs the attached context.
+        MultiDex.install(this)
+    }
+
+    /**
+     * initOkSdk throws on missing credentials, so registerLifecycleCallbacks and initMapKit are
+     * skipped when it fails.
+     */
+    override fun c() {
+        initInjector()
+        initFresco()
+        initYandexMetrica()
+        initOkSdk()
+        registerLifecycleCallbacks()
+        initMapKit()
+    }
+
+    fun initInjector() {
+        AppConfig.init(this)
+        // The observer is process-wide. ON_START and ON_STOP fire when the whole app enters or
+        // leaves the foreground, not on each activity.
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
+    }
+
+    fun initFresco() {
+
+        // ByteConstants.MB is 1,048,576, so 30 MB is 31,457,280 bytes and still fits in Int before
+        // toLong. The limits shrink to 15 and 5 MB as free disk space drops.
+        val cfg: DiskCacheConfig = DiskCacheConfig.newBuilder(instance)
+                .setMaxCacheSize((30 * ByteConstants.MB).toLong())
+                .setMaxCacheSizeOnLowDiskSpace((15 * ByteConstants.MB).toLong())
+                .setMaxCacheSizeOnVeryLowDiskSpace((5 * ByteConstants.MB).toLong())
+                .build()
+
+        val imagePipelineConfig = ImagePipelineConfig.newBuilder(this)
+                .setDownsampleEnabled(true)
+                .setMainDiskCacheConfig(cfg)
+                .setSmallImageDiskCacheConfig(cfg)
+                .build()
+
+        Fresco.initialize(this, imagePipelineConfig)
+    }
+
+    fun initYandexMetrica() {
+        val configBuilder = YandexMetricaConfig.newConfigBuilder(getString(R.string.yandex_api_key))
+        val config = configBuilder.build()
+
+        // Tracking can only be enabled after activate has run with the config.
+        YandexMetrica.activate(this, config)
+        YandexMetrica.enableActivityAutoTracking(this);
+        k_2.h1(::logUndeliveredError)
+    }
+
+    fun registerLifecycleCallbacks() {
+        registerActivityLifecycleCallbacks(ActivityTracker())
+    }
+
+    fun initOkSdk() {
+        f_2.b(this)
+        val appId = getString(R.string.ok_app_id)
+        val appKey = getString(R.string.ok_app_key)
+
+        // Blank credentials fail startup with the message from no_application_data instead of
+        // passing empty values on.
+        if (appId.isBlank() || appKey.isBlank()) {
+            val message = getString(R.string.no_application_data)
+            throw IllegalArgumentException(message)
+        } else {
+            r.a.a.a.a(applicationContext, appId, appKey)
+        }
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    fun onMoveToBackground() {
+        foreground = false
+        AppPrefs.markScreenOffTime()
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    fun onMoveToForeground() {
+        foreground = true
+        // Recomputed on every return to the foreground. The first protected screen resumed
+        // afterwards consumes the flag.
+        secureAuthPending = AppPrefs.isPinRequired()
+    }
+
+    fun initMapKit() {
+        MapKitFactory.setApiKey("YOUR_MAPKIT_API_KEY")
+    }
+
+    // Opens the secure auth screen when a protected screen resumes and a check is pending.
+    class ActivityTracker : c_2() {
+        override fun onActivityResumed(activity: Activity) {
+            // Only the screens listed here trigger the check. A new protected screen must be added
+            // to this list.
+            when (activity) {
+                is AboutLoyaltyActivity,
+                is CabinetChangePassActivity,
+                is CabinetProfileActivity,
+                is CabinetSecureActivity,
+                is CabinetSettingsActivity,
+                is CardManagementActivity,
+                is CardStatementFilterActivity,
+                is CardStatementItemActivity,
+                is CardStatementListActivity,
+                is FaqItemActivity,
+                is FaqListActivity,
+                is PromoCodeEnterActivity,
+                is RulesLoyaltyActivity,
+                is SupportActivity,
+                is SupportWalletActivity,
+                is ProgramPartnersCategoryActivity,
+                is ProgramPartnersItemActivity,
+                is ProgramPartnersListActivity,
+                is RenneLioActivity,
+                is ActionCoffeeTicketsActivity,
+                is ExpirationPointsActivity -> launchSecureAuthIfNeeded(activity)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,32 @@
+package ru.brarotra.rosneft.base.data.db.room;
+
+import com.google.gson.Gson;
+
+import g.i.c.u.a;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+import r.a.a.a.d_2;
+
+import ru.brarotra.rosneft.base.data.entity.PetroleumRefinery;
+
+public class RnConverters {
+    private Gson gson = new Gson();
+
+    //OilProducts
+
+    public String fromOilProducts(List<PetroleumRefinery.OilProduct> someObjects) {
+        return gson.i(someObjects);
+    }
+
+    public List<PetroleumRefinery.OilProduct> toOilProducts(String someObjectListString) {
+        // When d_2.f accepts the stored text, an empty list is returned instead of parsing it.
+        if(d_2.f(someObjectListString))
+            return new ArrayList<>(1);
+        // The anonymous subclass makes getType() report the full generic element type.
+        Type type = new a<ArrayList<PetroleumRefinery.OilProduct>>() {}.getType();
+        return gson.d(someObjectListString, type);
+    }
+}

@@ -1,0 +1,33 @@
+package ru.brarotra.rosneft.base.data.db.room.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import i.a.l_2
+import ru.brarotra.rosneft.base.data.entity.user.WhatsNewEntity
+
+@Dao
+abstract class WhatsNewDao {
+    /**
+     * REPLACE overwrites rows whose primary key already exists. An empty list writes nothing.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    abstract fun saveWhatsNew(whatsNew: List<WhatsNewEntity>)
+
+    @Query("SELECT * FROM whatsNew WHERE type = :type")
+    abstract fun getWhatsNew(type: String): l_2<List<WhatsNewEntity>>
+
+    /**
+     * Deletes only the row that matches both type and id. If nothing matches, nothing changes.
+     */
+    @Query("DELETE FROM whatsNew WHERE type = :type AND id = :id ")
+    abstract fun deleteWhatsNewItem(type: String, id: Long)
+
+    @Query("SELECT * FROM whatsNew")
+    abstract fun getAllWhatsNew(): l_2<List<WhatsNewEntity>>
+
+    @Query("DELETE FROM whatsNew")
+    abstract fun deleteWhatsNew()
+
+}

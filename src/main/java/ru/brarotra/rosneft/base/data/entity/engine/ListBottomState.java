@@ -1,0 +1,7 @@
+package ru.brarotra.rosneft.base.data.entity.engine;
+
+public enum ListBottomState {
+    IDLE,
+    LOADING,
+    ERROR
+}

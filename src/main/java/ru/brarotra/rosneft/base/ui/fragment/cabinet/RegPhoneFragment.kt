@@ -1,0 +1,187 @@
+package ru.brarotra.rosneft.base.ui.fragment.cabinet
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+
+import app.wiring.k_2
+
+import r.a.a.a.d_2
+
+import ru.brarotra.rosneft.R
+import ru.brarotra.rosneft.base.data.entity.RegVerificationData
+import app.ui.cabinet.watch.AsyncResultObserver
+import ru.brarotra.rosneft.base.ui.component.alert.TechnicalWorkAlert
+import ru.brarotra.rosneft.base.ui.fragment.AbsFragment
+import app.common.PasswordStrengthChecker
+import ru.brarotra.rosneft.base.vm.registration.RegPhoneVM
+import ru.brarotra.rosneft.databinding.FragmentRegistrationEnterPhoneBinding
+
+/**
+ * Registration step that collects a phone number and a new password. Submitting checks the
+ * password, then sends an SMS. If verification is needed, it starts verification, checks it, then
+ * sends the SMS. The SMS success callback opens step three.
+ */
+class RegPhoneFragment : AbsFragment<RegPhoneVM?>() {
+    @JvmField
+    var navController: NavController? = null
+    var card: String? = null
+    var verificationCode: String? = null
+    var dialog: AlertDialog? = null
+    var errorDialog: AlertDialog? = null
+    var verificationData: RegVerificationData? = null
+    var isVirtual = false
+    var backPressedMessage: String? = null
+    var technicalWorkAlert: TechnicalWorkAlert? = null
+    lateinit var mBind: FragmentRegistrationEnterPhoneBinding
+
+    // <editor-fold desc="fragment lifecycle" defaultstate="collapsed">
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        mBind = DataBindingUtil.inflate(inflater, R.layout.fragment_registration_enter_phone, container, false)
+        val navHostFragment = activity?.supportFragmentManager?.findFragmentById(R.id.nav_host_fragment) as NavHostFragment?
+        navController = navHostFragment!!.navController
+        // Without arguments the card stays null and the flow is treated as non-virtual.
+        card = if (arguments == null) null else requireArguments().getString("EXTRA_CARD")
+        isVirtual = arguments != null && requireArguments().getBoolean("EXTRA_IS_VIRTUAL")
+        // The alert is created in onCreate, which runs before onCreateView, so the non-null
+        // assertion holds here.
+        technicalWorkAlert!!.bind(mBind.root, mBind.enterPhoneScrollView, mBind.errorLayout)
+        PasswordStrengthChecker(mBind.passNewEditText, mBind.containerPassRestrictions).attachWatcher()
+        return mBind.root
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // This must exist before onCreateView binds it, and it follows the fragment lifecycle as
+        // an observer.
+        technicalWorkAlert = TechnicalWorkAlert()
+        lifecycle.addObserver(technicalWorkAlert!!)
+
+        // Observers are owned by the fragment, not its view, so they are registered once per
+        // fragment instance.
+        viewModel!!.sendSmsLD.observe(this, AsyncResultObserver({ navigateToNextStep() }, ::showError))
+        viewModel!!.technicalWorkOnSendSmsLD.observe(this, AsyncResultObserver(::showTechnicalWork))
+        viewModel!!.regGetVirtualCardLD.observe(this, AsyncResultObserver({ navigateToNextStep() }, ::showException))
+        // Stores the verification data that startVerification and checkVerification both read with
+        // non-null assertions.
+        viewModel!!.needVerificationLD.observe(this, AsyncResultObserver({
+            verificationData = it
+            startVerification()
+        }))
+        viewModel!!.verificationCheckLD.observe(this, AsyncResultObserver({ sendSms() }, ::showError))
+        viewModel!!.technicalWorkOnVerificationCheckLD.observe(this, AsyncResultObserver(::showTechnicalWork))
+        // A successful verification start leads to the check, a successful check leads to sendSms,
+        // and that success navigates.
+        viewModel!!.verificationStartLD.observe(this, AsyncResultObserver({ checkVerification() }, ::showError))
+        viewModel!!.technicalWorkOnVerificationStartLD.observe(this, AsyncResultObserver(::showTechnicalWork))
+        viewModel!!.checkPasswordLD.observe(this, AsyncResultObserver({ sendSms() }, ::showError))
+        viewModel!!.technicalWorkOnCheckPasswordLD.observe(this, AsyncResultObserver(::showTechnicalWork))
+        setHasOptionsMenu(true)
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        inflater.inflate(R.menu.menu_registration, menu)
+        super.onCreateOptionsMenu(menu, inflater)
+    }
+
+    override fun onDestroy() {
+        // Dismissed before destruction so no dialog window outlives the fragment; the references
+        // are also cleared.
+        dismissDialogs();
+        super.onDestroy()
+    }
+
+    // </editor-fold>
+    fun dismissDialogs() {
+        if (dialog != null) {
+            dialog!!.dismiss()
+            dialog = null
+        }
+        if (errorDialog != null) {
+            errorDialog!!.dismiss()
+            errorDialog = null
+        }
+    }
+
+    // <editor-fold desc="listeners" defaultstate="collapsed">
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.menu_next) {
+            // An invalid phone stops here, before the password fields are validated; returning
+            // true consumes the menu click.
+            if (!mBind.thirdInput.validate()) return true
+            // The non-short-circuit `and` runs both validations, so both fields show their errors
+            // even when the first fails.
+            if (mBind.passNewEditText.validate() and mBind.secondInput.validate()) {
+                val activity = activity
+                // The mismatch is reported only while an activity is attached; otherwise it falls
+                // through to submitNewPassword, which returns on a null activity.
+                if (mBind.passNewEditText.cleanText != mBind.secondInput.cleanText) {
+                    if (activity != null) {
+                        d_2.d(activity)
+                        showMessage(R.string.error_pass_mismatch)
+                        return true
+                    }
+                }
+                submitNewPassword()
+            }
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    override fun loadData() {
+        // nothing
+    }
+
+    fun submitNewPassword() {
+        val activity = activity
+        // Submissions are ignored while the fragment is hidden or detached.
+        if (!isVisible || activity == null) return
+        d_2.d(activity)
+        viewModel!!.checkNewPassword(mBind.passNewEditText.cleanText)
+    }
+
+    fun navigateToNextStep() {
+        val data = Bundle()
+        data.putString("EXTRA_CARD", card)
+        data.putString("EXTRA_BACK_PRESSED_MSG", backPressedMessage)
+        data.putString("EXTRA_PHONE", mBind.thirdInput.cleanText)
+        data.putString("EXTRA_PASSWORD", mBind.passNewEditText.cleanText)
+        // Any exception from navigate is logged rather than thrown, so a failed transition leaves
+        // the user on this screen.
+        try {
+            navController?.navigate(R.id.action_regStepTwoFragment_to_regStepThreeFragment, data)
+        } catch (e: Exception) {
+            k_2.q("RegPhoneFragment next() error $e")
+        }
+    }
+
+    fun sendSms() {
+        viewModel!!.sendSmsAsync(card, mBind.thirdInput.cleanText, isVirtual)
+    }
+
+    fun checkVerification() {
+        viewModel!!.verificationCheckAsync(card, verificationData!!.type, verificationCode)
+    }
+
+    fun startVerification() {
+        viewModel!!.verificationStartAsync(
+            card,
+            verificationData!!.type,
+            verificationData!!.id
+        )
+    }
+
+    companion object {
+        const val NO_SELECTION = 0
+    }
+}

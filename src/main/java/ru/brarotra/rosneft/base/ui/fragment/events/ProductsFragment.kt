@@ -1,0 +1,121 @@
+package ru.brarotra.rosneft.base.ui.fragment.events
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.ui.binding.MainBindingBase
+import app.ui.adapter.ActionsAdapter
+import app.ui.adapter.EventAdapter
+import app.ui.cabinet.watch.AsyncResultObserver
+import ui.events.listeners.ProductsErrorCallback
+import ui.events.listeners.ProductsLoadedCallback
+import ui.events.listeners.ProductsRefreshListener
+import ui.events.listeners.ProductsRetryClickListener
+import ui.events.listeners.ProductsTechnicalWorkCallback
+import java.util.ArrayList
+import ru.brarotra.rosneft.R
+import ru.brarotra.rosneft.base.data.entity.Event
+import ru.brarotra.rosneft.base.ui.activity.events.EventActivity
+import ru.brarotra.rosneft.base.ui.component.alert.TechnicalWorkAlert
+import ru.brarotra.rosneft.base.ui.fragment.AbsFragment
+import ru.brarotra.rosneft.base.vm.events.EventsProductVM
+
+/**
+ * Lists products using the shared events layout and the same setup as the offers and personal
+ * screens.
+ */
+class ProductsFragment : AbsFragment<EventsProductVM>() {
+
+    @JvmField
+    var adapter: EventAdapter? = null
+    @JvmField
+    var technicalWorkAlert: TechnicalWorkAlert? = null
+    @JvmField
+    val products: MutableList<Event> = ArrayList()
+
+    lateinit var mBind: MainBindingBase
+
+    /**
+     * Loading starts from onCreateView instead, so this override stays empty.
+     */
+    override fun loadData() {
+        // do nothing
+    }
+
+    override fun onCreateView(inflater: LayoutInflater,
+                              container: ViewGroup?,
+                              savedInstanceState: Bundle?): View {
+        // attachToRoot is false because the fragment manager adds the returned view to the
+        // container itself.
+        mBind = DataBindingUtil.inflate(inflater,
+                R.layout.fragment_events,
+                container,
+                false)
+        // onCreate runs before onCreateView, so the alert and adapter already exist when they are
+        // used here with !!.
+        technicalWorkAlert!!.bind(mBind.root,
+                mBind.eventsLayout,
+                mBind.errorLayout)
+
+        mBind.refreshLayout.setOnRefreshListener(ProductsRefreshListener(this))
+
+        mBind.retryButton.setOnClickListener(ProductsRetryClickListener(this))
+
+        mBind.eventsRecyclerView.adapter = adapter
+
+        // Runs each time the view is recreated, so the list is fetched again then.
+        viewModel!!.getProductListAsync()
+
+        return mBind.root
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        technicalWorkAlert = TechnicalWorkAlert()
+
+        lifecycle.addObserver(technicalWorkAlert!!)
+
+        adapter = EventAdapter(context)
+
+        adapter!!.itemClickListener = object: ActionsAdapter.ItemClickListener {
+
+            override fun onItemClick(item: Any,
+                                      position: Int) {
+                // The adapter must hold only Event items. Null text is checked before emptiness,
+                // so an event without text is ignored instead of throwing.
+                val event = item as Event
+                // Only events with text open the details screen
+                if (event.text != null && !event.text!!.isEmpty()) {
+                    viewModel!!.sendWhatsNewRead(event.id)
+
+                    val intent = Intent(activity, EventActivity::class.java)
+                    // Type 2 marks a product; the personal screen uses 0 and the offers screen 1.
+                    intent.putExtra("EXTRA_EVENT_TYPE", 2)
+                    intent.putExtra("EXTRA_EVENT", event)
+                    startActivity(intent)
+                }
+            }
+        }
+
+        // The fragment is the owner and this runs once in onCreate, so recreating the view adds no
+        // duplicate observers.
+        viewModel!!.productsLD.observe(this,
+                AsyncResultObserver(
+                        ProductsLoadedCallback(this),
+                        ProductsErrorCallback(this)))
+
+        viewModel!!.technicalWorkOnProductsLD.observe(this,
+                AsyncResultObserver(ProductsTechnicalWorkCallback(this)))
+    }
+
+    /**
+     * Repeats the request made in onCreateView.
+     */
+    fun reloadProducts() {
+        viewModel!!.getProductListAsync()
+    }
+}

@@ -1,0 +1,44 @@
+package ru.brarotra.rosneft.base.vm.cabinet
+
+import e.s.r_2
+import i.a.v.a
+import app.prefs.AppPrefs
+import app.rx.observer.NoOpObserver
+import ru.brarotra.rosneft.base.data.entity.engine.AsyncError
+import ru.brarotra.rosneft.base.data.entity.engine.AsyncLoading
+import ru.brarotra.rosneft.base.data.entity.engine.AsyncResult
+import ru.brarotra.rosneft.base.data.remote.response.ApiResponse
+import ru.brarotra.rosneft.base.vm.AbsVM
+
+class DeleteAccountVM : AbsVM() {
+
+    var deleteAccountLD = r_2<AsyncResult<Any>>()
+
+    /**
+     * Deletes the account tied to AppPrefs.cardToken, with loading status LOCK_UI rather than
+     * LIST.
+     */
+    fun deleteAccount() {
+        mSettingsRepository.preferences.deleteAccount(AppPrefs.cardToken)
+            .l(a.b)
+            .d { setAsyncStatus(AsyncLoading.LOCK_UI) }
+            .c { setAsyncStatus(AsyncLoading.NONE) }
+            .i(i.a.q.a.a.a())
+            .a(object : NoOpObserver<ApiResponse<Any>>() {
+                override fun onError(e: Throwable) {
+                    setValueErrorLD(deleteAccountLD, AsyncError.from(e))
+                }
+
+                override fun onSuccess(response: ApiResponse<Any>) {
+                    if (response.isSuccess) {
+                        // The response body is ignored; a new Any() only signals success to
+                        // observers.
+                        setValueLD(deleteAccountLD, Any())
+                    } else {
+                        // Error 516 gets no separate branch here.
+                        setValueErrorLD(deleteAccountLD, AsyncError.from(response.errorName))
+                    }
+                }
+            })
+    }
+}

@@ -1,0 +1,88 @@
+package ru.brarotra.rosneft.base.vm.events
+
+import app.core.base.common.data.mapper.OfferEventMapper
+import app.core.base.common.data.mapper.PersonalEventMapper
+import app.core.base.common.data.mapper.ProductEventMapper
+import app.rx.observer.NoOpObserver
+import e.s.r_2
+import ru.brarotra.rosneft.base.data.entity.Event
+import ru.brarotra.rosneft.base.data.entity.engine.AsyncError
+import ru.brarotra.rosneft.base.data.entity.engine.AsyncLoading
+import ru.brarotra.rosneft.base.data.entity.engine.AsyncResult
+import ru.brarotra.rosneft.base.data.remote.response.ApiResponse
+import ru.brarotra.rosneft.base.vm.AbsVM
+
+class EventItemVM : AbsVM() {
+    var offerLD = r_2<AsyncResult<Event>>()
+    var productLD = r_2<AsyncResult<Event>>()
+    var personalLD = r_2<AsyncResult<Event>>()
+
+    fun getOfferAsync(id: Int) {
+        mEventsRepository.endpoints.getOffer(id)
+            .h(OfferEventMapper.INSTANCE)
+            .l(i.a.v.a.b)
+            .d { setAsyncStatus(AsyncLoading.LOCK_UI) }
+            .c { setAsyncStatus(AsyncLoading.NONE) }
+            .i(i.a.q.a.a.a())
+            .a(object : NoOpObserver<ApiResponse<Event>>() {
+                override fun onError(t: Throwable) {
+                    val asyncError = AsyncError.from(t)
+                    setValueErrorLD(offerLD, asyncError)
+                }
+
+                override fun onSuccess(value: ApiResponse<Event>) {
+                    if (value.isSuccess()) {
+                        setValueLD(offerLD, value.data)
+                    } else {
+                        setValueErrorLD(offerLD, AsyncError.from(value.errorName))
+                    }
+                }
+            })
+    }
+
+    fun getPersonalAsync(id: Int) {
+        mEventsRepository.endpoints.getPersonal(id)
+            .h(PersonalEventMapper.INSTANCE)
+            .l(i.a.v.a.b)
+            .d { setAsyncStatus(AsyncLoading.LOCK_UI) }
+            .c { setAsyncStatus(AsyncLoading.NONE) }
+            .i(i.a.q.a.a.a())
+            .a(object : NoOpObserver<ApiResponse<Event>>() {
+                override fun onError(t: Throwable) {
+                    val asyncError = AsyncError.from(t)
+                    setValueErrorLD(personalLD, asyncError)
+                }
+
+                override fun onSuccess(value: ApiResponse<Event>) {
+                    if (value.isSuccess()) {
+                        setValueLD(personalLD, value.data)
+                    } else {
+                        setValueErrorLD(personalLD, AsyncError.from(value.errorName))
+                    }
+                }
+            })
+    }
+
+    fun getProductAsync(id: Int) {
+        mEventsRepository.endpoints.getProduct(id)
+            .h(ProductEventMapper.INSTANCE)
+            .l(i.a.v.a.b)
+            .d { setAsyncStatus(AsyncLoading.LOCK_UI) }
+            .c { setAsyncStatus(AsyncLoading.NONE) }
+            .i(i.a.q.a.a.a())
+            .a(object : NoOpObserver<ApiResponse<Event>>() {
+                override fun onError(t: Throwable) {
+                    val asyncError = AsyncError.from(t)
+                    setValueErrorLD(productLD, asyncError)
+                }
+
+                override fun onSuccess(value: ApiResponse<Event>) {
+                    if (value.isSuccess()) {
+                        setValueLD(productLD, value.data)
+                    } else {
+                        setValueErrorLD(productLD, AsyncError.from(value.errorName))
+                    }
+                }
+            })
+    }
+}

@@ -1,0 +1,155 @@
+package ru.brarotra.rosneft.base.vm.events
+
+import app.prefs.AppPrefs
+import app.core.base.common.data.events.OffersLoadedEvent
+import app.core.base.common.data.events.WhatsNewReadAllEvent
+import app.core.base.common.data.events.WhatsNewReadOneEvent
+import r.b.a.e.a.whatsnew.model.WhatsNew
+import app.callback.Callback
+import app.rx.observer.NoOpObserver
+import e.s.r_2
+import org.greenrobot.eventbus.ThreadMode
+import p.b.a.c_2
+import p.b.a.l_2
+import ru.brarotra.rosneft.base.data.entity.Event
+import ru.brarotra.rosneft.base.data.entity.engine.AsyncError
+import ru.brarotra.rosneft.base.data.entity.engine.AsyncLoading
+import ru.brarotra.rosneft.base.data.entity.engine.AsyncResult
+import ru.brarotra.rosneft.base.data.remote.response.ApiResponse
+import ru.brarotra.rosneft.base.data.remote.response.EventsResponse
+import ru.brarotra.rosneft.base.vm.AbsVM
+
+class EventsOffersVM : AbsVM() {
+    private var eventList: List<Event>? = null
+    var offersLD = r_2<AsyncResult<List<Event>>>()
+    var technicalWorkOnOffersLD = r_2<AsyncResult<AsyncError>>()
+
+    private fun clearFlagRead() {
+        val list = eventList
+        if (list == null) {
+            eventList = ArrayList()
+            return
+        }
+        for (next in list) {
+            next.setNewNonRead(false)
+        }
+    }
+
+    private fun deleteOneItemWhatsNew(id: Long) {
+        val list = eventList ?: return
+
+        for (item in list) {
+            if (item.getId() == id) {
+                item.setNewNonRead(false)
+                setValueLD(offersLD, eventList)
+                break
+            }
+        }
+    }
+
+    /**
+     * What's new
+     */
+
+    // обработать всё
+    private fun onReadAllWhatsNew() {
+        clearFlagRead()
+        setValueLD(offersLD, eventList)
+    }
+
+    private fun updateAndSaveResult(list: List<Event>?) {
+        eventList = list
+
+        whatsNewUseCase.getWhatsNew(object : Callback<WhatsNew?> {
+            override fun onSuccess(whatsNew: WhatsNew?) {
+                if (whatsNew == null || whatsNew.offerIds.isEmpty()) {
+                    setValueLD(offersLD, list)
+                    return
+                }
+
+                if (list == null || list.isEmpty()) {
+                    setValueLD(offersLD, list)
+                    return
+                }
+
+                for (ev in list) {
+                    for (index in whatsNew.offerIds) {
+                        if (ev.getId() == index.toLong()) {
+                            ev.setNewNonRead(true)
+                            break
+                        }
+                    }
+                }
+
+                setValueLD(offersLD, list)
+            }
+
+            override fun onError(t: Throwable) {
+                setValueLD(offersLD, list)
+            }
+        })
+    }
+
+    /**
+     * Запрос к серверу
+     */
+    val offerListAsync: Unit
+        get() {
+            mEventsRepository.endpoints.getOfferList(AppPrefs.getUserRegion())
+                .l(i.a.v.a.b)
+                .d { setAsyncStatus(AsyncLoading.LIST) }
+                .c { setAsyncStatus(AsyncLoading.NONE) }
+                .i(i.a.q.a.a.a())
+                .a(object : NoOpObserver<ApiResponse<EventsResponse>>() {
+                    override fun onError(t: Throwable) {
+                        val asyncError = AsyncError.from(t)
+                        setValueErrorLD(offersLD, asyncError)
+                    }
+
+                    override fun onSuccess(response: ApiResponse<EventsResponse>) {
+                        if (response.isSuccess()) {
+                            val body = response.data
+                            updateAndSaveResult(body.list)
+
+                            c_2.b().f(OffersLoadedEvent())
+
+                        } else {
+                            val errorCode = response.errorCode
+                            val errorName = response.errorName
+
+                            if (errorCode == 516) setValueLD(
+                                technicalWorkOnOffersLD,
+                                AsyncError(errorCode, errorName)
+                            )
+                            else setValueErrorLD(offersLD, AsyncError.from(response.errorName))
+                        }
+                    }
+                })
+        }
+
+    /**
+     * Событие
+     */
+
+    // WhatsNew: читаем все
+    @l_2(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(event: WhatsNewReadAllEvent?) {
+        onReadAllWhatsNew()
+    }
+
+    fun sendWhatsNewRead(id: Long) {
+        val offerId = id
+
+        whatsNewUseCase.sendRead2("offer", offerId, object : Callback<Boolean?> {
+
+            override fun onSuccess(data: Boolean?) {
+                deleteOneItemWhatsNew(id)
+                c_2.b().f(WhatsNewReadOneEvent())
+            }
+
+            override fun onError(t: Throwable) {
+                val message = "EventsOffersVM getWhatsNew() error: ${t.message}"
+            }
+        })
+    }
+}

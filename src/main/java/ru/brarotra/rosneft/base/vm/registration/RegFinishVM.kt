@@ -1,0 +1,104 @@
+package ru.brarotra.rosneft.base.vm.registration
+
+import app.prefs.AppPrefs
+import app.base.common.core.data.event.AuthEvent
+import app.rx.observer.NoOpObserver
+import e.s.r_2
+import i.a.v.a
+import p.b.a.c_2
+import ru.brarotra.rosneft.base.data.entity.engine.AsyncError
+import ru.brarotra.rosneft.base.data.entity.engine.AsyncLoading
+import ru.brarotra.rosneft.base.data.entity.engine.AsyncResult
+import ru.brarotra.rosneft.base.data.remote.response.ApiResponse
+import ru.brarotra.rosneft.base.data.remote.response.AuthResponse
+import ru.brarotra.rosneft.base.ui.component.widget.RosneftWidget
+import ru.brarotra.rosneft.base.vm.AbsVM
+
+/**
+ * ViewModel окна завершения регистрации
+ */
+class RegFinishVM : AbsVM() {
+
+    var regFinishLD: r_2<AsyncResult<Any>> = r_2()
+    var technicalWorkOnRegFinishLD: r_2<AsyncResult<AsyncError>> = r_2()
+
+    fun regFinishAsync(
+        card: String?,
+        phone: String?,
+        code: String?,
+        pass: String?,
+        lastName: String?,
+        firstName: String?,
+        middleName: String?,
+        email: String?,
+        birthday: String?,
+        isFemale: Boolean,
+        emailSubscribe: Boolean,
+        smsSubscribe: Boolean,
+        auto: Int,
+        tire: Int,
+        fuel: Int
+    ) {
+        // The endpoint takes code first and phone after middleName, so this order differs from the
+        // parameters above. Gender goes as "F" or "M".
+        val mSourceAuth = mCabinetRepository.endpoints.regFinish(
+            code,
+            card,
+            pass,
+            lastName,
+            firstName,
+            middleName,
+            phone,
+            email,
+            birthday,
+            if (isFemale) "F" else "M",
+            emailSubscribe,
+            smsSubscribe,
+            auto,
+            tire,
+            fuel,
+            AppPrefs.getOrCreateToken()
+        )
+            .l(a.b)
+        mSourceAuth
+            .d { asyncStatus = AsyncLoading.LOCK_UI }
+            .c { asyncStatus = AsyncLoading.NONE }
+            .i(i.a.q.a.a.a())
+            .a(object : NoOpObserver<ApiResponse<AuthResponse>>() {
+                public override fun onSuccess(apiResponse: ApiResponse<AuthResponse>) {
+                    if (apiResponse.isSuccess) {
+                        val authResponse = apiResponse.data
+                        // The token and card number come from the response, but the phone is the
+                        // one passed into this method.
+                        AppPrefs.instance.saveAuthData(
+                            authResponse.token,
+                            authResponse.cardNum,
+                            phone
+                        )
+                        // Runs after saveAuthData, so the auth data is already stored when the
+                        // event and the widget broadcast go out.
+                        c_2.b().f(AuthEvent())
+                        RosneftWidget.sendUpdateBroadcast()
+                        setValueLD(regFinishLD, Any())
+                    } else {
+                        val errorCode = apiResponse.errorCode
+                        val errorName = apiResponse.errorName
+                        // 516 — технические работы
+                        if (errorCode == 516) {
+                            // Only code 516 keeps both code and name and goes to its own LiveData.
+                            // Other codes reach regFinishLD with the name alone.
+                            setValueLD(technicalWorkOnRegFinishLD, AsyncError(errorCode, errorName))
+                        } else {
+                            setValueErrorLD(regFinishLD, AsyncError.from(apiResponse.errorName))
+                        }
+                    }
+                }
+
+                public override fun onError(throwable: Throwable) {
+                    // Transport failures always land in regFinishLD, never in
+                    // technicalWorkOnRegFinishLD.
+                    setValueErrorLD(regFinishLD, AsyncError.from(throwable))
+                }
+            })
+    }
+}

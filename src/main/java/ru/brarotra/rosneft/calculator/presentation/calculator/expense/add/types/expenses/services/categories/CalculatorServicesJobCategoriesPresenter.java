@@ -1,0 +1,70 @@
+package ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.types.expenses.services.categories;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import moxy.InjectViewState;
+
+import q.z;
+
+import app.calculator.expense.service.CalculatorRepository;
+import app.calculator.expense.service.ExpenseServicesListMapper;
+import app.calculator.expense.api.ExpenseRepository;
+import app.di.module.InjectorComponentImpl;
+import app.calculator.expense.servicecategories.CategoriesLoadedConsumer;
+import app.calculator.expense.servicecategories.CategoryView;
+import app.calculator.expense.servicecategories.DeleteCategoryErrorConsumer;
+import app.core.main.calculator.utils.SchedulersProvider;
+
+import ru.brarotra.rosneft.App;
+import ru.brarotra.rosneft.calculator.data.entities.expenses.CalculatorServicesJobCategoryEntity;
+import ru.brarotra.rosneft.calculator.presentation.base.BasePresenter;
+
+@InjectViewState
+public class CalculatorServicesJobCategoriesPresenter extends BasePresenter<CategoryView> {
+
+    @Inject public ExpenseRepository repository;
+    @Inject public SchedulersProvider schedulers;
+    public Long lastId;
+    public CalculatorServicesJobCategoryEntity category;
+    public boolean categoryDeleted = false;
+    public boolean nameChanged = false;
+
+    public CalculatorServicesJobCategoriesPresenter(CalculatorServicesJobCategoryEntity selectedCategory) {
+        category = selectedCategory;
+        ((InjectorComponentImpl) App.getAppComponent()).injectServicesJobCategoriesPresenter(this);
+    }
+
+    public final void loadCategories() {
+        // Only the first page shows the progress indicator.
+        if (lastId == null) getViewState().showProgress();
+        // Detaching the listener here means a scroll cannot start a second request while this one
+        // is pending.
+        getViewState().removeOnLoadMoreListener();
+        CalculatorRepository calculatorRepository = repository.calculatorRepository;
+        Map<String, String> params = calculatorRepository.createParams();
+        // "last_id" is sent only for later pages; the first request goes without it.
+        if (lastId != null) {
+            ((HashMap) params).put("last_id", lastId.toString());
+        }
+        i.a.l_2<z<g.i.c.l_2>> request = calculatorRepository.api.getServiceCategories(params);
+        // Loaded pages go to CategoriesLoadedConsumer and load errors go to
+        // DeleteCategoryErrorConsumer.
+        i.a.l_2 categories = request.l(i.a.v.a.b).f(new ExpenseServicesListMapper(calculatorRepository));
+        categories
+                .i(AndroidSchedulers.mainThread())
+                .j(new CategoriesLoadedConsumer(this), new DeleteCategoryErrorConsumer(this));
+    }
+
+    @Override
+    public void onFirstViewAttach() {
+        // initViews must run before loadCategories, so the adapter and the pagination listener
+        // exist when results arrive.
+        getViewState().initViews(category);
+        loadCategories();
+    }
+}

@@ -1,0 +1,41 @@
+package ru.brarotra.rosneft.calculator.presentation.calculator.filter;
+
+import i.a.t.b.a;
+
+import app.calculator.expense.api.ExpenseRepository;
+import app.di.module.InjectorComponentImpl;
+import app.calculator.filter.view.FilterLoadedConsumer;
+import app.calculator.filter.view.FilterView;
+import app.auth.AuthPlaceholder;
+import app.auth.CalculatorHelper;
+
+import ru.brarotra.rosneft.App;
+import ru.brarotra.rosneft.calculator.data.entities.filter.CalculatorFilter;
+import ru.brarotra.rosneft.calculator.presentation.base.BasePresenter;
+
+/**
+ * The period bounds stay null until picked. dateFrom is held in milliseconds when it is saved.
+ */
+public class CalculatorFilterPresenter extends BasePresenter<FilterView> {
+
+    public Long dateFrom;
+    public Long dateTo;
+
+    public ExpenseRepository filterSaver;
+    public AuthPlaceholder scheduler;
+    public CalculatorHelper converter;
+
+    @Override
+    public void onFirstViewAttach() {
+        ((InjectorComponentImpl) App.getAppComponent()).injectFilterPresenter(this);
+        ExpenseRepository filterSaver = this.filterSaver;
+        // A missing filter is replaced by an empty one and stored on the repository. The loaded
+        // value is therefore never null, and later screens reuse it.
+        if (filterSaver.filter == null) {
+            filterSaver.filter = new CalculatorFilter();
+        }
+        i.a.l_2 filterSingle = i.a.l_2.g(filterSaver.filter);
+        filterSingle.i(i.a.q.a.a.a()).j(new FilterLoadedConsumer(this), a.e_4);
+    }
+
+}

@@ -1,0 +1,63 @@
+package ru.brarotra.rosneft.rennelio;
+
+import app.rx.observer.NoOpObserver;
+
+import e.s.r_2;
+
+import i.a.q.a.AndroidSchedulers;
+import i.a.r.Disposable;
+import i.a.v.Schedulers;
+
+import ru.brarotra.rosneft.base.data.entity.GPayLink;
+import ru.brarotra.rosneft.base.data.entity.engine.AsyncError;
+import ru.brarotra.rosneft.base.data.entity.engine.AsyncLoading;
+import ru.brarotra.rosneft.base.data.entity.engine.AsyncResult;
+import ru.brarotra.rosneft.base.data.remote.response.ApiResponse;
+import ru.brarotra.rosneft.base.vm.AbsVM;
+
+/**
+ * Fetches the virtual card link and posts either the link or an error to gPayLinkLD.
+ */
+public class RenneLioVM extends AbsVM {
+
+    public r_2<AsyncResult<GPayLink>> gPayLinkLD =
+            new r_2<AsyncResult<GPayLink>>();
+
+    /**
+     * The Disposable argument is unused. It is there only so the method reference fits the
+     * callback it is passed to.
+     */
+    private void lockUi(Disposable d) throws Exception {
+        setAsyncStatus(AsyncLoading.LOCK_UI);
+    }
+
+    private void unlockUi() throws Exception {
+        setAsyncStatus(AsyncLoading.NONE);
+    }
+
+    public void getGPayVirtualCard() {
+        mCabinetRepository.endpoints.gPayVirtualCard()
+            .subscribeOn(Schedulers.b)
+            .d(this::lockUi)
+            .c(this::unlockUi)
+            .i(AndroidSchedulers.a())
+            .a(new NoOpObserver<ApiResponse<GPayLink>>() {
+                @Override
+                public void onError(Throwable e) {
+                    setValueErrorLD(gPayLinkLD, AsyncError.from(e));
+                }
+
+                @Override
+                public void onSuccess(ApiResponse<GPayLink> gPayLinkDto) {
+                    // A response that arrives but is not successful is posted as an error built
+                    // from its error name, to the same target as transport failures.
+                    if (gPayLinkDto.isSuccess()) {
+                        setValueLD(gPayLinkLD, gPayLinkDto.data);
+                    } else {
+                        setValueErrorLD(gPayLinkLD,
+                                AsyncError.from(gPayLinkDto.getErrorName()));
+                    }
+                }
+            });
+    }
+}
