@@ -7,7 +7,7 @@ import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.ReentrantLock;
 
-import m.a.a.AuthState;
+import net.openid.appauth.AuthState;
 
 import org.json.JSONException;
 
@@ -57,7 +57,7 @@ public class AuthStateStore {
                 state = new AuthState();
             } else {
                 try {
-                    state = AuthState.a(stateJson);
+                    state = AuthState.jsonDeserialize(stateJson);
                 } catch (JSONException ex) {
                     // Saved JSON that cannot be parsed falls back to a fresh empty state instead
                     // of failing.
@@ -84,8 +84,8 @@ public class AuthStateStore {
             if (state == null) {
                 editor.remove("ru.brarotra.rosneft.KeyState");
             } else {
-                // The stored string must be readable by AuthState.a in getAuthState.
-                editor.putString("ru.brarotra.rosneft.KeyState", state.b());
+                // The stored string must be readable by AuthState.jsonDeserialize in getAuthState.
+                editor.putString("ru.brarotra.rosneft.KeyState", state.jsonSerializeString());
             }
 
             // commit writes synchronously. A failed write throws, and the cache is left unchanged.

@@ -16,13 +16,14 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import m.a.a.AuthState;
-import m.a.a.AuthorizationRequest;
-import m.a.a.AuthorizationResponse;
-import m.a.a.AuthorizationService;
-import m.a.a.AuthorizationServiceConfiguration;
+import net.openid.appauth.AuthState;
+import net.openid.appauth.AuthorizationRequest;
+import net.openid.appauth.AuthorizationResponse;
+import net.openid.appauth.AuthorizationService;
+import net.openid.appauth.AuthorizationServiceConfiguration;
 
 import net.openid.appauth.AuthorizationException;
+import net.openid.appauth.Preconditions;
 import net.openid.appauth.RegistrationResponse;
 
 import org.json.JSONException;
@@ -87,18 +88,18 @@ public class CalculatorHelper {
             List<String> scopes = Arrays.asList(scopeArray == null ? new String[0] : scopeArray);
 
             if (TextUtils.isEmpty("openid email profile")) {
-                authRequestBuilder.i = null;
+                authRequestBuilder.setScope(null);
             } else {
-                authRequestBuilder.i = g.n.a.a.J(scopes);
+                authRequestBuilder.setScopes(scopes);
             }
 
             // Создаем запрос авторизации
-            AuthorizationRequest authRequest = authRequestBuilder.a();
+            AuthorizationRequest authRequest = authRequestBuilder.build();
 
             AuthorizationService authService = new AuthorizationService(activity);
 
             // Получаем интент для авторизации
-            Intent authIntent = authService.a(authRequest);
+            Intent authIntent = authService.getAuthorizationRequestIntent(authRequest);
 
             // Запускаем Activity с результатом
             activity.startActivityForResult(authIntent, 778887);
@@ -122,8 +123,8 @@ public class CalculatorHelper {
             AuthState authState = store.getAuthState();
 
             // Получаем serviceConfiguration из текущего состояния
-            AuthorizationServiceConfiguration serviceConfiguration = authState.d != null ?
-                    authState.d.a_4.a_4 : authState.c;
+            AuthorizationServiceConfiguration serviceConfiguration = authState.getLastAuthorizationResponse() != null ?
+                    authState.getLastAuthorizationResponse().request.configuration : authState.getAuthorizationServiceConfiguration();
             // With no configuration, nothing is saved and the stored state stays as it is.
             if (serviceConfiguration == null) {
                 return;
@@ -133,20 +134,12 @@ public class CalculatorHelper {
             AuthState afterSignOut = new AuthState(serviceConfiguration);
 
             // Сохраняем регистрационный ответ если есть
-            RegistrationResponse registrationResponse = (authState.f);
+            RegistrationResponse registrationResponse = (authState.getLastRegistrationResponse());
             // The registration response is carried over, so the client registration survives
             // sign-out.
             if (registrationResponse != null) {
-                afterSignOut.f = registrationResponse;
-
                 // Сбрасываем остальное состояние
-                AuthorizationResponse lastResponse = afterSignOut.d;
-                afterSignOut.c = lastResponse != null ? lastResponse.a_4.a_4 : afterSignOut.c;
-                afterSignOut.a_4 = null;
-                afterSignOut.b = null;
-                afterSignOut.d = null;
-                afterSignOut.e = null;
-                afterSignOut.g_4 = null;
+                afterSignOut.update(registrationResponse);
             }
 
             // This overwrites the stored state and also refreshes the cache.
@@ -168,12 +161,12 @@ public class CalculatorHelper {
             AuthorizationResponse authResponse = null;
             AuthorizationException authException = null;
 
-            Intent nonNullDataIntent = (Intent) g.n.a.a.k(dataIntent, "dataIntent must not be null");
+            Intent nonNullDataIntent = (Intent) Preconditions.checkNotNull(dataIntent, "dataIntent must not be null");
 
             if (nonNullDataIntent.hasExtra("net.openid.appauth.AuthorizationResponse")) {
                 try {
                     String responseJsonStr = nonNullDataIntent.getStringExtra("net.openid.appauth.AuthorizationResponse");
-                    authResponse = AuthorizationResponse.d(new JSONObject(responseJsonStr));
+                    authResponse = AuthorizationResponse.jsonDeserialize(new JSONObject(responseJsonStr));
                 } catch (JSONException ex) {
                     throw new IllegalArgumentException("Intent contains malformed auth response", ex);
                 }
@@ -183,8 +176,8 @@ public class CalculatorHelper {
                 try {
                     String exceptionJsonStr = nonNullDataIntent.getStringExtra("net.openid.appauth.AuthorizationException");
 
-                    g.n.a.a.j(exceptionJsonStr, "jsonStr cannot be null or empty");
-                    authException = AuthorizationException.e(new JSONObject(exceptionJsonStr));
+                    Preconditions.checkNotEmpty(exceptionJsonStr, "jsonStr cannot be null or empty");
+                    authException = AuthorizationException.fromJson(new JSONObject(exceptionJsonStr));
                 } catch (JSONException ex) {
                     throw new IllegalArgumentException("Intent contains malformed exception data", ex);
                 }
@@ -196,7 +189,7 @@ public class CalculatorHelper {
             if (authResponse != null || authException != null) {
                 AuthState updateState = authStore.getAuthState();
 
-                updateState.c(authResponse, authException);
+                updateState.update(authResponse, authException);
 
                 authStore.saveAuthState(updateState);
             }
@@ -210,7 +203,7 @@ public class CalculatorHelper {
             if (authResponse != null) {
                 AuthorizationService authService = new AuthorizationService(activity);
 
-                authService.b(authResponse.c(), new TokenExchangeCallback(authState, onSuccess, onFailure));
+                authService.performTokenRequest(authResponse.createTokenExchangeRequest(), new TokenExchangeCallback(authState, onSuccess, onFailure));
             }
         } catch (Exception e) {
             ComponentInjector.reportException("CalculatorUtils.onGoogleSignInResult() error", e);

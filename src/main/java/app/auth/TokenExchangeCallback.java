@@ -2,14 +2,14 @@ package app.auth;
 
 import android.util.Log;
 
-import m.a.a.AuthState;
-import m.a.a.AuthorizationService;
-import m.a.a.TokenResponse;
+import net.openid.appauth.AuthState;
+import net.openid.appauth.AuthorizationService;
+import net.openid.appauth.TokenResponse;
 
 import net.openid.appauth.AuthorizationException;
 
 /**
- * Applies a token exchange result to authState and passes response.e to onSuccess. An exception
+ * Applies a token exchange result to authState and passes response.idToken to onSuccess. An exception
  * calls onFailure instead.
  */
 public final class TokenExchangeCallback implements AuthorizationService.TokenResponseCallback {
@@ -31,34 +31,13 @@ public final class TokenExchangeCallback implements AuthorizationService.TokenRe
         if (exception == null) {
             if (response != null) {
                 // Обновляем состояние авторизации ответом на обмен токена
-                g.n.a.a.i(!(exception != null), "exactly one of tokenResponse or authException should be non-null");
-                // A g_4 left from an earlier error is logged and cleared, so the new response can
-                // be applied.
-                AuthorizationException previousException = authState.g_4;
-                if (previousException != null) {
-                    m.a.a.z.a.e("AuthState.update should not be called in an error state (%s), call updatewith the result of the fresh authorization response first",
-                            previousException);
-                    authState.g_4 = null;
-                }
-                if (exception != null) {
-                    if (exception.a_4 == 2) {
-                        authState.g_4 = exception;
-                    }
-                } else {
-                    authState.e = response;
-                    String stateValue = response.g_4;
-                    // Null fields in the response never overwrite values already held in
-                    // authState.
-                    if (stateValue != null) {
-                        authState.b = stateValue;
-                    }
-                    String otherStateValue = response.f;
-                    if (otherStateValue != null) {
-                        authState.a_4 = otherStateValue;
-                    }
-                }
-                // response.e is passed as the idToken argument.
-                onSuccess.onResult(response.e);
+                // A previous authorization exception left from an earlier error is logged and
+                // cleared, so the new response can be applied.
+                // Null fields in the response never overwrite values already held in
+                // authState.
+                authState.update(response, exception);
+                // response.idToken is passed as the idToken argument.
+                onSuccess.onResult(response.idToken);
             }
         } else {
             Log.e("Token Exchange failed", exception.toString());

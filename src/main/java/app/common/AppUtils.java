@@ -155,7 +155,7 @@ public class AppUtils {
         try {
             inputStream = App.getInstance().getAssets().open(name);
             Charset charset = Charset.forName("UTF-8");
-            p.a.a.a.d.a writer = new p.a.a.a.d.a();
+            org.apache.commons.io.output.StringBuilderWriter writer = new org.apache.commons.io.output.StringBuilderWriter();
             Reader reader = new InputStreamReader(inputStream, charset == null ? Charset.defaultCharset() : charset);
             char[] buffer = new char[8192];
             int read;

@@ -7,12 +7,12 @@ class DbInitCallback (
     dbInfoPath: String,
     priceInfoPath: String,
     sqlPath: String
-) : e.y.l_2.b() {
+) : androidx.room.RoomDatabase.Callback() {
     /**
      * Runs every seed statement inside one transaction. The stored sync dates are written only
      * after all statements ran without throwing.
      */
-    override fun a(db: e.a0.a.b) {
+    override fun onCreate(db: androidx.sqlite.db.SupportSQLiteDatabase) {
         db.beginTransaction()
         try {
             // A non-numeric asset throws here, before any SQL runs, and lands in the catch below.
@@ -25,16 +25,16 @@ class DbInitCallback (
             val sqlWork = sql.split("\n\r")
             // наполнение таблицы
             for (question in sqlWork) {
-                db.g(question)
+                db.execSQL(question)
             }
-            db.B()
+            db.setTransactionSuccessful()
             AppPrefs.setStationLastSyncMigrate(dbLastUpdateStr)
             AppPrefs.setStationsPriceMigrateDate(priceUpdateStr)
         } catch (ex: Exception) {
-            e.y.k_2.r("provideRnDatabase", ex)
+            app.wiring.ComponentInjector.logException("provideRnDatabase", ex)
         } finally {
             // Ends the transaction even when a statement failed.
-            db.L()
+            db.endTransaction()
         }
     }
 }

@@ -2,9 +2,9 @@ package app.di
 
 import java.util.concurrent.TimeUnit
 
-import n.x
+import okhttp3.OkHttpClient
 
-import q.a0
+import retrofit2.Retrofit
 
 import app.common.location.LocationTracker
 import app.common.location.LocationTrackerImpl
@@ -40,24 +40,24 @@ class ProvidersModule {
 
     fun provideApiService(): ApiService {
         val httpLoggingInterceptor = SigningInterceptor()
-        val clientBuilder = x.b()
+        val clientBuilder = OkHttpClient.Builder()
 
-        clientBuilder.d(30L, TimeUnit.SECONDS)
-        clientBuilder.c(30L, TimeUnit.SECONDS)
-        clientBuilder.a(httpLoggingInterceptor)
+        clientBuilder.readTimeout(30L, TimeUnit.SECONDS)
+        clientBuilder.connectTimeout(30L, TimeUnit.SECONDS)
+        clientBuilder.addInterceptor(httpLoggingInterceptor)
 
-        val retrofitBuilder = a0.b()
+        val retrofitBuilder = Retrofit.Builder()
             .apply {
-                e(clientBuilder.b())
-                c("https://brand-api.example/api/v18/")
-                a(q.f0.a.f_2.b())
-                b(q.g0.b.c_2.d())
-                b(q.g0.a.a.d())
+                client(clientBuilder.build())
+                baseUrl("https://brand-api.example/api/v18/")
+                addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+                addConverterFactory(retrofit2.converter.scalars.ScalarsConverterFactory.create())
+                addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
             }
-            .d()
+            .build()
         // The interceptor is created before the service it needs, because the service is built
         // from the client that already contains it.
-        val apiService = retrofitBuilder.b(ApiService::class.java)
+        val apiService = retrofitBuilder.create(ApiService::class.java)
 
         // the interceptor is handed the created endpoints
         httpLoggingInterceptor.setCallback(apiService)
@@ -82,10 +82,10 @@ class ProvidersModule {
      * Kept in its own file, apart from the user database, and seeded from bundled assets by
      * DbInitCallback.
      */
-    fun provideRnDatabase(): RnDatabase = e.y.k_2.p(App.appContext, RnDatabase::class.java, "rosneft_all.db")
+    fun provideRnDatabase(): RnDatabase = androidx.room.Room.databaseBuilder(App.appContext, RnDatabase::class.java, "rosneft_all.db")
         .apply {
-            d()
-            a(
+            fallbackToDestructiveMigration()
+            addCallback(
                 DbInitCallback(
                     "databases/dbInit.info",
                     "databases/priceInit.info",
@@ -93,17 +93,17 @@ class ProvidersModule {
                 )
             )
         }
-        .c()
+        .build()
 
     /**
      * The user database carries MIGRATION_1_2, so existing version 1 files are upgraded rather
      * than created again.
      */
-    fun provideRnDatabaseUser(): RnDatabaseUser = e.y.k_2.p(App.appContext, RnDatabaseUser::class.java, "rosneft_user.db")
+    fun provideRnDatabaseUser(): RnDatabaseUser = androidx.room.Room.databaseBuilder(App.appContext, RnDatabaseUser::class.java, "rosneft_user.db")
         .apply {
-            b(RnDatabaseUser.MIGRATION_1_2)
+            addMigrations(RnDatabaseUser.MIGRATION_1_2)
         }
-        .c()
+        .build()
 
     fun provideSyncRepository(): EmailReceivesRepository = EmailReceivesRepository()
 

@@ -2,11 +2,11 @@ package app.location;
 
 import android.location.Location;
 
-import g.i.a.e.o.e_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-import k.l.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LocationResultListener implements e_2 {
+public final class LocationResultListener implements OnSuccessListener {
     public final LocationTracker owner;
 
     public LocationResultListener(LocationTracker locationTracker) {
@@ -17,7 +17,7 @@ public final class LocationResultListener implements e_2 {
     public final void onSuccess(Object obj) {
         LocationTracker tracker = this.owner;
         Location location = (Location) obj;
-        Intrinsics.e(tracker, "this$0");
+        Intrinsics.checkNotNullParameter(tracker, "this$0");
         // Stores the delivered result as the tracker's last location; a non-Location result throws
         // ClassCastException.
         tracker.lastLocation = location;

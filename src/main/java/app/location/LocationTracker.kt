@@ -9,9 +9,11 @@ import app.common.location.SearchSettings
 import app.prefs.AppPrefs
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
-import app.wiring.k_2
-import g.i.a.e.o.f0
-import g.i.a.e.o.i_2
+import app.wiring.ComponentInjector
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskExecutors
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -25,9 +27,9 @@ class LocationTracker {
      * synchronized(lock).
      */
     @JvmField @Volatile var isListening: Boolean = false
-    @JvmField var locationCallback: g.i.a.e.k.b? = null
+    @JvmField var locationCallback: LocationCallback? = null
     @JvmField var locationRequest: LocationRequest? = null
-    @JvmField var fusedClient: g.i.a.e.k.a? = null
+    @JvmField var fusedClient: FusedLocationProviderClient? = null
     @JvmField val lock = Any()
     @JvmField val listeners = ConcurrentHashMap<String, LocationListener2>()
     @JvmField val settingsMap = ConcurrentHashMap<String, SearchSettings>()
@@ -47,11 +49,11 @@ class LocationTracker {
             if (isListening) {
                 try {
                     locationCallback?.let { cb ->
-                        fusedClient?.e(cb)?.b(TaskCompleteListener)
+                        fusedClient?.removeLocationUpdates(cb)?.addOnCompleteListener(TaskCompleteListener)
                     }
                     isListening = false
                 } catch (e: SecurityException) {
-                    k_2.q("GmsLocationTracker Lost location permissions. Couldn't remove updates. $e")
+                    ComponentInjector.logError("GmsLocationTracker Lost location permissions. Couldn't remove updates. $e")
                 }
             }
         }
@@ -62,12 +64,12 @@ class LocationTracker {
 
     fun startTracking(context: Context) {
         if (fusedClient == null) {
-            fusedClient = g.i.a.e.k.a(context)
+            fusedClient = FusedLocationProviderClient(context)
         }
         // This one-off request is made only while no location has been stored yet.
         if (lastLocation == null) {
-            fusedClient?.d()?.let { task ->
-                (task as f0<Location>).e(i_2.a, LocationResultListener(this))
+            fusedClient?.lastLocation?.let { task ->
+                (task as Task<Location>).addOnSuccessListener(TaskExecutors.MAIN_THREAD, LocationResultListener(this))
             }
         }
         synchronized(lock) {
@@ -77,21 +79,18 @@ class LocationTracker {
                 // The request is built from defaultParams at the first start only. Later changes
                 // to defaultParams apply after stopTracking and a new start.
                 val request = LocationRequest.create().apply {
-                    n(defaultParams.intervalInMillis)
+                    setInterval(defaultParams.intervalInMillis)
                     // fastest interval is validated, then stored as explicitly set
                     val fastestInterval = defaultParams.fastestInterval
-                    LocationRequest.q(fastestInterval)
-                    d = true
-                    c = fastestInterval
+                    setFastestInterval(fastestInterval)
                     val maxWaitTime = defaultParams.maxWaitTime
-                    LocationRequest.q(maxWaitTime)
-                    h = maxWaitTime
+                    setMaxWaitTime(maxWaitTime)
                     setSmallestDisplacement(defaultParams.smallestDisplacement)
-                    o(defaultParams.priority)
+                    setPriority(defaultParams.priority)
                 }
                 locationRequest = request
 
-                val cb = object : g.i.a.e.k.b() {
+                val cb = object : LocationCallback() {
                     override fun onLocationResult(locationResult: LocationResult) {
                         super.onLocationResult(locationResult)
                         val loc: Location = locationResult.lastLocation
@@ -144,10 +143,10 @@ class LocationTracker {
                 // isListening becomes true only when registration returns without
                 // SecurityException, so a later call tries again.
                 try {
-                    locationRequest?.let { req -> fusedClient?.f(req, cb, Looper.getMainLooper()) }
+                    locationRequest?.let { req -> fusedClient?.requestLocationUpdates(req, cb, Looper.getMainLooper()) }
                     isListening = true
                 } catch (e: SecurityException) {
-                    k_2.q("Lost location permissions. Couldn't remove updates. $e")
+                    ComponentInjector.logError("Lost location permissions. Couldn't remove updates. $e")
                 }
             }
         }

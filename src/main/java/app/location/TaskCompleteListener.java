@@ -1,20 +1,20 @@
 package app.location;
 
-import g.i.a.e.o.c_2;
-import g.i.a.e.o.g_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-import k.l.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class TaskCompleteListener implements c_2 {
+public final class TaskCompleteListener implements OnCompleteListener {
     /**
      * Holds no state, so one shared instance serves every task.
      */
     public static final TaskCompleteListener INSTANCE = new TaskCompleteListener();
 
     @Override
-    public final void a(g_2 task) {
+    public final void onComplete(Task task) {
         LocationTracker tracker = LocationTracker.instance;
-        Intrinsics.e(task, "task");
-        task.o();
+        Intrinsics.checkNotNullParameter(task, "task");
+        task.isSuccessful();
     }
 }

@@ -8,12 +8,9 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-import g.i.b.v.x
-import g.i.b.v.y
-
 import java.util.UUID
 
-import p.b.a.c_2
+import org.greenrobot.eventbus.EventBus
 
 import r.a.a.a.d_2
 import app.AppConfig
@@ -112,9 +109,9 @@ object AppPrefs {
             val newTopic = "topicandroid$newRegion"
             // The old-topic call runs only on a real change; the new-topic call always runs.
             if (currentRegion != newRegion) {
-                FirebaseMessaging.c().j.p(y(oldTopic))
+                FirebaseMessaging.getInstance().unsubscribeFromTopic(oldTopic)
             }
-            FirebaseMessaging.c().j.p(x(newTopic))
+            FirebaseMessaging.getInstance().subscribeToTopic(newTopic)
         }
 
         val wasBelorussia = isBelorussiaSelected
@@ -128,7 +125,7 @@ object AppPrefs {
             saveBoolean("IS_NEW_AUTH_EXIST", false)
             saveBoolean("IS_SHOW_VIRTUAL_CARD_ON_START", false)
         }
-        c_2.b().f(FormState())
+        EventBus.getDefault().post(FormState())
     }
 
     @JvmStatic
@@ -245,7 +242,7 @@ object AppPrefs {
         saveBoolean("PIN_ENABLE", d_2.g(""))
         saveString("PIN_VAL", "")
 
-        c_2.b().f(ViewState())
+        EventBus.getDefault().post(ViewState())
 
         RosneftWidget.sendUpdateBroadcast()
 

@@ -14,9 +14,8 @@ import app.config.AppConfig
 import app.prefs.AppPrefs
 import app.data.repository.PushTokenRepository
 import app.di.DaggerAppComponent
-import e.j.b.m_2
-import e.j.b.n_2
-import app.wiring.k_2
+import androidx.core.app.NotificationCompat
+import app.wiring.ComponentInjector
 import javax.inject.Inject
 import ru.brarotra.rosneft.App
 import ru.brarotra.rosneft.R
@@ -36,7 +35,7 @@ class PushMessageHandler(private val context: Context) : PushListener {
 
     init {
         // Fills supportRepository. It must be set before onNewToken runs.
-        k_2.d1(this, (App.mainComponent as DaggerAppComponent).supportRepositoryProvider.get())
+        ComponentInjector.injectHolderBinding(this, (App.mainComponent as DaggerAppComponent).supportRepositoryProvider.get())
     }
 
     override fun onPushData(data: Map<String, String>) {
@@ -178,17 +177,17 @@ class PushMessageHandler(private val context: Context) : PushListener {
             val notificationManager = context.getSystemService(NotificationManager::class.java)
             notificationManager?.createNotificationChannel(channel)
         }
-        val builder = n_2(context, NOTIFICATION_CHANNEL_ID).apply {
-            e(title)
-            d(text)
-            c(sound)
-            g(Settings.System.DEFAULT_NOTIFICATION_URI)
-            s.`when` = System.currentTimeMillis()
-            h(m_2().apply { d(text) })
-            s.icon = R.drawable.ic_rn_notification_19
+        val builder = NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_ID).apply {
+            setContentTitle(title)
+            setContentText(text)
+            setAutoCancel(sound)
+            setSound(Settings.System.DEFAULT_NOTIFICATION_URI)
+            setWhen(System.currentTimeMillis())
+            setStyle(NotificationCompat.BigTextStyle().apply { bigText(text) })
+            setSmallIcon(R.drawable.ic_rn_notification_19)
         }
-        pending?.let { builder.g = it }
-        val notification = builder.a()
+        pending?.let { builder.setContentIntent(it) }
+        val notification = builder.build()
         manager.notify(notificationId, notification)
     }
 

@@ -9,39 +9,34 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
  * Calls onLoadMore once for each growth of the list, when lastVisbleItem comes within five items
  * of currentCount.
  */
-public abstract class EndlessScrollListener extends RecyclerView.r_2 {
+public abstract class EndlessScrollListener extends RecyclerView.OnScrollListener {
 
     public int mLoadCount = 0;
     public int mPrevItemCount = 0;
     public boolean mReady = true;
-    public RecyclerView.m_2 layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
 
-    public EndlessScrollListener(RecyclerView.m_2 layoutManager) {
+    public EndlessScrollListener(RecyclerView.LayoutManager layoutManager) {
         this.layoutManager = layoutManager;
     }
 
     @Override
-    public void b(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
         int lastVisbleItem;
-        int currentCount = layoutManager.V();
+        int currentCount = layoutManager.getItemCount();
 
         if (layoutManager instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager manager = (StaggeredGridLayoutManager) layoutManager;
-            int[] lastVisibleItemPositions = new int[manager.s];
+            int[] lastVisibleItemPositions = new int[manager.getSpanCount()];
             // last visible item of every span, depending on the layout direction
-            for (int i = 0; i < manager.s; i++) {
-                StaggeredGridLayoutManager.f_2 span = manager.G[i];
-                lastVisibleItemPositions[i] = manager.M
-                        ? span.g(0, span.a.size(), false, true, false)
-                        : span.g(span.a.size() - 1, -1, false, true, false);
-            }
+            manager.findLastVisibleItemPositions(lastVisibleItemPositions);
             // The furthest span decides, since spans end at different positions.
             lastVisbleItem = findMax(lastVisibleItemPositions);
         } else if (layoutManager instanceof GridLayoutManager) {
-            lastVisbleItem = ((GridLayoutManager) layoutManager).x1();
+            lastVisbleItem = ((GridLayoutManager) layoutManager).findLastVisibleItemPosition();
         } else if (layoutManager instanceof LinearLayoutManager) {
-            lastVisbleItem = ((LinearLayoutManager) layoutManager).x1();
+            lastVisbleItem = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
         } else {
             // Unknown layout managers report 0, so a load fires only while currentCount is below
             // 5.

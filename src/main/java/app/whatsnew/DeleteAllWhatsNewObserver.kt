@@ -4,7 +4,7 @@ import app.callback.Callback
 
 class DeleteAllWhatsNewObserver (
     private val callback: Callback<Boolean>
-) : i.a.u.a<Boolean>() {
+) : io.reactivex.observers.DisposableSingleObserver<Boolean>() {
 
     /**
      * Reports true on every success, whatever value the deletion emitted.

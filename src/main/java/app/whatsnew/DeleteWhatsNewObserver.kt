@@ -4,7 +4,7 @@ import app.callback.Callback
 
 class DeleteWhatsNewObserver (
     private val callback: Callback<Boolean>
-) : i.a.u.a<Boolean>() {
+) : io.reactivex.observers.DisposableSingleObserver<Boolean>() {
 
     override fun onSuccess(deleted: Boolean) {
         callback.onSuccess(true)

@@ -18,10 +18,10 @@ class SendReadAllObserver (
         // other response leaves the rows and reports ServerException.
         if (baseResponse.isSuccess && baseResponse.data != null) {
 
-            i.a.t.e.c.h_2(ClearWhatsNewCallable(useCase))
-                .l(i.a.v.a.b)
-                .i(i.a.q.a.a.a())
-                .a(DeleteAllWhatsNewObserver(callback))
+            io.reactivex.internal.operators.single.SingleFromCallable(ClearWhatsNewCallable(useCase))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(DeleteAllWhatsNewObserver(callback))
 
         } else {
 

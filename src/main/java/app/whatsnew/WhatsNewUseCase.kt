@@ -27,9 +27,9 @@ class WhatsNewUseCase (
     fun getWhatsNew(callback: Callback<WhatsNew>) {
 
         dbUser.whatsNewDao().getAllWhatsNew()
-            .l(i.a.v.a.b)
-            .i(i.a.q.a.a.a())
-            .a(GetAllWhatsNewObserver(callback, this))
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(GetAllWhatsNewObserver(callback, this))
     }
 
     /**
@@ -38,20 +38,20 @@ class WhatsNewUseCase (
     fun sendRead(type: String, id: Long, callback: Callback<Boolean>) {
 
         eventsRepository.endpoints.sendRead(type, id)
-            .l(i.a.v.a.b)
-            .l(i.a.v.a.b)
-            .i(i.a.q.a.a.a())
-            .a(object : NoOpObserver<BaseResponse<ReadResponse>>() {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(object : NoOpObserver<BaseResponse<ReadResponse>>() {
 
                 override fun onSuccess(baseResponse: BaseResponse<ReadResponse>) {
                     // Both a success flag and a non-null payload are required. Otherwise the local
                     // row stays and a ServerException is reported.
                     if (baseResponse.isSuccess && baseResponse.data != null) {
 
-                        i.a.t.e.c.h_2(DeleteWhatsNewItemCallable(this@WhatsNewUseCase, type, id))
-                            .l(i.a.v.a.b)
-                            .i(i.a.q.a.a.a())
-                            .a(DeleteWhatsNewObserver(callback))
+                        io.reactivex.internal.operators.single.SingleFromCallable(DeleteWhatsNewItemCallable(this@WhatsNewUseCase, type, id))
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(DeleteWhatsNewObserver(callback))
 
                     } else {
 

@@ -50,7 +50,7 @@ class WidgetUpdateCallback(
                 }
             )
             views.setOnClickPendingIntent(R.id.user_linear, pendingIntent)
-            views.setViewVisibility(com.facebook.R.id.content, View.VISIBLE)
+            views.setViewVisibility(ru.brarotra.rosneft.R.id.content, View.VISIBLE)
             views.setViewVisibility(R.id.divider, View.VISIBLE)
             views.setViewVisibility(R.id.img_logo, View.GONE)
             views.setTextViewText(R.id.actual_points, cabinet.actualBalance.toString())

@@ -373,7 +373,7 @@ public class ComponentInjector {
   }
 
   public static final <T> Iterable<T> asIterable(Sequence<? extends T> sequence) {
-    return new k.p.g_2(sequence);
+    return kotlin.sequences.SequencesKt.asIterable(sequence);
   }
 
   public static void injectCalculatorFilterPresenterThird(CalculatorFilterPresenter instance,
@@ -387,7 +387,7 @@ public class ComponentInjector {
   }
 
   public static final <T> Sequence<T> asSequence(Iterator<? extends T> iterator) {
-    Sequence sequence = new k.p.f_2(iterator);
+    Sequence sequence = kotlin.sequences.SequencesKt.asSequence(iterator);
     // The returned sequence can be iterated only once.
     return !(sequence instanceof ConstrainedOnceSequence)
         ? new ConstrainedOnceSequence<T>(sequence) : sequence;
@@ -632,7 +632,7 @@ public class ComponentInjector {
       T element = iterator.next();
       list.add(element);
     }
-    return k.h.f_2.k(list);
+    return kotlin.collections.CollectionsKt.optimizeReadOnlyList(list);
   }
 
   public static void checkNotMainThread(String errorMessage) {
@@ -656,13 +656,9 @@ public class ComponentInjector {
     if (!iterator.hasNext()) {
       return EmptyIterator.INSTANCE;
     }
-    k.p.d_2 builder = new k.p.d_2<>();
-    k.h.n_2 windowStep = new k.h.n_2(size, step, iterator, reuseBuffer, partialWindows, builder);
     // The two objects refer to each other, and both links are set before the iterator is handed
     // out.
-    windowStep.c = builder;
-    builder.c = windowStep;
-    return builder;
+    return kotlin.collections.SlidingWindowKt.windowedIterator(iterator, size, step, partialWindows, reuseBuffer);
   }
 
   @EnsuresNonNull("#1")

@@ -1,11 +1,11 @@
 package rennelio.handlers;
 
-import i.a.s.d_2;
+import io.reactivex.functions.Consumer;
 
 import ru.brarotra.rosneft.base.data.entity.engine.AsyncLoading;
 import ru.brarotra.rosneft.rennelio.RenneLioVM;
 
-public final class LockUiConsumer implements d_2 {
+public final class LockUiConsumer implements Consumer {
   public final RenneLioVM viewModel;
 
   public LockUiConsumer(RenneLioVM viewModel) {

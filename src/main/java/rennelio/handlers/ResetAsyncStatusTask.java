@@ -6,7 +6,7 @@ import ru.brarotra.rosneft.rennelio.RenneLioVM;
 /**
  * Clears the view model's loading status back to NONE when run.
  */
-public final class ResetAsyncStatusTask implements i.a.s.a {
+public final class ResetAsyncStatusTask implements io.reactivex.functions.Action {
   public final RenneLioVM viewModel;
 
   public ResetAsyncStatusTask(RenneLioVM viewModel) {

@@ -1,14 +1,14 @@
 package app.auth.token;
 
-import g.i.a.e.o.e_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-import k.l.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a successful result to the callback as a String token; a non-String result throws
  * ClassCastException.
  */
-public final class TokenSuccessListener implements e_2 {
+public final class TokenSuccessListener implements OnSuccessListener {
     public final GmsTokenCallback updateTokenListener;
 
     public TokenSuccessListener(GmsTokenCallback updateTokenListener) {
@@ -19,8 +19,8 @@ public final class TokenSuccessListener implements e_2 {
     public final void onSuccess(Object obj) {
         GmsTokenCallback gmsTokenCallback = this.updateTokenListener;
         String token = (String) obj;
-        Intrinsics.e(gmsTokenCallback, "$updateTokenListener");
-        Intrinsics.d(token, "it");
+        Intrinsics.checkNotNullParameter(gmsTokenCallback, "$updateTokenListener");
+        Intrinsics.checkNotNullExpressionValue(token, "it");
         gmsTokenCallback.onSuccessGMS(token);
     }
 }

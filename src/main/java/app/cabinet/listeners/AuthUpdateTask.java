@@ -22,7 +22,7 @@ public final class AuthUpdateTask implements Runnable {
         AuthFragment authFragment = this.fragment;
         TechnicalWorkAlert technicalWorkAlert = authFragment.technicalWorkAlert;
         technicalWorkAlert.showContent();
-        p.b.a.c_2.b().f(new ViewState());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ViewState());
         RosneftWidget.updateAll();
     }
 }

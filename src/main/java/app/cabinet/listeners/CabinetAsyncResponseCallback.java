@@ -22,6 +22,6 @@ public final class CabinetAsyncResponseCallback implements AsyncResultObserver.S
         // retryAction is replaced before the call below, so it holds this fragment's
         // CabinetRetryRunnable when that call runs.
         technicalWorkAlert.retryAction = new CabinetRetryRunnable(fragment);
-        g.a.a.a.a.B(fragment.technicalWorkAlert, asyncError);
+        fragment.technicalWorkAlert.showError(asyncError.getDesc());
     }
 }

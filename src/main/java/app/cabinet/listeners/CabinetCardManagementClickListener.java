@@ -15,7 +15,7 @@ public final class CabinetCardManagementClickListener implements View.OnClickLis
 
     @Override
     public final void onClick(View view) {
-        k.l.c.Intrinsics.e(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The open event is logged on every click, before the screen starts.
         fragment.getAnalytics().a(new CardManagementOpenEvent());
         BaseViewModelActivity baseViewModelActivity = fragment.mAbsActivity;

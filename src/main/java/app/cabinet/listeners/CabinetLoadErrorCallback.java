@@ -16,13 +16,13 @@ public final class CabinetLoadErrorCallback implements AsyncResultObserver.Succe
     private final void onSuccess(AsyncError asyncError) {
         CabinetFragment cabinetFragment = this.fragment;
         int defaultFlag = CabinetFragment.defaultFlag;
-        k.l.c.Intrinsics.e(cabinetFragment, "this$0");
-        k.l.c.Intrinsics.e(asyncError, "data");
-        k.l.c.Intrinsics.c(cabinetFragment.technicalWorkAlert);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cabinetFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(asyncError, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(cabinetFragment.technicalWorkAlert);
         // The update runnable is stored on the alert before the error reaches it, so it is ready
         // when the alert acts on that error.
         fragment.technicalWorkAlert.pendingRunnable = new CabinetUpdateRunnable(fragment);
-        g.a.a.a.a.B(fragment.technicalWorkAlert, asyncError);
+        fragment.technicalWorkAlert.showError(asyncError.getDesc());
     }
 
     private final CabinetFragment fragment;

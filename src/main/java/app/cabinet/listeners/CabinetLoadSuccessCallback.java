@@ -13,20 +13,20 @@ public final class CabinetLoadSuccessCallback implements AsyncResultObserver.Suc
     private final void onSuccess(Cabinet cabinet) {
         CabinetFragment cabinetFragment = this.fragment;
         int defaultFlag = CabinetFragment.defaultFlag;
-        k.l.c.Intrinsics.e(cabinetFragment, "this$0");
-        k.l.c.Intrinsics.c(cabinetFragment.technicalWorkAlert);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cabinetFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(cabinetFragment.technicalWorkAlert);
         fragment.technicalWorkAlert.showContent();
         // The cabinet is stored first, because the prefs writes and bindCabinet below all read
         // fragment.cabinet.
         fragment.cabinet = cabinet;
         AppPrefs appPrefs = AppPrefs.instance;
         Cabinet loadedCabinet = fragment.cabinet;
-        k.l.c.Intrinsics.c(loadedCabinet);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(loadedCabinet);
         // Name and email are saved under the keys USER_NAME and USER_EMAIL on every successful
         // load. Readers must use the same keys.
         appPrefs.saveString("USER_NAME", loadedCabinet.getName());
         Cabinet storedCabinet = fragment.cabinet;
-        k.l.c.Intrinsics.c(storedCabinet);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(storedCabinet);
         appPrefs.saveString("USER_EMAIL", storedCabinet.getEmail());
         fragment.bindCabinet();
         // The menu is made visible only after a successful load and bind.

@@ -13,7 +13,7 @@ public final class CabinetRefreshRunnable implements Runnable {
 
     @Override
     public final void run() {
-        k.l.c.Intrinsics.e(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.loadData();
     }
 

@@ -14,10 +14,10 @@ public final class CabinetSupportWalletClickListener implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        k.l.c.Intrinsics.e(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         Context mAbsActivity = fragment.mAbsActivity;
-        k.l.c.Intrinsics.d(mAbsActivity, "mAbsActivity");
-        k.l.c.Intrinsics.e(mAbsActivity, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mAbsActivity, "mAbsActivity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mAbsActivity, "context");
         // Starting from the fragment's activity rather than the fragment means no result comes
         // back here. mAbsActivity must be non-null at click time.
         mAbsActivity.startActivity(new Intent(mAbsActivity, SupportWalletActivity.class));

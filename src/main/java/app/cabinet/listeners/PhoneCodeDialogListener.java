@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -41,23 +42,23 @@ public final class PhoneCodeDialogListener implements AsyncResultObserver.Succes
         RegVerificationData regVerificationData = fragment.verificationData;
         RegPhoneInputClickListener confirmListener = new RegPhoneInputClickListener(fragment);
         RegPhoneDialogDismissListener backListener = new RegPhoneDialogDismissListener(fragment);
-        e.b.c.i_2.a alertDialogBuilder = new e.b.c.i_2.a(context);
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
         TextView textView = new TextView(context);
         // Padding on the left, top and right, with 0 at the bottom.
         textView.setPadding(r.a.a.a.d_2.c(16.0f), r.a.a.a.d_2.c(16.0f), r.a.a.a.d_2.c(16.0f), 0);
         // isPhoneType() picks the phone or email wording; getValue() fills in the address.
         textView.setText(context.getString(regVerificationData.isPhoneType() ? R.string.title_enter_code_phone : R.string.title_enter_code_email, regVerificationData.getValue()));
         // The text view is used as the dialog's title
-        alertDialogBuilder.a.e = textView;
+        alertDialogBuilder.setCustomTitle(textView);
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_sms_code, null, false);
         AbstractCodeInputBinding abstractCodeInputBinding = (AbstractCodeInputBinding) binding;
-        alertDialogBuilder.f(abstractCodeInputBinding.codeLayout);
+        alertDialogBuilder.setView(abstractCodeInputBinding.codeLayout);
         // The button gets no click handler here, so a press runs only confirmListener, bound when
         // the dialog is shown.
-        alertDialogBuilder.d(R.string.btn_confirm, null);
-        alertDialogBuilder.c(R.string.btn_back, backListener);
-        alertDialogBuilder.a.k = false;
-        e.b.c.i_2 codeDialog = alertDialogBuilder.a();
+        alertDialogBuilder.setPositiveButton(R.string.btn_confirm, null);
+        alertDialogBuilder.setNegativeButton(R.string.btn_back, backListener);
+        alertDialogBuilder.setCancelable(false);
+        AlertDialog codeDialog = alertDialogBuilder.create();
         // The confirm handler is attached once the dialog is shown
         codeDialog.setOnShowListener(new PositiveButtonBinder(codeDialog, confirmListener, abstractCodeInputBinding));
         codeDialog.show();

@@ -50,7 +50,7 @@ public final class RecoverPassNextRunnable implements Runnable {
                 navController.navigate(R.id.action_recoverPassStartFragment_to_recoverPassFinishFragment, bundle);
             }
         } catch (Exception ex) {
-            e.y.k_2.q("RecoverPassStartFragment next() error " + ex);
+            app.wiring.ComponentInjector.logError("RecoverPassStartFragment next() error " + ex);
         }
     }
 }

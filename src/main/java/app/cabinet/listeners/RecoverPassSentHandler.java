@@ -1,6 +1,6 @@
 package app.cabinet.listeners;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import ru.brarotra.rosneft.R;
 import ru.brarotra.rosneft.base.ui.activity.cabinet.RecoverPassActivity;
@@ -27,12 +27,11 @@ public final class RecoverPassSentHandler implements AsyncResultObserver.Success
         BaseViewModelActivity baseViewModelActivity = recoverPassFinishFragment.mAbsActivity;
         // The message embeds the phone number as formatted by AppUtils.formatPhoneNumber.
         String string = recoverPassFinishFragment.getString(R.string.send_seccess, AppUtils.formatPhoneNumber(recoverPassFinishFragment.phone));
-        e.b.c.i_2.a alertDialogBuilder = new e.b.c.i_2.a(baseViewModelActivity);
-        AlertController.b params = alertDialogBuilder.a;
-        params.d = null;
-        params.f = string;
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(baseViewModelActivity);
+        alertDialogBuilder.setTitle(null);
+        alertDialogBuilder.setMessage(string);
         // The button has no listener, so pressing it runs no action of its own.
-        alertDialogBuilder.d(R.string.ok, null);
-        alertDialogBuilder.g();
+        alertDialogBuilder.setPositiveButton(R.string.ok, null);
+        alertDialogBuilder.show();
     }
 }

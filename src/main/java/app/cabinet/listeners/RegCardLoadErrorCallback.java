@@ -14,13 +14,13 @@ public final class RegCardLoadErrorCallback implements AsyncResultObserver.Succe
     }
 
     private final void onSuccess(AsyncError asyncError) {
-        k.l.c.Intrinsics.e(fragment, "this$0");
-        k.l.c.Intrinsics.e(asyncError, "data");
-        k.l.c.Intrinsics.c(fragment.technicalWorkAlert);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(asyncError, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(fragment.technicalWorkAlert);
         // The runnable is stored on the alert before the error is passed to it, so it is ready
         // when the alert acts on the error.
         fragment.technicalWorkAlert.pendingRunnable = new RegCardOpenRunnable(fragment);
-        g.a.a.a.a.B(fragment.technicalWorkAlert, asyncError);
+        fragment.technicalWorkAlert.showError(asyncError.getDesc());
     }
 
     private final RegCardFragment fragment;

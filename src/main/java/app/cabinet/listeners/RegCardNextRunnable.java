@@ -29,7 +29,7 @@ public final class RegCardNextRunnable implements Runnable {
                 navController.navigate(R.id.action_regStepOneFragment_to_regStepTwoFragment, bundle);
             }
         } catch (Exception ex) {
-            e.y.k_2.q("RegCardFragment next() error " + ex);
+            app.wiring.ComponentInjector.logError("RegCardFragment next() error " + ex);
         }
     }
 }

@@ -12,8 +12,8 @@ public final class RegCardSuccessCallback implements AsyncResultObserver.Success
 
     @Override
     public void onSuccess(Object result) {
-        k.l.c.Intrinsics.e(fragment, "this$0");
-        k.l.c.Intrinsics.c(fragment.technicalWorkAlert);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(fragment.technicalWorkAlert);
         fragment.technicalWorkAlert.showContent();
         // The next step is posted 300 ms after content is shown, so it runs later on the
         // fragment's handler and not inside this callback.

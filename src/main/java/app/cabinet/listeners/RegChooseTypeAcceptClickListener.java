@@ -15,7 +15,7 @@ public final class RegChooseTypeAcceptClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        k.l.c.Intrinsics.e(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         // An unticked rules box keeps the user on this screen with a message instead of moving on.
         if (!fragment.getBinding().o.isChecked() && fragment.getActivity() != null) {
             StringUtils.d(fragment.getActivity());
@@ -24,7 +24,7 @@ public final class RegChooseTypeAcceptClickListener implements View.OnClickListe
             // analytics must be set before any click. A null value throws instead of navigating.
             AnalyticsTracker analyticsTracker = fragment.analytics;
             if (analyticsTracker == null) {
-                k.l.c.Intrinsics.m("analytics");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("analytics");
                 throw null;
             }
             analyticsTracker.a(new RegChooseTypeAcceptEvent());

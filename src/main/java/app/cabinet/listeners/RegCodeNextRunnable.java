@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavController;
 
-import app.wiring.k_2;
+import app.wiring.ComponentInjector;
 import kotlin.jvm.internal.Intrinsics;
 import ru.brarotra.rosneft.R;
 import ru.brarotra.rosneft.base.data.entity.CabinetSupportFields;
@@ -39,14 +39,14 @@ public final class RegCodeNextRunnable implements Runnable {
         args.putSerializable("EXTRA_SUPPORT_FIELDS", data);
 
         // If the NavController is null, navigation is skipped without notice. Navigation
-        // exceptions are caught and passed to k_2.q.
+        // exceptions are caught and passed to ComponentInjector.logError.
         try {
             NavController navController = this$0.navController;
             if (navController != null) {
                 navController.navigate(R.id.action_regStepThreeFragment_to_regFinishFragment, args);
             }
         } catch (Exception e) {
-            k_2.q(Intrinsics.stringPlus("RegCodeFragment next() error ", e));
+            ComponentInjector.logError(Intrinsics.stringPlus("RegCodeFragment next() error ", e));
         }
     }
 }

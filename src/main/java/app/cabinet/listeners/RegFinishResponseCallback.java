@@ -22,6 +22,6 @@ public final class RegFinishResponseCallback implements AsyncResultObserver.Succ
         // retryAction is replaced before the call below, so it holds this fragment's
         // RegFinishUpdateRunnable when that call runs.
         technicalWorkAlert.retryAction = new RegFinishUpdateRunnable(fragment);
-        g.a.a.a.a.B(fragment.technicalWorkAlert, asyncError);
+        fragment.technicalWorkAlert.showError(asyncError.getDesc());
     }
 }

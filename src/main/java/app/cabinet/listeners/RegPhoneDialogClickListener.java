@@ -18,8 +18,8 @@ public final class RegPhoneDialogClickListener implements DialogInterface.OnClic
         RegPhoneFragment regPhoneFragment = fragment;
         List list = data;
         int noSelection = RegPhoneFragment.NO_SELECTION;
-        k.l.c.Intrinsics.e(regPhoneFragment, "this$0");
-        k.l.c.Intrinsics.e(list, "$data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(regPhoneFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$data");
         // which is used as a position in data, the same list the dialog adapter was built from. A
         // value outside 0 to size-1 throws IndexOutOfBoundsException.
         regPhoneFragment.regVerificationData = (RegVerificationData) list.get(which);

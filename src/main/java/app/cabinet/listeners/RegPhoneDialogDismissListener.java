@@ -16,8 +16,8 @@ public final class RegPhoneDialogDismissListener implements DialogInterface.OnCl
     public final void onClick(DialogInterface dialogInterface, int which) {
         RegPhoneFragment regPhoneFragment = fragment;
         int noSelection = RegPhoneFragment.NO_SELECTION;
-        k.l.c.Intrinsics.e(regPhoneFragment, "this$0");
-        k.l.c.Intrinsics.c(regPhoneFragment.dialog);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(regPhoneFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(regPhoneFragment.dialog);
         regPhoneFragment.dialog.show();
     }
 

@@ -11,8 +11,8 @@ public final class RegPhoneErrorHandler implements AsyncResultObserver.ErrorCall
 
     @Override
     public void onError(AsyncError asyncError) {
-        k.l.c.Intrinsics.e(fragment, "this$0");
-        k.l.c.Intrinsics.c(fragment.technicalWorkAlert);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(fragment.technicalWorkAlert);
         // Content is restored before the error is shown, for every error passed in, whatever its
         // kind.
         fragment.technicalWorkAlert.showContent();

@@ -14,13 +14,13 @@ public final class RegPhoneLoadErrorCallback implements AsyncResultObserver.Succ
     }
 
     private final void onSuccess(AsyncError asyncError) {
-        k.l.c.Intrinsics.e(fragment, "this$0");
-        k.l.c.Intrinsics.e(asyncError, "data");
-        k.l.c.Intrinsics.c(fragment.technicalWorkAlert);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(asyncError, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(fragment.technicalWorkAlert);
         // The runnable is stored on the alert before the error is passed to it, so it is already
         // in place when the alert handles that error.
         fragment.technicalWorkAlert.pendingRunnable = new RegPhoneDelayedRefreshRunnable(fragment);
-        g.a.a.a.a.B(fragment.technicalWorkAlert, asyncError);
+        fragment.technicalWorkAlert.showError(asyncError.getDesc());
     }
 
     private final RegPhoneFragment fragment;

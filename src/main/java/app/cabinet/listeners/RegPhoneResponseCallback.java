@@ -22,6 +22,6 @@ public final class RegPhoneResponseCallback implements AsyncResultObserver.Succe
         // retryAction is replaced before the call below, so it holds this fragment's
         // RegPhoneRetryRunnable when that call runs.
         technicalWorkAlert.retryAction = new RegPhoneRetryRunnable(fragment);
-        g.a.a.a.a.B(fragment.technicalWorkAlert, asyncError);
+        fragment.technicalWorkAlert.showError(asyncError.getDesc());
     }
 }

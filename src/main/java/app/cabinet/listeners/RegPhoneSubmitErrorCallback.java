@@ -16,13 +16,13 @@ public final class RegPhoneSubmitErrorCallback implements AsyncResultObserver.Su
     private final void onSuccess(AsyncError asyncError) {
         RegPhoneFragment regPhoneFragment = this.fragment;
         int noSelection = RegPhoneFragment.NO_SELECTION;
-        k.l.c.Intrinsics.e(regPhoneFragment, "this$0");
-        k.l.c.Intrinsics.e(asyncError, "data");
-        k.l.c.Intrinsics.c(fragment.technicalWorkAlert);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(regPhoneFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(asyncError, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(fragment.technicalWorkAlert);
         // The task runnable is stored on the alert before the error reaches it, so it is ready
         // when the alert acts on that error.
         fragment.technicalWorkAlert.pendingRunnable = new RegPhoneTaskRunnable(fragment);
-        g.a.a.a.a.B(fragment.technicalWorkAlert, asyncError);
+        fragment.technicalWorkAlert.showError(asyncError.getDesc());
     }
 
     private final RegPhoneFragment fragment;

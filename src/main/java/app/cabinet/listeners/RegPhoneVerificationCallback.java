@@ -2,7 +2,7 @@ package app.cabinet.listeners;
 
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.List;
 
@@ -12,8 +12,7 @@ import app.feedback.listeners.BaseViewModelActivity;
 import app.ui.adapter.RegVerificationAdapter;
 import app.ui.cabinet.watch.AsyncResultObserver;
 import common.util.StringUtils;
-import e.b.c.AlertDialog;
-import k.l.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ru.brarotra.rosneft.R;
 import ru.brarotra.rosneft.base.ui.fragment.cabinet.RegPhoneFragment;
 
@@ -27,9 +26,9 @@ public final class RegPhoneVerificationCallback implements AsyncResultObserver.S
     }
 
     private final void onSuccess(List list) {
-        k.l.c.Intrinsics.e(fragment, "this$0");
-        k.l.c.Intrinsics.e(list, "data");
-        k.l.c.Intrinsics.c(fragment.technicalWorkAlert);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(fragment.technicalWorkAlert);
         fragment.technicalWorkAlert.showContent();
         // Clears any earlier choice. It is set again only when the user taps a row.
         fragment.regVerificationData = null;
@@ -38,29 +37,25 @@ public final class RegPhoneVerificationCallback implements AsyncResultObserver.S
         BaseViewModelActivity baseViewModelActivity = fragment.mAbsActivity;
         RegPhoneConfirmClickListener confirmListener = new RegPhoneConfirmClickListener(fragment);
         RegPhoneDialogClickListener dialogClickListener = new RegPhoneDialogClickListener(fragment, list);
-        Intrinsics.e(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         TextView titleView = new TextView(baseViewModelActivity);
         // The title has padding of 16 on the left, top and right, and none at the bottom.
         titleView.setPadding(StringUtils.c(16.0f), StringUtils.c(16.0f), StringUtils.c(16.0f), 0);
         titleView.setText(R.string.title_reg_validation);
-        Intrinsics.c(baseViewModelActivity);
+        Intrinsics.checkNotNull(baseViewModelActivity);
         // Single-choice dialog listing the available verification options
         AlertDialog.Builder builder = new AlertDialog.Builder(baseViewModelActivity);
-        AlertController.b params = builder.a;
-        params.e = titleView;
+        builder.setCustomTitle(titleView);
         RegVerificationAdapter regVerificationAdapter = new RegVerificationAdapter(list);
-        builder.a.m = regVerificationAdapter;
-        builder.a.n = dialogClickListener;
-        builder.a.q = -1;
-        builder.a.p = true;
-        builder.d(R.string.btn_confirm, null);
-        builder.c(R.string.cancel, NoOpDialogClickListener.INSTANCE);
-        builder.a.k = false;
-        AlertDialog dialog = builder.a();
+        builder.setSingleChoiceItems(regVerificationAdapter, -1, dialogClickListener);
+        builder.setPositiveButton(R.string.btn_confirm, null);
+        builder.setNegativeButton(R.string.cancel, NoOpDialogClickListener.INSTANCE);
+        builder.setCancelable(false);
+        AlertDialog dialog = builder.create();
         // The confirm action is attached from the show listener rather than the builder, so it is
         // wired only once the dialog is on screen.
         dialog.setOnShowListener(new PositiveButtonShowListener(dialog, confirmListener));
-        Intrinsics.d(dialog, "builder.create().apply {\u2026)\n            }\n        }");
+        Intrinsics.checkNotNullExpressionValue(dialog, "builder.create().apply {\u2026)\n            }\n        }");
         dialog.show();
         fragment.dialog = dialog;
     }

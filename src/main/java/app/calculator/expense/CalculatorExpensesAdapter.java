@@ -49,32 +49,32 @@ public class CalculatorExpensesAdapter extends BaseListAdapter {
      * switch on.
      */
     @Override
-    public int d(int position) {
+    public int getItemViewType(int position) {
         return items.get(position).getType();
     }
 
     @Override
-    public void g(RecyclerView.b0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindItem((BaseViewHolder) holder, position);
     }
 
     @Override
-    public RecyclerView.b0 h(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         createdCount++;
         // Any view type other than 1 or 2 falls through to the expense layout.
         if (viewType == 1) {
-            TitleBinding holder = (TitleBinding) e.m.d_2
-                    .c(LayoutInflater.from(parent.getContext()),
+            TitleBinding holder = (TitleBinding) androidx.databinding.DataBindingUtil
+                    .inflate(LayoutInflater.from(parent.getContext()),
                             R.layout.row_calculator_time_header, parent, false);
             return new TimeHeaderViewHolder(holder);
         } else if (viewType == 2) {
-            AbstractTextBinding holder = (AbstractTextBinding) e.m.d_2
-                    .c(LayoutInflater.from(parent.getContext()),
+            AbstractTextBinding holder = (AbstractTextBinding) androidx.databinding.DataBindingUtil
+                    .inflate(LayoutInflater.from(parent.getContext()),
                             R.layout.row_calculator_header, parent, false);
             return new HeaderViewHolder(holder);
         } else {
-            SwipeItemBindingBase2 itemBindingBase = (SwipeItemBindingBase2) e.m.d_2
-                    .c(LayoutInflater.from(parent.getContext()),
+            SwipeItemBindingBase2 itemBindingBase = (SwipeItemBindingBase2) androidx.databinding.DataBindingUtil
+                    .inflate(LayoutInflater.from(parent.getContext()),
                             R.layout.row_calculator_expense, parent, false);
             return new ExpenseViewHolder(itemBindingBase, expenseClickListener, actionListener);
         }
@@ -96,15 +96,15 @@ public class CalculatorExpensesAdapter extends BaseListAdapter {
     public void updateItems(List<ListItem> items) {
         // Computed before this.items is replaced, because the callback must compare against the
         // old list.
-        e.x.b.q_2.c_2 diffResult = e.x.b.q_2.a(new ExpensesDiffCallback(this.items, items));
+        androidx.recyclerview.widget.DiffUtil.DiffResult diffResult = androidx.recyclerview.widget.DiffUtil.calculateDiff(new ExpensesDiffCallback(this.items, items));
         // The new list is stored as given; changing it later leaves the adapter out of step with
         // the dispatched diff.
         this.items = items;
 
-        diffResult.a(new e.x.b.b(this));
+        diffResult.dispatchUpdatesTo(new androidx.recyclerview.widget.AdapterListUpdateCallback(this));
     }
 
-    public class ExpensesDiffCallback extends e.x.b.q_2.b {
+    public class ExpensesDiffCallback extends androidx.recyclerview.widget.DiffUtil.Callback {
         public List<ListItem> oldItems;
         public List<ListItem> newItems;
 
@@ -118,7 +118,7 @@ public class CalculatorExpensesAdapter extends BaseListAdapter {
          * matches.
          */
         @Override
-        public boolean a(int i, int i1) {
+        public boolean areContentsTheSame(int i, int i1) {
             ListItem old = oldItems.get(i);
             ListItem newObj = newItems.get(i1);
 
@@ -146,7 +146,7 @@ public class CalculatorExpensesAdapter extends BaseListAdapter {
          * Same header rules as a, but expenses match by getId alone.
          */
         @Override
-        public boolean b(int i, int i1) {
+        public boolean areItemsTheSame(int i, int i1) {
             ListItem oldObj = oldItems.get(i);
             ListItem newObj = newItems.get(i1);
             if (oldObj.getType() != newObj.getType()) {
@@ -166,13 +166,13 @@ public class CalculatorExpensesAdapter extends BaseListAdapter {
         }
 
         @Override
-        public int d() {
+        public int getNewListSize() {
             // Size of the new list.
             return newItems.size();
         }
 
         @Override
-        public int e() {
+        public int getOldListSize() {
             // Size of the old list.
             return oldItems.size();
         }
@@ -182,7 +182,7 @@ public class CalculatorExpensesAdapter extends BaseListAdapter {
         public TitleBinding binding;
 
         public TimeHeaderViewHolder(TitleBinding binding) {
-            super(binding.c);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -197,7 +197,7 @@ public class CalculatorExpensesAdapter extends BaseListAdapter {
         public AbstractTextBinding binding;
 
         public HeaderViewHolder(AbstractTextBinding binding) {
-            super(binding.c);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -221,7 +221,7 @@ public class CalculatorExpensesAdapter extends BaseListAdapter {
                 ValueCallback<ExpenseEntity> actionListener) {
             // helper is filled by the injection below; it must run here because bind reads
             // helper.resourceProvider.
-            super(binding.c, callback);
+            super(binding.getRoot(), callback);
             this.binding = binding;
             this.listener = actionListener;
             ((InjectorComponentImpl) App.getAppComponent()).injectExpenseAddView(this);

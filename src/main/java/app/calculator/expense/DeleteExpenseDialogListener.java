@@ -38,15 +38,15 @@ public final class DeleteExpenseDialogListener implements DialogInterface.OnClic
         Map<String, String> params = service.buildClientParams();
         String idString = expenseId.toString();
         ((HashMap<String, String>) params).put("id", idString);
-        i.a.l_2<q.z<g.i.c.l_2>> observable = service.api.deleteExpense(params);
+        io.reactivex.Single<retrofit2.Response<com.google.gson.JsonObject>> observable = service.api.deleteExpense(params);
         // Throws before the request is subscribed if sessionStore is null.
         Objects.requireNonNull(service.sessionStore);
         // On success DeleteExpenseSuccessConsumer reloads and prunes the local map. Any error goes
         // to ErrorConsumer, which shows a generic retry message.
-        observable.l(i.a.v.a.b)
-                .f(new BaseResponseRawMapper(service))
-                .i(i.a.q.a.a.a())
-                .j(
+        observable.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .flatMap(new BaseResponseRawMapper(service))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                         new DeleteExpenseSuccessConsumer(presenter, expense),
                         new ErrorConsumer(presenter)
                 );

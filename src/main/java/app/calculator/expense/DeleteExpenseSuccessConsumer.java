@@ -11,7 +11,7 @@ import ru.brarotra.rosneft.calculator.presentation.calculator.expense.Calculator
  * Success handler for deletion: it reloads by filter, prunes the deleted expense and one child
  * from expensesByDate, then shows the rebuilt list.
  */
-public final class DeleteExpenseSuccessConsumer implements i.a.s.d_2 {
+public final class DeleteExpenseSuccessConsumer implements io.reactivex.functions.Consumer {
 
     public final CalculatorExpensesPresenter presenter;
     public final ExpenseEntity expense;

@@ -9,7 +9,7 @@ import ru.brarotra.rosneft.calculator.presentation.calculator.expense.Calculator
  * Shows the diagram only when the response has one and expenses are loaded. Otherwise it hides the
  * diagram.
  */
-public final class DiagramConsumer implements i.a.s.d_2 {
+public final class DiagramConsumer implements io.reactivex.functions.Consumer {
 
     public final CalculatorExpensesPresenter presenter;
 

@@ -6,7 +6,7 @@ import ru.brarotra.rosneft.calculator.presentation.calculator.expense.Calculator
 /**
  * Error handler that ignores the throwable and always shows the generic retry message.
  */
-public final class ErrorConsumer implements i.a.s.d_2 {
+public final class ErrorConsumer implements io.reactivex.functions.Consumer {
 
     public final CalculatorExpensesPresenter presenter;
 

@@ -1,11 +1,11 @@
 package app.calculator.expense;
 
-import i.a.s.d_2;
+import io.reactivex.functions.Consumer;
 
 import ru.brarotra.rosneft.R;
 import ru.brarotra.rosneft.calculator.presentation.calculator.expense.CalculatorExpensesPresenter;
 
-public final class ErrorMessageHandler implements d_2 {
+public final class ErrorMessageHandler implements Consumer {
 
     public final CalculatorExpensesPresenter presenter;
 

@@ -49,16 +49,16 @@ public final class ExpenseTypeDialogListener implements DialogInterface.OnClickL
         // same-named key.
         hashParams.put("type", typeString);
         hashParams.put("token", token);
-        i.a.l_2<q.z<g.i.c.l_2>> observable = service.api.updateType(params);
+        io.reactivex.Single<retrofit2.Response<com.google.gson.JsonObject>> observable = service.api.updateType(params);
         // Throws before the request is subscribed if sessionStore is null.
         Objects.requireNonNull(service.sessionStore);
         // ShowProgressConsumer receives the subscription handle and shows progress when the
         // request is subscribed.
-        observable.l(i.a.v.a.b)
-                .f(new BaseResponseDirectMapper(service))
-                .i(i.a.q.a.a.a())
-                .d(new ShowProgressConsumer(presenter))
-                .b(new HideLoadingAction(presenter))
-                .j(new ResponseRefreshHandler(presenter), new ErrorMessageHandler(presenter));
+        observable.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .flatMap(new BaseResponseDirectMapper(service))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(new ShowProgressConsumer(presenter))
+                .doFinally(new HideLoadingAction(presenter))
+                .subscribe(new ResponseRefreshHandler(presenter), new ErrorMessageHandler(presenter));
     }
 }

@@ -1,12 +1,12 @@
 package app.calculator.expense;
 
-import i.a.s.f_2;
+import io.reactivex.functions.Function;
 
 import ru.brarotra.rosneft.calculator.data.entities.BaseResponseEntity;
 import ru.brarotra.rosneft.calculator.data.entities.expenses.CalculatorExpenseListEntity;
 import ru.brarotra.rosneft.calculator.presentation.calculator.expense.CalculatorExpensesPresenter;
 
-public final class ExpensesFetchMapper implements f_2 {
+public final class ExpensesFetchMapper implements Function {
 
     public final CalculatorExpensesPresenter presenter;
 
@@ -17,7 +17,7 @@ public final class ExpensesFetchMapper implements f_2 {
     @Override
     public final Object apply(Object obj) {
         BaseResponseEntity entity = (BaseResponseEntity) obj;
-        i.a.l_2 expenses;
+        io.reactivex.Single expenses;
         // Any code other than 218 loads expenses after lastId, with the other three arguments
         // null.
         if (entity.getErrorCode() != 218) {
@@ -27,7 +27,7 @@ public final class ExpensesFetchMapper implements f_2 {
             CalculatorExpenseListEntity emptyList = new CalculatorExpenseListEntity();
             // Wrapped so both branches return the same declared stream type and downstream still
             // gets a list entity.
-            expenses = new i.a.t.e.c.i_2<>(emptyList);
+            expenses = new io.reactivex.internal.operators.single.SingleJust<>(emptyList);
         }
         return expenses;
     }

@@ -1,10 +1,10 @@
 package app.calculator.expense;
 
-import i.a.s.a;
+import io.reactivex.functions.Action;
 
 import ru.brarotra.rosneft.calculator.presentation.calculator.expense.CalculatorExpensesPresenter;
 
-public final class HideLoadingAction implements a {
+public final class HideLoadingAction implements Action {
 
     public final CalculatorExpensesPresenter presenter;
 

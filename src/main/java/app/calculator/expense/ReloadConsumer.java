@@ -5,7 +5,7 @@ import ru.brarotra.rosneft.calculator.presentation.calculator.expense.Calculator
 /**
  * Every emission triggers a full refresh, whether the Boolean is true or false.
  */
-public final class ReloadConsumer implements i.a.s.d_2 {
+public final class ReloadConsumer implements io.reactivex.functions.Consumer {
 
     public final CalculatorExpensesPresenter presenter;
 

@@ -1,10 +1,10 @@
 package app.calculator.expense;
 
-import i.a.s.d_2;
+import io.reactivex.functions.Consumer;
 
 import ru.brarotra.rosneft.calculator.presentation.calculator.expense.CalculatorExpensesPresenter;
 
-public final class ResponseRefreshHandler implements d_2 {
+public final class ResponseRefreshHandler implements Consumer {
 
     public final CalculatorExpensesPresenter presenter;
 

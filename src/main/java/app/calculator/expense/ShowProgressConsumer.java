@@ -5,7 +5,7 @@ import ru.brarotra.rosneft.calculator.presentation.calculator.expense.Calculator
 /**
  * Subscribe hook that receives the subscription handle without keeping it and shows progress.
  */
-public final class ShowProgressConsumer implements i.a.s.d_2 {
+public final class ShowProgressConsumer implements io.reactivex.functions.Consumer {
 
     public final CalculatorExpensesPresenter presenter;
 
@@ -16,7 +16,7 @@ public final class ShowProgressConsumer implements i.a.s.d_2 {
     @Override
     public final void accept(Object o) {
         CalculatorExpensesPresenter this_ = this.presenter;
-        i.a.r.b disposable = (i.a.r.b) o;
+        io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) o;
         ((app.calculator.expense.ExpensesView) this_.getViewState()).showProgress();
     }
 }

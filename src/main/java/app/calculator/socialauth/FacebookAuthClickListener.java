@@ -30,13 +30,13 @@ public final class FacebookAuthClickListener implements View.OnClickListener {
             SocialAuthManager socialAuthManager = calculatorSocialAuthorizationPresenter.socialAuthManager;
             FacebookLogoutConsumer connection = FacebookLogoutConsumer.INSTANCE;
             // FacebookLogoutConsumer is attached to the result of unbinding FB.
-            i.a.l_2 result = socialAuthManager.tokenStorage.unbind(SocialAuthManager.SocialNetwork.FB).e(connection);
+            io.reactivex.Single result = socialAuthManager.tokenStorage.unbind(SocialAuthManager.SocialNetwork.FB).doOnSuccess(connection);
             // Only checks that schedulers is non-null; the main-thread scheduler comes from
             // AndroidSchedulers directly.
             Objects.requireNonNull(calculatorSocialAuthorizationPresenter.schedulers);
             // A response goes to onSocialAuthResponse; failures go to FacebookAuthErrorConsumer,
             // which shows the try-again error.
-            result.i(AndroidSchedulers.mainThread()).j((socialAuthResponseEntity) -> {
+            result.observeOn(AndroidSchedulers.mainThread()).subscribe((socialAuthResponseEntity) -> {
                 calculatorSocialAuthorizationPresenter.onSocialAuthResponse((SocialAuthResponseEntity) socialAuthResponseEntity);
             }, new FacebookAuthErrorConsumer(calculatorSocialAuthorizationPresenter));
         } else {

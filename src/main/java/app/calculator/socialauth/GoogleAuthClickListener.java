@@ -38,23 +38,23 @@ public final class GoogleAuthClickListener implements View.OnClickListener {
                 // With the API on, unbinding is combined with an AuthResponseConsumer built on the
                 // same manager.
                 AuthResponseConsumer authConsumer = new AuthResponseConsumer(socialAuthManager);
-                i.a.l_2 result = socialAuthManager.tokenStorage.unbind(gp).e(authConsumer);
+                io.reactivex.Single result = socialAuthManager.tokenStorage.unbind(gp).doOnSuccess(authConsumer);
 
                 Objects.requireNonNull(presenter.schedulers);
                 // Failures here go to GoogleAuthErrorConsumer.
-                result.i(AndroidSchedulers.mainThread()).j(response -> {
+                result.observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
                     presenter.onSocialAuthResponse((SocialAuthResponseEntity) response);
                 }, new GoogleAuthErrorConsumer(presenter));
             } else {
                 SocialAuthManager manager = presenter.socialAuthManager;
                 // With the API off, the plain unbind result is used with no extra consumer
                 // attached.
-                i.a.l_2<SocialAuthResponseEntity> result = manager.tokenStorage.unbind(gp);
+                io.reactivex.Single<SocialAuthResponseEntity> result = manager.tokenStorage.unbind(gp);
 
                 Objects.requireNonNull(presenter.schedulers);
                 // Success goes to SocialAuthSuccessConsumer, which also gets the activity;
                 // failures go to ShowAuthErrorConsumer2.
-                result.i(AndroidSchedulers.mainThread()).j(new SocialAuthSuccessConsumer(presenter, activity), new ShowAuthErrorConsumer2(presenter));
+                result.observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialAuthSuccessConsumer(presenter, activity), new ShowAuthErrorConsumer2(presenter));
             }
         } else {
             boolean apiIsOn = AppConfig.isApiEnabled();

@@ -24,10 +24,10 @@ public final class GoogleAuthTokenCallback implements CalculatorHelper.ResultCal
         CalculatorSocialAuthorizationFragment calculatorSocialAuthorizationFragment = this.fragment;
         CalculatorSocialAuthorizationPresenter presenter = calculatorSocialAuthorizationFragment.presenter;
         // The token is passed through as received; the repository gets it together with GP.
-        i.a.l_2<SocialAuthResponseEntity> result = presenter.repository.authorize(token, SocialAuthManager.SocialNetwork.GP);
+        io.reactivex.Single<SocialAuthResponseEntity> result = presenter.repository.authorize(token, SocialAuthManager.SocialNetwork.GP);
         Objects.requireNonNull(presenter.schedulers);
         // On success AuthSettingsConsumer refreshes all four flags and the view; on failure
         // GoogleTokenErrorConsumer shows the try-again error.
-        result.i(AndroidSchedulers.mainThread()).j(new AuthSettingsConsumer(presenter), new GoogleTokenErrorConsumer(presenter));
+        result.observeOn(AndroidSchedulers.mainThread()).subscribe(new AuthSettingsConsumer(presenter), new GoogleTokenErrorConsumer(presenter));
     }
 }

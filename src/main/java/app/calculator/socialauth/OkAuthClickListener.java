@@ -35,11 +35,11 @@ public final class OkAuthClickListener implements View.OnClickListener {
             OkLogoutConsumer connection = OkLogoutConsumer.INSTANCE;
 
             // OkLogoutConsumer is attached to the result of unbinding OK.
-            i.a.l_2 result = socialAuthManager.tokenStorage.unbind(SocialAuthManager.SocialNetwork.OK).e(connection);
+            io.reactivex.Single result = socialAuthManager.tokenStorage.unbind(SocialAuthManager.SocialNetwork.OK).doOnSuccess(connection);
             Objects.requireNonNull(calculatorSocialAuthorizationPresenter.schedulers);
             // A response goes to onSocialAuthResponse; failures go to OkAuthErrorConsumer, which
             // shows the try-again error.
-            result.i(AndroidSchedulers.mainThread()).j(response -> {
+            result.observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
                 calculatorSocialAuthorizationPresenter.onSocialAuthResponse((SocialAuthResponseEntity) response);
             }, new OkAuthErrorConsumer(calculatorSocialAuthorizationPresenter));
         } else {

@@ -24,12 +24,12 @@ public final class SkipAuthClickListener implements View.OnClickListener {
             // Inflated with a null root because the dialog supplies the parent.
             View dialogView = LayoutInflater.from(fragment.getContext()).inflate(R.layout.dialog_calculator_social_auth_last_warning, null);
             AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext());
-            builder.f(dialogView);
+            builder.setView(dialogView);
             // Confirming continues to the next step without auth; the cancel listener does nothing
             // beyond closing the dialog.
-            builder.d(R.string.no_calculator_auth, new ContinueWithoutAuthListener(fragment));
-            builder.c(R.string.cancel_calculator_auth, NoOpDialogClickListener.INSTANCE);
-            AlertDialog dialog = builder.a();
+            builder.setPositiveButton(R.string.no_calculator_auth, new ContinueWithoutAuthListener(fragment));
+            builder.setNegativeButton(R.string.cancel_calculator_auth, NoOpDialogClickListener.INSTANCE);
+            AlertDialog dialog = builder.create();
             // Set before show(), because the positive button can only be recolored once the dialog
             // is shown.
             dialog.setOnShowListener(new DialogShowListener(dialog));

@@ -10,9 +10,9 @@ import app.auth.CalculatorHelper;
  */
 public final class SocialAuthSuccessConsumer implements io.reactivex.functions.Consumer {
     public final CalculatorSocialAuthorizationPresenter presenter;
-    public final e.p.c.m_2 router;
+    public final androidx.fragment.app.FragmentActivity router;
 
-    public SocialAuthSuccessConsumer(CalculatorSocialAuthorizationPresenter authorizationPresenter, e.p.c.m_2 router) {
+    public SocialAuthSuccessConsumer(CalculatorSocialAuthorizationPresenter authorizationPresenter, androidx.fragment.app.FragmentActivity router) {
         this.presenter = authorizationPresenter;
         this.router = router;
     }

@@ -33,10 +33,10 @@ public final class VkAuthClickListener implements View.OnClickListener {
             SocialAuthManager socialAuthManager = presenter.socialAuthManager;
             // CookieClearer is attached to the result of unbinding VK.
             CookieClearer connection = CookieClearer.INSTANCE;
-            i.a.l_2 result = socialAuthManager.tokenStorage.unbind(SocialAuthManager.SocialNetwork.VK).e(connection);
+            io.reactivex.Single result = socialAuthManager.tokenStorage.unbind(SocialAuthManager.SocialNetwork.VK).doOnSuccess(connection);
             Objects.requireNonNull(presenter.schedulers);
             // A response goes to onSocialAuthResponse; failures go to ShowAuthRetryConsumer.
-            result.i(AndroidSchedulers.mainThread()).j(response -> {
+            result.observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
                 presenter.onSocialAuthResponse((SocialAuthResponseEntity) response);
             }, new ShowAuthRetryConsumer(presenter));
         } else {

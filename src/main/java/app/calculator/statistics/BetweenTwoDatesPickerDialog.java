@@ -15,34 +15,32 @@ import ru.brarotra.rosneft.R;
  * must be set before OK is pressed.
  */
 public class BetweenTwoDatesPickerDialog
-extends e.p.c.l_2 {
-    public g.k.a.b endDate;
+extends androidx.fragment.app.DialogFragment {
+    public com.prolificinteractive.materialcalendarview.CalendarDay endDate;
     public DateRangeListener listener;
-    public g.k.a.b startDate;
+    public com.prolificinteractive.materialcalendarview.CalendarDay startDate;
 
     @Override
     public Dialog onCreateDialog(Bundle object) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.getActivity());
         MaterialCalendarView materialCalendarView = (MaterialCalendarView)this.getActivity().getLayoutInflater().inflate(R.layout.dialog_between_two_dates_picker, null);
-        MaterialCalendarView.g_2 stateEditor = materialCalendarView.new g_2(ru.brarotra.rosneft.R, null);
-        stateEditor.e = g.k.a.b.b(Calendar.getInstance());
-        stateEditor.a();
+        MaterialCalendarView.StateBuilder stateEditor = materialCalendarView.state().edit();
+        stateEditor.setMaximumDate(com.prolificinteractive.materialcalendarview.CalendarDay.from(Calendar.getInstance()));
+        stateEditor.commit();
         // This decorator's b returns true for any day, and a supplies the day_selector drawable.
-        g.k.a.i_2 decorator = new g.k.a.i_2(){
+        com.prolificinteractive.materialcalendarview.DayViewDecorator decorator = new com.prolificinteractive.materialcalendarview.DayViewDecorator(){
 
             @Override
-            public void a(g.k.a.j_2 facade) {
-                facade.a(BetweenTwoDatesPickerDialog.this.getActivity().getResources().getDrawable(R.drawable.day_selector));
+            public void decorate(com.prolificinteractive.materialcalendarview.DayViewFacade facade) {
+                facade.setSelectionDrawable(BetweenTwoDatesPickerDialog.this.getActivity().getResources().getDrawable(R.drawable.day_selector));
             }
 
             @Override
-            public boolean b(g.k.a.b day) {
+            public boolean shouldDecorate(com.prolificinteractive.materialcalendarview.CalendarDay day) {
                 return true;
             }
         };
-        materialCalendarView.k.add(decorator);
-        materialCalendarView.f.r = materialCalendarView.k;
-        materialCalendarView.f.s();
+        materialCalendarView.addDecorator(decorator);
         // Taps go to DateRangeSelectionListener, which writes startDate and endDate on this
         // dialog.
         materialCalendarView.setOnDateChangedListener(new DateRangeSelectionListener(this));
@@ -52,7 +50,7 @@ extends e.p.c.l_2 {
     }
 
     public static interface DateRangeListener {
-        public void onDatesSelected(g.k.a.b startDay, g.k.a.b endDay);
+        public void onDatesSelected(com.prolificinteractive.materialcalendarview.CalendarDay startDay, com.prolificinteractive.materialcalendarview.CalendarDay endDay);
     }
 
 }

@@ -1,6 +1,6 @@
 package app.data.api;
 
-import i.a.l_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public interface ApiService {
      * Регистрация. Шаг 1
      */
     @GET("registration/step_1")
-    l_2<ApiResponse<Object>> registerCardStep(
+    Single<ApiResponse<Object>> registerCardStep(
             @Query("card_number") String cardNumber
     );
 
@@ -62,7 +62,7 @@ public interface ApiService {
      * Регистрация. шаг 2
      */
     @GET("registration/step_2")
-    l_2<ApiResponse<List<RegVerificationData>>> verifyRegistrationStep2(
+    Single<ApiResponse<List<RegVerificationData>>> verifyRegistrationStep2(
             @Query("card_number") String cardNumber,
             @Query("phone") String phone
     );
@@ -71,7 +71,7 @@ public interface ApiService {
      * Регистрация. Шаг 3
      */
     @GET("registration/step_3")
-    l_2<ApiResponse<CabinetSupportFields>> completeRegistrationStep3(
+    Single<ApiResponse<CabinetSupportFields>> completeRegistrationStep3(
             @Query("card_number") String cardNumber,
             @Query("phone") String phone,
             @Query("activation_code") String activationCode
@@ -82,7 +82,7 @@ public interface ApiService {
      * Регистрация. Финальный коллбек
      */
     @GET("registration/step_finish")
-    l_2<ApiResponse<AuthResponse>> finishRegistration(
+    Single<ApiResponse<AuthResponse>> finishRegistration(
             @Query("activation_code") String activationCode,
             @Query("card_number") String cardNumber,
             @Query("password") String password,
@@ -105,13 +105,13 @@ public interface ApiService {
      * @param phoneNumber - Номер телефона
      */
     @GET("registration/get_virtual_card")
-    l_2<ApiResponse<RegVirtualCardResponse>> getVirtualCard(
+    Single<ApiResponse<RegVirtualCardResponse>> getVirtualCard(
             @Query("phone") String phoneNumber
     );
 
     @FormUrlEncoded
     @POST("device/info")
-    l_2<ApiResponse<Object>> registerDevice(
+    Single<ApiResponse<Object>> registerDevice(
             @Field("id") String pushToken,
             @Field("name") String model,
             @Field("push_token") String fcm_android_token,
@@ -123,15 +123,15 @@ public interface ApiService {
     /* Профиль (Cabinet)
      */
     @GET("profile/expiring_points_list")
-    l_2<ApiResponse<ExpirationPointData>> getExpiringPoints();
+    Single<ApiResponse<ExpirationPointData>> getExpiringPoints();
 
     @GET("profile/promocode_apply")
-    l_2<ApiResponse<Object>> applyPromoCode(
+    Single<ApiResponse<Object>> applyPromoCode(
             @Query("code") String promoCode
     );
 
     @GET("stations/rate")
-    l_2<ApiResponse<Object>> rateStation(
+    Single<ApiResponse<Object>> rateStation(
             @Query("station_id") int stationId,
             @Query("overall_rate") float rate,
             @Query("service") float rateService,
@@ -148,31 +148,31 @@ public interface ApiService {
 
 
     @POST("survey/save")
-    l_2<ApiResponse<JalrotraSendResponse>> saveSurvey(@Body JalrotraSaveBody body);
+    Single<ApiResponse<JalrotraSendResponse>> saveSurvey(@Body JalrotraSaveBody body);
 
     @GET("survey/get")
-    l_2<ApiResponse<JalrotraData>> getSurvey(
+    Single<ApiResponse<JalrotraData>> getSurvey(
             @Query("survey_id") String surveyId,
             @Query("request_id") String requestId
     );
 
     @GET("survey/get_available")
-    l_2<ApiResponse<JalrotraData>> getAvailableSurveys();
+    Single<ApiResponse<JalrotraData>> getAvailableSurveys();
 
     @GET("survey/disable_notifications")
-    l_2<ApiResponse<Object>> disableSurveyNotifications();
+    Single<ApiResponse<Object>> disableSurveyNotifications();
 
     @GET("location")
-    l_2<ApiResponse<RegionIdResponse>> getRegionByLocation(
+    Single<ApiResponse<RegionIdResponse>> getRegionByLocation(
             @Query("lat") double lat,
             @Query("lng") double lng
     );
 
     @GET("profile/edit")
-    l_2<ApiResponse<Object>> getProfileForm();
+    Single<ApiResponse<Object>> getProfileForm();
 
     @GET("profile/edit")
-    l_2<ApiResponse<Object>> updateProfile(
+    Single<ApiResponse<Object>> updateProfile(
             @Query("name") String userName,
             @Query("birthday") String birthday,
             @Query("sex") boolean isMale,
@@ -183,25 +183,25 @@ public interface ApiService {
     );
 
     @GET("profile/settings_set")
-    l_2<ApiResponse<Object>> setProfileSettings(
+    Single<ApiResponse<Object>> setProfileSettings(
             @Query("card") String cardNumber,
             @Query("data") String data
     );
 
     @GET("promotion/coffee_mania_stats")
-    l_2<ApiResponse<ActionCoffeeTickets>> getCoffeeManiaStats(
+    Single<ApiResponse<ActionCoffeeTickets>> getCoffeeManiaStats(
             @Query("region_code") int regionId
     );
 
     @GET("profile/info")
-    l_2<ApiResponse<Cabinet>> getCabinet(@Query("card") String cardNumber);
+    Single<ApiResponse<Cabinet>> getCabinet(@Query("card") String cardNumber);
 
     @GET("profile/balance")
-    l_2<ApiResponse<Balance>> getBalance();
+    Single<ApiResponse<Balance>> getBalance();
 
     @FormUrlEncoded
     @POST("profile/notification_save")
-    l_2<ApiResponse<Object>> saveNotificationSettings(
+    Single<ApiResponse<Object>> saveNotificationSettings(
             @Field("advertising[sms]") Boolean advertisingSms,
             @Field("advertising[email]") Boolean advertisingEmail,
             @Field("advertising[push]") Boolean advertisingPush,
@@ -215,18 +215,18 @@ public interface ApiService {
 
 
     @GET("profile/notification_get")
-    l_2<ApiResponse<GetNotificationSettingsResponse>> getNotificationSettings();
+    Single<ApiResponse<GetNotificationSettingsResponse>> getNotificationSettings();
 
     @GET("products")
-    l_2<ApiResponse<EventsResponse>> getProducts(@Query("id") int id);
+    Single<ApiResponse<EventsResponse>> getProducts(@Query("id") int id);
 
     @GET("products")
-    l_2<ApiResponse<EventsResponse>> getProductsByRegion(
+    Single<ApiResponse<EventsResponse>> getProductsByRegion(
             @Query("region_code") int regionId
     );
 
     @GET("profile/operation_list")
-    l_2<ApiResponse<CardStatementListResponse>> getOperationList(
+    Single<ApiResponse<CardStatementListResponse>> getOperationList(
             @Query("card") String cardNumber,
             @Query("date_start") Long dateStartTimestamp,
             @Query("date_end") Long dateEndTimestamp,
@@ -235,33 +235,33 @@ public interface ApiService {
     );
 
     @GET("products/offers")
-    l_2<ApiResponse<EventsResponse>> getOffers(@Query("id") int id);
+    Single<ApiResponse<EventsResponse>> getOffers(@Query("id") int id);
 
     @GET("products/offers")
-    l_2<ApiResponse<EventsResponse>> getOffersByRegion(@Query("region_code") int regionId);
+    Single<ApiResponse<EventsResponse>> getOffersByRegion(@Query("region_code") int regionId);
 
     @GET("profile/card_issue")
-    l_2<ApiResponse<RenneLioResponse>> getRenneLio();
+    Single<ApiResponse<RenneLioResponse>> getRenneLio();
 
     @GET("products/personal")
-    l_2<ApiResponse<EventsResponse>> getPersonalProducts(
+    Single<ApiResponse<EventsResponse>> getPersonalProducts(
             @Query("id") int id
     );
 
     @GET("products/personal")
-    l_2<ApiResponse<EventsResponse>> getPersonalProductsByRegion(
+    Single<ApiResponse<EventsResponse>> getPersonalProductsByRegion(
             @Query("region_code") int regionId
     );
 
     @GET("programinfo")
-    l_2<ApiResponse<ProgramRulesResponse>> getProgramInfo();
+    Single<ApiResponse<ProgramRulesResponse>> getProgramInfo();
 
     @GET("programrules")
-    l_2<ApiResponse<ProgramRulesResponse>> getProgramRules();
+    Single<ApiResponse<ProgramRulesResponse>> getProgramRules();
 
     @FormUrlEncoded
     @POST("feedback")
-    l_2<ApiResponse<Object>> sendFeedback(
+    Single<ApiResponse<Object>> sendFeedback(
             @Field("name") String name,
             @Field("type") Integer type,
             @Field("region_code") Integer regionId,
@@ -272,11 +272,11 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("feedback/close")
-    l_2<ApiResponse<Object>> closeFeedback(@Field("refueling_id") long eventId);
+    Single<ApiResponse<Object>> closeFeedback(@Field("refueling_id") long eventId);
 
     @FormUrlEncoded
     @POST("feedback/azs")
-    l_2<ApiResponse<Object>> sendGasStationFeedback(
+    Single<ApiResponse<Object>> sendGasStationFeedback(
             @Field("refueling_id") long eventId,
             @Field("rate") int rate,
             @Field("categories[0]") String category1,
@@ -300,7 +300,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("feedback/wallet")
-    l_2<ApiResponse<Object>> sendWalletFeedback(
+    Single<ApiResponse<Object>> sendWalletFeedback(
             @Field("rate") int rate,
             @Field("text") String text
     );
@@ -308,20 +308,20 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("profile/auth_mobile")
-    l_2<ApiResponse<TwoFaResponse>> authMobile(
+    Single<ApiResponse<TwoFaResponse>> authMobile(
             @Field("pass") String pass,
             @Field("phone") String phone
     );
 
     @GET("profile/send_2fa_code")
-    l_2<ApiResponse<TwoFaSendResponse>> sendTwoFaCode(
+    Single<ApiResponse<TwoFaSendResponse>> sendTwoFaCode(
             @Query("phone") String phone,
             @Query("pass") String pass,
             @Query("option_id") String optionId
     );
 
     @GET("profile/check_2fa_code")
-    l_2<ApiResponse<AuthResponse>> checkTwoFaCode(
+    Single<ApiResponse<AuthResponse>> checkTwoFaCode(
             @Query("phone") String phone,
             @Query("pass") String pass,
             @Query("code") String code
@@ -329,13 +329,13 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("profile/recover_send_sms")
-    l_2<ApiResponse<TwoFaSendResponse>> sendRecoverySms(
+    Single<ApiResponse<TwoFaSendResponse>> sendRecoverySms(
             @Field("phone") String phone
     );
 
     @FormUrlEncoded
     @POST("profile/recover_check_sms")
-    l_2<ApiResponse<RecoveryPassResponse>> checkRecoverySms(
+    Single<ApiResponse<RecoveryPassResponse>> checkRecoverySms(
             @Field("phone") String phone,
             @Field("pass") String password,
             @Field("code") String code
@@ -343,7 +343,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("profile/change_pass")
-    l_2<ApiResponse<ChangePassResponse>> changePassword(
+    Single<ApiResponse<ChangePassResponse>> changePassword(
             @Field("pass") String password,
             @Field("new_pass") String newPassword,
             @Field("card_token") String cardToken
@@ -351,36 +351,36 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("profile/suspend")
-    l_2<ApiResponse<Object>> suspendProfile(
+    Single<ApiResponse<Object>> suspendProfile(
             @Field("card_token") String cardToken
     );
 
     @GET("profile/electronic_receipt")
-    l_2<ApiResponse<EmailReceivesResponse>> getElectronicReceipt();
+    Single<ApiResponse<EmailReceivesResponse>> getElectronicReceipt();
 
     @FormUrlEncoded
     @POST("profile/electronic_receipt")
-    l_2<ApiResponse<EmailReceivesUpdateResponse>> setElectronicReceipt(
+    Single<ApiResponse<EmailReceivesUpdateResponse>> setElectronicReceipt(
             @Field("electronic_receipt") Boolean isElectronicReceipt,
             @Field("email") String email
     );
 
     @GET("welcomescreen/shows")
-    l_2<ApiResponse<WelcomeScreens>> getWelcomeScreens();
+    Single<ApiResponse<WelcomeScreens>> getWelcomeScreens();
 
 
     @POST("products/readall")
-    l_2<BaseResponse<ReadResponse>> markAllRead();
+    Single<BaseResponse<ReadResponse>> markAllRead();
 
     @FormUrlEncoded
     @POST("products/read")
-    l_2<BaseResponse<ReadResponse>> markProductRead(
+    Single<BaseResponse<ReadResponse>> markProductRead(
             @Field("type") String messageType,
             @Field("event_id") long notificationId
     );
 
     @GET("registration/verification_start")
-    l_2<ApiResponse<Object>> startVerification(
+    Single<ApiResponse<Object>> startVerification(
             @Query("card_number") String cardNumber,
             @Query("contact_type") String contactType,
             @Query("contact_id") String contactId
@@ -388,33 +388,33 @@ public interface ApiService {
 
 
     @GET("registration/verification_check")
-    l_2<ApiResponse<Object>> checkVerification(
+    Single<ApiResponse<Object>> checkVerification(
             @Query("card_number") String cardNumber,
             @Query("contact_type") String contactType,
             @Query("code") String code
     );
 
     @GET("profile/settings_get")
-    l_2<ApiResponse<CardSettings>> getCardSettings(@Query("card") String cardNumber);
+    Single<ApiResponse<CardSettings>> getCardSettings(@Query("card") String cardNumber);
 
     @GET("products/whatsnew")
-    l_2<BaseResponse<WhatsNewResponse>> getWhatsNew(@Query("region_code") int regionCode);
+    Single<BaseResponse<WhatsNewResponse>> getWhatsNew(@Query("region_code") int regionCode);
 
     @GET("programquestions")
-    l_2<ApiResponse<List<FaqResponse>>> getFaqs();
+    Single<ApiResponse<List<FaqResponse>>> getFaqs();
 
     @GET("registration/check_password")
-    l_2<ApiResponse<RegCheckPasswordData>> checkPassword(@Query("password") String password);
+    Single<ApiResponse<RegCheckPasswordData>> checkPassword(@Query("password") String password);
 
     @GET("profile/gpay_virtual_card")
-    l_2<ApiResponse<GPayLink>> getGPayLink();
+    Single<ApiResponse<GPayLink>> getGPayLink();
 
     /**
      * Загрузка произвольного адреса без буферизации тела ответа.
      */
     @Streaming
     @GET
-    l_2<ResponseBody> fetchUrl(@Url String url);
+    Single<ResponseBody> fetchUrl(@Url String url);
 
     /**
      * Получение списка всех событий карты.
@@ -422,6 +422,6 @@ public interface ApiService {
      * @param sinceTimestamp - с какого момента времени запросить события
      */
     @GET("mapobject")
-    l_2<ResponseBody> getMapObjects(@Query("since_timestamp") Long sinceTimestamp);
+    Single<ResponseBody> getMapObjects(@Query("since_timestamp") Long sinceTimestamp);
 
 }

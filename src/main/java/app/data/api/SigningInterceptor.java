@@ -3,7 +3,7 @@ package app.data.api;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
 
-import app.wiring.k_2;
+import app.wiring.ComponentInjector;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -17,16 +17,16 @@ import app.config.AppConfig;
 import app.prefs.AppPrefs;
 import app.ui.state.ErrorState;
 
-import n.a0;
-import n.e0;
-import n.j0.g.f_2;
-import n.q_2;
-import n.t;
-import n.u;
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.http.RealInterceptorChain;
 
-import o.i_2;
+import okio.BufferedSource;
 
-import p.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import r.a.a.a.d_2;
 
@@ -44,7 +44,7 @@ import ru.brarotra.rosneft.base.util.exception.ApiSyncException;
  * sets fixed headers, then inspects the JSON reply for error and invalid-token flags. The response
  * is always returned unchanged.
  */
-public class SigningInterceptor implements u {
+public class SigningInterceptor implements Interceptor {
 
 
     public static final Gson gson = new Gson();
@@ -53,46 +53,40 @@ public class SigningInterceptor implements u {
 
 
     @Override
-    public e0 a(u.a chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         List<String> pairs;
 
-        f_2 chainReal = (f_2) chain;
-        a0 originalRequest = chainReal.f;
-        t originalHttpUrl = originalRequest.a_4;
-        t.a urlBuilder = originalHttpUrl.k();
+        RealInterceptorChain chainReal = (RealInterceptorChain) chain;
+        Request originalRequest = chainReal.request();
+        HttpUrl originalHttpUrl = originalRequest.url();
+        HttpUrl.Builder urlBuilder = originalHttpUrl.newBuilder();
 
         // For example, the segments v1 and profile give "/v1/profile". computeSignature strips the
         // leading "/" again.
-        String path = "/" + d_2.i("/", originalHttpUrl.f);
+        String path = "/" + d_2.i("/", originalHttpUrl.pathSegments());
 
         AppPrefs.getOrCreateToken();
         String deviceId = AppPrefs.getOrCreateToken();
         String card_token = AppPrefs.getCardToken();
 
-        switch (originalRequest.b) {
+        switch (originalRequest.method()) {
             case "GET":
             case "DELETE":
                 // Old copies are removed first so each key appears once. This also keeps a
                 // previous param0 out of the signed set.
-                urlBuilder.e("deviceid");
-                urlBuilder.e("card_token");
-                urlBuilder.e("param0");
-                urlBuilder.a("deviceid", deviceId);
-                urlBuilder.a("card_token", card_token);
+                urlBuilder.removeAllQueryParameters("deviceid");
+                urlBuilder.removeAllQueryParameters("card_token");
+                urlBuilder.removeAllQueryParameters("param0");
+                urlBuilder.addQueryParameter("deviceid", deviceId);
+                urlBuilder.addQueryParameter("card_token", card_token);
 
-                t newHttpUrl = urlBuilder.b();
+                HttpUrl newHttpUrl = urlBuilder.build();
                 pairs = new ArrayList<>(30);
                 // Counts repeated "[]" keys so each gets its own index
                 Map<String, Integer> aliases = new HashMap<>(20);
-                for (int i = 0, limit = (newHttpUrl.g_4 != null ? newHttpUrl.g_4.size() / 2 : 0); i < limit; i++) {
-                    if (newHttpUrl.g_4 == null) {
-                        throw new IndexOutOfBoundsException();
-                    }
-                    String key = newHttpUrl.g_4.get(i * 2);
-                    if (newHttpUrl.g_4 == null) {
-                        throw new IndexOutOfBoundsException();
-                    }
-                    String value = newHttpUrl.g_4.get(i * 2 + 1);
+                for (int i = 0, limit = newHttpUrl.querySize(); i < limit; i++) {
+                    String key = newHttpUrl.queryParameterName(i);
+                    String value = newHttpUrl.queryParameterValue(i);
                     // Only the signed text is reindexed; the URL still sends "[]". For example,
                     // ids[]=5&ids[]=7 is signed as ids[0]=5 and ids[1]=7.
                     if (d_2.g(key) && key.contains("[]")) {
@@ -106,84 +100,84 @@ public class SigningInterceptor implements u {
                 }
                 // param0 is added only after the pairs are collected, so the signature never
                 // covers itself.
-                urlBuilder.a("param0", computeSignature(pairs, path));
+                urlBuilder.addQueryParameter("param0", computeSignature(pairs, path));
                 break;
 
             case "POST":
                 // Only form bodies are signed. Other POST bodies, and the query of any POST, go
                 // out without deviceid, card_token or param0.
-                if (originalRequest.d instanceof q_2) {
-                    q_2 oldBody = (q_2) originalRequest.d;
-                    q_2.a newBuilder = new q_2.a();
-                    for (int i = 0; i < oldBody.g(); i++) {
-                        String key = oldBody.f(i);
+                if (originalRequest.body() instanceof FormBody) {
+                    FormBody oldBody = (FormBody) originalRequest.body();
+                    FormBody.Builder newBuilder = new FormBody.Builder();
+                    for (int i = 0; i < oldBody.size(); i++) {
+                        String key = oldBody.name(i);
                         // Existing entries are dropped so they are neither duplicated nor signed.
                         if (key.equalsIgnoreCase("deviceid") || key.equalsIgnoreCase("card_token") || key.equalsIgnoreCase("param0")) {
                             continue;
                         }
-                        newBuilder.a(key, oldBody.h(i));
+                        newBuilder.add(key, oldBody.value(i));
                     }
-                    newBuilder.a("deviceid", deviceId);
-                    newBuilder.a("card_token", card_token);
+                    newBuilder.add("deviceid", deviceId);
+                    newBuilder.add("card_token", card_token);
 
-                    q_2 newBody = newBuilder.b();
+                    FormBody newBody = newBuilder.build();
                     pairs = new ArrayList<>(30);
                     // Unlike GET, "[]" keys are not reindexed here.
-                    for (int i = 0; i < newBody.g(); i++) {
-                        String key = newBody.f(i);
-                        String value = newBody.h(i);
+                    for (int i = 0; i < newBody.size(); i++) {
+                        String key = newBody.name(i);
+                        String value = newBody.value(i);
                         pairs.add(key + "=" + value);
                     }
 
                     // param0 goes into the builder after the signed body was built, so the body
                     // built next carries it.
-                    newBuilder.a("param0", computeSignature(pairs, path));
+                    newBuilder.add("param0", computeSignature(pairs, path));
 
-                    a0.a requestBuilder = new a0.a(originalRequest);
-                    requestBuilder.d("POST", newBuilder.b());
-                    originalRequest = requestBuilder.a();
+                    Request.Builder requestBuilder = originalRequest.newBuilder();
+                    requestBuilder.method("POST", newBuilder.build());
+                    originalRequest = requestBuilder.build();
                 }
                 break;
         }
 
         // This runs for every method. Requests that are neither GET, DELETE nor form POST keep
         // their URL and body and get only the headers.
-        a0.a requestBuilder = new a0.a(originalRequest);
-        requestBuilder.g(urlBuilder.b());
+        Request.Builder requestBuilder = originalRequest.newBuilder();
+        requestBuilder.url(urlBuilder.build());
         // Each header is removed before it is added, so only one value is sent.
-        requestBuilder.c.e("3qMKOj");
-        requestBuilder.c.e("android");
-        requestBuilder.c.e("X-Device-Id");
-        requestBuilder.c.e("X-Device-Type");
-        requestBuilder.c.a("3qMKOj", "API_KEY_PLACEHOLDER");
-        requestBuilder.c.a("android", "1");
-        requestBuilder.c.a("X-Device-Id", deviceId);
-        requestBuilder.c.a("X-Device-Type", "android");
+        requestBuilder.removeHeader("3qMKOj");
+        requestBuilder.removeHeader("android");
+        requestBuilder.removeHeader("X-Device-Id");
+        requestBuilder.removeHeader("X-Device-Type");
+        requestBuilder.addHeader("3qMKOj", "API_KEY_PLACEHOLDER");
+        requestBuilder.addHeader("android", "1");
+        requestBuilder.addHeader("X-Device-Id", deviceId);
+        requestBuilder.addHeader("X-Device-Type", "android");
 
-        e0 response = chainReal.b(requestBuilder.a(), chainReal.b, chainReal.c, chainReal.d);
+        Response response = chainReal.proceed(requestBuilder.build());
 
         ApiResponse res = null;
         try {
-            i_2 source = response.g_4.v();
+            BufferedSource source = response.body().source();
             // Reading from a clone leaves the buffered bytes in place for whoever reads the
             // response next. An empty or non-JSON body throws, the exception is ignored, and res
             // stays null, which skips both checks below.
-            source.O(Long.MAX_VALUE); // Buffer the entire body.
-            o.f_2 buffer = source.d();
-            res = gson.fromJson(buffer.clone().J(charsetUtf8), ApiResponse.class);
+            source.request(Long.MAX_VALUE); // Buffer the entire body.
+            okio.Buffer buffer = source.buffer();
+            res = gson.fromJson(buffer.clone().readString(charsetUtf8), ApiResponse.class);
         } catch (Exception ignore) {
         }
 
         // Errors are reported only when crash reporting is enabled and the route is not empty.
         if (res != null && !res.isSuccess()) {
-            String errRoute = d_2.i("/", originalRequest.a_4.f);
+            String errRoute = d_2.i("/", originalRequest.url().pathSegments());
             String errorIsssue = res.getErrorName();
             int errorCode = res.getErrorCode();
             if (AppConfig.crashReportingEnabled) {
                 FirebaseCrashlytics.getInstance().setCustomKey("error_name", errorIsssue);
                 FirebaseCrashlytics.getInstance().setCustomKey("error_code", String.valueOf(errorCode));
                 FirebaseCrashlytics.getInstance().setCustomKey("api_route", errRoute);
-                k_2.g1();
+                ComponentInjector.setCrashlyticsUserInfo();
                 String errText = errorCode + " " + errorIsssue;
                 if (d_2.g(errRoute)) {
                     // The first matching substring wins, so a route containing both "synchronise"
@@ -209,10 +203,10 @@ public class SigningInterceptor implements u {
         }
 
         // This check does not depend on isSuccess(). It clears the auth data and posts an
-        // ErrorState through c_2.b().
+        // ErrorState through EventBus.getDefault().
         if (res != null && res.isInvalidToken()) {
             AppPrefs.resetAuthData();
-            c_2.b().f(new ErrorState());
+            EventBus.getDefault().post(new ErrorState());
         }
 
         return response;

@@ -16,7 +16,7 @@ public final class DistanceComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         AbsMapObject absMapObject = (AbsMapObject) obj;
         AbsMapObject absMapObject2 = (AbsMapObject) obj2;
-        g.e.a.e_2<Object> converter = StationSyncRepository.converterRegistry;
+        com.dslplatform.json.DslJson<Object> converter = StationSyncRepository.converterRegistry;
 
         return Double.compare(absMapObject.distance, absMapObject2.distance);
     }

@@ -13,7 +13,7 @@ public final class EmptyStationsCallable implements Callable {
      */
     @Override
     public final Object call() {
-        g.e.a.e_2<Object> converter = StationSyncRepository.converterRegistry;
-        return new i.a.t.g.j_2();
+        com.dslplatform.json.DslJson<Object> converter = StationSyncRepository.converterRegistry;
+        return new io.reactivex.internal.schedulers.SingleScheduler();
     }
 }

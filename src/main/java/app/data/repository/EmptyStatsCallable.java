@@ -15,6 +15,6 @@ public final class EmptyStatsCallable implements Callable {
     public final Object call() {
         int number = PushTokenRepository.INITIAL_VALUE;
 
-        return new i.a.t.g.j_2();
+        return new io.reactivex.internal.schedulers.SingleScheduler();
     }
 }

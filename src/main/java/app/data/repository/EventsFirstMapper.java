@@ -8,7 +8,7 @@ import ru.brarotra.rosneft.base.data.remote.response.EventsResponse;
 /*
 * Maps event item from events list
 * */
-public final class EventsFirstMapper implements i.a.s.f_2 {
+public final class EventsFirstMapper implements io.reactivex.functions.Function {
     public final static EventsFirstMapper INSTANCE = new EventsFirstMapper();
 
     /**

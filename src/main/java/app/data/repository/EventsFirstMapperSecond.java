@@ -8,7 +8,7 @@ import ru.brarotra.rosneft.base.data.remote.response.EventsResponse;
 /*
 * Maps event item from events list
 * */
-public final class EventsFirstMapperSecond implements i.a.s.f_2 {
+public final class EventsFirstMapperSecond implements io.reactivex.functions.Function {
     public final static EventsFirstMapperSecond INSTANCE = new EventsFirstMapperSecond();
 
     /**

@@ -10,7 +10,7 @@ import ru.brarotra.rosneft.base.data.remote.response.FaqResponse;
 /*
     Maps FAQ list
  */
-public final class FaqListMapper implements i.a.s.f_2 {
+public final class FaqListMapper implements io.reactivex.functions.Function {
     public final static FaqListMapper INSTANCE = new FaqListMapper();
 
     /**

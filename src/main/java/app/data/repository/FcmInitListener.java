@@ -22,10 +22,9 @@ public final class FcmInitListener implements OnSuccessListener {
     public final void onSuccess(Object value) {
         PushTokenRepository repository = this.repository;
         Intrinsics.checkNotNullParameter(repository, "this$0");
-        Object lock = g.i.b.t.h_2.m;
-        g.i.b.t.h_2 instance = g.i.b.t.h_2.f(g.i.b.g_2.b());
+        com.google.firebase.installations.FirebaseInstallations instance = com.google.firebase.installations.FirebaseInstallations.getInstance(com.google.firebase.FirebaseApp.getInstance());
         // once this Firebase task succeeds, the FCM token is reset
-        Task task = g.i.a.e.e.a.c(instance.h, new g.i.b.t.d_2(instance));
+        Task task = instance.delete();
         FcmResetListener listener = new FcmResetListener(repository);
         // The reset runs on the main thread, where it clears the stored token and fetches a new
         // one.

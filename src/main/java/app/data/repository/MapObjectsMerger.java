@@ -15,7 +15,7 @@ import ru.brarotra.rosneft.base.data.entity.AbsMapObject;
 * Joins three lists of map objects, updates their distance from the last known location
 * and pairs at most 500 of them with the favorites set
 * */
-public final class MapObjectsMerger implements i.a.s.e_2 {
+public final class MapObjectsMerger implements io.reactivex.functions.Function4 {
     public final static MapObjectsMerger INSTANCE = new MapObjectsMerger();
 
     /**
@@ -23,12 +23,12 @@ public final class MapObjectsMerger implements i.a.s.e_2 {
      * kept are just the first ones in list order.
      */
     @Override
-    public final Object a(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object apply(Object obj, Object obj2, Object obj3, Object obj4) {
         List list = (List) obj;
         List list2 = (List) obj2;
         List list3 = (List) obj3;
         HashSet<Integer> set = (HashSet) obj4;
-        g.e.a.e_2<Object> converter = StationSyncRepository.converterRegistry;
+        com.dslplatform.json.DslJson<Object> converter = StationSyncRepository.converterRegistry;
 
         // Merge the three lists of map objects
         ArrayList<AbsMapObject> mapObjects = new ArrayList<>();
@@ -48,7 +48,7 @@ public final class MapObjectsMerger implements i.a.s.e_2 {
                 );
             }
             // Sorted ascending by distance, so the cut below keeps the 500 nearest.
-            e.v.a.a_2.m(mapObjects, DistanceComparator.INSTANCE);
+            kotlin.collections.CollectionsKt.sortWith(mapObjects, DistanceComparator.INSTANCE);
         }
 
         // subList is a view backed by mapObjects, not a copy; lists of 500 or fewer are returned

@@ -11,7 +11,7 @@ import ru.brarotra.rosneft.base.data.entity.Station;
 /*
 * Updates station distances from the location and returns the first station after sorting
 * */
-public final class NearestStationMapper implements i.a.s.f_2 {
+public final class NearestStationMapper implements io.reactivex.functions.Function {
     public final Location location;
 
     public NearestStationMapper(Location location) {

@@ -3,7 +3,7 @@ package app.data.repository;
 /*
 * Shared empty action
 * */
-public final class NoOpAction implements i.a.s.b {
+public final class NoOpAction implements io.reactivex.functions.Action {
     /**
      * Holds no state, so one shared instance serves every caller.
      */

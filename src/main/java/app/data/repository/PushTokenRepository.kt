@@ -30,7 +30,7 @@ internal class PushTokenRepository : BaseRepository() {
     // The flag is cleared just above, so AppConfig.isShowSecureAuth alone decides whether a token
     // is requested.
     if (AppConfig.isShowSecureAuth && !App.isSecureAuthShown) {
-      FirebaseMessaging.getInstance().token.d(FcmInitListener(this))
+      FirebaseMessaging.getInstance().token.addOnSuccessListener(FcmInitListener(this))
     }
   }
 

@@ -7,7 +7,7 @@ import ru.brarotra.rosneft.base.data.remote.response.RenneLioResponse;
 /*
     Maps RenneLio data
  */
-public final class RenneLioUrlMapper implements i.a.s.f_2 {
+public final class RenneLioUrlMapper implements io.reactivex.functions.Function {
     public final CabinetInfoRepository owner;
 
     public RenneLioUrlMapper(CabinetInfoRepository cabinetInfoRepository) {
@@ -22,20 +22,20 @@ public final class RenneLioUrlMapper implements i.a.s.f_2 {
     public final Object apply(Object obj) {
         CabinetInfoRepository managerRepository = this.owner;
         ApiResponse<RenneLioResponse> response = (ApiResponse) obj;
-        i.a.l_2 returnValue;
+        io.reactivex.Single returnValue;
 
         if (response.isSuccess()) {
             // This field holds the ApiService injected in BaseRepository.
             ApiService apiClient = managerRepository.preferences;
             returnValue = apiClient
-                    .fetchUrl(response.data.url).h(
+                    .fetchUrl(response.data.url).map(
                             new VirtualCardDownloader(managerRepository)
                     );
         } else {
             // Keeps the error code and name with a false result, so both branches emit
             // ApiResponse<Boolean>.
             ApiResponse<Boolean> newResponse = new ApiResponse<>(response.getErrorCode(), response.getErrorName(), false);
-            returnValue = new i.a.t.e.c.i_2<>(newResponse);
+            returnValue = new io.reactivex.internal.operators.single.SingleJust<>(newResponse);
         }
 
         return returnValue;

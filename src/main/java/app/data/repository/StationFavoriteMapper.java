@@ -39,6 +39,6 @@ public final class StationFavoriteMapper implements Function {
             // by.
             station.distance = location.distanceTo(AppUtils.toLocation(doubleValue, longitude.doubleValue()));
         }
-        return repository.database.favoriteDao().isInFavorite(station.id).h(new FavoriteStatusMapper(station));
+        return repository.database.favoriteDao().isInFavorite(station.id).map(new FavoriteStatusMapper(station));
     }
 }

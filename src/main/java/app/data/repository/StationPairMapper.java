@@ -7,7 +7,7 @@ import ru.brarotra.rosneft.base.data.entity.Station;
 /*
     Pairs the station with a flag telling whether the count is positive
  */
-public final class StationPairMapper implements i.a.s.f_2 {
+public final class StationPairMapper implements io.reactivex.functions.Function {
     public final Station station;
 
     public StationPairMapper(Station station) {

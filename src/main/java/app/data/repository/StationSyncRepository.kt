@@ -3,7 +3,7 @@ package app.data.repository
 import android.content.Context
 import app.prefs.AppPrefs
 import app.wiring.ComponentInjector
-import g.e.a.s.q0
+import com.dslplatform.json.runtime.Settings
 import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.internal.operators.single.SingleJust
@@ -84,59 +84,42 @@ class StationSyncRepository : BaseRepository() {
     /**
      * Built once, when the class is first loaded; a failure here fails class initialization.
      */
-    val converterRegistry: g.e.a.e_2<Any>
+    val converterRegistry: com.dslplatform.json.DslJson<Any>
 
     init {
-      val settings = g.e.a.e_2.f_2<Any>()
-      settings.a(q0.a)
-      settings.a(g.e.a.s.f_2.a)
-      settings.b(g.e.a.s.f_2.b)
-      settings.a(g.e.a.s.a.a_4)
-      settings.b(g.e.a.s.a.b)
-      settings.a(g.e.a.s.b0.b)
-      settings.b(g.e.a.s.b0.c)
-      settings.b(g.e.a.s.o_2.a)
-      settings.a(g.e.a.s.o_2.a)
-      settings.b(g.e.a.s.t.c)
-      settings.a(g.e.a.s.t.c)
-      val binderFactory = g.e.a.s.i0.a_4
-      settings.b(binderFactory)
-      // binderFactory is added to settings.g directly, and a second registration is rejected with
-      // IllegalArgumentException.
-      if (settings.g.contains(binderFactory)) {
-        throw IllegalArgumentException("binder already registered")
-      }
-      settings.g.add(binderFactory)
-      settings.a(binderFactory)
-      settings.b(g.e.a.s.g0.a_4)
-      settings.b(q0.b)
+      val settings = com.dslplatform.json.DslJson.Settings<Any>()
+      settings.resolveReader(Settings.UNKNOWN_READER)
+      settings.resolveReader(com.dslplatform.json.runtime.CollectionAnalyzer.READER)
+      settings.resolveWriter(com.dslplatform.json.runtime.CollectionAnalyzer.WRITER)
+      settings.resolveReader(com.dslplatform.json.runtime.ArrayAnalyzer.READER)
+      settings.resolveWriter(com.dslplatform.json.runtime.ArrayAnalyzer.WRITER)
+      settings.resolveReader(com.dslplatform.json.runtime.MapAnalyzer.READER)
+      settings.resolveWriter(com.dslplatform.json.runtime.MapAnalyzer.WRITER)
+      settings.resolveWriter(com.dslplatform.json.runtime.EnumAnalyzer.CONVERTER)
+      settings.resolveReader(com.dslplatform.json.runtime.EnumAnalyzer.CONVERTER)
+      settings.resolveWriter(com.dslplatform.json.runtime.ImmutableAnalyzer.CONVERTER)
+      settings.resolveReader(com.dslplatform.json.runtime.ImmutableAnalyzer.CONVERTER)
+      val binderFactory = com.dslplatform.json.runtime.ObjectAnalyzer.CONVERTER
+      settings.resolveWriter(binderFactory)
+      // binderFactory is added to settings.binderFactories directly, and a second registration is
+      // rejected with IllegalArgumentException.
+      settings.resolveBinder(binderFactory)
+      settings.resolveReader(binderFactory)
+      settings.resolveWriter(com.dslplatform.json.runtime.MixinAnalyzer.WRITER)
+      settings.resolveWriter(Settings.UNKNOWN_WRITER)
 
       // Adds the configurations found by the service loader, skipping classes already registered
       val loader = Thread.currentThread().contextClassLoader
         ?: throw IllegalArgumentException("loader can't be null")
-      settings.h.add(loader)
-      for (configuration in ServiceLoader.load(g.e.a.d_2::class.java, loader)) {
-        var registered = false
-        val configurationClass = configuration.javaClass
-        // Duplicates are matched by exact class, so a subclass of a registered configuration is
-        // still added.
-        for (existing in settings.d) {
-          if (existing.javaClass == configurationClass) {
-            registered = true
-            break
-          }
-        }
-        if (!registered) {
-          // settings.c grows by one for each configuration added to d.
-          settings.c++
-          settings.d.add(configuration)
-        }
-      }
-      settings.a = true
+      // Duplicates are matched by exact class, so a subclass of a registered configuration is
+      // still added.
+      // settings.fromServiceLoader grows by one for each configuration added to configurations.
+      settings.includeServiceLoader(loader)
+      settings.allowArrayFormat(true)
 
-      converterRegistry = g.e.a.e_2(settings)
+      converterRegistry = com.dslplatform.json.DslJson(settings)
       // Registered after construction, so SyncFullResponse is read by SyncFullReader.
-      converterRegistry.o.put(SyncFullResponse::class.java, SyncFullReader())
+      converterRegistry.registerReader(SyncFullResponse::class.java, SyncFullReader())
     }
   }
 }

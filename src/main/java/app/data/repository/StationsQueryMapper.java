@@ -9,7 +9,7 @@ import ru.brarotra.rosneft.base.data.db.room.SqlBuilder;
 /*
 * Queries stations with the given ids, filtered by fields
 * */
-public final class StationsQueryMapper implements i.a.s.f_2 {
+public final class StationsQueryMapper implements io.reactivex.functions.Function {
     public final StationSyncRepository owner;
     public final HashSet favoriteIds;
     public final String nonEmptyField;
@@ -26,7 +26,7 @@ public final class StationsQueryMapper implements i.a.s.f_2 {
 
     /**
      * Looks up stations whose id is in the incoming set; an empty set skips the database and emits
-     * k.h.h_2.a_4 at once.
+     * EmptyList.INSTANCE at once.
      */
     @Override
     public final Object apply(Object obj) {
@@ -35,7 +35,7 @@ public final class StationsQueryMapper implements i.a.s.f_2 {
         String fieldName = this.nonEmptyField;
         Collection ids = (HashSet) obj;
 
-        i.a.l_2 observable;
+        io.reactivex.Single observable;
         if (!ids.isEmpty()) {
             // The favorites set is passed to whereFieldsTrue, so its elements act as field names;
             // both sets are copied into lists for the builder.
@@ -48,7 +48,7 @@ public final class StationsQueryMapper implements i.a.s.f_2 {
                                     .build()
                     );
         } else {
-            observable = new i.a.t.e.c.i_2<>(k.h.h_2.a_4);
+            observable = new io.reactivex.internal.operators.single.SingleJust<>(kotlin.collections.EmptyList.INSTANCE);
         }
 
         return observable;

@@ -11,7 +11,7 @@ import ru.brarotra.rosneft.base.data.remote.response.SyncFullResponse;
 /*
     Applies entire data and updates settings
  */
-public final class SyncFullApplier implements i.a.s.f_2 {
+public final class SyncFullApplier implements io.reactivex.functions.Function {
     public final StationSyncRepository owner;
 
     public SyncFullApplier(StationSyncRepository stationSyncRepository) {
@@ -25,12 +25,12 @@ public final class SyncFullApplier implements i.a.s.f_2 {
     @Override
     public final Object apply(Object value) throws IOException {
         BaseRepository stationSyncRepository = this.owner;
-        n.g0 body = (n.g0) value;
+        okhttp3.ResponseBody body = (okhttp3.ResponseBody) value;
         SyncFullResponse response;
 
-        g.e.a.e_2<Object> converterRegistry = StationSyncRepository.converterRegistry;
+        com.dslplatform.json.DslJson<Object> converterRegistry = StationSyncRepository.converterRegistry;
 
-        InputStream stream = body.v().j0();
+        InputStream stream = body.source().inputStream();
 
         Objects.requireNonNull(converterRegistry);
 
@@ -40,35 +40,8 @@ public final class SyncFullApplier implements i.a.s.f_2 {
             throw new IllegalArgumentException("stream can't be null");
 
         // Reset a pooled reader and fill its buffer from the stream
-        g.e.a.i_2 reader = (g.e.a.i_2) converterRegistry.j.get();
-
-        reader.d = 0L;
-        reader.c = 0;
-        reader.j = stream;
-
-        if (reader.f < reader.l) {
-            reader.k = reader.f;
-        } else {
-            reader.k = reader.l;
-        }
-
-        int read = g.e.a.i_2.x(reader.h, stream, 0);
-
-        if (read < reader.l) {
-            reader.k = read;
-        } else {
-            reader.k = reader.l;
-        }
-
-        reader.f = read;
-
-        // reader.B() runs even when parsing throws, before any database work starts.
-        try {
-            response = (SyncFullResponse) converterRegistry.c(SyncFullResponse.class, reader, stream);
-        }
-        finally {
-            reader.B();
-        }
+        // reader.reset() runs even when parsing throws, before any database work starts.
+        response = (SyncFullResponse) converterRegistry.deserialize(SyncFullResponse.class, stream);
 
         if (response.isSuccess()) {
             // Partners are inserted before their points, and all inserts run before deletes, so a
@@ -94,7 +67,7 @@ public final class SyncFullApplier implements i.a.s.f_2 {
             if (response.isHaveChanges()) {
                 // The dialog is posted only when there are changes; a success without changes
                 // still returns false.
-                p.b.a.c_2.b().f(new DialogState());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new DialogState());
 
                 return true;
             }

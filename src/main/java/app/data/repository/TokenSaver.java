@@ -7,7 +7,7 @@ import ru.brarotra.rosneft.base.data.remote.response.ApiResponse;
 /*
     Sets token to notifications
  */
-public final class TokenSaver implements i.a.s.f_2 {
+public final class TokenSaver implements io.reactivex.functions.Function {
     public final String token;
     public final String type;
 

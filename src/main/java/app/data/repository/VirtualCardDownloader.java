@@ -12,7 +12,7 @@ import ru.brarotra.rosneft.rennelio.RenneLioUtil;
 /*
     Creates virtual card
  */
-public final class VirtualCardDownloader implements i.a.s.f_2 {
+public final class VirtualCardDownloader implements io.reactivex.functions.Function {
     public final CabinetInfoRepository owner;
 
     public VirtualCardDownloader(CabinetInfoRepository cabinetInfoRepository) {
@@ -26,16 +26,16 @@ public final class VirtualCardDownloader implements i.a.s.f_2 {
     @Override
     public final Object apply(Object value) throws IOException {
         CabinetInfoRepository managerRepository = this.owner;
-        n.g0 body = (n.g0) value;
+        okhttp3.ResponseBody body = (okhttp3.ResponseBody) value;
         ApiResponse<Boolean> response;
 
-        InputStream content = body.v().j0();
+        InputStream content = body.source().inputStream();
         File file = new File(RenneLioUtil.getVirtualCardPath());
-        BigInteger constant = p.a.a.a.b.a;
+        BigInteger constant = org.apache.commons.io.FileUtils.ONE_KB_BI;
 
         // Copy the card into its file; the stream is closed afterwards
         try (InputStream input = content) {
-            p.a.a.a.b.a(input, file);
+            org.apache.commons.io.FileUtils.copyToFile(input, file);
         }
 
         // Reached only after the copy finishes; an IO failure throws first and leaves both flags

@@ -1,6 +1,7 @@
 package app.di.module;
 
 import android.content.Context;
+import app.wiring.ComponentInjector;
 
 import app.auth.AuthPlaceholder;
 import app.auth.CalculatorHelper;
@@ -39,65 +40,65 @@ import ru.brarotra.rosneft.calculator.presentation.calculator.statistics.Calcula
  * objects it needs.
  */
 public final class InjectorComponentImpl implements InjectorComponent {
-  public j.a.a<AuthPlaceholder> gsonHelperProvider;
+  public javax.inject.Provider<AuthPlaceholder> gsonHelperProvider;
 
-  public j.a.a<Context> contextProvider;
+  public javax.inject.Provider<Context> contextProvider;
 
-  public j.a.a<CalculatorPrefs> storageProvider;
+  public javax.inject.Provider<CalculatorPrefs> storageProvider;
 
-  public j.a.a<CalculatorRepository> apiServiceProvider;
+  public javax.inject.Provider<CalculatorRepository> apiServiceProvider;
 
-  public j.a.a<ExpenseRepository> expenseRepositoryProvider;
+  public javax.inject.Provider<ExpenseRepository> expenseRepositoryProvider;
 
-  public j.a.a<ResourceProvider> settingsStorageProvider;
+  public javax.inject.Provider<ResourceProvider> settingsStorageProvider;
 
-  public j.a.a<CalculatorHelper> settingsProvider;
+  public javax.inject.Provider<CalculatorHelper> settingsProvider;
 
-  public j.a.a<SocialAuthManager> socialRepositoryProvider;
+  public javax.inject.Provider<SocialAuthManager> socialRepositoryProvider;
 
-  public j.a.a<AnalyticsTracker> cacheProvider;
+  public javax.inject.Provider<AnalyticsTracker> cacheProvider;
 
   public InjectorComponentImpl(
       AppModule appModuleParam, InjectorComponentBuilder buildParam) {
     // Each factory is wrapped in a double-check provider unless it already is one.
-    j.a.a gsonHelperFactory = new ProvideGsonHelperFactory(appModuleParam);
+    javax.inject.Provider gsonHelperFactory = new ProvideGsonHelperFactory(appModuleParam);
     this.gsonHelperProvider =
-    gsonHelperFactory instanceof h.b.a ? gsonHelperFactory : new h.b.a(gsonHelperFactory);
+    dagger.internal.DoubleCheck.provider(gsonHelperFactory);
     // Order matters. Each factory receives the provider fields as they stand at that moment, so a
     // provider must be assigned before any factory that takes it is built. If contextProvider were
     // assigned after storageFactory is built, that factory would hold null and fail on its first
     // get().
-    j.a.a contextFactory = new ProvideContextFactory(appModuleParam);
+    javax.inject.Provider contextFactory = new ProvideContextFactory(appModuleParam);
     this.contextProvider =
-    contextFactory instanceof h.b.a ? contextFactory : new h.b.a(contextFactory);
-    j.a.a storageFactory = new ProvideLocalStorageFactory(appModuleParam, contextProvider);
+    dagger.internal.DoubleCheck.provider(contextFactory);
+    javax.inject.Provider storageFactory = new ProvideLocalStorageFactory(appModuleParam, contextProvider);
     this.storageProvider =
-    storageFactory instanceof h.b.a ? storageFactory : new h.b.a(storageFactory);
+    dagger.internal.DoubleCheck.provider(storageFactory);
     // Depends on gsonHelperProvider and storageProvider, which are both assigned above.
-    j.a.a apiServiceFactory = new ProvideApiServiceFactory(appModuleParam, gsonHelperProvider, storageProvider);
+    javax.inject.Provider apiServiceFactory = new ProvideApiServiceFactory(appModuleParam, gsonHelperProvider, storageProvider);
     this.apiServiceProvider =
-    apiServiceFactory instanceof h.b.a ? apiServiceFactory : new h.b.a(apiServiceFactory);
+    dagger.internal.DoubleCheck.provider(apiServiceFactory);
     // Needs apiServiceProvider, so it must come after that assignment.
-    j.a.a expenseRepositoryFactory = new ProvideExpenseRepositoryFactory(appModuleParam, apiServiceProvider, storageProvider);
+    javax.inject.Provider expenseRepositoryFactory = new ProvideExpenseRepositoryFactory(appModuleParam, apiServiceProvider, storageProvider);
     this.expenseRepositoryProvider =
-    expenseRepositoryFactory instanceof h.b.a ? expenseRepositoryFactory : new h.b.a(expenseRepositoryFactory);
+    dagger.internal.DoubleCheck.provider(expenseRepositoryFactory);
     // Builds the ResourceProvider from the context. It must come before settingsFactory and
     // socialRepositoryFactory, which both take it.
-    j.a.a settingsStorageFactory = new ProvidePreferencesFactory(appModuleParam, contextProvider);
+    javax.inject.Provider settingsStorageFactory = new ProvidePreferencesFactory(appModuleParam, contextProvider);
     this.settingsStorageProvider =
-    settingsStorageFactory instanceof h.b.a ? settingsStorageFactory : new h.b.a(settingsStorageFactory);
-    j.a.a settingsFactory = new ProvideSettingsStorageFactory(appModuleParam, settingsStorageProvider);
+    dagger.internal.DoubleCheck.provider(settingsStorageFactory);
+    javax.inject.Provider settingsFactory = new ProvideSettingsStorageFactory(appModuleParam, settingsStorageProvider);
     this.settingsProvider =
-    settingsFactory instanceof h.b.a ? settingsFactory : new h.b.a(settingsFactory);
+    dagger.internal.DoubleCheck.provider(settingsFactory);
     // Last link in the chain: it needs both settingsStorageProvider and expenseRepositoryProvider
     // already set.
-    j.a.a socialRepositoryFactory = new ProvideSocialRepositoryFactory(appModuleParam, settingsStorageProvider, expenseRepositoryProvider);
+    javax.inject.Provider socialRepositoryFactory = new ProvideSocialRepositoryFactory(appModuleParam, settingsStorageProvider, expenseRepositoryProvider);
     this.socialRepositoryProvider =
-    socialRepositoryFactory instanceof h.b.a ? socialRepositoryFactory : new h.b.a(socialRepositoryFactory);
+    dagger.internal.DoubleCheck.provider(socialRepositoryFactory);
     // Takes only the module, so its place in the sequence does not matter.
-    j.a.a cacheFactory = new ProvideCacheFactory(appModuleParam);
+    javax.inject.Provider cacheFactory = new ProvideCacheFactory(appModuleParam);
     this.cacheProvider =
-    cacheFactory instanceof h.b.a ? cacheFactory : new h.b.a(cacheFactory);
+    dagger.internal.DoubleCheck.provider(cacheFactory);
   }
 
     /**
@@ -105,65 +106,65 @@ public final class InjectorComponentImpl implements InjectorComponent {
      * was given, so it can be used inline.
      */
     public final CalculatorEditAutoInfoPresenter injectCalculatorEditAutoInfoPresenter(CalculatorEditAutoInfoPresenter presenter) {
-      e.y.k_2.c0(presenter, settingsProvider.get());
-      e.y.k_2.P0(presenter, expenseRepositoryProvider.get());
-      e.y.k_2.Z0(presenter, gsonHelperProvider.get());
+      ComponentInjector.injectCalculatorEditAutoInfoPresenterThird(presenter, settingsProvider.get());
+      ComponentInjector.injectCalculatorEditAutoInfoPresenter(presenter, expenseRepositoryProvider.get());
+      ComponentInjector.injectCalculatorEditAutoInfoPresenterSecond(presenter, gsonHelperProvider.get());
       return presenter;
     }
 
     public final CalculatorExpenseAddFuelPresenter injectCalculatorExpenseAddFuelPresenter(CalculatorExpenseAddFuelPresenter presenter) {
-      e.y.k_2.S(presenter, settingsProvider.get());
-      e.y.k_2.C0(presenter, expenseRepositoryProvider.get());
-      e.y.k_2.s0(presenter, gsonHelperProvider.get());
+      ComponentInjector.injectCalculatorExpenseAddFuelPresenterSecond(presenter, settingsProvider.get());
+      ComponentInjector.injectCalculatorExpenseAddFuelPresenter(presenter, expenseRepositoryProvider.get());
+      ComponentInjector.injectCalculatorExpenseAddFuelPresenterThird(presenter, gsonHelperProvider.get());
       return presenter;
     }
 
     public final CalculatorExpenseAddGoodsPresenter injectCalculatorExpenseAddGoodsPresenter(CalculatorExpenseAddGoodsPresenter presenter) {
-      e.y.k_2.T(presenter, settingsProvider.get());
-      e.y.k_2.D0(presenter, expenseRepositoryProvider.get());
-      e.y.k_2.t0(presenter, gsonHelperProvider.get());
+      ComponentInjector.injectCalculatorExpenseAddGoodsPresenterSecond(presenter, settingsProvider.get());
+      ComponentInjector.injectCalculatorExpenseAddGoodsPresenter(presenter, expenseRepositoryProvider.get());
+      ComponentInjector.injectCalculatorExpenseAddGoodsPresenterThird(presenter, gsonHelperProvider.get());
       return presenter;
     }
 
     public final CalculatorExpenseAddInspectionPresenter injectCalculatorExpenseAddInspectionPresenter(CalculatorExpenseAddInspectionPresenter presenter) {
-      e.y.k_2.U(presenter, settingsProvider.get());
-      e.y.k_2.F0(presenter, expenseRepositoryProvider.get());
-      e.y.k_2.u0(presenter, gsonHelperProvider.get());
+      ComponentInjector.injectCalculatorExpenseAddInspectionPresenterSecond(presenter, settingsProvider.get());
+      ComponentInjector.injectCalculatorExpenseAddInspectionPresenter(presenter, expenseRepositoryProvider.get());
+      ComponentInjector.injectCalculatorExpenseAddInspectionPresenterThird(presenter, gsonHelperProvider.get());
       return presenter;
     }
 
     public final CalculatorExpenseAddInsurancePresenter injectCalculatorExpenseAddInsurancePresenter(CalculatorExpenseAddInsurancePresenter presenter) {
-      e.y.k_2.V(presenter, settingsProvider.get());
-      e.y.k_2.G0(presenter, expenseRepositoryProvider.get());
-      e.y.k_2.v0(presenter, gsonHelperProvider.get());
+      ComponentInjector.injectCalculatorExpenseAddInsurancePresenterSecond(presenter, settingsProvider.get());
+      ComponentInjector.injectCalculatorExpenseAddInsurancePresenter(presenter, expenseRepositoryProvider.get());
+      ComponentInjector.injectCalculatorExpenseAddInsurancePresenterThird(presenter, gsonHelperProvider.get());
       return presenter;
     }
 
     public final CalculatorExpenseAddMileagePresenter injectCalculatorExpenseAddMileagePresenter(CalculatorExpenseAddMileagePresenter presenter) {
-      e.y.k_2.W(presenter, settingsProvider.get());
-      e.y.k_2.H0(presenter, expenseRepositoryProvider.get());
-      e.y.k_2.w0(presenter, gsonHelperProvider.get());
+      ComponentInjector.injectCalculatorExpenseAddMileagePresenterSecond(presenter, settingsProvider.get());
+      ComponentInjector.injectCalculatorExpenseAddMileagePresenter(presenter, expenseRepositoryProvider.get());
+      ComponentInjector.injectCalculatorExpenseAddMileagePresenterThird(presenter, gsonHelperProvider.get());
       return presenter;
     }
 
     public final CalculatorExpenseAddParkingPresenter injectCalculatorExpenseAddParkingPresenter(CalculatorExpenseAddParkingPresenter presenter) {
-      e.y.k_2.X(presenter, settingsProvider.get());
-      e.y.k_2.I0(presenter, expenseRepositoryProvider.get());
-      e.y.k_2.x0(presenter, gsonHelperProvider.get());
+      ComponentInjector.injectCalculatorExpenseAddParkingPresenterSecond(presenter, settingsProvider.get());
+      ComponentInjector.injectCalculatorExpenseAddParkingPresenter(presenter, expenseRepositoryProvider.get());
+      ComponentInjector.injectCalculatorExpenseAddParkingPresenterThird(presenter, gsonHelperProvider.get());
       return presenter;
     }
 
     public final CalculatorExpenseAddServicesJobPresenter injectCalculatorExpenseAddServicesJobPresenter(CalculatorExpenseAddServicesJobPresenter presenter) {
-      e.y.k_2.Y(presenter, settingsProvider.get());
-      e.y.k_2.J0(presenter, expenseRepositoryProvider.get());
-      e.y.k_2.y0(presenter, gsonHelperProvider.get());
+      ComponentInjector.injectCalculatorExpenseAddServicesJobPresenterSecond(presenter, settingsProvider.get());
+      ComponentInjector.injectCalculatorExpenseAddServicesJobPresenter(presenter, expenseRepositoryProvider.get());
+      ComponentInjector.injectCalculatorExpenseAddServicesJobPresenterThird(presenter, gsonHelperProvider.get());
       return presenter;
     }
 
     public final CalculatorExpenseAddWashPresenter injectCalculatorExpenseAddWashPresenter(CalculatorExpenseAddWashPresenter presenter) {
-      e.y.k_2.Z(presenter, settingsProvider.get());
-      e.y.k_2.L0(presenter, expenseRepositoryProvider.get());
-      e.y.k_2.z0(presenter, gsonHelperProvider.get());
+      ComponentInjector.injectCalculatorExpenseAddWashPresenterSecond(presenter, settingsProvider.get());
+      ComponentInjector.injectCalculatorExpenseAddWashPresenter(presenter, expenseRepositoryProvider.get());
+      ComponentInjector.injectCalculatorExpenseAddWashPresenterThird(presenter, gsonHelperProvider.get());
       return presenter;
     }
 
@@ -171,8 +172,8 @@ public final class InjectorComponentImpl implements InjectorComponent {
      * Gets no CalculatorHelper, unlike the add-expense presenters above.
      */
     public final CalculatorExpensePresenter injectCalculatorExpensePresenter(CalculatorExpensePresenter presenter) {
-      e.y.k_2.B0(presenter, expenseRepositoryProvider.get());
-      e.y.k_2.U0(presenter, gsonHelperProvider.get());
+      ComponentInjector.injectCalculatorExpensePresenter(presenter, expenseRepositoryProvider.get());
+      ComponentInjector.injectCalculatorExpensePresenterSecond(presenter, gsonHelperProvider.get());
       return presenter;
     }
 
@@ -180,7 +181,7 @@ public final class InjectorComponentImpl implements InjectorComponent {
      * The listener receives only the CalculatorHelper.
      */
     public final TagsView.OnTagSelectedListener injectOnTagSelectedListener(TagsView.OnTagSelectedListener listener) {
-      e.y.k_2.Q(listener, settingsProvider.get());
+      ComponentInjector.injectBuilderDependency(listener, settingsProvider.get());
       return listener;
     }
 
@@ -188,7 +189,7 @@ public final class InjectorComponentImpl implements InjectorComponent {
      * The fragment receives only the AnalyticsTracker from cacheProvider.
      */
     public final CalculatorExpensesFragment injectCalculatorExpensesFragment(CalculatorExpensesFragment fragment) {
-      e.y.k_2.O(fragment, cacheProvider.get());
+      ComponentInjector.injectCalculatorExpensesFragment(fragment, cacheProvider.get());
       return fragment;
     }
 
@@ -197,23 +198,23 @@ public final class InjectorComponentImpl implements InjectorComponent {
      * the CalculatorPrefs. This one gets no AuthPlaceholder.
      */
     public final CalculatorExpensesPresenter injectCalculatorExpensesPresenter(CalculatorExpensesPresenter presenter) {
-      e.y.k_2.A0(presenter, expenseRepositoryProvider.get());
-      e.y.k_2.R(presenter, settingsProvider.get());
-      e.y.k_2.S0(presenter, settingsStorageProvider.get());
-      e.y.k_2.q0(presenter, storageProvider.get());
+      ComponentInjector.injectCalculatorExpensesPresenter(presenter, expenseRepositoryProvider.get());
+      ComponentInjector.injectCalculatorExpensesPresenterSecond(presenter, settingsProvider.get());
+      ComponentInjector.injectCalculatorExpensesPresenterThird(presenter, settingsStorageProvider.get());
+      ComponentInjector.injectCalculatorExpensesPresenterFourth(presenter, storageProvider.get());
       return presenter;
     }
 
     public final CalculatorFilterPresenter injectCalculatorFilterPresenter(CalculatorFilterPresenter presenter) {
-      e.y.k_2.M0(presenter, expenseRepositoryProvider.get());
-      e.y.k_2.a0(presenter, settingsProvider.get());
-      e.y.k_2.X0(presenter, gsonHelperProvider.get());
+      ComponentInjector.injectCalculatorFilterPresenter(presenter, expenseRepositoryProvider.get());
+      ComponentInjector.injectCalculatorFilterPresenterThird(presenter, settingsProvider.get());
+      ComponentInjector.injectCalculatorFilterPresenterSecond(presenter, gsonHelperProvider.get());
       return presenter;
     }
 
     public final CalculatorGoodsCategoriesPresenter injectCalculatorGoodsCategoriesPresenter(CalculatorGoodsCategoriesPresenter presenter) {
-      e.y.k_2.E0(presenter, expenseRepositoryProvider.get());
-      e.y.k_2.V0(presenter, gsonHelperProvider.get());
+      ComponentInjector.injectCalculatorGoodsCategoriesPresenter(presenter, expenseRepositoryProvider.get());
+      ComponentInjector.injectCalculatorGoodsCategoriesPresenterSecond(presenter, gsonHelperProvider.get());
       return presenter;
     }
 
@@ -221,18 +222,18 @@ public final class InjectorComponentImpl implements InjectorComponent {
      * Needs only the ExpenseRepository.
      */
     public final CalculatorMainPresenter injectCalculatorMainPresenter(CalculatorMainPresenter presenter) {
-      e.y.k_2.N0(presenter, expenseRepositoryProvider.get());
+      ComponentInjector.injectCalculatorMainPresenter(presenter, expenseRepositoryProvider.get());
       return presenter;
     }
 
     public final CalculatorServicesJobCategoriesPresenter injectCalculatorServicesJobCategoriesPresenter(CalculatorServicesJobCategoriesPresenter presenter) {
-      e.y.k_2.K0(presenter, expenseRepositoryProvider.get());
-      e.y.k_2.W0(presenter, gsonHelperProvider.get());
+      ComponentInjector.injectCalculatorServicesJobCategoriesPresenter(presenter, expenseRepositoryProvider.get());
+      ComponentInjector.injectCalculatorServicesJobCategoriesPresenterSecond(presenter, gsonHelperProvider.get());
       return presenter;
     }
 
     public final CalculatorSettingsFragment injectCalculatorSettingsFragment(CalculatorSettingsFragment fragment) {
-      e.y.k_2.P(fragment, cacheProvider.get());
+      ComponentInjector.injectCalculatorSettingsFragment(fragment, cacheProvider.get());
       return fragment;
     }
 
@@ -241,12 +242,12 @@ public final class InjectorComponentImpl implements InjectorComponent {
      * both storage objects.
      */
     public final CalculatorSettingsPresenter injectCalculatorSettingsPresenter(CalculatorSettingsPresenter presenter) {
-      e.y.k_2.O0(presenter, expenseRepositoryProvider.get());
-      e.y.k_2.b0(presenter, settingsProvider.get());
-      e.y.k_2.b1(presenter, socialRepositoryProvider.get());
-      e.y.k_2.Y0(presenter, gsonHelperProvider.get());
-      e.y.k_2.T0(presenter, settingsStorageProvider.get());
-      e.y.k_2.r0(presenter, storageProvider.get());
+      ComponentInjector.injectCalculatorSettingsPresenter(presenter, expenseRepositoryProvider.get());
+      ComponentInjector.injectCalculatorSettingsPresenterFourth(presenter, settingsProvider.get());
+      ComponentInjector.injectCalculatorSettingsPresenterFifth(presenter, socialRepositoryProvider.get());
+      ComponentInjector.injectCalculatorSettingsPresenterThird(presenter, gsonHelperProvider.get());
+      ComponentInjector.injectCalculatorSettingsPresenterSecond(presenter, settingsStorageProvider.get());
+      ComponentInjector.injectCalculatorSettingsPresenterSixth(presenter, storageProvider.get());
       return presenter;
     }
 
@@ -255,9 +256,9 @@ public final class InjectorComponentImpl implements InjectorComponent {
      * draw on the same repository provider.
      */
     public final CalculatorSocialAuthorizationPresenter injectCalculatorSocialAuthorizationPresenter(CalculatorSocialAuthorizationPresenter presenter) {
-      e.y.k_2.Q0(presenter, expenseRepositoryProvider.get());
-      e.y.k_2.c1(presenter, socialRepositoryProvider.get());
-      e.y.k_2.a1(presenter, gsonHelperProvider.get());
+      ComponentInjector.injectCalculatorSocialAuthorizationPresenter(presenter, expenseRepositoryProvider.get());
+      ComponentInjector.injectCalculatorSocialAuthorizationPresenterThird(presenter, socialRepositoryProvider.get());
+      ComponentInjector.injectCalculatorSocialAuthorizationPresenterSecond(presenter, gsonHelperProvider.get());
       return presenter;
     }
 
@@ -265,7 +266,7 @@ public final class InjectorComponentImpl implements InjectorComponent {
      * The activity receives only the CalculatorHelper.
      */
     public final CalculatorStatisticsActivity injectCalculatorStatisticsActivity(CalculatorStatisticsActivity activity) {
-      e.y.k_2.d0(activity, settingsProvider.get());
+      ComponentInjector.injectCalculatorStatisticsActivity(activity, settingsProvider.get());
       return activity;
     }
 
@@ -273,8 +274,8 @@ public final class InjectorComponentImpl implements InjectorComponent {
      * Takes the repository and the CalculatorHelper but no AuthPlaceholder.
      */
     public final CalculatorStatisticsPresenter injectCalculatorStatisticsPresenter(CalculatorStatisticsPresenter presenter) {
-      e.y.k_2.R0(presenter, expenseRepositoryProvider.get());
-      e.y.k_2.e0(presenter, settingsProvider.get());
+      ComponentInjector.injectCalculatorStatisticsPresenter(presenter, expenseRepositoryProvider.get());
+      ComponentInjector.injectCalculatorStatisticsPresenterSecond(presenter, settingsProvider.get());
       return presenter;
     }
 }

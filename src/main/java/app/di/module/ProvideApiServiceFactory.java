@@ -4,20 +4,20 @@ import app.auth.AuthPlaceholder;
 import app.calculator.expense.service.CalculatorRepository;
 import app.preferences.CalculatorPrefs;
 
-public final class ProvideApiServiceFactory implements j.a.a {
+public final class ProvideApiServiceFactory implements javax.inject.Provider {
 
   public final AppModule module;
 
-  public final j.a.a<AuthPlaceholder> gsonHelperProvider;
+  public final javax.inject.Provider<AuthPlaceholder> gsonHelperProvider;
 
-  public final j.a.a<CalculatorPrefs> storageProvider;
+  public final javax.inject.Provider<CalculatorPrefs> storageProvider;
 
   /**
    * Both providers must be non-null, because get() dereferences them without a check.
    */
   public ProvideApiServiceFactory(AppModule module,
-      j.a.a<AuthPlaceholder> gsonHelperProvider,
-      j.a.a<CalculatorPrefs> storageProvider) {
+      javax.inject.Provider<AuthPlaceholder> gsonHelperProvider,
+      javax.inject.Provider<CalculatorPrefs> storageProvider) {
     this.module = module;
     this.gsonHelperProvider = gsonHelperProvider;
     this.storageProvider = storageProvider;

@@ -2,7 +2,7 @@ package app.di.module;
 
 import app.filter.AnalyticsTracker;
 
-public final class ProvideCacheFactory implements j.a.a {
+public final class ProvideCacheFactory implements javax.inject.Provider {
 
   public final AppModule module;
 

@@ -2,7 +2,7 @@ package app.di.module;
 
 import android.content.Context;
 
-public final class ProvideContextFactory implements j.a.a {
+public final class ProvideContextFactory implements javax.inject.Provider {
 
   public final AppModule module;
 

@@ -4,17 +4,17 @@ import app.calculator.expense.api.ExpenseRepository;
 import app.calculator.expense.service.CalculatorRepository;
 import app.preferences.CalculatorPrefs;
 
-public final class ProvideExpenseRepositoryFactory implements j.a.a {
+public final class ProvideExpenseRepositoryFactory implements javax.inject.Provider {
 
   public final AppModule module;
 
-  public final j.a.a<CalculatorRepository> apiServiceProvider;
+  public final javax.inject.Provider<CalculatorRepository> apiServiceProvider;
 
-  public final j.a.a<CalculatorPrefs> storageProvider;
+  public final javax.inject.Provider<CalculatorPrefs> storageProvider;
 
   public ProvideExpenseRepositoryFactory(AppModule module,
-      j.a.a<CalculatorRepository> apiServiceProvider,
-      j.a.a<CalculatorPrefs> storageProvider) {
+      javax.inject.Provider<CalculatorRepository> apiServiceProvider,
+      javax.inject.Provider<CalculatorPrefs> storageProvider) {
     this.module = module;
     this.apiServiceProvider = apiServiceProvider;
     this.storageProvider = storageProvider;

@@ -2,7 +2,7 @@ package app.di.module;
 
 import app.auth.AuthPlaceholder;
 
-public final class ProvideGsonHelperFactory implements j.a.a {
+public final class ProvideGsonHelperFactory implements javax.inject.Provider {
 
   public final AppModule module;
 

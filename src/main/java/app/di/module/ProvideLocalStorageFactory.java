@@ -4,17 +4,17 @@ import android.content.Context;
 
 import app.preferences.CalculatorPrefs;
 
-public final class ProvideLocalStorageFactory implements j.a.a {
+public final class ProvideLocalStorageFactory implements javax.inject.Provider {
 
   public final AppModule module;
 
-  public final j.a.a<Context> contextProvider;
+  public final javax.inject.Provider<Context> contextProvider;
 
   /**
    * contextProvider is stored as given and read on each get(), so it must be non-null by then.
    */
   public ProvideLocalStorageFactory(
-      AppModule module, j.a.a<Context> contextProvider) {
+      AppModule module, javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }

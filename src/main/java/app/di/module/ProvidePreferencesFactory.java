@@ -4,17 +4,17 @@ import android.content.Context;
 
 import app.auth.ResourceProvider;
 
-public final class ProvidePreferencesFactory implements j.a.a {
+public final class ProvidePreferencesFactory implements javax.inject.Provider {
 
   public final AppModule module;
 
-  public final j.a.a<Context> contextProvider;
+  public final javax.inject.Provider<Context> contextProvider;
 
   /**
    * In the component this shares contextProvider with ProvideLocalStorageFactory, so both receive
    * the same provider.
    */
-  public ProvidePreferencesFactory(AppModule module, j.a.a<Context> contextProvider) {
+  public ProvidePreferencesFactory(AppModule module, javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }

@@ -3,17 +3,17 @@ package app.di.module;
 import app.auth.CalculatorHelper;
 import app.auth.ResourceProvider;
 
-public final class ProvideSettingsStorageFactory implements j.a.a {
+public final class ProvideSettingsStorageFactory implements javax.inject.Provider {
 
   public final AppModule module;
 
-  public final j.a.a<ResourceProvider> contextProvider;
+  public final javax.inject.Provider<ResourceProvider> contextProvider;
 
   /**
    * Despite the parameter name, this provider supplies a ResourceProvider, not an android Context.
    */
   public ProvideSettingsStorageFactory(
-      AppModule module, j.a.a<ResourceProvider> contextProvider) {
+      AppModule module, javax.inject.Provider<ResourceProvider> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }

@@ -4,21 +4,21 @@ import app.auth.ResourceProvider;
 import app.calculator.expense.api.ExpenseRepository;
 import app.calculator.expense.api.SocialAuthManager;
 
-public final class ProvideSocialRepositoryFactory implements j.a.a {
+public final class ProvideSocialRepositoryFactory implements javax.inject.Provider {
 
   public final AppModule module;
 
-  public final j.a.a<ResourceProvider> settingsStorageProvider;
+  public final javax.inject.Provider<ResourceProvider> settingsStorageProvider;
 
-  public final j.a.a<ExpenseRepository> expenseRepositoryProvider;
+  public final javax.inject.Provider<ExpenseRepository> expenseRepositoryProvider;
 
   /**
    * Holds providers rather than instances, so dependencies are resolved on each get(), not at
    * construction.
    */
   public ProvideSocialRepositoryFactory(AppModule module,
-      j.a.a<ResourceProvider> settingsStorageProvider,
-      j.a.a<ExpenseRepository> expenseRepositoryProvider) {
+      javax.inject.Provider<ResourceProvider> settingsStorageProvider,
+      javax.inject.Provider<ExpenseRepository> expenseRepositoryProvider) {
     this.module = module;
     this.settingsStorageProvider = settingsStorageProvider;
     this.expenseRepositoryProvider = expenseRepositoryProvider;

@@ -37,7 +37,7 @@ public final class MapIntentItemClickListener implements AdapterView.OnItemClick
             // The tag's toString() value is used as the URI.
             context.startActivity(intent.setData(Uri.parse(tag.getTag().toString())));
         } catch (Exception ex) {
-            e.y.k_2.q("showSelectMapDialog() startActivity() failed, " + ex);
+            app.wiring.ComponentInjector.logError("showSelectMapDialog() startActivity() failed, " + ex);
         }
         dialog.dismiss();
     }

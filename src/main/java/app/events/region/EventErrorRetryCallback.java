@@ -22,7 +22,7 @@ public final class EventErrorRetryCallback implements AsyncResultObserver.ErrorC
     public final void onError(final AsyncError error){
         final var cThis = activity;
 
-        Intrinsics.e(cThis, "this$0");
+        Intrinsics.checkNotNullParameter(cThis, "this$0");
         cThis.processErrorWithAction(error, new EventBackClickListener(cThis));
     }
 }

@@ -21,7 +21,7 @@ public final class EventRefreshClickListener implements View.OnClickListener {
     public final void onClick(final View view){
         final var cThis = activity;
 
-        Intrinsics.e(cThis, "this$0");
+        Intrinsics.checkNotNullParameter(cThis, "this$0");
         cThis.loadData();
     }
 }

@@ -22,7 +22,7 @@ public final class EventReloadCallback implements AsyncResultObserver.SuccessCal
     public final void onSuccess(final Object result){
         final var cThis = activity;
 
-        Intrinsics.e(cThis, "this$0");
+        Intrinsics.checkNotNullParameter(cThis, "this$0");
         cThis.event = (Event) result;
         cThis.bindViews();
     }

@@ -21,7 +21,7 @@ public final class RegionErrorSnackBarCallback implements AsyncResultObserver.Er
     public final void onError(final AsyncError error){
         final var cThis = activity;
 
-        Intrinsics.e(cThis, "this$0");
+        Intrinsics.checkNotNullParameter(cThis, "this$0");
         cThis.processErrorBySnackBar(error);
     }
 }

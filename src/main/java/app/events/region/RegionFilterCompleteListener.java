@@ -19,7 +19,7 @@ public final class RegionFilterCompleteListener implements Filter.FilterListener
     @Override
     public final void onFilterComplete(final int count){
         final var cThis = activity;
-        Intrinsics.e(cThis, "this$0");
+        Intrinsics.checkNotNullParameter(cThis, "this$0");
 
         final var now = cThis.getBinding().emptyView;
         final boolean nowVisibility = count == 0;

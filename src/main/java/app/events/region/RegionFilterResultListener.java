@@ -20,7 +20,7 @@ public final class RegionFilterResultListener implements Filter.FilterListener {
     public final void onFilterComplete(final int count){
         final var cThis = activity;
 
-        Intrinsics.e(cThis, "this$0");
+        Intrinsics.checkNotNullParameter(cThis, "this$0");
 
         final var filterView = cThis.getBinding().emptyView;
         final boolean filterViewVisibility = count == 0;

@@ -25,7 +25,7 @@ public final class RegionItemClickListener implements AdapterView.OnItemClickLis
     public final void onItemClick(final AdapterView parent, final View view, final int position, final long id){
         final var cThis = activity;
 
-        Intrinsics.e(cThis, "this$0");
+        Intrinsics.checkNotNullParameter(cThis, "this$0");
 
         // position indexes Region.getAll(), so the list's item order must match that list.
         final var region = (Region) Region.getAll().get(position);

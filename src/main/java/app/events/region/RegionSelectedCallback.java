@@ -20,7 +20,7 @@ public final class RegionSelectedCallback implements AsyncResultObserver.Success
     public final void onSuccess(final Object result){
         final var cThis = activity;
 
-        Intrinsics.e(cThis, "this$0");
+        Intrinsics.checkNotNullParameter(cThis, "this$0");
         cThis.setResult(-1);
         cThis.finish();
     }

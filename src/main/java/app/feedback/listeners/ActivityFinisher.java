@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import java.util.Objects;
 
-import e.s.s;
+import androidx.lifecycle.Observer;
 import ru.brarotra.rosneft.base.ui.activity.JalrotraSurveyActivity;
 import ru.brarotra.rosneft.base.ui.activity.cabinet.AboutLoyaltyActivity;
 import ru.brarotra.rosneft.base.ui.activity.cabinet.CabinetChangePassActivity;
@@ -32,7 +32,7 @@ import ru.brarotra.rosneft.rennelio.RenneLioActivity;
  * Observer that closes the held activity when notified, but only if it is one of the screens in
  * the chain below. The notified value is never read, so every notification counts the same.
  */
-public final class ActivityFinisher implements s {
+public final class ActivityFinisher implements Observer {
    public final BaseSurveyActivity activity;
 
    public ActivityFinisher(BaseSurveyActivity activity) {
@@ -40,7 +40,7 @@ public final class ActivityFinisher implements s {
    }
 
    @Override
-   public final void a(Object value) {
+   public final void onChanged(Object value) {
       Activity target = this.activity;
       // A null activity throws NullPointerException here, before any type check or finish() call.
       Objects.requireNonNull(target);

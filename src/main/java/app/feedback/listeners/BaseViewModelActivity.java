@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
@@ -181,7 +182,7 @@ public abstract class BaseViewModelActivity<Z extends AbsVM> extends AppCompatAc
         // collection.
         final Iterator<Fragment> iterator = this
                 .getSupportFragmentManager()
-                .N()
+                .getFragments()
                 .iterator();
         while (iterator.hasNext()) {
             iterator
@@ -211,8 +212,8 @@ public abstract class BaseViewModelActivity<Z extends AbsVM> extends AppCompatAc
             mViewModel = (Z) new ViewModelProvider(this).get((Class) ((ParameterizedType) this
                     .getClass()
                     .getGenericSuperclass()).getActualTypeArguments()[0]);
-            mViewModel.asyncStatusLD.d(this, new LoadingStateObserver(this));
-            mViewModel.closeAuthRequiredLD.d(this, new ActivityFinisher(this));
+            mViewModel.asyncStatusLD.observe(this, new LoadingStateObserver(this));
+            mViewModel.closeAuthRequiredLD.observe(this, new ActivityFinisher(this));
         }
     }
 
@@ -309,7 +310,7 @@ public abstract class BaseViewModelActivity<Z extends AbsVM> extends AppCompatAc
             mProgressDialog.progressDialog = new ProgressDialog(mProgressDialog.context, R.style.Dialog_Progress);
             mProgressDialog.progressDialog.show();
             final View inflate = LayoutInflater.from(mProgressDialog.context).inflate(R.layout.view_dialog_progress, (ViewGroup) null, false);
-            ((ProgressBar) inflate.findViewById(com.facebook.R.id.progress_bar)).getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(mProgressDialog.context, R.color.color_accent), PorterDuff.Mode.SRC_IN);
+            ((ProgressBar) inflate.findViewById(R.id.progress_bar)).getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(mProgressDialog.context, R.color.color_accent), PorterDuff.Mode.SRC_IN);
             mProgressDialog.progressDialog.setContentView(inflate);
             // The dialog cannot be dismissed by the user; only stopProgressDialog closes it.
             mProgressDialog.progressDialog.setCancelable(false);
@@ -319,9 +320,9 @@ public abstract class BaseViewModelActivity<Z extends AbsVM> extends AppCompatAc
             // The bar is tinted by hand only on API levels below 21; newer levels keep the default
             // drawable.
             if (Build.VERSION.SDK_INT < 21) {
-                final Drawable indeterminateDrawable = e.j.b.f_2.f0(progressBar.getIndeterminateDrawable());
-                e.j.b.f_2.Y(indeterminateDrawable, ContextCompat.getColor(mProgressDialog.context, R.color.color_accent));
-                progressBar.setIndeterminateDrawable(e.j.b.f_2.e0(indeterminateDrawable));
+                final Drawable indeterminateDrawable = DrawableCompat.wrap(progressBar.getIndeterminateDrawable());
+                DrawableCompat.setTint(indeterminateDrawable, ContextCompat.getColor(mProgressDialog.context, R.color.color_accent));
+                progressBar.setIndeterminateDrawable(DrawableCompat.unwrap(indeterminateDrawable));
             }
             mProgressDialog.frameLayout = new FrameLayout(mProgressDialog.context);
             mProgressDialog.frameLayout.setLayoutParams((ViewGroup.LayoutParams) new ViewGroup.LayoutParams(-1, -1));
@@ -365,11 +366,11 @@ public abstract class BaseViewModelActivity<Z extends AbsVM> extends AppCompatAc
     public <C extends ViewDataBinding> C createLayout(final int n, final boolean b, final String s) {
         // With no action bar, both steps are skipped and only the layout is set.
         if (this.getSupportActionBar() != null) {
-            this.getSupportActionBar().m(b);
+            this.getSupportActionBar().setDisplayHomeAsUpEnabled(b);
         }
         // An empty or null title leaves the current title unchanged.
         if (this.getSupportActionBar() != null && CommonUtils.isNotEmpty(s)) {
-            this.getSupportActionBar().t(s);
+            this.getSupportActionBar().setTitle(s);
         }
         return DataBindingUtil.setContentView(this, n);
     }

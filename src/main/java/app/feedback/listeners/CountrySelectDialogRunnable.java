@@ -29,10 +29,10 @@ public final class CountrySelectDialogRunnable implements Runnable {
         final ViewDataBinding viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_select_country, null, false);
         final CountryBindingBase binding = (CountryBindingBase) viewDataBinding;
         final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.f(binding.getRoot());
-        builder.e(R.string.please_select_your_country);
-        builder.a.k = false;
-        final AlertDialog dialog = builder.g();
+        builder.setView(binding.getRoot());
+        builder.setTitle(R.string.please_select_your_country);
+        builder.setCancelable(false);
+        final AlertDialog dialog = builder.show();
         // The listeners are attached after the dialog is built, so each one holds the dialog. Both
         // buttons share the same EventBusClickListener instance.
         binding.belarusButton.setOnClickListener(new BelarusRegionSelectListener(dialog, listener));

@@ -19,7 +19,7 @@ public final class EventBusClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        EventBus.getDefault().f(new ResultState());
+        EventBus.getDefault().post(new ResultState());
     }
 
 }

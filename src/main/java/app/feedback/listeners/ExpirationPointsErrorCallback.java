@@ -1,7 +1,7 @@
 package app.feedback.listeners;
 
 import app.ui.cabinet.watch.AsyncResultObserver;
-import k.l.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import ru.brarotra.rosneft.base.data.entity.engine.AsyncError;
 import ru.brarotra.rosneft.base.ui.activity.ExpirationPointsActivity;
 
@@ -16,7 +16,7 @@ public final class ExpirationPointsErrorCallback implements AsyncResultObserver.
    public final void onError(AsyncError error) {
       ExpirationPointsActivity this$0 = this.activity;
       int DEFAULT_VALUE = ExpirationPointsActivity.DEFAULT_VALUE;
-      j_2.e(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       // Error handling is delegated to the activity. The action offered with the error is a new
       // ExpirationPointsClickListener bound to this same activity.
       this$0.processErrorWithAction(error, new ExpirationPointsClickListener(this$0));

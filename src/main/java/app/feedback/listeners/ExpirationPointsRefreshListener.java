@@ -2,7 +2,7 @@ package app.feedback.listeners;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import k.l.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import ru.brarotra.rosneft.base.ui.activity.ExpirationPointsActivity;
 import ru.brarotra.rosneft.base.vm.AbsVM;
 import ru.brarotra.rosneft.base.vm.cabinet.ExpirationPointsVM;
@@ -18,11 +18,11 @@ public final class ExpirationPointsRefreshListener implements SwipeRefreshLayout
    public final void onRefresh() {
       BaseSurveyActivity this$0 = this.activity;
       int DEFAULT_VALUE = ExpirationPointsActivity.DEFAULT_VALUE;
-      j_2.e(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       AbsVM viewModel = this$0.mViewModel;
       // mViewModel must be set before the first swipe and must be an ExpirationPointsVM, or the
       // cast throws. Each swipe issues a fresh data request.
-      j_2.c(viewModel);
+      Intrinsics.checkNotNull(viewModel);
       ((ExpirationPointsVM)viewModel).getExpirationPointsData();
    }
 }

@@ -18,8 +18,8 @@ import app.jalrotra.survey.view.JalrotraRatingView;
 import app.jalrotra.survey.view.JalrotraShortTextView;
 import app.jalrotra.survey.view.JalrotraTextBoxView;
 import app.ui.cabinet.watch.AsyncResultObserver;
-import k.h.h_2;
-import k.l.c.j_2;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 import ru.brarotra.rosneft.base.data.remote.response.jalrotra_survey.Dependent;
 import ru.brarotra.rosneft.base.data.remote.response.jalrotra_survey.JalrotraData;
 import ru.brarotra.rosneft.base.data.remote.response.jalrotra_survey.JalrotraQuestion;
@@ -43,8 +43,8 @@ public final class JalrotraSurveyLoadCallback implements AsyncResultObserver.Suc
       // before any view is added.
       JalrotraData survey = (JalrotraData) result;
       int DEFAULT_VALUE = JalrotraSurveyActivity.DEFAULT_VALUE;
-      j_2.e(this$0, "this$0");
-      j_2.d(survey, "survey");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
+      Intrinsics.checkNotNullExpressionValue(survey, "survey");
 
       // One view per question, chosen by the question's item type
       for (JalrotraQuestion question : survey.getQuestions()) {
@@ -70,7 +70,7 @@ public final class JalrotraSurveyLoadCallback implements AsyncResultObserver.Suc
                // and the lines after the loop never run.
                surveyContainer = this$0.surveyContainer;
                if (surveyContainer == null) {
-                  j_2.m("surveyContainer");
+                  Intrinsics.throwUninitializedPropertyAccessException("surveyContainer");
                   throw null;
                }
 
@@ -103,7 +103,7 @@ public final class JalrotraSurveyLoadCallback implements AsyncResultObserver.Suc
                JalrotraShortTextView shortTextView = new JalrotraShortTextView(errorMessage, dependentFields, title, defaultValue, mask, id, required, hidden, disabled, this$0);
                surveyContainer = this$0.surveyContainer;
                if (surveyContainer == null) {
-                  j_2.m("surveyContainer");
+                  Intrinsics.throwUninitializedPropertyAccessException("surveyContainer");
                   throw null;
                }
 
@@ -131,7 +131,7 @@ public final class JalrotraSurveyLoadCallback implements AsyncResultObserver.Suc
                JalrotraLongTextView longText = new JalrotraLongTextView(errorMessage, dependentFields, title, defaultValue, id, required, hidden, disabled, this$0);
                surveyContainer = this$0.surveyContainer;
                if (surveyContainer == null) {
-                  j_2.m("surveyContainer");
+                  Intrinsics.throwUninitializedPropertyAccessException("surveyContainer");
                   throw null;
                }
 
@@ -152,9 +152,9 @@ public final class JalrotraSurveyLoadCallback implements AsyncResultObserver.Suc
                }
                Object defaultValue = question.getDefaultValue();
                List rawOptions = question.getOptions();
-               // A missing options list is replaced by h_2.a_4, so the dropdown never receives
+               // A missing options list is replaced by EmptyList.INSTANCE, so the dropdown never receives
                // null options.
-               List options = (List)(rawOptions == null ? h_2.a_4 : rawOptions);
+               List options = (List)(rawOptions == null ? EmptyList.INSTANCE : rawOptions);
                int id = question.getId();
                boolean required = question.isRequired();
                boolean hidden = question.isHidden();
@@ -163,7 +163,7 @@ public final class JalrotraSurveyLoadCallback implements AsyncResultObserver.Suc
                DropdownQuestion dropdown = new DropdownQuestion(errorMessage, dependentFields, title, defaultValue, options, id, required, hidden, disabled, this$0);
                surveyContainer = this$0.surveyContainer;
                if (surveyContainer == null) {
-                  j_2.m("surveyContainer");
+                  Intrinsics.throwUninitializedPropertyAccessException("surveyContainer");
                   throw null;
                }
 
@@ -191,7 +191,7 @@ public final class JalrotraSurveyLoadCallback implements AsyncResultObserver.Suc
                JalrotraRadioButtonView radioButton = new JalrotraRadioButtonView(errorMessage, dependentFields, title, defaultValue, id, required, hidden, disabled, this$0);
                surveyContainer = this$0.surveyContainer;
                if (surveyContainer == null) {
-                  j_2.m("surveyContainer");
+                  Intrinsics.throwUninitializedPropertyAccessException("surveyContainer");
                   throw null;
                }
 
@@ -219,7 +219,7 @@ public final class JalrotraSurveyLoadCallback implements AsyncResultObserver.Suc
                CheckboxQuestion checkbox = new CheckboxQuestion(errorMessage, dependentFields, title, defaultValue, id, required, hidden, disabled, this$0);
                surveyContainer = this$0.surveyContainer;
                if (surveyContainer == null) {
-                  j_2.m("surveyContainer");
+                  Intrinsics.throwUninitializedPropertyAccessException("surveyContainer");
                   throw null;
                }
 
@@ -250,7 +250,7 @@ public final class JalrotraSurveyLoadCallback implements AsyncResultObserver.Suc
                DatePickerQuestion datePicker = new DatePickerQuestion(errorMessage, callback, dependentFields, title, defaultValue, id, required, hidden, isDisabledQuestion, this$0);
                surveyContainer = this$0.surveyContainer;
                if (surveyContainer == null) {
-                  j_2.m("surveyContainer");
+                  Intrinsics.throwUninitializedPropertyAccessException("surveyContainer");
                   throw null;
                }
 
@@ -281,7 +281,7 @@ public final class JalrotraSurveyLoadCallback implements AsyncResultObserver.Suc
                JalrotraRatingView ratingView = new JalrotraRatingView(errorMessage, dependentFields, title, max, id, required, hidden, disabled, this$0);
                surveyContainer = this$0.surveyContainer;
                if (surveyContainer == null) {
-                  j_2.m("surveyContainer");
+                  Intrinsics.throwUninitializedPropertyAccessException("surveyContainer");
                   throw null;
                }
 
@@ -297,7 +297,7 @@ public final class JalrotraSurveyLoadCallback implements AsyncResultObserver.Suc
                List<Dependent> dependents = question.getDependents();
                DependencyFactory.Dependencies dependentFields = dependents == null ? null : this$0.answerAdapter.withDependents(dependents);
                List rawOptions = question.getOptions();
-               List categories = (List)(rawOptions == null ? h_2.a_4 : rawOptions);
+               List categories = (List)(rawOptions == null ? EmptyList.INSTANCE : rawOptions);
                String title = question.getTitle();
                if (title == null) {
                   title = "";
@@ -306,15 +306,15 @@ public final class JalrotraSurveyLoadCallback implements AsyncResultObserver.Suc
                int id = question.getId();
                boolean required = question.isRequired();
                boolean hidden = question.isHidden();
-               // Unlike the other branches, this disabled flag comes from j_2.a instead of the
-               // null check. Changing the null default elsewhere does not affect categories.
-               boolean disabled = j_2.a(question.isDisabled(), true);
-               // The categories come from the question's options list, with the same h_2.a_4
+               // Unlike the other branches, this disabled flag comes from Intrinsics.areEqual instead of
+               // the null check. Changing the null default elsewhere does not affect categories.
+               boolean disabled = Intrinsics.areEqual(question.isDisabled(), true);
+               // The categories come from the question's options list, with the same EmptyList.INSTANCE
                // fallback.
                CategoriesView categoriesView = new CategoriesView(errorMessage, dependentFields, categories, title, defaultValue, id, required, hidden, disabled, this$0);
                surveyContainer = this$0.surveyContainer;
                if (surveyContainer == null) {
-                  j_2.m("surveyContainer");
+                  Intrinsics.throwUninitializedPropertyAccessException("surveyContainer");
                   throw null;
                }
 
@@ -330,7 +330,7 @@ public final class JalrotraSurveyLoadCallback implements AsyncResultObserver.Suc
                List<Dependent> dependents = question.getDependents();
                DependencyFactory.Dependencies dependentFields = dependents == null ? null : this$0.answerAdapter.withDependents(dependents);
                List rawOptions = question.getOptions();
-               List options = (List)(rawOptions == null ? h_2.a_4 : rawOptions);
+               List options = (List)(rawOptions == null ? EmptyList.INSTANCE : rawOptions);
                String title = question.getTitle();
                if (title == null) {
                   title = "";
@@ -344,7 +344,7 @@ public final class JalrotraSurveyLoadCallback implements AsyncResultObserver.Suc
                CheckboxListQuestion checkboxList = new CheckboxListQuestion(errorMessage, dependentFields, options, title, defaultValue, id, required, hidden, disabled, this$0);
                surveyContainer = this$0.surveyContainer;
                if (surveyContainer == null) {
-                  j_2.m("surveyContainer");
+                  Intrinsics.throwUninitializedPropertyAccessException("surveyContainer");
                   throw null;
                }
 
@@ -360,7 +360,7 @@ public final class JalrotraSurveyLoadCallback implements AsyncResultObserver.Suc
                List<Dependent> dependents = question.getDependents();
                DependencyFactory.Dependencies dependentFields = dependents == null ? null : this$0.answerAdapter.withDependents(dependents);
                List rawOptions = question.getOptions();
-               List options = (List)(rawOptions == null ? h_2.a_4 : rawOptions);
+               List options = (List)(rawOptions == null ? EmptyList.INSTANCE : rawOptions);
                String title = question.getTitle();
                if (title == null) {
                   title = "";
@@ -374,7 +374,7 @@ public final class JalrotraSurveyLoadCallback implements AsyncResultObserver.Suc
                JalrotraRadioButtonList radioButtonList = new JalrotraRadioButtonList(errorMessage, dependentFields, options, title, defaultValue, id, required, hidden, disabled, this$0);
                surveyContainer = this$0.surveyContainer;
                if (surveyContainer == null) {
-                  j_2.m("surveyContainer");
+                  Intrinsics.throwUninitializedPropertyAccessException("surveyContainer");
                   throw null;
                }
 

@@ -2,10 +2,10 @@ package app.feedback.listeners;
 
 import java.util.Objects;
 
-import e.s.s;
+import androidx.lifecycle.Observer;
 import ru.brarotra.rosneft.base.data.entity.engine.AsyncLoading;
 
-public final class LoadingStateObserver implements s {
+public final class LoadingStateObserver implements Observer {
    public final BaseSurveyActivity activity;
 
    public LoadingStateObserver(BaseSurveyActivity activity) {
@@ -13,7 +13,7 @@ public final class LoadingStateObserver implements s {
    }
 
    @Override
-   public final void a(Object value) {
+   public final void onChanged(Object value) {
       BaseSurveyActivity this$0 = this.activity;
       AsyncLoading loading = (AsyncLoading) value;
       Objects.requireNonNull(this$0);

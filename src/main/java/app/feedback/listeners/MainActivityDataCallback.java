@@ -1,7 +1,7 @@
 package app.feedback.listeners;
 
 import app.ui.cabinet.watch.AsyncResultObserver;
-import k.l.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import ru.brarotra.rosneft.base.ui.activity.MainActivity;
 
 public final class MainActivityDataCallback implements AsyncResultObserver.SuccessCallback {
@@ -15,7 +15,7 @@ public final class MainActivityDataCallback implements AsyncResultObserver.Succe
    public final void onSuccess(Object result) {
       MainActivity this$0 = this.activity;
       int defaultSection = MainActivity.DEFAULT_SECTION;
-      j_2.e(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       // The success result is ignored, so any success simply shows the virtual card on the main
       // screen.
       this$0.showVirtualCard();

@@ -2,7 +2,7 @@ package app.feedback.listeners;
 
 import app.filter.AnalyticsEvent;
 import app.ui.cabinet.watch.AsyncResultObserver;
-import k.l.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import ru.brarotra.rosneft.base.data.entity.engine.AsyncError;
 import ru.brarotra.rosneft.base.ui.activity.MainActivity;
 
@@ -17,8 +17,8 @@ public final class MainActivityErrorCallback implements AsyncResultObserver.Erro
    public final void onError(AsyncError error) {
       MainActivity this$0 = this.activity;
       int defaultSection = MainActivity.DEFAULT_SECTION;
-      j_2.e(this$0, "this$0");
-      j_2.e(error, "error");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(error, "error");
       // Errors are only sent to analytics, with false and the error description. This callback
       // shows nothing to the user.
       this$0.getAnalytics().track(new AnalyticsEvent(false, error.getDesc()));

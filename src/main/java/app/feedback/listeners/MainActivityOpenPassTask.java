@@ -1,6 +1,6 @@
 package app.feedback.listeners;
 
-import k.l.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import ru.brarotra.rosneft.base.ui.activity.MainActivity;
 import ru.brarotra.rosneft.rennelio.RenneLioActivity;
 import ru.brarotra.rosneft.rennelio.RenneLioUtil;
@@ -16,7 +16,7 @@ public final class MainActivityOpenPassTask implements Runnable {
    public final void run() {
       MainActivity this$0 = this.activity;
       int defaultSection = MainActivity.DEFAULT_SECTION;
-      j_2.e(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       // The virtual card path is read from RenneLioUtil each time this runs, not when the task is
       // constructed.
       RenneLioActivity.open(this$0, RenneLioUtil.getVirtualCardPath());

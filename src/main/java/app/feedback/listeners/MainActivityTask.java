@@ -1,7 +1,7 @@
 package app.feedback.listeners;
 
 import ru.brarotra.rosneft.base.ui.activity.MainActivity;
-import k.l.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainActivityTask implements Runnable {
    public final MainActivity activity;
@@ -14,7 +14,7 @@ public final class MainActivityTask implements Runnable {
    public final void run() {
       MainActivity this$0 = this.activity;
       int defaultSection = MainActivity.DEFAULT_SECTION;
-      j_2.e(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       // The section index is fixed at 2 here and is not taken from DEFAULT_SECTION.
       this$0.selectSection(2);
    }

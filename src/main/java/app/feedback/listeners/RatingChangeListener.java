@@ -3,6 +3,16 @@ package app.feedback.listeners;
 import android.view.View;
 import android.widget.RatingBar;
 
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.internal.operators.observable.ObservableTimer;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
@@ -37,18 +47,18 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                     if (!feedbackActivity.noneSelected) {
                         // Fire once after 300 ms and deliver on the main thread
                         final TimeUnit unit = TimeUnit.MILLISECONDS;
-                        final i.a.k_2 timerScheduler = i.a.v.a.a_4;
+                        final Scheduler timerScheduler = Schedulers.computation();
                         Objects.requireNonNull(unit, "unit is null");
                         Objects.requireNonNull(timerScheduler, "scheduler is null");
-                        final i.a.f_2 timer = new i.a.t.e.b.l_2(Math.max(300L, 0L), unit, timerScheduler).e(i.a.v.a.b);
-                        final i.a.k_2 mainScheduler = i.a.q.a.a.a();
-                        final int bufferSize = i.a.c_2.a;
-                        i.a.t.b.b.a(bufferSize, "bufferSize");
-                        final i.a.r.b disposable = new i.a.t.e.b.g_2<>(timer, mainScheduler, false, bufferSize)
-                                .a(new FeedbackScrollListener(feedbackActivity));
+                        final Observable timer = new ObservableTimer(Math.max(300L, 0L), unit, timerScheduler).subscribeOn(Schedulers.io());
+                        final Scheduler mainScheduler = AndroidSchedulers.mainThread();
+                        final int bufferSize = Flowable.bufferSize();
+                        ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+                        final Disposable disposable = new ObservableObserveOn<>(timer, mainScheduler, false, bufferSize)
+                                .subscribe(new FeedbackScrollListener(feedbackActivity));
                         // Registered with the activity's disposables rather than left
                         // unreferenced.
-                        feedbackActivity.disposables.b(disposable);
+                        feedbackActivity.disposables.add(disposable);
                     }
                     feedbackActivity.getBinding().contactOptionLayout.setVisibility(View.VISIBLE);
                 } else {

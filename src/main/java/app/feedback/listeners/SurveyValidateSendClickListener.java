@@ -2,7 +2,10 @@ package app.feedback.listeners;
 
 import android.view.View;
 
+import androidx.core.view.ViewGroupKt;
+
 import app.jalrotra.survey.base.SurveyQuestionView;
+import kotlin.sequences.SequencesKt;
 
 import ru.brarotra.rosneft.base.ui.activity.JalrotraSurveyActivity;
 
@@ -19,7 +22,7 @@ public final class SurveyValidateSendClickListener implements View.OnClickListen
         // together. Answers are sent only if none fail.
         boolean valid = true;
         // Check values
-        final Iterable<View> views = e.y.k_2.j1(e.j.b.f_2.u(surveyActivity.surveyContainer));
+        final Iterable<View> views = SequencesKt.asIterable(ViewGroupKt.getChildren(surveyActivity.surveyContainer));
         for (View view : views) {
             // Views that are not SurveyQuestionView are skipped.
             if (view instanceof SurveyQuestionView) {

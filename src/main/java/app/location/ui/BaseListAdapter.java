@@ -9,7 +9,7 @@ import java.util.List;
  * Binds each position by passing items.get(position) to BaseViewHolder.bind. items is public and
  * starts empty, so the count is 0 until filled.
  */
-public abstract class BaseListAdapter<T> extends RecyclerView.e_2<BaseViewHolder> {
+public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> {
 
     public List<T> items = new ArrayList<>();
     public ItemSelectionCallback<T> itemCallback;
@@ -18,12 +18,12 @@ public abstract class BaseListAdapter<T> extends RecyclerView.e_2<BaseViewHolder
     }
 
     @Override
-    public int b() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public void g(BaseViewHolder holder, int position) {
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
         holder.bind(items.get(position));
     }
 

@@ -12,11 +12,13 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import e.b.c.i_2;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.List;
 
@@ -55,7 +57,7 @@ public abstract class BaseLocationActivity extends MvpAppCompatActivity implemen
         if (toolbar != null) {
             setSupportActionBar(toolbar);
             if (shouldShowHomeUp()) {
-                getSupportActionBar().m(true);
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             }
         }
         initViews();
@@ -97,39 +99,39 @@ public abstract class BaseLocationActivity extends MvpAppCompatActivity implemen
 
     public void showErrorRes(int msgRes) {
         hideProgress();
-        final i_2.a dialog = new i_2.a(this);
-        dialog.e(R.string.error);
-        dialog.a.f = dialog.a.a.getText(msgRes);
-        dialog.d(R.string.ok, null);
-        dialog.g();
+        final AlertDialog.Builder dialog = new AlertDialog.Builder(this);
+        dialog.setTitle(R.string.error);
+        dialog.setMessage(msgRes);
+        dialog.setPositiveButton(R.string.ok, null);
+        dialog.show();
     }
 
     public void showSnackbarRes(int msgRes) {
         View view = findViewById(android.R.id.content);
-        Snackbar.j(((ViewGroup) view).getChildAt(0), msgRes, Snackbar.LENGTH_LONG).m();
+        Snackbar.make(((ViewGroup) view).getChildAt(0), msgRes, Snackbar.LENGTH_LONG).show();
     }
 
     @Override
     public void showAlertRes(int messageRes) {
-        final i_2.a dialog = new i_2.a(this);
-        dialog.a.f = dialog.a.a.getText(messageRes);
-        dialog.d(R.string.ok, null);
-        dialog.g();
+        final AlertDialog.Builder dialog = new AlertDialog.Builder(this);
+        dialog.setMessage(messageRes);
+        dialog.setPositiveButton(R.string.ok, null);
+        dialog.show();
     }
 
 
     @Override
     public void showError(String msg) {
         hideProgress();
-        final i_2.a dialog = new i_2.a(this);
-        dialog.e(R.string.error);
-        dialog.a.f = msg;
-        dialog.d(R.string.ok, null);
-        dialog.g();
+        final AlertDialog.Builder dialog = new AlertDialog.Builder(this);
+        dialog.setTitle(R.string.error);
+        dialog.setMessage(msg);
+        dialog.setPositiveButton(R.string.ok, null);
+        dialog.show();
     }
 
     public final void checkPermission() {
-        hasPermission = e.j.c.a.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+        hasPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
     }
 
     @Override
@@ -150,7 +152,7 @@ public abstract class BaseLocationActivity extends MvpAppCompatActivity implemen
             return;
         }
 
-        if (e.j.b.a.e(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
             // This branch uses up the single allowed prompt; its action requests again through
             // LocationPermissionClickListener.
             permissionRequestCount++;
@@ -162,7 +164,7 @@ public abstract class BaseLocationActivity extends MvpAppCompatActivity implemen
             // Asks directly only once; after that, the user is sent towards settings.
             if (canAskPermission) {
                 canAskPermission = false;
-                e.j.b.a.d(this,
+                ActivityCompat.requestPermissions(this,
                         new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                         requestCode);
             } else {
@@ -178,14 +180,14 @@ public abstract class BaseLocationActivity extends MvpAppCompatActivity implemen
 
         // A timeOut of 0 or less leaves the snackbar as built; callers here always pass 1250.
         if (timeOut <= 0) {
-            Snackbar snackbar = Snackbar.k(view, view.getResources().getText(msgId), duration);
-            snackbar.l(snackbar.b_3.getText(actionTextId), onClickListener);
-            snackbar.m();
+            Snackbar snackbar = Snackbar.make(view, view.getResources().getText(msgId), duration);
+            snackbar.setAction(snackbar.getContext().getText(actionTextId), onClickListener);
+            snackbar.show();
         } else {
-            Snackbar snackbar = Snackbar.k(view, view.getResources().getText(msgId), duration);
-            snackbar.l(snackbar.b_3.getText(actionTextId), onClickListener);
-            snackbar.e_4 = timeOut;
-            snackbar.m();
+            Snackbar snackbar = Snackbar.make(view, view.getResources().getText(msgId), duration);
+            snackbar.setAction(snackbar.getContext().getText(actionTextId), onClickListener);
+            snackbar.setDuration(timeOut);
+            snackbar.show();
         }
     }
 
@@ -200,7 +202,7 @@ public abstract class BaseLocationActivity extends MvpAppCompatActivity implemen
     }
 
     protected void askLocationPermission(int requestCode) {
-        e.j.b.a.d(this,
+        ActivityCompat.requestPermissions(this,
                 new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                 requestCode);
     }
@@ -247,7 +249,7 @@ public abstract class BaseLocationActivity extends MvpAppCompatActivity implemen
             }
         } else {
             // Other results go to every fragment; super runs only when there is at least one.
-            List<Fragment> fragments = getSupportFragmentManager().N();
+            List<Fragment> fragments = getSupportFragmentManager().getFragments();
             if (fragments.size() > 0) {
                 for (Fragment frag : fragments) {
                     frag.onActivityResult(requestCode, resultCode, data);

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import e.b.c.i_2;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.List;
 
@@ -48,11 +48,11 @@ public abstract class BaseLocationFragment extends MvpAppCompatFragment implemen
         // Skipped once detached, since the dialog is built on getActivity.
         if(!isDetached()) {
             hideProgress();
-            final i_2.a dialog = new i_2.a(getActivity());
-            dialog.e(R.string.error);
-            dialog.a.f = dialog.a.a.getText(msgRes);
-            dialog.d(R.string.ok, null);
-            dialog.g();
+            final AlertDialog.Builder dialog = new AlertDialog.Builder(getActivity());
+            dialog.setTitle(R.string.error);
+            dialog.setMessage(msgRes);
+            dialog.setPositiveButton(R.string.ok, null);
+            dialog.show();
         }
     }
 
@@ -60,7 +60,7 @@ public abstract class BaseLocationFragment extends MvpAppCompatFragment implemen
     public void showSnackbar(String msgRes) {
         if(!isDetached()) {
             View view = getActivity().findViewById(android.R.id.content);
-            Snackbar.k(((ViewGroup) view).getChildAt(0), msgRes, Snackbar.LENGTH_LONG).m();
+            Snackbar.make(((ViewGroup) view).getChildAt(0), msgRes, Snackbar.LENGTH_LONG).show();
         }
     }
 
@@ -81,7 +81,7 @@ public abstract class BaseLocationFragment extends MvpAppCompatFragment implemen
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Results go to every child fragment; super runs only when at least one exists.
-        List<Fragment> fragments = getChildFragmentManager().N();
+        List<Fragment> fragments = getChildFragmentManager().getFragments();
         if (fragments.size() > 0) {
             for (Fragment frag : fragments) {
                 frag.onActivityResult(requestCode, resultCode, data);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class BaseViewHolder<T> extends RecyclerView.b0 {
+public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder {
 
     /**
      * Stays null when built with the one-argument constructor; subclasses must check before use.

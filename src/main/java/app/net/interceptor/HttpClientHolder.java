@@ -1,18 +1,18 @@
 package app.net.interceptor;
 
-import n.x;
+import okhttp3.OkHttpClient;
 
 /**
  * Holds the HTTP client builder.
  */
 public abstract class HttpClientHolder {
 
-  public final x.b clientBuilder;
+  public final OkHttpClient.Builder clientBuilder;
 
   /**
    * Each holder creates its own builder once; the final field is never reassigned.
    */
   public HttpClientHolder() {
-    clientBuilder = new x.b();
+    clientBuilder = new OkHttpClient.Builder();
   }
 }

@@ -4,13 +4,13 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import n.a0;
-import n.d0;
-import n.e0;
-import n.j0.g.f_2;
-import n.q_2;
-import n.t;
-import n.u;
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.internal.http.RealInterceptorChain;
 
 import app.data.api.SigningInterceptor;
 
@@ -31,61 +31,59 @@ public class SyncParamsInterceptor extends SigningInterceptor {
   }
 
   @Override
-  public e0 a(u.a chain) throws IOException {
-    f_2 c = (f_2) chain;
+  public Response intercept(Interceptor.Chain chain) throws IOException {
+    RealInterceptorChain c = (RealInterceptorChain) chain;
 
-    a0 request = c.f;
+    Request request = c.request();
 
-    t rawUrl = request.a_4;
-    t.a builder = rawUrl.k();
+    HttpUrl rawUrl = request.url();
+    HttpUrl.Builder builder = rawUrl.newBuilder();
 
-    String currentMethod = "/" + StringUtils.join("/", rawUrl.f);
+    String currentMethod = "/" + StringUtils.join("/", rawUrl.pathSegments());
 
     // The method check ignores case and the path check uses contains, so any path holding either
     // substring is signed; everything else only gets the headers.
-    if (!request.b.equalsIgnoreCase("POST") ||
+    if (!request.method().equalsIgnoreCase("POST") ||
         !(currentMethod.contains("calculator/lk_synchronize")
             || currentMethod.contains("calculator/lk_sync_enabled_update")))
     {
-      a0.a requestBuilder = new a0.a(request);
-      t withParams = builder.b();
+      Request.Builder requestBuilder = request.newBuilder();
+      HttpUrl withParams = builder.build();
 
-      requestBuilder.g(withParams);
-      requestBuilder.c.a("3qMKOj", "YOUR_API_KEY");
-      requestBuilder.c.a("android", "1");
+      requestBuilder.url(withParams);
+      requestBuilder.addHeader("3qMKOj", "YOUR_API_KEY");
+      requestBuilder.addHeader("android", "1");
 
-      return c.b(requestBuilder.a(), c.b, c.c, c.d);
+      return c.proceed(requestBuilder.build());
     }
 
-    d0 body;
+    RequestBody body;
     // Only form bodies are signed; any other POST body to these paths is forwarded unchanged apart
     // from the headers.
-    if ((body = request.d) instanceof q_2) {
-      q_2 formBody = (q_2) body;
+    if ((body = request.body()) instanceof FormBody) {
+      FormBody formBody = (FormBody) body;
 
-      ArrayList<String> names = new ArrayList<>();
-      ArrayList<String> values = new ArrayList<>();
+      FormBody.Builder formBuilder = new FormBody.Builder();
 
       // Names and values are re-encoded with one character set, so the signed text matches the
       // fields placed in the new body.
-      for (int i = 0; i < formBody.g(); i++) {
-        String plusOne = formBody.f(i);
-        String plusTwo = formBody.h(i);
+      for (int i = 0; i < formBody.size(); i++) {
+        String plusOne = formBody.name(i);
+        String plusTwo = formBody.value(i);
 
         Objects.requireNonNull(plusOne, "name == null");
         Objects.requireNonNull(plusTwo, "value == null");
 
-        names.add(t.c(plusOne, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, true, null));
-        values.add(t.c(plusTwo, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, true, null));
+        formBuilder.add(plusOne, plusTwo);
       }
 
       // the signature is computed over the re-encoded form fields
-      q_2 encodedBody = new q_2(names, values);
+      FormBody encodedBody = formBuilder.build();
       // Signature input is one name=value string per field in body order; 30 is only an initial
       // capacity.
       ArrayList<String> preParams = new ArrayList<>(30);
-      for (int i = 0; i < encodedBody.g(); i++) {
-        preParams.add(encodedBody.f(i) + "=" + encodedBody.h(i));
+      for (int i = 0; i < encodedBody.size(); i++) {
+        preParams.add(encodedBody.name(i) + "=" + encodedBody.value(i));
       }
 
       String hashCode = computeSignature(preParams, currentMethod);
@@ -94,26 +92,25 @@ public class SyncParamsInterceptor extends SigningInterceptor {
       Objects.requireNonNull(hashCode, "value == null");
 
       // param0 is appended after signing, so it never feeds its own signature.
-      names.add(t.c("param0", " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, true, null));
-      values.add(t.c(hashCode, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, true, null));
+      formBuilder.add("param0", hashCode);
 
-      formBody = new q_2(names, values);
+      formBody = formBuilder.build();
 
-      a0.a requestBuilder = new a0.a(request);
-      requestBuilder.d("POST", formBody);
+      Request.Builder requestBuilder = request.newBuilder();
+      requestBuilder.method("POST", formBody);
 
-      request = requestBuilder.a();
+      request = requestBuilder.build();
     }
 
     // Both branches end with the same headers, so every request leaving this interceptor carries
     // them.
-    a0.a requestBuilder = new a0.a(request);
-    t withParams = builder.b();
+    Request.Builder requestBuilder = request.newBuilder();
+    HttpUrl withParams = builder.build();
 
-    requestBuilder.g(withParams);
-    requestBuilder.c.a("3qMKOj", "YOUR_API_KEY");
-    requestBuilder.c.a("android", "1");
+    requestBuilder.url(withParams);
+    requestBuilder.addHeader("3qMKOj", "YOUR_API_KEY");
+    requestBuilder.addHeader("android", "1");
 
-    return c.b(requestBuilder.a(), c.b, c.c, c.d);
+    return c.proceed(requestBuilder.build());
   }
 }

@@ -22,7 +22,8 @@ public final class CafeFilterClickListener implements View.OnClickListener {
         FilterMapActivity this$0 = activity;
         int i = FilterMapActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        // Service key "cafe" goes through y, like the other non-fuel checkboxes.
-        g.a.a.a.a.y(this$0.pointsFilter, "cafe", this$0);
+        // Service key "cafe" is toggled like the other non-fuel checkboxes.
+        this$0.pointsFilter.addOrRemoveService("cafe");
+        this$0.updateFilterViews();
     }
 }

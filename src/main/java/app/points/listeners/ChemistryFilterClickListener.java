@@ -22,7 +22,8 @@ public final class ChemistryFilterClickListener implements View.OnClickListener 
         FilterMapActivity this$0 = activity;
         int i = FilterMapActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        // Service key "chemistry" goes through y, like the other non-fuel checkboxes.
-        g.a.a.a.a.y(this$0.pointsFilter, "chemistry", this$0);
+        // Service key "chemistry" is toggled like the other non-fuel checkboxes.
+        this$0.pointsFilter.addOrRemoveService("chemistry");
+        this$0.updateFilterViews();
     }
 }

@@ -22,7 +22,8 @@ public final class F100FilterClickListener implements View.OnClickListener {
         FilterMapActivity this$0 = activity;
         int i = FilterMapActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        // Fuel key "f100" goes through z, not y.
-        g.a.a.a.a.z(this$0.pointsFilter, "f100", this$0);
+        // Fuel key "f100" becomes the fuel type; it is not toggled like a service.
+        this$0.pointsFilter.setFuelType("f100");
+        this$0.updateFilterViews();
     }
 }

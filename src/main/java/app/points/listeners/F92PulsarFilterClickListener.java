@@ -22,7 +22,8 @@ public final class F92PulsarFilterClickListener implements View.OnClickListener 
         FilterMapActivity this$0 = activity;
         int i = FilterMapActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        // Fuel key "f92Pulsar" goes through z, like the other fuel grades.
-        g.a.a.a.a.z(this$0.pointsFilter, "f92Pulsar", this$0);
+        // Fuel key "f92Pulsar" becomes the fuel type, like the other fuel grades.
+        this$0.pointsFilter.setFuelType("f92Pulsar");
+        this$0.updateFilterViews();
     }
 }

@@ -22,7 +22,8 @@ public final class F98FilterClickListener implements View.OnClickListener {
         FilterMapActivity this$0 = activity;
         int i = FilterMapActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        // Fuel key "f98" goes through z, not y.
-        g.a.a.a.a.z(this$0.pointsFilter, "f98", this$0);
+        // Fuel key "f98" becomes the fuel type; it is not toggled like a service.
+        this$0.pointsFilter.setFuelType("f98");
+        this$0.updateFilterViews();
     }
 }

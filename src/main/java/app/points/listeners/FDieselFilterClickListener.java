@@ -22,7 +22,8 @@ public final class FDieselFilterClickListener implements View.OnClickListener {
         FilterMapActivity this$0 = activity;
         int i = FilterMapActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        // Fuel key "fDiesel" goes through z, not y.
-        g.a.a.a.a.z(this$0.pointsFilter, "fDiesel", this$0);
+        // Fuel key "fDiesel" becomes the fuel type; it is not toggled like a service.
+        this$0.pointsFilter.setFuelType("fDiesel");
+        this$0.updateFilterViews();
     }
 }

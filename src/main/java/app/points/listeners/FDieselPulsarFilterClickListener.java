@@ -22,7 +22,8 @@ public final class FDieselPulsarFilterClickListener implements View.OnClickListe
         FilterMapActivity this$0 = activity;
         int i = FilterMapActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        // Fuel key "fDieselPulsar" goes through z, like the other fuel grades.
-        g.a.a.a.a.z(this$0.pointsFilter, "fDieselPulsar", this$0);
+        // Fuel key "fDieselPulsar" becomes the fuel type, like the other fuel grades.
+        this$0.pointsFilter.setFuelType("fDieselPulsar");
+        this$0.updateFilterViews();
     }
 }

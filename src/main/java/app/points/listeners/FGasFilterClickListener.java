@@ -22,7 +22,8 @@ public final class FGasFilterClickListener implements View.OnClickListener {
         FilterMapActivity this$0 = activity;
         int i = FilterMapActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        // Fuel keys such as "fGas" go through z, not y.
-        g.a.a.a.a.z(this$0.pointsFilter, "fGas", this$0);
+        // Fuel keys such as "fGas" become the fuel type; they are not toggled like a service.
+        this$0.pointsFilter.setFuelType("fGas");
+        this$0.updateFilterViews();
     }
 }

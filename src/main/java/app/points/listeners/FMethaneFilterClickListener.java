@@ -22,7 +22,8 @@ public final class FMethaneFilterClickListener implements View.OnClickListener {
         FilterMapActivity this$0 = activity;
         int i = FilterMapActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        // Fuel key "fMethane" goes through z, not y.
-        g.a.a.a.a.z(this$0.pointsFilter, "fMethane", this$0);
+        // Fuel key "fMethane" becomes the fuel type; it is not toggled like a service.
+        this$0.pointsFilter.setFuelType("fMethane");
+        this$0.updateFilterViews();
     }
 }

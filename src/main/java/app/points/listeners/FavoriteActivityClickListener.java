@@ -2,6 +2,8 @@ package app.points.listeners;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.brarotra.rosneft.base.ui.activity.points.FavoriteActivity;
 
 public final class FavoriteActivityClickListener implements View.OnClickListener {
@@ -16,8 +18,10 @@ public final class FavoriteActivityClickListener implements View.OnClickListener
     public final void onClick(View it) {
         FavoriteActivity this$0 = activity;
         int i = FavoriteActivity.DEFAULT_ID;
-        // Hands over the activity, the clicked view (twice) and the key "qrpay", each followed by
-        // its label.
-        g.a.a.a.a.A(this$0, "this$0", it, "v", it, "qrpay");
+        // Checks the activity and the clicked view, then toggles the service key "qrpay" for that
+        // view.
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(it, "v");
+        this$0.toggleService(it, "qrpay");
     }
 }

@@ -2,6 +2,8 @@ package app.points.listeners;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.brarotra.rosneft.base.ui.activity.points.FavoriteActivity;
 
 public final class FavoriteCafeClickListener
@@ -12,9 +14,11 @@ implements View.OnClickListener {
     public final void onClick(View view) {
         FavoriteActivity favoriteActivity = this.activity;
         int n = FavoriteActivity.DEFAULT_ID;
-        // Passes the activity, the clicked view twice and the tag "cafe" to A; the other Favorite
-        // listeners differ only in this tag.
-        g.a.a.a.a.A(favoriteActivity, "this$0", (Object)view, "v", (Object)view, "cafe");
+        // Toggles the service tag "cafe" for the clicked view; the other Favorite listeners differ
+        // only in this tag.
+        Intrinsics.checkNotNullParameter(favoriteActivity, "this$0");
+        Intrinsics.checkNotNullParameter(view, "v");
+        favoriteActivity.toggleService(view, "cafe");
     }
 
     public FavoriteCafeClickListener(FavoriteActivity activity) {

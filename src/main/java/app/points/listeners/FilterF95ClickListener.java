@@ -14,9 +14,10 @@ implements View.OnClickListener {
         FilterMapActivity filterMapActivity = this.activity;
         int n = FilterMapActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter((Object)filterMapActivity, "this$0");
-        // Hands pointsFilter, the key "f95" and the activity to z. Unlike FilterPtkClickListener,
-        // nothing here checks the filter for null or calls refreshFilter.
-        g.a.a.a.a.z(filterMapActivity.pointsFilter, "f95", filterMapActivity);
+        // Sets the fuel type to "f95" and refreshes the filter views. Unlike FilterPtkClickListener,
+        // nothing here checks the filter for null.
+        filterMapActivity.pointsFilter.setFuelType("f95");
+        filterMapActivity.updateFilterViews();
     }
 
     public FilterF95ClickListener(FilterMapActivity activity) {

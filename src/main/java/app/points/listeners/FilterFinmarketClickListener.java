@@ -14,9 +14,10 @@ implements View.OnClickListener {
         FilterMapActivity filterMapActivity = this.activity;
         int n = FilterMapActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter((Object)filterMapActivity, "this$0");
-        // Hands pointsFilter, the key "finmarket" and the activity to y. Like the tire key, it
-        // goes through y rather than z.
-        g.a.a.a.a.y(filterMapActivity.pointsFilter, "finmarket", filterMapActivity);
+        // Toggles the service key "finmarket" and refreshes the filter views. Like the tire key,
+        // it is a service rather than a fuel type.
+        filterMapActivity.pointsFilter.addOrRemoveService("finmarket");
+        filterMapActivity.updateFilterViews();
     }
 
     public FilterFinmarketClickListener(FilterMapActivity activity) {

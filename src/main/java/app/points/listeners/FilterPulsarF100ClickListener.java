@@ -14,9 +14,10 @@ implements View.OnClickListener {
         FilterMapActivity filterMapActivity = this.activity;
         int n = FilterMapActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter((Object)filterMapActivity, "this$0");
-        // Hands pointsFilter, the key "f100Pulsar" and the activity to z. Nothing here checks the
-        // filter for null or calls refreshFilter.
-        g.a.a.a.a.z(filterMapActivity.pointsFilter, "f100Pulsar", filterMapActivity);
+        // Sets the fuel type to "f100Pulsar" and refreshes the filter views. Nothing here checks the
+        // filter for null.
+        filterMapActivity.pointsFilter.setFuelType("f100Pulsar");
+        filterMapActivity.updateFilterViews();
     }
 
     public FilterPulsarF100ClickListener(FilterMapActivity activity) {

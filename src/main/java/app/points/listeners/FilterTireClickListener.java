@@ -14,9 +14,10 @@ implements View.OnClickListener {
         FilterMapActivity filterMapActivity = this.activity;
         int n = FilterMapActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter((Object)filterMapActivity, "this$0");
-        // Hands pointsFilter, the key "tire" and the activity to y. Like the finmarket key, it
-        // goes through y rather than z.
-        g.a.a.a.a.y(filterMapActivity.pointsFilter, "tire", filterMapActivity);
+        // Toggles the service key "tire" and refreshes the filter views. Like the finmarket key,
+        // it is a service rather than a fuel type.
+        filterMapActivity.pointsFilter.addOrRemoveService("tire");
+        filterMapActivity.updateFilterViews();
     }
 
     public FilterTireClickListener(FilterMapActivity activity) {

@@ -23,7 +23,8 @@ public final class QrPayFilterClickListener implements View.OnClickListener {
         FilterMapActivity this$0 = activity;
         int i = FilterMapActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        // Service keys like "qrpay" go through y, while fuel-grade keys go through z.
-        g.a.a.a.a.y(this$0.pointsFilter, "qrpay", this$0);
+        // Service keys like "qrpay" are toggled, while fuel-grade keys replace the fuel type.
+        this$0.pointsFilter.addOrRemoveService("qrpay");
+        this$0.updateFilterViews();
     }
 }

@@ -22,7 +22,8 @@ public final class ShopFilterClickListener implements View.OnClickListener {
         FilterMapActivity this$0 = activity;
         int i = FilterMapActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        // Service key "shop" goes through y, like the other non-fuel checkboxes.
-        g.a.a.a.a.y(this$0.pointsFilter, "shop", this$0);
+        // Service key "shop" is toggled like the other non-fuel checkboxes.
+        this$0.pointsFilter.addOrRemoveService("shop");
+        this$0.updateFilterViews();
     }
 }

@@ -24,7 +24,7 @@ public final class ActionClickListener
   {
     PointsMapFragment localPointsMapFragment = this.fragment;
     String str = PointsMapFragment.TAG;
-    Intrinsics.e(localPointsMapFragment, "this$0");
+    Intrinsics.checkNotNullParameter(localPointsMapFragment, "this$0");
     localPointsMapFragment.onPlaceholderAction();
   }
 }

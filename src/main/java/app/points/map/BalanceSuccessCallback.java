@@ -26,8 +26,8 @@ public final class BalanceSuccessCallback
     // The result must be a Balance, or the cast throws ClassCastException.
     Balance localBalance = (Balance)paramObject;
     String str = PointsMapFragment.TAG;
-    Intrinsics.e(localPointsMapFragment, "this$0");
-    Intrinsics.e(localBalance, "balance");
+    Intrinsics.checkNotNullParameter(localPointsMapFragment, "this$0");
+    Intrinsics.checkNotNullParameter(localBalance, "balance");
     localPointsMapFragment.handler.postDelayed(new BalanceUpdateRunnable(localPointsMapFragment, localBalance), 800L);
   }
 }

@@ -27,8 +27,8 @@ public final class BalanceUpdateRunnable
     PointsMapFragment localPointsMapFragment = this.fragment;
     Balance localBalance = this.balance;
     String str = PointsMapFragment.TAG;
-    Intrinsics.e(localPointsMapFragment, "this$0");
-    Intrinsics.e(localBalance, "$balance");
+    Intrinsics.checkNotNullParameter(localPointsMapFragment, "this$0");
+    Intrinsics.checkNotNullParameter(localBalance, "$balance");
     localPointsMapFragment.setLoadingVisible(false);
     // 0 is View.VISIBLE; this undoes the INVISIBLE state set by ShowPlaceholderRunnable.
     localPointsMapFragment.getBinding().balanceBlock.balanceContent.setVisibility(0);

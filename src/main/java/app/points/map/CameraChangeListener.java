@@ -24,10 +24,10 @@ public final class CameraChangeListener
   {
     PointsMapFragment localPointsMapFragment = this.fragment;
     String str = PointsMapFragment.TAG;
-    Intrinsics.e(localPointsMapFragment, "this$0");
-    Intrinsics.e(paramMap, "$noName_0");
-    Intrinsics.e(paramCameraPosition, "cameraPosition");
-    Intrinsics.e(paramCameraUpdateReason, "cameraUpdateReason");
+    Intrinsics.checkNotNullParameter(localPointsMapFragment, "this$0");
+    Intrinsics.checkNotNullParameter(paramMap, "$noName_0");
+    Intrinsics.checkNotNullParameter(paramCameraPosition, "cameraPosition");
+    Intrinsics.checkNotNullParameter(paramCameraUpdateReason, "cameraUpdateReason");
     // Camera updates are ignored while the fragment is not visible.
     if (localPointsMapFragment.isVisible())
     {

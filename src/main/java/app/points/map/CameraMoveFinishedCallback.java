@@ -24,7 +24,7 @@ public final class CameraMoveFinishedCallback
   {
     PointsMapFragment localPointsMapFragment = this.fragment;
     String str = PointsMapFragment.TAG;
-    Intrinsics.e(localPointsMapFragment, "this$0");
+    Intrinsics.checkNotNullParameter(localPointsMapFragment, "this$0");
     // Runs whether or not the move finished; 4 is View.INVISIBLE, so layout space is kept.
     localPointsMapFragment.getBinding().compassReset.setVisibility(4);
   }

@@ -27,8 +27,8 @@ public final class ClusterZoomListener
   {
     PointsMapFragment localPointsMapFragment = this.fragment;
     String str = PointsMapFragment.TAG;
-    Intrinsics.e(localPointsMapFragment, "this$0");
-    Intrinsics.e(paramCluster, "cluster");
+    Intrinsics.checkNotNullParameter(localPointsMapFragment, "this$0");
+    Intrinsics.checkNotNullParameter(paramCluster, "cluster");
     // Without a visible fragment and a map the tap does nothing, yet it is still reported as
     // handled.
     if ((localPointsMapFragment.isVisible()) && (localPointsMapFragment.yandexMap != null))
@@ -36,17 +36,17 @@ public final class ClusterZoomListener
       // A new Point is built from the cluster geometry's coordinates.
       Point localPoint = new Point(paramCluster.getAppearance().getGeometry().getLatitude(), paramCluster.getAppearance().getGeometry().getLongitude());
       Map localMap = localPointsMapFragment.yandexMap;
-      Intrinsics.c(localMap);
+      Intrinsics.checkNotNull(localMap);
       // The current zoom is also stored on the fragment, overwriting its previous value.
       localPointsMapFragment.zoom = localMap.getCameraPosition().getZoom();
       localMap = localPointsMapFragment.yandexMap;
-      Intrinsics.c(localMap);
+      Intrinsics.checkNotNull(localMap);
       float f1 = localMap.getCameraPosition().getAzimuth();
       localMap = localPointsMapFragment.yandexMap;
-      Intrinsics.c(localMap);
+      Intrinsics.checkNotNull(localMap);
       float f2 = localMap.getCameraPosition().getTilt();
       localMap = localPointsMapFragment.yandexMap;
-      Intrinsics.c(localMap);
+      Intrinsics.checkNotNull(localMap);
       // Zero duration means the camera jumps without a visible animation.
       localMap.move(new CameraPosition(localPoint, localPointsMapFragment.zoom, f1, f2), new Animation(Animation.Type.SMOOTH, 0.0F), new CameraMoveCallback(localPointsMapFragment));
     }

@@ -28,7 +28,7 @@ public final class ConditionalCameraCallback
     boolean bool = this.flag;
     PointsMapFragment localPointsMapFragment = this.fragment;
     String str = PointsMapFragment.TAG;
-    Intrinsics.e(localPointsMapFragment, "this$0");
+    Intrinsics.checkNotNullParameter(localPointsMapFragment, "this$0");
     // The move result is ignored, so tracking resumes even when the move was interrupted.
     if (bool)
       localPointsMapFragment.setTrackingEnabled(true);

@@ -24,7 +24,7 @@ public final class DelayedErrorHandler
   {
     PointsMapFragment localPointsMapFragment = this.fragment;
     String str = PointsMapFragment.TAG;
-    Intrinsics.e(localPointsMapFragment, "this$0");
+    Intrinsics.checkNotNullParameter(localPointsMapFragment, "this$0");
     // 800 ms matches the delay BalanceSuccessCallback uses, so success and failure appear after
     // the same pause.
     localPointsMapFragment.handler.postDelayed(new ShowPlaceholderRunnable(localPointsMapFragment), 800L);

@@ -25,7 +25,7 @@ public final class EmailSettingsErrorCallback
   {
     PointsMapFragment localPointsMapFragment = this.fragment;
     String str = PointsMapFragment.TAG;
-    Intrinsics.e(localPointsMapFragment, "this$0");
+    Intrinsics.checkNotNullParameter(localPointsMapFragment, "this$0");
     // The message appears only while an update is pending; this callback leaves the flag set, and
     // ResetFlagCallback clears it on success.
     if (localPointsMapFragment.emailSettingPending)

@@ -24,7 +24,7 @@ public final class ErrorToastCallback
   {
     PointsMapFragment localPointsMapFragment = this.fragment;
     String str = PointsMapFragment.TAG;
-    Intrinsics.e(localPointsMapFragment, "this$0");
+    Intrinsics.checkNotNullParameter(localPointsMapFragment, "this$0");
     // Progress is hidden before the checks, so it is cleared even when no toast can be shown.
     localPointsMapFragment.hideProgress();
     if (localPointsMapFragment.progressHost == null)

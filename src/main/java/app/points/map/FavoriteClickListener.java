@@ -26,7 +26,7 @@ public final class FavoriteClickListener
   {
     PointsMapFragment localPointsMapFragment = this.fragment;
     String str = PointsMapFragment.TAG;
-    Intrinsics.e(localPointsMapFragment, "this$0");
+    Intrinsics.checkNotNullParameter(localPointsMapFragment, "this$0");
     // Clicks are ignored while the fragment is not visible.
     if (localPointsMapFragment.isVisible())
     {
@@ -35,7 +35,7 @@ public final class FavoriteClickListener
       // favorites screen is not opened.
       if (localAnalyticsTracker == null)
       {
-        Intrinsics.m("analytics");
+        Intrinsics.throwUninitializedPropertyAccessException("analytics");
         throw null;
       }
       // The event is tracked before the screen is started.

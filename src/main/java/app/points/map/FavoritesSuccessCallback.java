@@ -27,12 +27,12 @@ public final class FavoritesSuccessCallback
     // The result must be a HashSet, or the cast throws ClassCastException.
     HashSet localHashSet = (HashSet)paramObject;
     String str = PointsMapFragment.TAG;
-    Intrinsics.e(localPointsMapFragment, "this$0");
+    Intrinsics.checkNotNullParameter(localPointsMapFragment, "this$0");
     // Clearing and refilling keeps the same set object, so any other holder of it sees the new
     // ids.
     localPointsMapFragment.favoriteIds.clear();
     HashSet localFavoriteIds = localPointsMapFragment.favoriteIds;
-    Intrinsics.c(localHashSet);
+    Intrinsics.checkNotNull(localHashSet);
     localFavoriteIds.addAll(localHashSet);
   }
 }

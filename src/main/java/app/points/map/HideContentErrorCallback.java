@@ -24,7 +24,7 @@ public final class HideContentErrorCallback
   {
     PointsMapFragment localPointsMapFragment = this.fragment;
     String str = PointsMapFragment.TAG;
-    Intrinsics.e(localPointsMapFragment, "this$0");
+    Intrinsics.checkNotNullParameter(localPointsMapFragment, "this$0");
     // 8 is View.GONE, so the content also gives up its layout space.
     localPointsMapFragment.getBinding().content.setVisibility(8);
     localPointsMapFragment.setPanelState(32);

@@ -24,7 +24,7 @@ public final class ImmediateErrorCallback
   {
     PointsMapFragment localPointsMapFragment = this.fragment;
     String str = PointsMapFragment.TAG;
-    Intrinsics.e(localPointsMapFragment, "this$0");
+    Intrinsics.checkNotNullParameter(localPointsMapFragment, "this$0");
     // Even with 0 ms the work is posted, so it runs after the current message, not inside this
     // call.
     localPointsMapFragment.handler.postDelayed(new ShowPlaceholderRunnable(localPointsMapFragment), 0L);

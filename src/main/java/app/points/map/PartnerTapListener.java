@@ -36,10 +36,10 @@ public final class PartnerTapListener
     AbsFragment localPointsMapFragment = this.fragment;
     AbsMapObject localAbsMapObject = this.absMapObject;
     String str = PointsMapFragment.TAG;
-    Intrinsics.e(localPointsMapFragment, "this$0");
-    Intrinsics.e(localAbsMapObject, "$absMapObject");
+    Intrinsics.checkNotNullParameter(localPointsMapFragment, "this$0");
+    Intrinsics.checkNotNullParameter(localAbsMapObject, "$absMapObject");
     BaseViewModelActivity localActivity = localPointsMapFragment.progressHost;
-    Intrinsics.d(localActivity, "mAbsActivity");
+    Intrinsics.checkNotNullExpressionValue(localActivity, "mAbsActivity");
     // The partner screen receives the id of the partner's point, not an id of the partner object
     // itself.
     PartnerItemActivity.start(localActivity, ((PartnerWithPoint)localAbsMapObject).point.pointId);

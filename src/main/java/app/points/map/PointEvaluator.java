@@ -30,9 +30,9 @@ public final class PointEvaluator
     Point localStartPoint = (Point)paramObject1;
     Point localEndPoint = (Point)paramObject2;
     String str = PointsMapFragment.TAG;
-    Intrinsics.e(localPointsMapFragment, "this$0");
-    Intrinsics.e(localStartPoint, "startValue");
-    Intrinsics.e(localEndPoint, "endValue");
+    Intrinsics.checkNotNullParameter(localPointsMapFragment, "this$0");
+    Intrinsics.checkNotNullParameter(localStartPoint, "startValue");
+    Intrinsics.checkNotNullParameter(localEndPoint, "endValue");
     double d1 = localStartPoint.getLatitude();
     double d = paramFloat;
     double d2 = localEndPoint.getLatitude() - localStartPoint.getLatitude();

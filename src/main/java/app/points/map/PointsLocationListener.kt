@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.animation.LinearInterpolator
 import app.common.location.LocationListener2
 import com.yandex.mapkit.geometry.Point
-import app.wiring.k_2
+import app.wiring.ComponentInjector
 import ru.brarotra.rosneft.base.ui.fragment.points.PointsMapFragment
 
 /**
@@ -16,7 +16,7 @@ import ru.brarotra.rosneft.base.ui.fragment.points.PointsMapFragment
 class PointsLocationListener(private val fragment: PointsMapFragment) : LocationListener2 {
 
     override fun onError(e: Exception) {
-        k_2.r("LocationTracker onError() message = %s", e)
+        ComponentInjector.logException("LocationTracker onError() message = %s", e)
     }
 
     override fun onLocationFound(location: Location) {

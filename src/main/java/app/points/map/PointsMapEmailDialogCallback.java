@@ -3,6 +3,7 @@ package app.points.map;
 import android.content.Context;
 import android.view.LayoutInflater;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 
 import app.ui.binding.FormButtonsBinding;
@@ -38,10 +39,10 @@ public final class PointsMapEmailDialogCallback implements AsyncResultObserver.S
             // Inflated with no parent, so the view is attached only through the dialog.
             FormButtonsBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context),
                     R.layout.dialog_email_receives, null, false);
-            e.b.c.i_2.a builder = new e.b.c.i_2.a(context);
-            builder.f(binding.c);
-            builder.a.k = false;
-            e.b.c.i_2 dialog = builder.g();
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
+            builder.setView(binding.getRoot());
+            builder.setCancelable(false);
+            AlertDialog dialog = builder.show();
             if (hasEmail) {
                 binding.emailField.setText(email);
             }

@@ -25,7 +25,7 @@ public final class RefreshClickListener
   {
     PointsMapFragment localPointsMapFragment = this.fragment;
     String str = PointsMapFragment.TAG;
-    Intrinsics.e(localPointsMapFragment, "this$0");
+    Intrinsics.checkNotNullParameter(localPointsMapFragment, "this$0");
     localPointsMapFragment.refresh();
   }
 }

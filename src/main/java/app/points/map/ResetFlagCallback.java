@@ -24,7 +24,7 @@ public final class ResetFlagCallback
     PointsMapFragment localPointsMapFragment = this.fragment;
     Boolean localBoolean = (Boolean)paramObject;
     String str = PointsMapFragment.TAG;
-    Intrinsics.e(localPointsMapFragment, "this$0");
+    Intrinsics.checkNotNullParameter(localPointsMapFragment, "this$0");
     // The Boolean result is ignored; any success clears the flag, so EmailSettingsErrorCallback
     // stops showing its message.
     localPointsMapFragment.emailSettingPending = false;

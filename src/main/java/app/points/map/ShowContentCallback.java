@@ -23,7 +23,7 @@ public final class ShowContentCallback
   {
     PointsMapFragment localPointsMapFragment = this.fragment;
     String str = PointsMapFragment.TAG;
-    Intrinsics.e(localPointsMapFragment, "this$0");
+    Intrinsics.checkNotNullParameter(localPointsMapFragment, "this$0");
     // The placeholder is cleared and content shown before the panel state changes and map objects
     // are refreshed.
     localPointsMapFragment.clearPlaceholder();

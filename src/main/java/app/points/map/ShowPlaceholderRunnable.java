@@ -22,7 +22,7 @@ public final class ShowPlaceholderRunnable
   {
     PointsMapFragment localPointsMapFragment = this.fragment;
     String str = PointsMapFragment.TAG;
-    Intrinsics.e(localPointsMapFragment, "this$0");
+    Intrinsics.checkNotNullParameter(localPointsMapFragment, "this$0");
     localPointsMapFragment.setLoadingVisible(false);
     // 4 is View.INVISIBLE, so the balance keeps its layout space while the placeholder is shown.
     localPointsMapFragment.getBinding().balanceBlock.balanceContent.setVisibility(4);

@@ -38,12 +38,12 @@ public final class StationTapListener
     AbsFragment localPointsMapFragment = this.fragment;
     AbsMapObject localAbsMapObject = this.absMapObject;
     String str = PointsMapFragment.TAG;
-    Intrinsics.e(localPointsMapFragment, "this$0");
-    Intrinsics.e(localAbsMapObject, "$absMapObject");
+    Intrinsics.checkNotNullParameter(localPointsMapFragment, "this$0");
+    Intrinsics.checkNotNullParameter(localAbsMapObject, "$absMapObject");
     ComponentActivity localActivity = localPointsMapFragment.progressHost;
-    Intrinsics.d(localActivity, "mAbsActivity");
+    Intrinsics.checkNotNullExpressionValue(localActivity, "mAbsActivity");
     int i = ((Station)localAbsMapObject).id;
-    Intrinsics.e(localActivity, "activity");
+    Intrinsics.checkNotNullParameter(localActivity, "activity");
     // Started from the host activity, so the result for request code 41558 is delivered to the
     // activity, not this fragment.
     Intent localIntent = new Intent(localActivity, StationItemActivity.class);

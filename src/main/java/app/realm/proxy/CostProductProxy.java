@@ -1,11 +1,12 @@
 package app.realm.proxy;
 
 import common.util.text.builder.LayoutUtils;
-import app.realm.proxy.l0;
-import app.realm.proxy.x;
-import i.b.u0.c_2;
-import i.b.u0.m_2;
-import i.b.u0.o_2;
+import io.realm.BaseRealm;
+import io.realm.ProxyState;
+import io.realm.RealmObject;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -17,13 +18,13 @@ import ru.brarotra.rosneft.calculator.data.entities.expenses.old.CostProduct;
  * not the fields inherited from CostProduct.
  */
 public class CostProductProxy extends CostProduct
-    implements m_2 {
+    implements RealmObjectProxy {
 
   public CostProductColumnInfo columnInfo;
   // b: under construction, c: row, e: realm, f: write default values, g: excluded fields
-  public x<CostProduct> proxyState;
+  public ProxyState<CostProduct> proxyState;
 
-  public static final class CostProductColumnInfo extends c_2 {
+  public static final class CostProductColumnInfo extends ColumnInfo {
     public long mIdIndex;
     public long mDataIndex;
     public long mCostIndex;
@@ -34,18 +35,18 @@ public class CostProductProxy extends CostProduct
     public CostProductColumnInfo(OsSchemaInfo schemaInfo) {
       // The 6 must match the number of columns looked up below.
       super(6);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("CostProduct");
-      this.mIdIndex = a("mId", "mId", objectSchemaInfo);
-      this.mDataIndex = a("mData", "mData", objectSchemaInfo);
-      this.mCostIndex = a("mCost", "mCost", objectSchemaInfo);
-      this.mCommentIndex = a("mComment", "mComment", objectSchemaInfo);
-      this.mTypeIndex = a("mType", "mType", objectSchemaInfo);
-      this.mNameIndex = a("mName", "mName", objectSchemaInfo);
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("CostProduct");
+      this.mIdIndex = addColumnDetails("mId", "mId", objectSchemaInfo);
+      this.mDataIndex = addColumnDetails("mData", "mData", objectSchemaInfo);
+      this.mCostIndex = addColumnDetails("mCost", "mCost", objectSchemaInfo);
+      this.mCommentIndex = addColumnDetails("mComment", "mComment", objectSchemaInfo);
+      this.mTypeIndex = addColumnDetails("mType", "mType", objectSchemaInfo);
+      this.mNameIndex = addColumnDetails("mName", "mName", objectSchemaInfo);
     }
 
     // Copies the column indices from src into dst.
     @Override
-    public final void b(c_2 src, c_2 dst) {
+    public final void copy(ColumnInfo src, ColumnInfo dst) {
       // Both arguments must be CostProductColumnInfo, or these casts throw ClassCastException.
       final CostProductColumnInfo src1 = (CostProductColumnInfo) src;
       final CostProductColumnInfo dst1 = (CostProductColumnInfo) dst;
@@ -63,192 +64,192 @@ public class CostProductProxy extends CostProduct
   static {
     // "CostProduct" must match the name CostProductColumnInfo looks up, and 6 is the number of
     // fields added below.
-    final OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "CostProduct", false, 6, 0);
-    builder.a("", "mId", RealmFieldType.INTEGER, true, false, true);
-    builder.a("", "mData", RealmFieldType.INTEGER, false, false, true);
-    builder.a("", "mCost", RealmFieldType.FLOAT, false, false, true);
-    builder.a("", "mComment", RealmFieldType.STRING, false, false, false);
-    builder.a("", "mType", RealmFieldType.INTEGER, false, false, true);
-    builder.a("", "mName", RealmFieldType.STRING, false, false, false);
-    SCHEMA_INFO = builder.b();
+    final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "CostProduct", false, 6, 0);
+    builder.addPersistedProperty("", "mId", RealmFieldType.INTEGER, true, false, true);
+    builder.addPersistedProperty("", "mData", RealmFieldType.INTEGER, false, false, true);
+    builder.addPersistedProperty("", "mCost", RealmFieldType.FLOAT, false, false, true);
+    builder.addPersistedProperty("", "mComment", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("", "mType", RealmFieldType.INTEGER, false, false, true);
+    builder.addPersistedProperty("", "mName", RealmFieldType.STRING, false, false, false);
+    SCHEMA_INFO = builder.build();
   }
 
   public CostProductProxy() {
     // construction finished
-    proxyState.b = false;
+    proxyState.setConstructionFinished();
   }
 
   // Binds this proxy to the realm, row and column info of the current object context.
   @Override
-  public void a() {
+  public void realm$injectObjectContext() {
     // Binding happens only once, so later calls keep the first context's realm, row and column
     // info.
     if (this.proxyState != null) {
       return;
     }
-    final i.b.a.b context = (i.b.a.b) i.b.a.i_4.get();
-    this.columnInfo = (CostProductColumnInfo) context.c;
-    this.proxyState = new x<CostProduct>(this);
-    proxyState.e = context.a;
-    proxyState.c = context.b;
-    proxyState.f = context.d;
-    proxyState.g = context.e;
+    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+    this.columnInfo = (CostProductColumnInfo) context.getColumnInfo();
+    this.proxyState = new ProxyState<CostProduct>(this);
+    proxyState.setRealm$realm(context.getRealm());
+    proxyState.setRow$realm(context.getRow());
+    proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+    proxyState.setExcludeFields$realm(context.getExcludeFields());
   }
 
   @Override
-  public x<?> b() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 
   @Override
   public long realmGet$mId() {
-    proxyState.e.a();
-    return proxyState.c.n(columnInfo.mIdIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getLong(columnInfo.mIdIndex);
   }
 
   @Override
   public void realmSet$mId(long value) {
     // While b is set the assigned value is dropped. Otherwise the method always throws, so mId can
     // never be changed through this proxy.
-    if (proxyState.b) {
+    if (proxyState.isUnderConstruction()) {
       // default value of the primary key is always ignored.
       return;
     }
 
-    proxyState.e.a();
+    proxyState.getRealm$realm().checkIfValid();
     // Primary Key
     throw new io.realm.exceptions.RealmException("Primary key field 'mId' cannot be changed after object was created.");
   }
 
   @Override
   public long realmGet$mData() {
-    proxyState.e.a();
-    return proxyState.c.n(columnInfo.mDataIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getLong(columnInfo.mDataIndex);
   }
 
   @Override
   public void realmSet$mData(long value) {
     // While b is set the value is written straight into the row's table only when f is set, and
     // dropped otherwise.
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final o_2 row = proxyState.c;
-      row.g().m(columnInfo.mDataIndex, row.H(), value, true);
+      final Row row = proxyState.getRow$realm();
+      row.getTable().setLong(columnInfo.mDataIndex, row.getObjectKey(), value, true);
       return;
     }
 
-    proxyState.e.a();
-    proxyState.c.p(columnInfo.mDataIndex, value);
+    proxyState.getRealm$realm().checkIfValid();
+    proxyState.getRow$realm().setLong(columnInfo.mDataIndex, value);
   }
 
   @Override
   public float realmGet$mCost() {
-    proxyState.e.a();
-    return proxyState.c.B(columnInfo.mCostIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getFloat(columnInfo.mCostIndex);
   }
 
   @Override
   public void realmSet$mCost(float value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final o_2 row = proxyState.c;
-      row.g().l(columnInfo.mCostIndex, row.H(), value, true);
+      final Row row = proxyState.getRow$realm();
+      row.getTable().setFloat(columnInfo.mCostIndex, row.getObjectKey(), value, true);
       return;
     }
 
-    proxyState.e.a();
-    proxyState.c.d(columnInfo.mCostIndex, value);
+    proxyState.getRealm$realm().checkIfValid();
+    proxyState.getRow$realm().setFloat(columnInfo.mCostIndex, value);
   }
 
   @Override
   public String realmGet$mComment() {
-    proxyState.e.a();
-    return proxyState.c.C(columnInfo.mCommentIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.mCommentIndex);
   }
 
   @Override
   public void realmSet$mComment(String value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final o_2 row = proxyState.c;
+      final Row row = proxyState.getRow$realm();
       // A null string takes a separate call that stores null instead of the value.
       if (value == null) {
-        row.g().n(columnInfo.mCommentIndex, row.H(), true);
+        row.getTable().setNull(columnInfo.mCommentIndex, row.getObjectKey(), true);
         return;
       }
-      row.g().o(columnInfo.mCommentIndex, row.H(), value, true);
+      row.getTable().setString(columnInfo.mCommentIndex, row.getObjectKey(), value, true);
       return;
     }
 
-    proxyState.e.a();
+    proxyState.getRealm$realm().checkIfValid();
     // A null string takes a separate call that stores null instead of the value.
     if (value == null) {
-      proxyState.c.y(columnInfo.mCommentIndex);
+      proxyState.getRow$realm().setNull(columnInfo.mCommentIndex);
       return;
     }
-    proxyState.c.b(columnInfo.mCommentIndex, value);
+    proxyState.getRow$realm().setString(columnInfo.mCommentIndex, value);
   }
 
   @Override
   public long realmGet$mType() {
-    proxyState.e.a();
-    return proxyState.c.n(columnInfo.mTypeIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getLong(columnInfo.mTypeIndex);
   }
 
   @Override
   public void realmSet$mType(long value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final o_2 row = proxyState.c;
-      row.g().m(columnInfo.mTypeIndex, row.H(), value, true);
+      final Row row = proxyState.getRow$realm();
+      row.getTable().setLong(columnInfo.mTypeIndex, row.getObjectKey(), value, true);
       return;
     }
 
-    proxyState.e.a();
-    proxyState.c.p(columnInfo.mTypeIndex, value);
+    proxyState.getRealm$realm().checkIfValid();
+    proxyState.getRow$realm().setLong(columnInfo.mTypeIndex, value);
   }
 
   @Override
   public String realmGet$mName() {
-    proxyState.e.a();
-    return proxyState.c.C(columnInfo.mNameIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.mNameIndex);
   }
 
   @Override
   public void realmSet$mName(String value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final o_2 row = proxyState.c;
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.g().n(columnInfo.mNameIndex, row.H(), true);
+        row.getTable().setNull(columnInfo.mNameIndex, row.getObjectKey(), true);
         return;
       }
-      row.g().o(columnInfo.mNameIndex, row.H(), value, true);
+      row.getTable().setString(columnInfo.mNameIndex, row.getObjectKey(), value, true);
       return;
     }
 
-    proxyState.e.a();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.c.y(columnInfo.mNameIndex);
+      proxyState.getRow$realm().setNull(columnInfo.mNameIndex);
       return;
     }
-    proxyState.c.b(columnInfo.mNameIndex, value);
+    proxyState.getRow$realm().setString(columnInfo.mNameIndex, value);
   }
 
   @Override
   public String toString() {
     // Checked first so that no getter runs on an object that l0 reports as invalid.
-    if (!l0.isValid(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     final StringBuilder stringBuilder = LayoutUtils.startBuilder("CostProduct = proxy[", "{mId:");
@@ -277,9 +278,9 @@ public class CostProductProxy extends CostProduct
   public int hashCode() {
     // The hash covers realm path, table name and row index only. It leaves out the version, so
     // proxies that equals() tells apart can still share a hash.
-    String realmName = proxyState.e.c.c;
-    String tableName = proxyState.c.g().i();
-    long rowIndex = proxyState.c.H();
+    String realmName = proxyState.getRealm$realm().getPath();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    long rowIndex = proxyState.getRow$realm().getObjectKey();
 
     int result = 17;
     result = 31 * result + (realmName != null ? realmName.hashCode() : 0);
@@ -298,20 +299,20 @@ public class CostProductProxy extends CostProduct
 
     CostProductProxy aCostProduct = (CostProductProxy)o;
 
-    String path = proxyState.e.c.c;
-    String otherPath = aCostProduct.proxyState.e.c.c;
+    String path = proxyState.getRealm$realm().getPath();
+    String otherPath = aCostProduct.proxyState.getRealm$realm().getPath();
     // Two null paths count as equal.
     if(path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-    if(proxyState.e.v() != aCostProduct.proxyState.e.v()) return false;
+    if(proxyState.getRealm$realm().isFrozen() != aCostProduct.proxyState.getRealm$realm().isFrozen()) return false;
     // The same row at different version IDs is not equal.
-    if(!proxyState.e.e.getVersionID().equals(aCostProduct.proxyState.e.e.getVersionID())) return false;
-    String tableName = proxyState.c.g().i();
-    String otherTableName = aCostProduct.proxyState.c.g().i();
+    if(!proxyState.getRealm$realm().sharedRealm.getVersionID().equals(aCostProduct.proxyState.getRealm$realm().sharedRealm.getVersionID())) return false;
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    String otherTableName = aCostProduct.proxyState.getRow$realm().getTable().getName();
     if(tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
     // Checked last: the row index only means something once realm, version and table match.
-    if(proxyState.c.H() != aCostProduct.proxyState.c.H()) return false;
+    if(proxyState.getRow$realm().getObjectKey() != aCostProduct.proxyState.getRow$realm().getObjectKey()) return false;
 
     return true;
   }

@@ -1,11 +1,12 @@
 package app.realm.proxy;
 
 import common.util.text.builder.LayoutUtils;
-import app.realm.proxy.l0;
-import app.realm.proxy.x;
-import i.b.u0.c_2;
-import i.b.u0.m_2;
-import i.b.u0.o_2;
+import io.realm.BaseRealm;
+import io.realm.ProxyState;
+import io.realm.RealmObject;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -16,27 +17,27 @@ import ru.brarotra.rosneft.calculator.data.entities.expenses.old.CostProductType
  * Proxy over a CostProductTypes row: getters read proxyState.c at the indices held in columnInfo.
  */
 public class CostProductTypesProxy extends CostProductTypes
-    implements m_2 {
+    implements RealmObjectProxy {
 
   public CostProductTypesColumnInfo columnInfo;
   // b: under construction, c: row, e: realm, f: write default values, g: excluded fields
-  public x<CostProductTypes> proxyState;
+  public ProxyState<CostProductTypes> proxyState;
 
-  public static final class CostProductTypesColumnInfo extends c_2 {
+  public static final class CostProductTypesColumnInfo extends ColumnInfo {
     public long mIdIndex;
     public long nameIndex;
 
     public CostProductTypesColumnInfo(OsSchemaInfo schemaInfo) {
       // The 2 must match the number of columns looked up below.
       super(2);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("CostProductTypes");
-      this.mIdIndex = a("mId", "mId", objectSchemaInfo);
-      this.nameIndex = a("name", "name", objectSchemaInfo);
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("CostProductTypes");
+      this.mIdIndex = addColumnDetails("mId", "mId", objectSchemaInfo);
+      this.nameIndex = addColumnDetails("name", "name", objectSchemaInfo);
     }
 
     // Copies the column indices from src into dst.
     @Override
-    public final void b(c_2 src, c_2 dst) {
+    public final void copy(ColumnInfo src, ColumnInfo dst) {
       // Both arguments must be CostProductTypesColumnInfo, or the casts throw.
       final CostProductTypesColumnInfo src1 = (CostProductTypesColumnInfo) src;
       final CostProductTypesColumnInfo dst1 = (CostProductTypesColumnInfo) dst;
@@ -50,93 +51,93 @@ public class CostProductTypesProxy extends CostProductTypes
   static {
     // "CostProductTypes" must match the name the column info looks up, and 2 is the number of
     // fields added below.
-    final OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "CostProductTypes", false, 2, 0);
-    builder.a("", "mId", RealmFieldType.INTEGER, true, false, true);
-    builder.a("", "name", RealmFieldType.STRING, false, false, false);
-    SCHEMA_INFO = builder.b();
+    final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "CostProductTypes", false, 2, 0);
+    builder.addPersistedProperty("", "mId", RealmFieldType.INTEGER, true, false, true);
+    builder.addPersistedProperty("", "name", RealmFieldType.STRING, false, false, false);
+    SCHEMA_INFO = builder.build();
   }
 
   public CostProductTypesProxy() {
     // construction finished
-    proxyState.b = false;
+    proxyState.setConstructionFinished();
   }
 
   // Binds this proxy to the realm, row and column info of the current object context.
   @Override
-  public void a() {
+  public void realm$injectObjectContext() {
     // Binds only once, and later calls keep the first context.
     if (this.proxyState != null) {
       return;
     }
-    final i.b.a.b context = (i.b.a.b) i.b.a.i_4.get();
-    this.columnInfo = (CostProductTypesColumnInfo) context.c;
-    this.proxyState = new x<CostProductTypes>(this);
-    proxyState.e = context.a;
-    proxyState.c = context.b;
-    proxyState.f = context.d;
-    proxyState.g = context.e;
+    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+    this.columnInfo = (CostProductTypesColumnInfo) context.getColumnInfo();
+    this.proxyState = new ProxyState<CostProductTypes>(this);
+    proxyState.setRealm$realm(context.getRealm());
+    proxyState.setRow$realm(context.getRow());
+    proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+    proxyState.setExcludeFields$realm(context.getExcludeFields());
   }
 
   @Override
-  public x<?> b() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 
   @Override
   public long realmGet$mId() {
-    proxyState.e.a();
-    return proxyState.c.n(columnInfo.mIdIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getLong(columnInfo.mIdIndex);
   }
 
   @Override
   public void realmSet$mId(long value) {
     // While b is set the value is dropped. Otherwise the method always throws, so mId is fixed
     // after creation.
-    if (proxyState.b) {
+    if (proxyState.isUnderConstruction()) {
       // default value of the primary key is always ignored.
       return;
     }
 
-    proxyState.e.a();
+    proxyState.getRealm$realm().checkIfValid();
     // Primary Key
     throw new io.realm.exceptions.RealmException("Primary key field 'mId' cannot be changed after object was created.");
   }
 
   @Override
   public String realmGet$name() {
-    proxyState.e.a();
-    return proxyState.c.C(columnInfo.nameIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.nameIndex);
   }
 
   @Override
   public void realmSet$name(String value) {
     // While b is set the name is written to the table only if f is set, and dropped otherwise. A
     // null name takes the separate null call.
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final o_2 row = proxyState.c;
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.g().n(columnInfo.nameIndex, row.H(), true);
+        row.getTable().setNull(columnInfo.nameIndex, row.getObjectKey(), true);
         return;
       }
-      row.g().o(columnInfo.nameIndex, row.H(), value, true);
+      row.getTable().setString(columnInfo.nameIndex, row.getObjectKey(), value, true);
       return;
     }
 
-    proxyState.e.a();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.c.y(columnInfo.nameIndex);
+      proxyState.getRow$realm().setNull(columnInfo.nameIndex);
       return;
     }
-    proxyState.c.b(columnInfo.nameIndex, value);
+    proxyState.getRow$realm().setString(columnInfo.nameIndex, value);
   }
 
   @Override
   public String toString() {
     // No getters run on an object that l0 reports as invalid. A null name prints as "null".
-    if (!l0.isValid(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     final StringBuilder stringBuilder = LayoutUtils.startBuilder("CostProductTypes = proxy[", "{mId:");
@@ -149,10 +150,10 @@ public class CostProductTypesProxy extends CostProductTypes
 
   @Override
   public int hashCode() {
-    String realmName = proxyState.e.c.c;
-    String tableName = proxyState.c.g().i();
+    String realmName = proxyState.getRealm$realm().getPath();
+    String tableName = proxyState.getRow$realm().getTable().getName();
     // Hash uses path, table and row index, but not the version.
-    long rowIndex = proxyState.c.H();
+    long rowIndex = proxyState.getRow$realm().getObjectKey();
 
     int result = 17;
     result = 31 * result + (realmName != null ? realmName.hashCode() : 0);
@@ -170,18 +171,18 @@ public class CostProductTypesProxy extends CostProductTypes
 
     CostProductTypesProxy aCostProductTypes = (CostProductTypesProxy)o;
 
-    String path = proxyState.e.c.c;
-    String otherPath = aCostProductTypes.proxyState.e.c.c;
+    String path = proxyState.getRealm$realm().getPath();
+    String otherPath = aCostProductTypes.proxyState.getRealm$realm().getPath();
     if(path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-    if(proxyState.e.v() != aCostProductTypes.proxyState.e.v()) return false;
+    if(proxyState.getRealm$realm().isFrozen() != aCostProductTypes.proxyState.getRealm$realm().isFrozen()) return false;
     // Rows read at different version IDs are not equal.
-    if(!proxyState.e.e.getVersionID().equals(aCostProductTypes.proxyState.e.e.getVersionID())) return false;
-    String tableName = proxyState.c.g().i();
-    String otherTableName = aCostProductTypes.proxyState.c.g().i();
+    if(!proxyState.getRealm$realm().sharedRealm.getVersionID().equals(aCostProductTypes.proxyState.getRealm$realm().sharedRealm.getVersionID())) return false;
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    String otherTableName = aCostProductTypes.proxyState.getRow$realm().getTable().getName();
     if(tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-    if(proxyState.c.H() != aCostProductTypes.proxyState.c.H()) return false;
+    if(proxyState.getRow$realm().getObjectKey() != aCostProductTypes.proxyState.getRow$realm().getObjectKey()) return false;
 
     return true;
   }

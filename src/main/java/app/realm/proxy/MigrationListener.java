@@ -1,14 +1,14 @@
 package app.realm.proxy;
 
-import app.realm.proxy.i0;
-import app.realm.proxy.i_2;
+import io.realm.RealmMigration;
+import io.realm.DynamicRealm;
 import io.realm.internal.OsSharedRealm;
 
 public class MigrationListener implements OsSharedRealm.MigrationCallback
 {
-	public final i0 migration;
+	public final RealmMigration migration;
 	
-	public MigrationListener(i0 migration)
+	public MigrationListener(RealmMigration migration)
 	{
 		this.migration = migration;
 	}
@@ -17,7 +17,7 @@ public class MigrationListener implements OsSharedRealm.MigrationCallback
 	@Override
 	public void onMigrationNeeded(OsSharedRealm layout, long version, long newVersion)
 	{
-		// Both version numbers are passed on unchanged, with the realm wrapped in i_2.
-		migration.a(new i_2(layout), version, newVersion);
+		// Both version numbers are passed on unchanged, with the realm wrapped in DynamicRealm.
+		migration.migrate(DynamicRealm.createInstance(layout), version, newVersion);
 	}
 }

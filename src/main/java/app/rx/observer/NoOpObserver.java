@@ -5,7 +5,7 @@ package app.rx.observer;
  *
  * @param <X> observable data type.
  */
-public class NoOpObserver<X> extends i.a.u.a<X> {
+public class NoOpObserver<X> extends io.reactivex.observers.DisposableSingleObserver<X> {
 
   /**
    * Errors are swallowed, so failures of the observed source go unreported.

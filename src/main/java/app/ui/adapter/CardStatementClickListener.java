@@ -18,12 +18,12 @@ public final class CardStatementClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CardStatement statement = (CardStatement) owner.getItemAt(viewHolder.e());
+        CardStatement statement = (CardStatement) owner.getItemAt(viewHolder.getAdapterPosition());
         BaseListAdapter.OnItemClickListener listener = owner.onItemClickListener;
         // The click is dropped when no listener is set or getItemAt returns null. e() is read
         // again for the callback.
         if (listener != null && statement != null) {
-            listener.onItemClick(statement, viewHolder.e());
+            listener.onItemClick(statement, viewHolder.getAdapterPosition());
         }
     }
 }

@@ -18,11 +18,11 @@ public final class FaqClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Faq faq = (Faq) owner.getItemAt(viewHolder.e());
+        Faq faq = (Faq) owner.getItemAt(viewHolder.getAdapterPosition());
         BaseListAdapter.OnItemClickListener listener = owner.onItemClickListener;
         // The click is skipped silently when no listener is registered or the item is null.
         if (listener != null && faq != null) {
-            listener.onItemClick(faq, viewHolder.e());
+            listener.onItemClick(faq, viewHolder.getAdapterPosition());
         }
     }
 }

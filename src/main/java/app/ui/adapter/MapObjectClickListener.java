@@ -19,11 +19,11 @@ public final class MapObjectClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AbsMapObject object = (AbsMapObject) owner.getItemAt(viewHolder.e());
+        AbsMapObject object = (AbsMapObject) owner.getItemAt(viewHolder.getAdapterPosition());
         BaseListAdapter.OnItemClickListener listener = owner.onItemClickListener;
         // A null item or a missing listener drops the click.
         if (listener != null && object != null) {
-            listener.onItemClick(object, viewHolder.e());
+            listener.onItemClick(object, viewHolder.getAdapterPosition());
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.AppUtils
 import app.ui.binding.BaseCardBinding
 import core.util.StringUtils
-import g.m.a.t
+import com.squareup.picasso.Picasso
 import ru.brarotra.rosneft.R
 import ru.brarotra.rosneft.base.data.entity.Partner
 
@@ -29,21 +29,17 @@ class PartnerAdapter(context: Context) : ActionsAdapter<Partner?>(context) {
             if (TextUtils.isEmpty(s.logo)) {
                 holdert.bind.image.setImageResource(R.drawable.partners_placeholder)
             } else {
-				val wrapper = t.d()
-						.e(s.logo)
+				val wrapper = Picasso.get()
+						.load(s.logo)
 				// The logo target is 100dp square, converted to pixels for the current density.
 				val width = StringUtils.dpToPx(100f)
 				val height = StringUtils.dpToPx(100f)
-				wrapper.b.a(width, height)
-				val request = wrapper.b
+				wrapper.resize(width, height)
 				// scaling down only works together with a resize
-				if (request.d == 0 && request.c == 0) {
-					throw IllegalStateException("onlyScaleDown can not be applied without resize")
-				}
-				request.f = true
-				request.e = true
-				wrapper.d = R.drawable.partners_placeholder
-				wrapper.b(holdert.bind.image, null)
+				wrapper.onlyScaleDown()
+				wrapper.centerInside()
+				wrapper.placeholder(R.drawable.partners_placeholder)
+				wrapper.into(holdert.bind.image, null)
 			}
 
         }

@@ -19,10 +19,10 @@ public final class PartnerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The cast throws if the item at that index is not a Partner. A null item passes through.
-        Partner partner = (Partner) owner.getItemAt(viewHolder.e());
+        Partner partner = (Partner) owner.getItemAt(viewHolder.getAdapterPosition());
         BaseListAdapter.OnItemClickListener listener = owner.onItemClickListener;
         if (listener != null && partner != null) {
-            listener.onItemClick(partner, viewHolder.e());
+            listener.onItemClick(partner, viewHolder.getAdapterPosition());
         }
     }
 }

@@ -18,12 +18,12 @@ public final class StationClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Station station = (Station) owner.getItemAt(viewHolder.e());
+        Station station = (Station) owner.getItemAt(viewHolder.getAdapterPosition());
         BaseListAdapter.OnItemClickListener listener = owner.onItemClickListener;
         // Both checks guard the call. A missing listener or a null item means the click is
         // dropped.
         if (listener != null && station != null) {
-            listener.onItemClick(station, viewHolder.e());
+            listener.onItemClick(station, viewHolder.getAdapterPosition());
         }
     }
 }

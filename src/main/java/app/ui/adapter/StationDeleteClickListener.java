@@ -17,12 +17,12 @@ public final class StationDeleteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int position = holder.e();
-        g.c.a.c.a swipeManager = adapter.swipeItemManager;
+        int position = holder.getAdapterPosition();
+        com.daimajia.swipe.implments.SwipeItemMangerImpl swipeManager = adapter.swipeItemManager;
         SwipeLayout swipeLayout = holder.binding.swipeLayout;
         // This row's layout leaves swipeManager.d before removal, so the close-all loop below
         // skips it.
-        swipeManager.d.remove(swipeLayout);
+        swipeManager.mShownLayouts.remove(swipeLayout);
         // The delete listener is told first, while the item still sits at that index.
         if (adapter.onDeleteClickListener != null) {
             Station station = (Station) adapter.getItemAt(position);
@@ -33,16 +33,16 @@ public final class StationDeleteClickListener implements View.OnClickListener {
         }
         // An int argument makes List.remove drop by index, not by value.
         adapter.items.remove(position);
-        adapter.f(position);
+        adapter.notifyItemRemoved(position);
         // Reset the open state and close every shown swipe layout
-        g.c.a.c.a manager = adapter.swipeItemManager;
-        if (manager.a_4 == g.c.a.e.a.Multiple) {
-            manager.c.clear();
+        com.daimajia.swipe.implments.SwipeItemMangerImpl manager = adapter.swipeItemManager;
+        if (manager.getMode() == com.daimajia.swipe.util.Attributes.Mode.Multiple) {
+            manager.mOpenPositions.clear();
         } else {
-            manager.b = -1;
+            manager.mOpenPosition = -1;
         }
-        for (SwipeLayout layout : manager.d) {
-            layout.c(true, true);
+        for (SwipeLayout layout : manager.mShownLayouts) {
+            layout.close(true, true);
         }
     }
 }

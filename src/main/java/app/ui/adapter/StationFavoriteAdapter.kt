@@ -114,24 +114,24 @@ class StationFavoriteAdapter(context1: Context) : BaseListAdapter(context1) {
 			// bind the swipe state of the row to its position
 			val sw = binder
 			val view = holder.itemView
-			val swipeAdapter = sw.e
-			val swipeLayoutResourceId = if (swipeAdapter != null) (swipeAdapter as g.c.a.d.a).a(position) else -1
-			val mOnLayoutListener = sw.a_2(position)
+			val swipeAdapter = sw.mRecyclerAdapter
+			val swipeLayoutResourceId = if (swipeAdapter != null) (swipeAdapter as com.daimajia.swipe.interfaces.SwipeAdapterInterface).getSwipeLayoutResourceId(position) else -1
+			val mOnLayoutListener = sw.OnLayoutListener(position)
 			val swipeLayout = view.findViewById<View>(swipeLayoutResourceId) as SwipeLayout?
 			if (swipeLayout != null) {
 				// A tag under the swipe layout id marks a layout whose listeners are already
 				// attached. On rebind only the stored position is updated, so listeners are never
 				// added twice.
 				if (swipeLayout.getTag(swipeLayoutResourceId) == null) {
-					val onSwipeListener = sw.b(position)
+					val onSwipeListener = sw.SwipeMemory(position)
 					swipeLayout.addSwipeListener(onSwipeListener)
 					swipeLayout.addOnLayoutListener(mOnLayoutListener)
-					val swipeMemory = sw.c_2(position, onSwipeListener, mOnLayoutListener)
+					val swipeMemory = sw.ValueBox(position, onSwipeListener, mOnLayoutListener)
 					swipeLayout.setTag(swipeLayoutResourceId, swipeMemory)
-					sw.d.add(swipeLayout)
+					sw.mShownLayouts.add(swipeLayout)
 				} else {
-					(swipeLayout.getTag(swipeLayoutResourceId) as g.c.a.c.a.c_2).b.a_4 = position
-					(swipeLayout.getTag(swipeLayoutResourceId) as g.c.a.c.a.c_2).a.a_4 = position
+					(swipeLayout.getTag(swipeLayoutResourceId) as com.daimajia.swipe.implments.SwipeItemMangerImpl.ValueBox).swipeMemory.position = position
+					(swipeLayout.getTag(swipeLayoutResourceId) as com.daimajia.swipe.implments.SwipeItemMangerImpl.ValueBox).onLayoutListener.position = position
 				}
 				return
 			}
@@ -143,7 +143,7 @@ class StationFavoriteAdapter(context1: Context) : BaseListAdapter(context1) {
 	/**
 	 * Every row uses the same swipe layout id.
 	 */
-	override fun a(position: Int): Int {
+	override fun getSwipeLayoutResourceId(position: Int): Int {
 		return R.id.favorite_swipe
 	}
 

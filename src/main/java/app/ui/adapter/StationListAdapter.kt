@@ -13,7 +13,7 @@ import app.prefs.AppPrefs
 import app.ui.binding.CardDetailsBinding
 import app.ui.binding.OilProductBinding
 import core.util.StringUtils
-import g.m.a.t
+import com.squareup.picasso.Picasso
 import ru.brarotra.rosneft.R
 import ru.brarotra.rosneft.base.data.entity.AbsMapObject
 import ru.brarotra.rosneft.base.data.entity.PartnerWithPoint
@@ -110,7 +110,7 @@ class StationListAdapter(context: Context) : ActionsAdapter<AbsMapObject?>(conte
                 // A null or empty logo hides the icon; otherwise the logo is loaded into it.
                 if (!TextUtils.isEmpty(logoURL)) {
                     holder.bind.secondIcon.visibility = View.VISIBLE
-					t.d().e(logoURL).b(holder.bind.secondIcon, null)
+					Picasso.get().load(logoURL).into(holder.bind.secondIcon, null)
 				} else {
 					holder.bind.secondIcon.visibility = View.GONE
 				}

@@ -1,19 +1,19 @@
 package app.ui.adapter
 
 import androidx.fragment.app.Fragment
-import e.p.c.f0
-import e.p.c.y
+import androidx.fragment.app.FragmentPagerAdapter
+import androidx.fragment.app.FragmentManager
 
-class TabPagerAdapter(fragmentManager: y?) : f0(fragmentManager!!, 1) {
+class TabPagerAdapter(fragmentManager: FragmentManager?) : FragmentPagerAdapter(fragmentManager!!, 1) {
 
     val fragments: MutableList<Fragment> = ArrayList()
     val titles: MutableList<String> = ArrayList()
 
-    override fun c(): Int {
+    override fun getCount(): Int {
         return fragments.size
     }
 
-    override fun e(position: Int): CharSequence {
+    override fun getPageTitle(position: Int): CharSequence {
         return titles[position]
     }
 

@@ -21,31 +21,31 @@ public class AboutWebViewBinding extends WebViewBinding3  {
     // views
     public final android.widget.FrameLayout webContainer;
 
-    public AboutWebViewBinding(e.m.c_2 bindingComponent, View root) {
+    public AboutWebViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two slots: the root at 0 and about_web_view at 1.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private AboutWebViewBinding(e.m.c_2 bindingComponent, View root, Object[] bindings) {
+    private AboutWebViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.webkit.WebView) bindings[1]
         );
         this.webContainer = (android.widget.FrameLayout) bindings[0];
         this.webContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Any nonzero value makes f() report pending changes until c() resets it to 0.
                 mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,7 +55,7 @@ public class AboutWebViewBinding extends WebViewBinding3  {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -23,13 +23,13 @@ public class AppBarBinding extends ToolbarBaseBinding {
     public final AppBarLayout appBar;
     public long dirtyFlags;
 
-    public AppBarBinding(final e.m.c_2 bindingComponent, final View view) {
+    public AppBarBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view) {
 
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 2, null, AppBarBinding.viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, AppBarBinding.viewIdMap));
     }
 
     // Takes the views mapped once by the public constructor.
-    private AppBarBinding(final e.m.c_2 bindingComponent, final View view, final Object[] bindings) {
+    private AppBarBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
 
         super(bindingComponent, view, 0, (MarqueeToolbar) bindings[1]);
         this.dirtyFlags = -1L;
@@ -37,11 +37,11 @@ public class AppBarBinding extends ToolbarBaseBinding {
         // Clears the root's plain tag; the binding is then stored under R.id.dataBinding.
         this.appBar.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        this.h();
+        this.invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -51,17 +51,17 @@ public class AppBarBinding extends ToolbarBaseBinding {
      * Reports only this binding's own flags, since nothing is included.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 }

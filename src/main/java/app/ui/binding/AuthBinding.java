@@ -38,13 +38,13 @@ public class AuthBinding extends PaymentButtonsBinding {
     viewsWithIds.put(R.id.btn_recover, 8);
   }
   
-  public AuthBinding(e.m.c_2 bindingComponent,
+  public AuthBinding(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
     // Slots 3 to 8 come from viewsWithIds, so 9 covers the largest index.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includedLayouts, viewsWithIds));
   }
 
-  private AuthBinding(e.m.c_2 bindingComponent, View root, Object[] bindings) {
+  private AuthBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (android.widget.LinearLayout) bindings[3]
         , (androidx.appcompat.widget.AppCompatButton) bindings[6]
@@ -61,23 +61,23 @@ public class AuthBinding extends PaymentButtonsBinding {
     this.rootLayout.setTag(null);
     // Link the included layout's binding to this one
     if (this.errorBinding != null) {
-      this.errorBinding.i = this;
+      setContainedBinding(this.errorBinding);
     }
     root.setTag(R.id.dataBinding, this);
-    h();
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
     // The included binding is cleared in the same call as this one.
-    errorBinding.d();
+    errorBinding.executePendingBindings();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -85,19 +85,19 @@ public class AuthBinding extends PaymentButtonsBinding {
     }
     // Checked after the lock is released, so this binding's lock and the included one's are never
     // held together.
-    if (errorBinding.f()) {
+    if (errorBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
       // Marks this binding first, then the included one, before m() runs.
       dirtyFlags = 2L;
     }
-    errorBinding.h();
-    m();
+    errorBinding.invalidateAll();
+    requestRebind();
   }
 }

@@ -47,7 +47,7 @@ public class AuthConfirmCodeBinding extends InputFormBinding {
         this.rootLayout2.setTag(null);
         if (this.errorBinding != null) {
             // Links the include to this binding so that its rebind requests go through the parent.
-            this.errorBinding.mContainingBinding = this;
+            setContainedBinding(this.errorBinding);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

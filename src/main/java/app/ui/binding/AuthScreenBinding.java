@@ -13,15 +13,15 @@ import ru.brarotra.rosneft.R;
 
 public class AuthScreenBinding extends AbstractPaymentBinding {
 
-    public static final ViewDataBinding.c_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIdMap;
 
     static {
-        includes = new ViewDataBinding.c_2(5);
+        includes = new ViewDataBinding.IncludedLayouts(5);
         viewIdMap = new SparseIntArray();
         // Slot 2 holds the binding for view_technical_work_error and slot 1 its FrameLayout
         // container. Slots 3 and 4 follow and slot 0 is the root, five in all.
-        includes.a(1, new String[]{"view_technical_work_error"}, new int[]{2}, new int[]{R.layout.view_technical_work_error});
+        includes.setIncludes(1, new String[]{"view_technical_work_error"}, new int[]{2}, new int[]{R.layout.view_technical_work_error});
         viewIdMap.put(R.id.authConfirmLayout, 3);
         viewIdMap.put(R.id.radio_group, 4);
     }
@@ -29,13 +29,13 @@ public class AuthScreenBinding extends AbstractPaymentBinding {
     public final CoordinatorLayout rootLayout;
     public long dirtyFlags;
 
-    public AuthScreenBinding(final e.m.c_2 bindingComponent, final View view) {
+    public AuthScreenBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view) {
 
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 5, AuthScreenBinding.includes, AuthScreenBinding.viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, AuthScreenBinding.includes, AuthScreenBinding.viewIdMap));
     }
 
     // Takes the views mapped once by the public constructor.
-    private AuthScreenBinding(final e.m.c_2 bindingComponent, final View view, final Object[] bindings) {
+    private AuthScreenBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
 
         // Passes 1 as localFieldCount, where the other bindings here pass 0.
         super(bindingComponent, view, 1, (LinearLayout) bindings[3], (FrameLayout) bindings[1], (RadioGroup) bindings[4], (CardItemBinding) bindings[2]);
@@ -45,43 +45,43 @@ public class AuthScreenBinding extends AbstractPaymentBinding {
         this.rootLayout.setTag((Object) null);
         ViewDataBinding includedBinding = this.technicalWorkError;
         if (includedBinding != null) {
-            includedBinding.i = this;
+            setContainedBinding(includedBinding);
         }
         view.setTag(R.id.dataBinding, this);
-        this.h();
+        this.invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
         // Flags are cleared under the lock first; the included binding's d() runs afterwards,
         // outside it.
-        this.technicalWorkError.d();
+        this.technicalWorkError.executePendingBindings();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Dirty if either this binding or the included one is.
-        if (this.technicalWorkError.f()) {
+        if (this.technicalWorkError.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Uses 2L, not the 1L that the other bindings in this package set.
             dirtyFlags = 2L;
         }
-        this.technicalWorkError.h();
-        m();
+        this.technicalWorkError.invalidateAll();
+        requestRebind();
     }
 }

@@ -99,21 +99,21 @@ public class AzsListItemBinding extends CardDetailsBinding {
         this.contentLayout.setTag(null);
         // Stores the binding on the root view so it can be recovered from that view.
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     // marks all bindings dirty and schedules a rebind
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     // true while bindings are still dirty
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -124,7 +124,7 @@ public class AzsListItemBinding extends CardDetailsBinding {
 
     // nothing to bind, only clears the dirty flags
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

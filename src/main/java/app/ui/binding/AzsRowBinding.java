@@ -31,13 +31,13 @@ public class AzsRowBinding extends SwipeItemBinding2 {
     viewsWithIds.put(R.id.buttonRemove, 3);
   }
   
-  public AzsRowBinding(e.m.c_2 bindingComponent,
+  public AzsRowBinding(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
     // Four slots cover the root, the include host, the included binding and buttonRemove at 3.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds));
   }
 
-  private AzsRowBinding(e.m.c_2 bindingComponent, View root, Object[] bindings) {
+  private AzsRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // One local field is registered with the superclass.
     super(bindingComponent, root, 1
         , (androidx.appcompat.widget.AppCompatImageButton) bindings[3]
@@ -47,32 +47,32 @@ public class AzsRowBinding extends SwipeItemBinding2 {
     this.dirtyFlags = -1L;
     // Link the included layout's binding to this one
     if (this.contentBinding != null) {
-      this.contentBinding.i = this;
+      setContainedBinding(this.contentBinding);
     }
     this.swipeLayout.setTag(null);
     this.rootLayout = (LinearLayout) bindings[1];
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    h();
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
     // The included row binding is cleared along with this one.
-    contentBinding.d();
+    contentBinding.executePendingBindings();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
-    if (contentBinding.f()) {
+    if (contentBinding.hasPendingBindings()) {
       // Checked outside this binding's lock.
       return true;
     }
@@ -80,12 +80,12 @@ public class AzsRowBinding extends SwipeItemBinding2 {
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 2L;
     }
     // The included binding is marked after this one and before m().
-    contentBinding.h();
-    m();
+    contentBinding.invalidateAll();
+    requestRebind();
   }
 }

@@ -66,7 +66,7 @@ public class CardBinding extends AbstractCardBinding {
         viewsWithIds.put(R.id.strip, 4);
         // The title id comes from another library's R class, not this app's. It must match the id
         // used in the layout for the lookup to find the view.
-        viewsWithIds.put(com.facebook.R.id.title, 5);
+        viewsWithIds.put(ru.brarotra.rosneft.R.id.title, 5);
         viewsWithIds.put(R.id.sub_title, 6);
         viewsWithIds.put(R.id.card_number, 7);
         viewsWithIds.put(R.id.barcode_container, 8);

@@ -43,10 +43,10 @@ public class CardManagementBindingImpl extends CardManagementBinding {
   @NonNull
   public final app.ui.binding.CardItemBinding includedBinding;
 
-  public CardManagementBindingImpl(@Nullable e.m.c_2 bindingComponent, @NonNull View root) {
+  public CardManagementBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
   }
-  private CardManagementBindingImpl(e.m.c_2 bindingComponent, View root, Object[] bindings) {
+  private CardManagementBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Superclass parameters are in alphabetical order of field name. So slot 12 (blockCardLayout)
     // is passed first and slot 4 (showVirtualCardOnStartLayout) last.
     super(bindingComponent, root, 0
@@ -75,10 +75,10 @@ public class CardManagementBindingImpl extends CardManagementBinding {
     this.includedBinding = (app.ui.binding.CardItemBinding) bindings[2];
     // mark this binding as the container of the included one
     if (this.includedBinding != null) {
-        this.includedBinding.i = this;
+        setContainedBinding(this.includedBinding);
     }
     root.setTag(R.id.dataBinding, this);
-    h();
+    invalidateAll();
   }
 
   /**
@@ -86,12 +86,12 @@ public class CardManagementBindingImpl extends CardManagementBinding {
    * the two are reset together.
    */
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    includedBinding.h();
-    m();
+    includedBinding.invalidateAll();
+    requestRebind();
   }
 
   /**
@@ -99,13 +99,13 @@ public class CardManagementBindingImpl extends CardManagementBinding {
    * its own lock; the included binding is checked outside that lock.
    */
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if (includedBinding.f()) {
+    if (includedBinding.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -116,11 +116,11 @@ public class CardManagementBindingImpl extends CardManagementBinding {
    * the lock is released.
    */
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
-    includedBinding.d();
+    includedBinding.executePendingBindings();
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;

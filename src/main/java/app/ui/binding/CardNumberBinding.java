@@ -9,13 +9,13 @@ import ru.brarotra.rosneft.R;
 
 public class CardNumberBinding extends InputBinding  {
 
-    public static final ViewDataBinding.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Size 7 matches the slot count passed in the public constructor.
-        sIncludes = new ViewDataBinding.c_2(7);
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
         // The included view_technical_work_error layout is read back from slot 2 as errorLayout.
-        sIncludes.a(1
+        sIncludes.setIncludes(1
             , new String[] {"view_technical_work_error"}
             , new int[] {2}
             , new int[] {R.layout.view_technical_work_error});
@@ -32,12 +32,12 @@ public class CardNumberBinding extends InputBinding  {
     // dirty flag
     public long mDirtyFlags = -1L;
 
-    public CardNumberBinding(e.m.c_2 bindingComponent, View root) {
+    public CardNumberBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Slots: 0 is the coordinator, 1 is containerFrame, 2 is the include, and 3 to 6 come from
         // sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private CardNumberBinding(e.m.c_2 bindingComponent, View root, Object[] bindings) {
+    private CardNumberBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             , (ru.brarotra.rosneft.base.ui.component.edittext.TextInput) bindings[4]
@@ -51,41 +51,41 @@ public class CardNumberBinding extends InputBinding  {
         // Slot 2 holds a binding rather than a view, because of the include declared in sIncludes.
         this.errorLayout = (ViewTechnicalWorkErrorBinding) bindings[2];
         if (this.errorLayout!= null) {
-            this.errorLayout.i = this;
+            setContainedBinding(this.errorLayout);
         }
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
         // Resetting this binding also resets the included one, so both start with pending changes.
-        errorLayout.h();
-        m();
+        errorLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in the included layout count as pending here too.
-        if (errorLayout.f()) {
+        if (errorLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        errorLayout.d();
+        errorLayout.executePendingBindings();
     }
 }

@@ -46,7 +46,7 @@ public class CategoriesBinding extends CategoriesBindingBase {
         // The toolbar binding records this one as its container. The check covers an include the
         // mapping left empty.
         if (this.toolbar != null) {
-            this.toolbar.mContainingBinding = this;
+            setContainedBinding(this.toolbar);
         }
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -22,13 +22,13 @@ public class CategoriesBinding2 extends CategoriesBaseBinding {
     public final CoordinatorLayout rootLayout;
     public long dirtyFlags;
 
-    public CategoriesBinding2(final e.m.c_2 bindingComponent, final View view) {
+    public CategoriesBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View view) {
 
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 2, null, CategoriesBinding2.viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, CategoriesBinding2.viewIdMap));
     }
 
     // Takes the views mapped once by the public constructor.
-    private CategoriesBinding2(final e.m.c_2 bindingComponent, final View view, final Object[] bindings) {
+    private CategoriesBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
 
         // Passes 0 local fields and only the container; the root is kept here as rootLayout.
         super(bindingComponent, view, 0, (LinearLayout) bindings[1]);
@@ -36,18 +36,18 @@ public class CategoriesBinding2 extends CategoriesBaseBinding {
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        this.h();
+        this.invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         // Read under the same lock that c() and h() use for their writes.
         synchronized (this) {
             return this.dirtyFlags != 0;
@@ -55,10 +55,10 @@ public class CategoriesBinding2 extends CategoriesBaseBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 }

@@ -27,13 +27,13 @@ public class CategoryItemBinding extends CheckedTextBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public CategoryItemBinding(e.m.c_2 bindingComponent, View root) {
+  public CategoryItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
       // 3 slots: the root at 0 plus the two mapped ids.
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   // Receives the views already mapped from the layout
-  private CategoryItemBinding(e.m.c_2 bindingComponent, View root, Object[] bindings) {
+  private CategoryItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0, (AppCompatCheckedTextView) bindings[1], (View) bindings[2],
           (LinearLayout) bindings[0]);
       rootLayout.setTag(null);

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.facebook.R;
+import ru.brarotra.rosneft.R;
 
 /**
  * FrameLayout root holding one check box, which CheckboxBaseBinding keeps.

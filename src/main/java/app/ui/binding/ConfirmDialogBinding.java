@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
-import com.facebook.R;
+import ru.brarotra.rosneft.R;
 import com.google.android.material.card.MaterialCardView;
 
 /**

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import com.facebook.R;
+import ru.brarotra.rosneft.R;
 import com.google.android.material.card.MaterialCardView;
 
 /**
@@ -27,12 +27,12 @@ public class ConfirmDialogBinding2 extends CardButtonBinding {
 
   public long mDirtyFlags = -1;
 
-  public ConfirmDialogBinding2(e.m.c_2 bindingComponent, View root) {
+  public ConfirmDialogBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
   // Receives the views already mapped from the layout
-  private ConfirmDialogBinding2(e.m.c_2 bindingComponent, View root, Object[] bindings) {
+  private ConfirmDialogBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root card is slot 0 and goes to the superclass, which exposes it as card.
         super(bindingComponent, root, 0, (AppCompatButton) bindings[4], (View) bindings[3],
             (MaterialCardView) bindings[0], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1]);

@@ -11,15 +11,15 @@ import ru.brarotra.rosneft.R;
 
 public class ContentBinding extends FrameBaseBinding {
 
-    public static final ViewDataBinding.c_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIdMap;
 
     static {
-        includes = new ViewDataBinding.c_2(3);
+        includes = new ViewDataBinding.IncludedLayouts(3);
         viewIdMap = new SparseIntArray();
         // Slot 1 holds the view_toolbar binding, slot 2 the content FrameLayout and slot 0 the
         // root, 3 slots in all.
-        includes.a(0, new String[]{"view_toolbar"}, new int[]{1}, new int[]{R.layout.view_toolbar});
+        includes.setIncludes(0, new String[]{"view_toolbar"}, new int[]{1}, new int[]{R.layout.view_toolbar});
         viewIdMap.put(R.id.content, 2);
     }
 
@@ -27,13 +27,13 @@ public class ContentBinding extends FrameBaseBinding {
     public final CoordinatorLayout rootLayout;
     public long dirtyFlags;
 
-    public ContentBinding(final e.m.c_2 bindingComponent, final View view) {
+    public ContentBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view) {
 
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 3, ContentBinding.includes, ContentBinding.viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, ContentBinding.includes, ContentBinding.viewIdMap));
     }
 
     // Takes the views mapped once by the public constructor.
-    private ContentBinding(final e.m.c_2 bindingComponent, final View view, final Object[] bindings) {
+    private ContentBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
 
         super(bindingComponent, view, 0, (FrameLayout) bindings[2]);
         this.dirtyFlags = -1L;
@@ -41,40 +41,40 @@ public class ContentBinding extends FrameBaseBinding {
         // cast throws.
         this.toolbarBinding = (ToolbarBaseBinding) bindings[1];
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.i = this;
+            setContainedBinding(this.toolbarBinding);
         }
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        this.h();
+        this.invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        this.toolbarBinding.d();
+        this.toolbarBinding.executePendingBindings();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Checked only when this binding's own flags are clear.
-        return this.toolbarBinding.f();
+        return this.toolbarBinding.hasPendingBindings();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
         // The included toolbar is marked before m() runs for this binding.
-        this.toolbarBinding.h();
-        m();
+        this.toolbarBinding.invalidateAll();
+        requestRebind();
     }
 }

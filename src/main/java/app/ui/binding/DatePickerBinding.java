@@ -20,13 +20,13 @@ public class DatePickerBinding extends DatePickerBaseBinding {
         pickerIds.put(R.id.divider, 2);
         pickerIds.put(R.id.button_ok, 3);
     }
-    public DatePickerBinding(e.m.c_2 _bindingComponent, View _root) {
+    public DatePickerBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
         // 4 slots: the root at 0 plus three mapped ids.
-        this(_bindingComponent, _root, ViewDataBinding.k(_bindingComponent, _root, 4, null, pickerIds));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 4, null, pickerIds));
     }
 
     // Receives the views looked up by id from the layout.
-    private DatePickerBinding(e.m.c_2 _bindingComponent, View _root, Object[] mapBindings) {
+    private DatePickerBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] mapBindings) {
         // The button comes first and the root card (slot 0) last. The base exposes the card as
         // cardContainer, which is used below.
         super(_bindingComponent, _root, 0
@@ -34,30 +34,30 @@ public class DatePickerBinding extends DatePickerBaseBinding {
         );
         cardContainer.setTag(null);
         _root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     public long dirtyFlags = -1;
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 }

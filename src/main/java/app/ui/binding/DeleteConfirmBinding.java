@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.facebook.R;
+import ru.brarotra.rosneft.R;
 
 /**
  * Card with a text view and two buttons; slot 0 is the card itself, and slots 1 to 3 come from the
@@ -21,11 +21,11 @@ public class DeleteConfirmBinding extends CardActionsBinding  {
         sViewsWithIds.put(ru.brarotra.rosneft.R.id.button_cancel, 3);
     }
 
-    public DeleteConfirmBinding(e.m.c_2 bindingComponent, View root) {
+    public DeleteConfirmBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 4 must cover every slot read from bindings, 0 to 3.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private DeleteConfirmBinding(e.m.c_2 bindingComponent, View root, Object[] bindings) {
+    private DeleteConfirmBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatButton) bindings[3]
             , (androidx.appcompat.widget.AppCompatButton) bindings[2]
@@ -36,19 +36,19 @@ public class DeleteConfirmBinding extends CardActionsBinding  {
         root.setTag(ru.brarotra.rosneft.R.id.dataBinding, this);
         // The field initializer has already set every bit before this body runs; h() narrows the
         // flags to 0x1.
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,7 +58,7 @@ public class DeleteConfirmBinding extends CardActionsBinding  {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

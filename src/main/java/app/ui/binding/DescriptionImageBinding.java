@@ -22,16 +22,16 @@ public class DescriptionImageBinding extends ProportionalImageBinding {
   static {
     viewsWithIds = new SparseIntArray();
     viewsWithIds.put(R.id.description, 1);
-    viewsWithIds.put(com.facebook.R.id.image, 2);
+    viewsWithIds.put(ru.brarotra.rosneft.R.id.image, 2);
   }
   
-  public DescriptionImageBinding(e.m.c_2 bindingComponent,
+  public DescriptionImageBinding(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
     // The count 3 must exceed the largest index in viewsWithIds (2).
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewsWithIds));
   }
 
-  private DescriptionImageBinding(e.m.c_2 bindingComponent, View root, Object[] bindings) {
+  private DescriptionImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
         , (ProportionalImageView) bindings[2]
@@ -41,18 +41,18 @@ public class DescriptionImageBinding extends ProportionalImageBinding {
     this.rootLayout = (android.widget.RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    h();
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       // Any set bit means pending work.
       return dirtyFlags != 0;
@@ -60,11 +60,11 @@ public class DescriptionImageBinding extends ProportionalImageBinding {
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
       // Guarded by the instance lock shared with c() and f().
       dirtyFlags = 1L;
     }
-    m();
+    requestRebind();
   }
 }

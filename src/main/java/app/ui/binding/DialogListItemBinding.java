@@ -23,13 +23,13 @@ public class DialogListItemBinding extends AbstractCaptionBinding {
     public final LinearLayout rootLayout;
     public long dirtyFlags;
 
-    public DialogListItemBinding(final e.m.c_2 bindingComponent, final View view) {
+    public DialogListItemBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view) {
 
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 2, null, DialogListItemBinding.viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, DialogListItemBinding.viewIdMap));
     }
 
     // Takes the views mapped once by the public constructor.
-    private DialogListItemBinding(final e.m.c_2 bindingComponent, final View view, final Object[] bindings) {
+    private DialogListItemBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
 
         super(bindingComponent, view, 0, (AppCompatTextView) bindings[1]);
         this.dirtyFlags = -1L;
@@ -37,11 +37,11 @@ public class DialogListItemBinding extends AbstractCaptionBinding {
         this.rootLayout.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         // Runs once rootLayout is assigned and leaves dirtyFlags at 1.
-        this.h();
+        this.invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -51,17 +51,17 @@ public class DialogListItemBinding extends AbstractCaptionBinding {
      * True while any dirty bit remains; c() sets it back to zero.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 }

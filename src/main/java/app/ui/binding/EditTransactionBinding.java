@@ -37,13 +37,13 @@ public class EditTransactionBinding extends FuelInputBinding {
 
   public long mDirtyFlags = -1;
 
-  public EditTransactionBinding(e.m.c_2 bindingComponent, View root) {
+  public EditTransactionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 12 slots: the root scroll view at 0 and ids 1 to 11.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
   }
 
   // Receives the views already mapped from the layout
-  private EditTransactionBinding(e.m.c_2 bindingComponent, View root, Object[] bindings) {
+  private EditTransactionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The edits are passed first: comment 11, cost 9, date 3, name 7, type 5. Next comes
         // focus_layout 1, then the input layouts for comment 10, cost 8, date 2, name 6 and type
         // 4. The cost field is an EditTextWithInputFilter, not a plain edit text.

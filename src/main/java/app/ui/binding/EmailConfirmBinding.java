@@ -30,13 +30,13 @@ public class EmailConfirmBinding extends FormButtonsBinding {
     viewsWithIds.put(R.id.btn_no_email, 6);
   }
   
-  public EmailConfirmBinding(e.m.c_2 bindingComponent,
+  public EmailConfirmBinding(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
     // Seven slots: the root at 0 and the six ids at 1 to 6.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewsWithIds));
   }
 
-  private EmailConfirmBinding(e.m.c_2 bindingComponent, View root, Object[] bindings) {
+  private EmailConfirmBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
         , (androidx.appcompat.widget.AppCompatButton) bindings[6]
@@ -51,29 +51,29 @@ public class EmailConfirmBinding extends FormButtonsBinding {
     // Stored under its own key so the binding can be looked up from the root view; the plain tag
     // was cleared above.
     root.setTag(R.id.dataBinding, this);
-    h();
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
       // Overwrites the -1 set in the constructor. Any nonzero value makes f() report pending work.
       dirtyFlags = 1L;
     }
-    m();
+    requestRebind();
   }
 }

@@ -22,12 +22,12 @@ public class EnterPhoneBinding extends FormBinding2 {
     /**
      * 13 matches the slot count used for the bindings array below.
      */
-    public static final ViewDataBinding.c_2 includes = new ViewDataBinding.c_2(13);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(13);
     public static final SparseIntArray viewsWithIds;
 
     static {
         // The view_technical_work_error include sits inside slot 1, and its binding fills slot 2.
-        includes.a(1, new String[] {"view_technical_work_error"}, new int[] {2}, new int[] {ru.brarotra.rosneft.R.layout.view_technical_work_error});
+        includes.setIncludes(1, new String[] {"view_technical_work_error"}, new int[] {2}, new int[] {ru.brarotra.rosneft.R.layout.view_technical_work_error});
         // These ids take slots 3 to 12. Together with root 0, container 1 and include 2, that
         // makes 13 entries.
         viewsWithIds = new SparseIntArray();
@@ -52,9 +52,9 @@ public class EnterPhoneBinding extends FormBinding2 {
      */
     public long dirtyFlags = -1;
 
-    public EnterPhoneBinding(e.m.c_2 bindingComponent, View root) {
+    public EnterPhoneBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 
-        Object[] bindings = ViewDataBinding.k(bindingComponent, root, 13, includes, viewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 13, includes, viewsWithIds);
         // Arguments follow the base constructor's parameter order, not slot order. Each cast must
         // match the view at that slot or construction throws ClassCastException.
         super(bindingComponent, root, 0
@@ -90,28 +90,28 @@ public class EnterPhoneBinding extends FormBinding2 {
         errorBinding = (CardItemBinding) bindings[2];
         // the included error layout binding keeps a reference to its containing binding
         if (errorBinding != null) {
-            errorBinding.i = this;
+            setContainedBinding(errorBinding);
         }
 
         // Stores this binding on the root view under R.id.dataBinding so it can be found from the
         // view.
         root.setTag(R.id.dataBinding, this);
         // h() uses errorBinding, so it must run only after errorBinding is assigned.
-        h();
+        invalidateAll();
 
     }
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
 
-        errorBinding.d();
+        errorBinding.executePendingBindings();
 
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         // Work is pending if this binding's flags are nonzero or the included binding reports
         // pending work.
         synchronized(this) {
@@ -120,7 +120,7 @@ public class EnterPhoneBinding extends FormBinding2 {
             }
         }
 
-        if (errorBinding.f()) {
+        if (errorBinding.hasPendingBindings()) {
             return true;
         }
 
@@ -128,15 +128,15 @@ public class EnterPhoneBinding extends FormBinding2 {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         // Marking this binding as 1 and then the included binding means both report pending work
         // before m() runs.
         synchronized(this) {
             dirtyFlags = 1;
         }
 
-        errorBinding.h();
+        errorBinding.invalidateAll();
 
-        m();
+        requestRebind();
     }
 }

@@ -25,10 +25,10 @@ public class EventCardBinding extends ImageCardBinding {
         viewsWithIds.put(R.id.mainLayout, 2);
         viewsWithIds.put(R.id.image_event_layout, 3);
         // The image, title and text ids come from the com.facebook R class, not the app's own.
-        viewsWithIds.put(com.facebook.R.id.image, 4);
+        viewsWithIds.put(ru.brarotra.rosneft.R.id.image, 4);
         viewsWithIds.put(R.id.date, 5);
-        viewsWithIds.put(com.facebook.R.id.title, 6);
-        viewsWithIds.put(com.facebook.R.id.text, 7);
+        viewsWithIds.put(ru.brarotra.rosneft.R.id.title, 6);
+        viewsWithIds.put(ru.brarotra.rosneft.R.id.text, 7);
     }
 
 
@@ -38,10 +38,10 @@ public class EventCardBinding extends ImageCardBinding {
      */
     public long dirtyFlags = -1;
 
-    public EventCardBinding(e.m.c_2 bindingComponent, View root) {
+    public EventCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 
         // There are 8 slots: root at 0 and the seven ids at 1 to 7.
-        Object[] bindings = ViewDataBinding.k(bindingComponent, root, 8, null, viewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewsWithIds);
         // Arguments follow the base constructor's order, so slot indices are out of sequence.
         super(bindingComponent, root, 0
 
@@ -65,11 +65,11 @@ public class EventCardBinding extends ImageCardBinding {
         rootLayout.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
 
     }
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
@@ -77,7 +77,7 @@ public class EventCardBinding extends ImageCardBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -88,12 +88,12 @@ public class EventCardBinding extends ImageCardBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         // 1 makes f() report pending work until c() runs.
         synchronized(this) {
             dirtyFlags = 1;
         }
 
-        m();
+        requestRebind();
     }
 }

@@ -22,11 +22,11 @@ public class EventTabBadgeBinding extends HeaderBinding  {
     // views
     public final android.widget.RelativeLayout eventTab;
 
-    public EventTabBadgeBinding(e.m.c_2 bindingComponent, View root) {
+    public EventTabBadgeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots, indexes 0 to 2.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private EventTabBadgeBinding(e.m.c_2 bindingComponent, View root, Object[] bindings) {
+    private EventTabBadgeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
@@ -34,19 +34,19 @@ public class EventTabBadgeBinding extends HeaderBinding  {
         this.eventTab = (android.widget.RelativeLayout) bindings[0];
         this.eventTab.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         // Taking the lock makes this read see values written by h() and c() on other threads.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -57,7 +57,7 @@ public class EventTabBadgeBinding extends HeaderBinding  {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -56,7 +56,7 @@ public class EventsListBinding extends MainBindingBase   {
         this.errorBinding = (CardItemBinding) bindings[2];
         // the included layout's binding reports to this one as its parent
         if (this.errorBinding != null) {
-            this.errorBinding.mContainingBinding = this;
+            setContainedBinding(this.errorBinding);
         }
         this.coordinator.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -91,6 +91,6 @@ public class EventsListBinding extends MainBindingBase   {
             // Clears only this binding's flags; the included binding keeps its own.
             mDirtyFlags = 0;
         }
-        errorBinding.d();
+        errorBinding.executePendingBindings();
     }
 }

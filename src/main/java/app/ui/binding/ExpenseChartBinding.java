@@ -34,9 +34,9 @@ public class ExpenseChartBinding extends CalculatorListHeaderBinding {
         viewIdMap.put(R.id.layoutChartSum, 4);
         viewIdMap.put(R.id.sum, 5);
         viewIdMap.put(R.id.legend, 6);
-        viewIdMap.put(com.facebook.R.id.line1, 7);
+        viewIdMap.put(ru.brarotra.rosneft.R.id.line1, 7);
         viewIdMap.put(R.id.line2, 8);
-        viewIdMap.put(com.facebook.R.id.line3, 9);
+        viewIdMap.put(ru.brarotra.rosneft.R.id.line3, 9);
         viewIdMap.put(R.id.line4, 10);
         viewIdMap.put(R.id.buttonAdd, 11);
         viewIdMap.put(R.id.filterBackground, 12);

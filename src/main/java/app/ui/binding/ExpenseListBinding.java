@@ -63,7 +63,7 @@ public class ExpenseListBinding extends RefreshListBinding {
 
         // Makes this binding the summary's containing binding.
         if (summary != null) {
-            this.summary.mContainingBinding = this;
+            setContainedBinding(this.summary);
         }
         // Clears the tag mapBindings read to locate the header.
         this.header.setTag(null);

@@ -41,7 +41,7 @@ public class FavoritesBinding extends AbstractFavoritesBinding {
         super(bindingComponent, view, 1, (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3], (LinearLayout) bindings[2], (ToolbarSpinnerBinding) bindings[1], (RecyclerView) bindings[5]);
         this.dirtyFlags = -1;
         if (this.filters != null) {
-            this.filters.mContainingBinding = this;
+            setContainedBinding(this.filters);
         }
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -48,7 +48,7 @@ public class FilterBinding extends AbstractFilterBinding {
         // Ties the toolbar include to this binding so its rebind requests route through the
         // parent.
         if (this.toolbar != null) {
-            this.toolbar.mContainingBinding = this;
+            setContainedBinding(this.toolbar);
         }
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);

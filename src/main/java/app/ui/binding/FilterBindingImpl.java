@@ -68,10 +68,10 @@ public class FilterBindingImpl extends FilterBinding2 {
     sViewsWithIds.put(R.id.linear_partners_categories, 47);
   }
 
-  public FilterBindingImpl(@Nullable e.m.c_2 bindingComponent, @NonNull View root) {
+  public FilterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 48, null, sViewsWithIds));
   }
-  private FilterBindingImpl(e.m.c_2 bindingComponent, View root, Object[] bindings) {
+  private FilterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow FilterBinding2's alphabetical parameter order, so the slots jump around.
     // Slots 39 and 41 (the two switch rows) come first, and slot 0 (the root) is third from last.
     super(bindingComponent, root, 0
@@ -127,7 +127,7 @@ public class FilterBindingImpl extends FilterBinding2 {
     // Slot 0 was passed up as scrollView, so the root's tag is cleared through that field.
     this.scrollView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    h();
+    invalidateAll();
   }
 
   /**
@@ -135,11 +135,11 @@ public class FilterBindingImpl extends FilterBinding2 {
    * all-ones initial value.
    */
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    m();
+    requestRebind();
   }
 
   /**
@@ -147,7 +147,7 @@ public class FilterBindingImpl extends FilterBinding2 {
    * c().
    */
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -160,7 +160,7 @@ public class FilterBindingImpl extends FilterBinding2 {
    * Clears every bit, so f() returns false until the flags are set again.
    */
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -21,13 +21,13 @@ public class FragmentContainerBinding2 extends FragmentHostBinding2 {
 
   public long mDirtyFlags = -1;
 
-  public FragmentContainerBinding2(e.m.c_2 bindingComponent, View root) {
+  public FragmentContainerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 2 slots: the root CoordinatorLayout at 0 and fragment_container at 1.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
   // Receives the views already mapped from the layout
-  private FragmentContainerBinding2(e.m.c_2 bindingComponent, View root, Object[] bindings) {
+  private FragmentContainerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FragmentContainerView) bindings[1], (CoordinatorLayout) bindings[0]);
     container.setTag(null);
     // Lets the binding be found again from its root view.

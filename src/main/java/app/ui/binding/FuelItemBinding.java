@@ -21,7 +21,7 @@ public class FuelItemBinding extends BaseFuelItemBinding {
     sViewsWithIds.put(R.id.item, 1);
     sViewsWithIds.put(R.id.description, 2);
     // The image id comes from com.facebook.R. The rest come from the app's R.
-    sViewsWithIds.put(com.facebook.R.id.image, 3);
+    sViewsWithIds.put(ru.brarotra.rosneft.R.id.image, 3);
     sViewsWithIds.put(R.id.item_yandex_fuel_1, 4);
     sViewsWithIds.put(R.id.description_yandex_fuel_1, 5);
     sViewsWithIds.put(R.id.image_yandex_fuel_1, 6);
@@ -31,13 +31,13 @@ public class FuelItemBinding extends BaseFuelItemBinding {
 
   public long mDirtyFlags = -1;
 
-  public FuelItemBinding(e.m.c_2 bindingComponent, View root) {
+  public FuelItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 slots: the root at 0 and ids 1 to 6.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
   // Receives the views already mapped from the layout
-  private FuelItemBinding(e.m.c_2 bindingComponent, View root, Object[] bindings) {
+  private FuelItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // description (2) fills itemTitleText and description_yandex_fuel_1 (5) fills
         // fuelDescriptionText. image (3) and image_yandex_fuel_1 (6) go to the two images, and
         // item (1) and item_yandex_fuel_1 (4) to the scroll views.

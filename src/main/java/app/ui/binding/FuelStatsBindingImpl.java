@@ -22,10 +22,10 @@ public class FuelStatsBindingImpl extends FuelStatsBinding {
     sViewsWithIds.put(R.id.tank_count, 5);
   }
 
-  public FuelStatsBindingImpl(@Nullable e.m.c_2 bindingComponent, @NonNull View root) {
+  public FuelStatsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
-  private FuelStatsBindingImpl(e.m.c_2 bindingComponent, View root, Object[] bindings) {
+  private FuelStatsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass parameter order, not slot order. Slot 2 is passed first, and
     // the root LinearLayout from slot 0 goes fourth.
     super(bindingComponent, root, 0
@@ -40,7 +40,7 @@ public class FuelStatsBindingImpl extends FuelStatsBinding {
     root.setTag(R.id.dataBinding, this);
     // Field initializers run right after super() returns. So this h() call overwrites the all-ones
     // initial mDirtyFlags with 0x1.
-    h();
+    invalidateAll();
   }
 
   /**
@@ -48,15 +48,15 @@ public class FuelStatsBindingImpl extends FuelStatsBinding {
    * clears it.
    */
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -66,7 +66,7 @@ public class FuelStatsBindingImpl extends FuelStatsBinding {
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

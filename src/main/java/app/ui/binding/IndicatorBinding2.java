@@ -32,10 +32,10 @@ public class IndicatorBinding2 extends IndicatorBinding {
      */
     public long dirtyFlags = -1;
 
-    public IndicatorBinding2(e.m.c_2 bindingComponent, View root) {
+    public IndicatorBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 
         // There are 4 slots: root at 0 and the ids at 1 to 3.
-        Object[] bindings = ViewDataBinding.k(bindingComponent, root, 4, null, viewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewsWithIds);
         // Slots go in the base constructor's order, 3, 2, 1.
         super(bindingComponent, root, 0
 
@@ -51,11 +51,11 @@ public class IndicatorBinding2 extends IndicatorBinding {
         rootLayout.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
 
     }
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
@@ -63,7 +63,7 @@ public class IndicatorBinding2 extends IndicatorBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -74,12 +74,12 @@ public class IndicatorBinding2 extends IndicatorBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             // 1 keeps f() returning true until c() clears it.
             dirtyFlags = 1;
         }
 
-        m();
+        requestRebind();
     }
 }

@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.facebook.R;
+import ru.brarotra.rosneft.R;
 
 /**
  * Info screen binding with buttons, a content layout, an error text and a web view. It keeps no

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
  * Plain view holder rather than a ViewDataBinding: it keeps three views and carries no dirty-flag
  * state.
  */
-public final class ItemBinding implements e.f0.a {
+public final class ItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -33,7 +33,7 @@ public final class ItemBinding implements e.f0.a {
    */
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

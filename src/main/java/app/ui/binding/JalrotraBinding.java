@@ -10,7 +10,7 @@ import ru.brarotra.rosneft.R;
 /**
  * Binding built by direct id lookup through bind, not through a binding component.
  */
-public final class JalrotraBinding implements e.f0.a {
+public final class JalrotraBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootView;
 
     public final LinearLayout layoutViews;
@@ -25,7 +25,7 @@ public final class JalrotraBinding implements e.f0.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 

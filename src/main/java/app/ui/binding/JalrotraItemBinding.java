@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import ru.brarotra.rosneft.R;
 
-public final class JalrotraItemBinding implements e.f0.a {
+public final class JalrotraItemBinding implements androidx.viewbinding.ViewBinding {
 
     public final LinearLayout rootView;
     public final AppCompatCheckBox checkBox;
@@ -47,7 +47,7 @@ public final class JalrotraItemBinding implements e.f0.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 }

@@ -11,7 +11,7 @@ import ru.brarotra.rosneft.R;
 /**
  * Built by bind() from an already inflated view; this binding keeps no dirty state.
  */
-public final class JalrotraRadioBinding implements e.f0.a {
+public final class JalrotraRadioBinding implements androidx.viewbinding.ViewBinding {
   public final LinearLayout rootView;
 
   public final AppCompatRadioButton radiobuttonJalrotra;
@@ -28,7 +28,7 @@ public final class JalrotraRadioBinding implements e.f0.a {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

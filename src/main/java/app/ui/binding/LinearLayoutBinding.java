@@ -11,36 +11,36 @@ public class LinearLayoutBinding extends SingleLinearBinding {
 
     public long dirtyFlags;
 
-    public LinearLayoutBinding(final e.m.c_2 bindingComponent, final View view) {
+    public LinearLayoutBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view) {
 
         // Root and container are the same view, so slot 0, the only slot, must be a LinearLayout.
-        super(bindingComponent, view, 0, (LinearLayout) ViewDataBinding.k(bindingComponent, view, 1, null, null)[0]);
+        super(bindingComponent, view, 0, (LinearLayout) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
         this.dirtyFlags = -1L;
         this.container.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         // Runs once container is assigned and leaves dirtyFlags at 1.
-        this.h();
+        this.invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 }

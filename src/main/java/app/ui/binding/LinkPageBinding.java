@@ -23,13 +23,13 @@ public class LinkPageBinding extends LinkPageBaseBinding {
         linkIds.put(R.id.bottom_link, 4);
         linkIds.put(R.id.coffee_tickets_link_page2, 5);
     }
-    public LinkPageBinding(e.m.c_2 _bindingComponent, View _root) {
+    public LinkPageBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
         // 6 slots: the root plus the five ids above.
-        this(_bindingComponent, _root, ViewDataBinding.k(_bindingComponent, _root, 6, null, linkIds));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 6, null, linkIds));
     }
 
     // Receives the views looked up by id from the layout.
-    private LinkPageBinding(e.m.c_2 _bindingComponent, View _root, Object[] mapBindings) {
+    private LinkPageBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] mapBindings) {
         // The order is bottom_link (4), coffee_tickets_link_page2 (5), link (3),
         // save_to_wallet_layout (2), virtual_card (1), which follows the base's parameters rather
         // than slot order.
@@ -41,31 +41,31 @@ public class LinkPageBinding extends LinkPageBaseBinding {
         rootLayout= (RelativeLayout) mapBindings[0];
         rootLayout.setTag(null);
         _root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     public long dirtyFlags = -1;
     public final RelativeLayout rootLayout;
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 }

@@ -21,10 +21,10 @@ public class ListBindingImpl extends ListBinding2 {
   @NonNull
   public final androidx.coordinatorlayout.widget.CoordinatorLayout rootLayout;
 
-  public ListBindingImpl(@Nullable e.m.c_2 bindingComponent, @NonNull View root) {
+  public ListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
-  private ListBindingImpl(e.m.c_2 bindingComponent, View root, Object[] bindings) {
+  private ListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // emptyText comes first, as in ListBinding2's parameter list, so slot 2 is passed before slot
     // 1.
     super(bindingComponent, root, 0
@@ -34,7 +34,7 @@ public class ListBindingImpl extends ListBinding2 {
     this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    h();
+    invalidateAll();
   }
 
   /**
@@ -42,15 +42,15 @@ public class ListBindingImpl extends ListBinding2 {
    * value.
    */
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -60,7 +60,7 @@ public class ListBindingImpl extends ListBinding2 {
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

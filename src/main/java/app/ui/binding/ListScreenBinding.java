@@ -11,36 +11,36 @@ public class ListScreenBinding extends ListViewBinding {
 
     public long dirtyFlags;
 
-    public ListScreenBinding(final e.m.c_2 bindingComponent, final View view) {
+    public ListScreenBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view) {
 
         // Only slot 0 is mapped and it is the root, so the layout root must itself be a ListView.
-        super(bindingComponent, view, 0, (ListView) ViewDataBinding.k(bindingComponent, view, 1, null, null)[0]);
+        super(bindingComponent, view, 0, (ListView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
         this.dirtyFlags = -1L;
         this.listView.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        this.h();
+        this.invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         // 1L marks the binding dirty again; m() runs after the lock is released.
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 }

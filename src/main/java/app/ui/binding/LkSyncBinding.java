@@ -63,14 +63,14 @@ public class LkSyncBinding extends LkSyncBaseBinding {
         lkIds.put(R.id.buttonRefresh, 37);
         lkIds.put(R.id.progress, 38);
     }
-    public LkSyncBinding(e.m.c_2 _bindingComponent, View _root) {
+    public LkSyncBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
         // 39 slots: the root plus the 38 mapped ids. If this number is lower than the highest
         // mapped index plus one, some mapped views have no slot.
-        this(_bindingComponent, _root, ViewDataBinding.k(_bindingComponent, _root, 39, null, lkIds));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 39, null, lkIds));
     }
 
     // Receives the views looked up by id from the layout.
-    private LkSyncBinding(e.m.c_2 _bindingComponent, View _root, Object[] mapBindings) {
+    private LkSyncBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] mapBindings) {
         // Each cast must match both the view's type in the layout and the base parameter at the
         // same position. For example, slot 32 (buttonLoginFacebook) is an AppCompatButton passed
         // fifth, while slot 31 (facebookLoginButton) is a LoginButton passed eleventh.
@@ -93,7 +93,7 @@ public class LkSyncBinding extends LkSyncBaseBinding {
         rootLayout= (FrameLayout) mapBindings[0];
         rootLayout.setTag(null);
         _root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     /**
@@ -104,7 +104,7 @@ public class LkSyncBinding extends LkSyncBaseBinding {
     public final FrameLayout rootLayout;
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // Clearing under the lock makes the write visible to threads that later read the flag
         // through f() or h().
         synchronized (this) {
@@ -113,17 +113,17 @@ public class LkSyncBinding extends LkSyncBaseBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 }

@@ -59,7 +59,7 @@ public class MainDrawerBindingImpl extends DrawerMenuBinding {
         this.mboundView0.setTag(null);
         // make this binding the containing binding of the included toolbar
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.i = this;
+            setContainedBinding(this.toolbarBinding);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -97,7 +97,7 @@ public class MainDrawerBindingImpl extends DrawerMenuBinding {
             mDirtyFlags = 0;
         }
         // run the pending bindings of the included toolbar
-        toolbarBinding.d();
+        toolbarBinding.executePendingBindings();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -49,12 +49,12 @@ public class MapFragmentBinding extends BaseMapFragmentBinding {
 
   public long mDirtyFlags = -1;
 
-  public MapFragmentBinding(e.m.c_2 bindingComponent, View root) {
+  public MapFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
   }
 
   // Receives the views already mapped from the layout
-  private MapFragmentBinding(e.m.c_2 bindingComponent, View root, Object[] bindings) {
+  private MapFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1, the parent of the include, becomes mainLayout. The view whose id is mainLayout
         // is slot 3 and goes to the mainLayout2 parameter. Slot 4 goes to mapLayout and slot 12 to
         // myLocationButtonsContainer.
@@ -81,7 +81,7 @@ public class MapFragmentBinding extends BaseMapFragmentBinding {
     ViewDataBinding virtualCard = this.virtualCardBinding;
     if (virtualCard != null) {
         // Links the card binding to this one, so its rebind requests go through this binding.
-        virtualCard.mContainingBinding = this;
+        setContainedBinding(virtualCard);
     }
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);

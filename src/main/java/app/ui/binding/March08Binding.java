@@ -16,43 +16,43 @@ public class March08Binding extends March08BaseBinding {
         // A single mapped view in slot 1. Slot 0 is the CoordinatorLayout root.
         marchIds.put(R.id.march08Layout, 1);
     }
-    public March08Binding(e.m.c_2 _bindingComponent, View _root) {
+    public March08Binding(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
         // 2 slots: the root plus march08Layout.
-        this(_bindingComponent, _root, ViewDataBinding.k(_bindingComponent, _root, 2, null, marchIds));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 2, null, marchIds));
     }
 
     // Receives the views looked up by id from the layout.
-    private March08Binding(e.m.c_2 _bindingComponent, View _root, Object[] mapBindings) {
+    private March08Binding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] mapBindings) {
         // Slot 0 is passed last, as the CoordinatorLayout, and the base exposes it as rootLayout,
         // which is used below.
         super(_bindingComponent, _root, 0
         ,(LinearLayout) mapBindings[1],(CoordinatorLayout) mapBindings[0]);
         rootLayout.setTag(null);
         _root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     public long dirtyFlags = -1;
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 }

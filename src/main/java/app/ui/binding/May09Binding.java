@@ -27,10 +27,10 @@ public class May09Binding extends May09BindingBase {
      */
     public long dirtyFlags = -1;
 
-    public May09Binding(e.m.c_2 bindingComponent, View root) {
+    public May09Binding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 
         // There are 2 slots: root 0 and may09Layout 1.
-        Object[] bindings = ViewDataBinding.k(bindingComponent, root, 2, null, viewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewsWithIds);
         super(bindingComponent, root, 0
 
                 , (LinearLayout) bindings[1]
@@ -43,11 +43,11 @@ public class May09Binding extends May09BindingBase {
         rootLayout.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
 
     }
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
@@ -55,7 +55,7 @@ public class May09Binding extends May09BindingBase {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -66,11 +66,11 @@ public class May09Binding extends May09BindingBase {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
 
-        m();
+        requestRebind();
     }
 }

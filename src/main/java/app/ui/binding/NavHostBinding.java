@@ -16,13 +16,13 @@ public class NavHostBinding extends NavHostBaseBinding {
         // Slot 1 is the fragment container; slot 0 is the ConstraintLayout root.
         navIds.put(R.id.nav_host_fragment, 1);
     }
-    public NavHostBinding(e.m.c_2 _bindingComponent, View _root) {
+    public NavHostBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
         // 2 slots: the root plus nav_host_fragment.
-        this(_bindingComponent, _root, ViewDataBinding.k(_bindingComponent, _root, 2, null, navIds));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 2, null, navIds));
     }
 
     // Receives the views looked up by id from the layout.
-    private NavHostBinding(e.m.c_2 _bindingComponent, View _root, Object[] mapBindings) {
+    private NavHostBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] mapBindings) {
         super(_bindingComponent, _root, 0
         ,(FragmentContainerView) mapBindings[1]);
         // The final rootLayout is assigned from slot 0 here, after super returns and before it is
@@ -30,31 +30,31 @@ public class NavHostBinding extends NavHostBaseBinding {
         rootLayout= (ConstraintLayout) mapBindings[0];
         rootLayout.setTag(null);
         _root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     public long dirtyFlags = -1;
     public final ConstraintLayout rootLayout;
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 }

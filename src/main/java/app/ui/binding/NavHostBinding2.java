@@ -28,10 +28,10 @@ public class NavHostBinding2 extends NavHostBindingBase {
      */
     public long dirtyFlags = -1;
 
-    public NavHostBinding2(e.m.c_2 bindingComponent, View root) {
+    public NavHostBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 
         // There are 2 slots: root 0 and nav_host_fragment 1.
-        Object[] bindings = ViewDataBinding.k(bindingComponent, root, 2, null, viewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewsWithIds);
         super(bindingComponent, root, 0
 
                 , (FragmentContainerView) bindings[1]
@@ -42,11 +42,11 @@ public class NavHostBinding2 extends NavHostBindingBase {
         rootLayout.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
 
     }
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
@@ -54,7 +54,7 @@ public class NavHostBinding2 extends NavHostBindingBase {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,12 +65,12 @@ public class NavHostBinding2 extends NavHostBindingBase {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             // 1 keeps f() returning true until c() clears it.
             dirtyFlags = 1;
         }
 
-        m();
+        requestRebind();
     }
 }

@@ -54,32 +54,32 @@ public class NpzItemBinding extends TitleListBinding {
         this.oilProductFirst = (app.ui.binding.PanelRowBindingBase) bindings[2];
         // link the included binding to this one as its container
         if (this.oilProductFirst != null) {
-            this.oilProductFirst.i = this;
+            setContainedBinding(this.oilProductFirst);
         }
         this.oilProductSecond = (app.ui.binding.PanelRowBindingBase) bindings[3];
         if (this.oilProductSecond != null) {
-            this.oilProductSecond.i = this;
+            setContainedBinding(this.oilProductSecond);
         }
         this.contentLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     // marks this and the included bindings dirty and schedules a rebind
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
         // Dirties both includes as well, so f() stays true until each of them is cleared.
-        oilProductFirst.h();
-        oilProductSecond.h();
-        m();
+        oilProductFirst.invalidateAll();
+        oilProductSecond.invalidateAll();
+        requestRebind();
     }
 
     // true while this or an included binding is still dirty
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -87,10 +87,10 @@ public class NpzItemBinding extends TitleListBinding {
         }
         // Checked after this binding's own flags, so the includes are only asked once this one is
         // clean.
-        if (oilProductFirst.f()) {
+        if (oilProductFirst.hasPendingBindings()) {
             return true;
         }
-        if (oilProductSecond.f()) {
+        if (oilProductSecond.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -98,12 +98,12 @@ public class NpzItemBinding extends TitleListBinding {
 
     // clears the dirty flags and runs the included bindings
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        oilProductFirst.d();
-        oilProductSecond.d();
+        oilProductFirst.executePendingBindings();
+        oilProductSecond.executePendingBindings();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

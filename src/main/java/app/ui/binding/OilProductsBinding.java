@@ -42,15 +42,15 @@ public class OilProductsBinding extends PanelRowBindingBase {
         // Each included binding records this one as its container. The null check covers a slot
         // the mapping left empty.
         if (this.firstProduct != null) {
-            this.firstProduct.mContainingBinding = this;
+            setContainedBinding(this.firstProduct);
         }
         this.secondProduct = (OilProductDetailBindingBase) bindings[3];
         if (this.secondProduct != null) {
-            this.secondProduct.mContainingBinding = this;
+            setContainedBinding(this.secondProduct);
         }
         this.thirdProduct = (OilProductDetailBindingBase) bindings[4];
         if (this.thirdProduct != null) {
-            this.thirdProduct.mContainingBinding = this;
+            setContainedBinding(this.thirdProduct);
         }
         this.leftPanel.setTag(null);
         this.rightPanel.setTag(null);

@@ -57,7 +57,7 @@ public class OnboardingDialogBinding extends ViewPagerBinding {
 
         // Makes this binding the indicator's containing binding.
         if (footer != null) {
-            this.footer.mContainingBinding = this;
+            setContainedBinding(this.footer);
         }
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);

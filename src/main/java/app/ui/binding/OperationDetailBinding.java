@@ -45,13 +45,13 @@ public class OperationDetailBinding extends OperationDetailBaseBinding {
         operationIds.put(R.id.oper_bonus_usage_hint, 24);
         operationIds.put(R.id.oper_bonus_usage, 25);
     }
-    public OperationDetailBinding(e.m.c_2 _bindingComponent, View _root) {
+    public OperationDetailBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
         // 26 slots: the root at 0 plus the 25 mapped ids.
-        this(_bindingComponent, _root, ViewDataBinding.k(_bindingComponent, _root, 26, null, operationIds));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 26, null, operationIds));
     }
 
     // Receives the views looked up by id from the layout.
-    private OperationDetailBinding(e.m.c_2 _bindingComponent, View _root, Object[] mapBindings) {
+    private OperationDetailBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] mapBindings) {
         // Arguments follow the base constructor's parameter order, not slot order. For example,
         // slot 18 (oper_amount) is the ninth argument and slot 17 (amount_hint) is the first.
         // Adding an id means updating the map, the slot count and the argument at the right
@@ -71,7 +71,7 @@ public class OperationDetailBinding extends OperationDetailBaseBinding {
         coordinatorLayout= (CoordinatorLayout) mapBindings[0];
         coordinatorLayout.setTag(null);
         _root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     /**
@@ -82,25 +82,25 @@ public class OperationDetailBinding extends OperationDetailBaseBinding {
     public final CoordinatorLayout coordinatorLayout;
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         // Sets the flag under the lock, then calls m() after the lock is released.
         synchronized (this) {
             dirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 }

@@ -26,13 +26,13 @@ public class OperationSumBinding extends OperationChartBaseBinding {
     viewsWithIds.put(R.id.partner_sum, 6);
   }
   
-  public OperationSumBinding(e.m.c_2 bindingComponent,
+  public OperationSumBinding(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
     // Seven slots: the root plus the ids at 1 to 6.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewsWithIds));
   }
 
-  private OperationSumBinding(e.m.c_2 bindingComponent, View root, Object[] bindings) {
+  private OperationSumBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow OperationChartBaseBinding's parameter order, not slot order: bindings[5]
     // (azs_sum) first, then the root, the chart at 3, partner_sum at 6 and sum at 4.
     super(bindingComponent, root, 0
@@ -49,18 +49,18 @@ public class OperationSumBinding extends OperationChartBaseBinding {
     // under R.id.dataBinding.
     this.sumLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    h();
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       // Any set bit means pending work.
       return dirtyFlags != 0;
@@ -68,12 +68,12 @@ public class OperationSumBinding extends OperationChartBaseBinding {
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
       // Replaces the -1 from the constructor. The write is guarded by the lock shared with c() and
       // f().
       dirtyFlags = 1L;
     }
-    m();
+    requestRebind();
   }
 }

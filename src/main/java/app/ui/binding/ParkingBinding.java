@@ -23,13 +23,13 @@ public class ParkingBinding extends ParkingBaseBinding {
         parkingIds.put(R.id.parking_count, 3);
         parkingIds.put(R.id.parking_average, 4);
     }
-    public ParkingBinding(e.m.c_2 _bindingComponent, View _root) {
+    public ParkingBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
         // 5 is the slot count: the root at 0 plus the four ids above.
-        this(_bindingComponent, _root, ViewDataBinding.k(_bindingComponent, _root, 5, null, parkingIds));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 5, null, parkingIds));
     }
 
     // Receives the views looked up by id from the layout.
-    private ParkingBinding(e.m.c_2 _bindingComponent, View _root, Object[] mapBindings) {
+    private ParkingBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] mapBindings) {
         // Slot 0 goes in as the LinearLayout parkingLayout; casts must match each slot's view
         // type.
         super(_bindingComponent, _root, 0
@@ -39,7 +39,7 @@ public class ParkingBinding extends ParkingBaseBinding {
         _root.setTag(R.id.dataBinding, this);
         // Called after the tag is set, so the binding can already be reached from _root when h()
         // calls m().
-        h();
+        invalidateAll();
     }
 
     /**
@@ -48,25 +48,25 @@ public class ParkingBinding extends ParkingBaseBinding {
     public long dirtyFlags = -1;
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         // Sets the flag under the lock, then calls m() after the lock is released.
         synchronized (this) {
             dirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 }

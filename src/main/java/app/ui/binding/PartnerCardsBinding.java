@@ -50,12 +50,12 @@ public class PartnerCardsBinding extends MapBinding2 {
       // Each included binding is tied to this one as its container.
       WebContentBinding bottomOverlayBinding = this.bottomOverlay;
       if(bottomOverlayBinding != null) {
-         bottomOverlayBinding.mContainingBinding = this;
+         setContainedBinding(bottomOverlayBinding);
       }
 
       PartnerDetailBinding overlayViewBinding = this.overlayView;
       if(overlayViewBinding != null) {
-         overlayViewBinding.mContainingBinding = this;
+         setContainedBinding(overlayViewBinding);
       }
 
       root.setTag(R.id.dataBinding, this);

@@ -14,13 +14,13 @@ import ru.brarotra.rosneft.R;
  */
 public class PasswordChangeBinding extends FormBinding  {
 
-    public static final ViewDataBinding.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Size 14 equals the slot count passed in the public constructor.
-        sIncludes = new ViewDataBinding.c_2(14);
+        sIncludes = new ViewDataBinding.IncludedLayouts(14);
         // view_technical_work_error is read back from slot 2 as networkError.
-        sIncludes.a(1
+        sIncludes.setIncludes(1
             , new String[] {"view_technical_work_error"}
             , new int[] {2}
             , new int[] {R.layout.view_technical_work_error});
@@ -44,10 +44,10 @@ public class PasswordChangeBinding extends FormBinding  {
     // dirty flag
     public long mDirtyFlags = -1L;
 
-    public PasswordChangeBinding(e.m.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    public PasswordChangeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private PasswordChangeBinding(e.m.c_2 bindingComponent, View root, Object[] bindings) {
+    private PasswordChangeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional: change_password (12), containerPassRestrictions (6),
         // errorLayout (13), pass_new (5), pass_new_repeat (11), pass_old (4), passwordChangeLayout
         // (3), then texts 8, 7, 9, 10. Reordering same-typed views compiles but swaps them.
@@ -70,41 +70,41 @@ public class PasswordChangeBinding extends FormBinding  {
         this.coordinator.setTag(null);
         this.networkError = (ViewTechnicalWorkErrorBinding) bindings[2];
         if (this.networkError!= null) {
-            this.networkError.i = this;
+            setContainedBinding(this.networkError);
         }
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
         // networkError is reset along with this binding.
-        networkError.h();
-        m();
+        networkError.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in networkError make this binding report pending too.
-        if (networkError.f()) {
+        if (networkError.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        networkError.d();
+        networkError.executePendingBindings();
     }
 }

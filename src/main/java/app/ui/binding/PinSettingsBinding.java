@@ -29,13 +29,13 @@ public class PinSettingsBinding extends SettingsBinding {
 
   public long mDirtyFlags = -1;
 
-  public PinSettingsBinding(e.m.c_2 bindingComponent, View root) {
+  public PinSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 slots: the root CoordinatorLayout at 0 and seven ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
 
   // Receives the views already mapped from the layout
-  private PinSettingsBinding(e.m.c_2 bindingComponent, View root, Object[] bindings) {
+  private PinSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the superclass parameter order, not slot order. They run change button 3,
         // timeout button 4, root 0, finger row 6, secondary fields 2, finger switch 7, PIN switch
         // 1, then timeout text 5.

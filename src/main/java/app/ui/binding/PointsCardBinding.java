@@ -20,8 +20,8 @@ public class PointsCardBinding extends BaseCardBinding {
   static {
     sViewsWithIds.put(R.id.card, 1);
     // The image and title ids come from com.facebook.R. The others come from the app's R.
-    sViewsWithIds.put(com.facebook.R.id.image, 2);
-    sViewsWithIds.put(com.facebook.R.id.title, 3);
+    sViewsWithIds.put(ru.brarotra.rosneft.R.id.image, 2);
+    sViewsWithIds.put(ru.brarotra.rosneft.R.id.title, 3);
     sViewsWithIds.put(R.id.right_container, 4);
     sViewsWithIds.put(R.id.points_text, 5);
   }
@@ -30,13 +30,13 @@ public class PointsCardBinding extends BaseCardBinding {
 
   public long mDirtyFlags = -1;
 
-  public PointsCardBinding(e.m.c_2 bindingComponent, View root) {
+  public PointsCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 slots: the root FrameLayout at 0 and ids 1 to 5.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
   // Receives the views already mapped from the layout
-  private PointsCardBinding(e.m.c_2 bindingComponent, View root, Object[] bindings) {
+  private PointsCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // points_text (5) is passed before right_container (4) and title (3), matching
         // BaseCardBinding's argument order.
         super(bindingComponent, root, 0, (CardView) bindings[1], (AppCompatImageView) bindings[2],

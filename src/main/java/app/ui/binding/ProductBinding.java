@@ -29,13 +29,13 @@ public class ProductBinding extends PhotoItemBinding {
 
   public long mDirtyFlags = -1;
 
-  public ProductBinding(e.m.c_2 bindingComponent, View root) {
+  public ProductBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 slots: root at 0, title 1, image 2, text 3.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
   // Receives the views already mapped from the layout
-  private ProductBinding(e.m.c_2 bindingComponent, View root, Object[] bindings) {
+  private ProductBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The image (2) is passed before the text (3) and the title (1).
         super(bindingComponent, root, 0, (SimpleDraweeView) bindings[2], (AppCompatTextView) bindings[3],
             (AppCompatTextView) bindings[1]);

@@ -27,10 +27,10 @@ public class ProductsItemBinding extends ProductsItemBindingBase {
 
     public long dirtyFlags = -1;
 
-    public ProductsItemBinding(e.m.c_2 bindingComponent, View root) {
+    public ProductsItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 
         // There are 4 slots: root 0, type_image 1, products_cost 2 and products_count 3.
-        Object[] bindings = ViewDataBinding.k(bindingComponent, root, 4, null, viewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewsWithIds);
         // The order 2, 3, 0, 1 follows the base parameters. Slot 0 becomes rootLayout.
         super(bindingComponent, root, 0
 
@@ -48,11 +48,11 @@ public class ProductsItemBinding extends ProductsItemBindingBase {
         rootLayout.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
 
     }
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
@@ -60,7 +60,7 @@ public class ProductsItemBinding extends ProductsItemBindingBase {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,11 +71,11 @@ public class ProductsItemBinding extends ProductsItemBindingBase {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
 
-        m();
+        requestRebind();
     }
 }

@@ -35,7 +35,7 @@ public class ProfileBinding extends DetailsBinding {
       viewsWithIds = ids;
       // Ids start at 3 because slots 0 to 2 are the root, the frame and the include.
       ids.put(R.id.refresh, 3);
-      viewsWithIds.put(com.facebook.R.id.scrollView, 4);
+      viewsWithIds.put(ru.brarotra.rosneft.R.id.scrollView, 4);
       viewsWithIds.put(R.id.info_layout, 5);
       viewsWithIds.put(R.id.name, 6);
       viewsWithIds.put(R.id.card, 7);
@@ -78,7 +78,7 @@ public class ProfileBinding extends DetailsBinding {
       this.technicalWorkErrorBinding = errorBinding;
       // Ties the included error binding to this one as its container.
       if(errorBinding != null) {
-         errorBinding.mContainingBinding = this;
+         setContainedBinding(errorBinding);
       }
 
       root.setTag(R.id.dataBinding, this);

@@ -72,7 +72,7 @@ public class ProfileBindingImpl extends PasswordFormBinding {
         this.errorBinding = (app.ui.binding.ErrorBinding) bindings[2];
         // make this binding the containing binding of the included error layout
         if (this.errorBinding != null) {
-            this.errorBinding.i = this;
+            setContainedBinding(this.errorBinding);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -111,7 +111,7 @@ public class ProfileBindingImpl extends PasswordFormBinding {
             mDirtyFlags = 0;
         }
         // run the pending bindings of the included error layout
-        errorBinding.d();
+        errorBinding.executePendingBindings();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

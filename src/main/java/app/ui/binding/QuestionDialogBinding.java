@@ -51,7 +51,7 @@ public class QuestionDialogBinding extends QuestionDialogBindingBase {
         // The toolbar field is set by super, so it can only be linked back to this binding after
         // that call.
         if (this.toolbar != null) {
-            this.toolbar.mContainingBinding = this;
+            setContainedBinding(this.toolbar);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

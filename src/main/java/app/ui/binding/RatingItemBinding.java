@@ -24,13 +24,13 @@ public class RatingItemBinding extends RatingBaseBinding {
     public final LinearLayout rootLayout;
     public long dirtyFlags;
 
-    public RatingItemBinding(final e.m.c_2 bindingComponent, final View view) {
+    public RatingItemBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view) {
 
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 3, null, RatingItemBinding.viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, RatingItemBinding.viewIdMap));
     }
 
     // Takes the views mapped once by the public constructor.
-    private RatingItemBinding(final e.m.c_2 bindingComponent, final View view, final Object[] bindings) {
+    private RatingItemBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
 
         // Passes 0 local fields; only the two views go to RatingBaseBinding.
         super(bindingComponent, view, 0, (AppCompatTextView) bindings[1], (RatingBar) bindings[2]);
@@ -38,18 +38,18 @@ public class RatingItemBinding extends RatingBaseBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        this.h();
+        this.invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -59,10 +59,10 @@ public class RatingItemBinding extends RatingBaseBinding {
      * Marks the binding dirty with 1L, then calls m() outside the lock.
      */
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 }

@@ -6,7 +6,7 @@ import android.widget.RatingBar;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-public final class RatingRowBinding implements e.f0.a {
+public final class RatingRowBinding implements androidx.viewbinding.ViewBinding {
   public final LinearLayout rootView;
 
   public final RatingBar ratingBar;
@@ -25,7 +25,7 @@ public final class RatingRowBinding implements e.f0.a {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

@@ -40,13 +40,13 @@ public class RecoverPasswordBinding extends AbstractCredentialsBinding {
     public final CoordinatorLayout rootLayout;
     public long dirtyFlags;
 
-    public RecoverPasswordBinding(final e.m.c_2 bindingComponent, final View view) {
+    public RecoverPasswordBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view) {
 
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 13, null, RecoverPasswordBinding.viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 13, null, RecoverPasswordBinding.viewIdMap));
     }
 
     // Takes the views mapped once by the public constructor.
-    private RecoverPasswordBinding(final e.m.c_2 bindingComponent, final View view, final Object[] bindings) {
+    private RecoverPasswordBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
 
         // Arguments follow the superclass parameter order, not slot order: 12 is
         // btn_finish_recover, 4 is btn_resend_code, 2 is code. Any change to viewIdMap means
@@ -58,28 +58,28 @@ public class RecoverPasswordBinding extends AbstractCredentialsBinding {
         this.rootLayout.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         // Runs last, after every field is set, and leaves dirtyFlags at 1.
-        this.h();
+        this.invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 }

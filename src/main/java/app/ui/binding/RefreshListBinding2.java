@@ -22,12 +22,12 @@ public class RefreshListBinding2 extends RefreshListBindingBase {
     /**
      * 9 equals the slot count: root 0, container 1, include 2, and ids 3 to 8.
      */
-    public static final ViewDataBinding.c_2 includes = new ViewDataBinding.c_2(9);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(9);
     public static final SparseIntArray viewsWithIds;
 
     static {
         // The include lives in container slot 1, and its binding fills slot 2.
-        includes.a(1, new String[] {"view_technical_work_error"}, new int[] {2}, new int[] {ru.brarotra.rosneft.R.layout.view_technical_work_error});
+        includes.setIncludes(1, new String[] {"view_technical_work_error"}, new int[] {2}, new int[] {ru.brarotra.rosneft.R.layout.view_technical_work_error});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.refresh, 3);
         viewsWithIds.put(R.id.topHeaderLayout, 4);
@@ -43,9 +43,9 @@ public class RefreshListBinding2 extends RefreshListBindingBase {
     public final CardItemBinding errorBinding;
     public long dirtyFlags = -1;
 
-    public RefreshListBinding2(e.m.c_2 bindingComponent, View root) {
+    public RefreshListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 
-        Object[] bindings = ViewDataBinding.k(bindingComponent, root, 9, includes, viewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 9, includes, viewsWithIds);
         // Arguments follow the base parameter order, so slots run 7, 8, 6, 3, 4, 5.
         super(bindingComponent, root, 0
 
@@ -72,26 +72,26 @@ public class RefreshListBinding2 extends RefreshListBindingBase {
         errorBinding = (CardItemBinding) bindings[2];
         // the included error layout binding keeps a reference to its containing binding
         if (errorBinding != null) {
-            errorBinding.i = this;
+            setContainedBinding(errorBinding);
         }
 
         root.setTag(R.id.dataBinding, this);
         // h() calls into errorBinding, so it runs only after errorBinding is set.
-        h();
+        invalidateAll();
 
     }
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
 
-        errorBinding.d();
+        errorBinding.executePendingBindings();
 
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Work is pending if this binding's flags are nonzero or the included binding reports
             // pending work.
@@ -100,7 +100,7 @@ public class RefreshListBinding2 extends RefreshListBindingBase {
             }
         }
 
-        if (errorBinding.f()) {
+        if (errorBinding.hasPendingBindings()) {
             return true;
         }
 
@@ -108,14 +108,14 @@ public class RefreshListBinding2 extends RefreshListBindingBase {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             // This binding is marked first, then the included one, before m() runs.
             dirtyFlags = 1;
         }
 
-        errorBinding.h();
+        errorBinding.invalidateAll();
 
-        m();
+        requestRebind();
     }
 }

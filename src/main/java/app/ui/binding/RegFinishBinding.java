@@ -49,12 +49,12 @@ public class RegFinishBinding extends ProfileFormBinding {
     viewsWithIds.put(R.id.errorLayout, 13);
   }
   
-  public RegFinishBinding(e.m.c_2 bindingComponent,
+  public RegFinishBinding(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, includedLayouts, viewsWithIds));
   }
 
-  private RegFinishBinding(e.m.c_2 bindingComponent, View root, Object[] bindings) {
+  private RegFinishBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // bindings[13] is the view with id errorLayout, cast to RelativeLayout. The errorLayout field
     // below holds a different view, the FrameLayout include host at slot 1.
     super(bindingComponent, root, 0
@@ -79,42 +79,42 @@ public class RegFinishBinding extends ProfileFormBinding {
     this.technicalWorkError = (app.ui.binding.CardItemBinding) bindings[2];
     // Link the included layout's binding to this one
     if (technicalWorkError != null) {
-      technicalWorkError.i = this;
+      setContainedBinding(technicalWorkError);
     }
     root.setTag(R.id.dataBinding, this);
-    h();
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
     // Clears the included binding together with this form.
-    technicalWorkError.d();
+    technicalWorkError.executePendingBindings();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
     // Runs outside the lock so the two bindings' locks are never held at once.
-    if (technicalWorkError.f()) {
+    if (technicalWorkError.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1L;
     }
     // Marks the included binding as well, before m() runs.
-    technicalWorkError.h();
-    m();
+    technicalWorkError.invalidateAll();
+    requestRebind();
   }
 }

@@ -27,14 +27,14 @@ public class RegionSearchBinding extends SearchBinding {
     viewsWithIds.put(R.id.emptyRegionList, 4);
   }
   
-  public RegionSearchBinding(e.m.c_2 bindingComponent,
+  public RegionSearchBinding(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
     // mapBindings returns one slot per index, so the count 5 must exceed the largest index in
     // viewsWithIds (4).
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewsWithIds));
   }
 
-  private RegionSearchBinding(e.m.c_2 bindingComponent, View root, Object[] bindings) {
+  private RegionSearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
         , (androidx.recyclerview.widget.RecyclerView) bindings[3]
@@ -46,18 +46,18 @@ public class RegionSearchBinding extends SearchBinding {
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    h();
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       // Any set bit counts as pending.
       return dirtyFlags != 0;
@@ -65,11 +65,11 @@ public class RegionSearchBinding extends SearchBinding {
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
       // dirtyFlags is only touched under the instance lock, so c() and h() cannot interleave.
       dirtyFlags = 1L;
     }
-    m();
+    requestRebind();
   }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.facebook.R;
+import ru.brarotra.rosneft.R;
 
 /**
  * Binds one text view. The FrameLayout root is kept as a local field.
@@ -35,21 +35,21 @@ public class SimpleTextBinding extends SingleTextBinding {
         this.rootLayout.setTag(null);
         // Uses the app's R explicitly, since the imported R belongs to the library.
         root.setTag(ru.brarotra.rosneft.R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     // marks all bindings dirty and schedules a rebind
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     // true while bindings are still dirty
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,7 +60,7 @@ public class SimpleTextBinding extends SingleTextBinding {
 
     // nothing to bind, only clears the dirty flags
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

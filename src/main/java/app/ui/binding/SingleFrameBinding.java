@@ -8,30 +8,30 @@ import ru.brarotra.rosneft.R;
 
 public class SingleFrameBinding extends FrameBinding  {
 
-    public SingleFrameBinding(e.m.c_2 bindingComponent, View root) {
+    public SingleFrameBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Only the root is bound, so there is one slot and no id map (null).
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
-    private SingleFrameBinding(e.m.c_2 bindingComponent, View root, Object[] bindings) {
+    private SingleFrameBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[0]
         );
         // frameLayout is the superclass field filled from bindings[0] in the super call above.
         this.frameLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -41,7 +41,7 @@ public class SingleFrameBinding extends FrameBinding  {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

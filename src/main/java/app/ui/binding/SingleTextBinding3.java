@@ -8,31 +8,31 @@ import ru.brarotra.rosneft.R;
 
 public class SingleTextBinding3 extends TitleBinding  {
 
-    public SingleTextBinding3(e.m.c_2 bindingComponent, View root) {
+    public SingleTextBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // One slot, the root text view, and no id map.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
-    private SingleTextBinding3(e.m.c_2 bindingComponent, View root, Object[] bindings) {
+    private SingleTextBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatTextView) bindings[0]
         );
         // textView is the superclass field set from bindings[0] in the call above.
         this.textView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x1 marks one pending bit; f() stays true until c() sets the flags to 0.
                 mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -42,7 +42,7 @@ public class SingleTextBinding3 extends TitleBinding  {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

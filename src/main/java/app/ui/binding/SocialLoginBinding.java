@@ -37,13 +37,13 @@ public class SocialLoginBinding extends LoginButtonsBinding {
     viewsWithIds.put(R.id.buttonClose, 15);
   }
   
-  public SocialLoginBinding(e.m.c_2 bindingComponent,
+  public SocialLoginBinding(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
     // Sixteen slots: the root plus indices 1 to 15.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, viewsWithIds));
   }
 
-  private SocialLoginBinding(e.m.c_2 bindingComponent, View root, Object[] bindings) {
+  private SocialLoginBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments are positional and many share a type, so a swapped index still compiles. For
     // example bindings[15] (buttonClose) goes first and bindings[10] (buttonLoginFacebook) second.
     super(bindingComponent, root, 0
@@ -68,18 +68,18 @@ public class SocialLoginBinding extends LoginButtonsBinding {
     this.rootLayout = (android.widget.FrameLayout) bindings[0];
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    h();
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       // Any set bit means pending work.
       return dirtyFlags != 0;
@@ -87,11 +87,11 @@ public class SocialLoginBinding extends LoginButtonsBinding {
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
       // Written under the same lock that c() and f() use.
       dirtyFlags = 1L;
     }
-    m();
+    requestRebind();
   }
 }

@@ -78,7 +78,7 @@ public class StatsFragmentBinding extends MultiSectionBinding {
 
         // Makes this binding the include's containing binding.
         if (toolbarBinding != null) {
-            toolbarBinding.mContainingBinding = this;
+            setContainedBinding(toolbarBinding);
         }
         this.rootLayout = (CoordinatorLayout) bindings[0];
         // Clears the tag mapBindings read to locate this view.
@@ -87,22 +87,22 @@ public class StatsFragmentBinding extends MultiSectionBinding {
         this.statsContainer.setTag(null);
 
         if (firstSection != null) {
-            firstSection.mContainingBinding = this;
+            setContainedBinding(firstSection);
         }
         if (secondSection != null) {
-            secondSection.mContainingBinding = this;
+            setContainedBinding(secondSection);
         }
         if (thirdSection != null) {
-            thirdSection.mContainingBinding = this;
+            setContainedBinding(thirdSection);
         }
         if (fourthSection != null) {
-            fourthSection.mContainingBinding = this;
+            setContainedBinding(fourthSection);
         }
         if (fifthSection != null) {
-            fifthSection.mContainingBinding = this;
+            setContainedBinding(fifthSection);
         }
         if (sixthSection != null) {
-            sixthSection.mContainingBinding = this;
+            setContainedBinding(sixthSection);
         }
         // Stores this binding on the root view under R.id.dataBinding, so a lookup on that view
         // returns this instance.

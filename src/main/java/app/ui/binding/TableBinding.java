@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * Plain holder of three views with no dirty tracking; a() returns rootView.
  */
-public final class TableBinding implements e.f0.a {
+public final class TableBinding implements androidx.viewbinding.ViewBinding {
 
     public final LinearLayout rootView;
     public final TableLayout table;
@@ -23,7 +23,7 @@ public final class TableBinding implements e.f0.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
 
         return this.rootView;
     }

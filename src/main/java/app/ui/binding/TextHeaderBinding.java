@@ -28,10 +28,10 @@ public class TextHeaderBinding extends TextHeaderBindingBase {
      */
     public long dirtyFlags = -1;
 
-    public TextHeaderBinding(e.m.c_2 bindingComponent, View root) {
+    public TextHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 
         // There are 2 slots: root at 0 and text_header at 1.
-        Object[] bindings = ViewDataBinding.k(bindingComponent, root, 2, null, viewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewsWithIds);
         super(bindingComponent, root, 0
 
                 , (AppCompatTextView) bindings[1]
@@ -42,11 +42,11 @@ public class TextHeaderBinding extends TextHeaderBindingBase {
         rootLayout.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
 
     }
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
@@ -54,7 +54,7 @@ public class TextHeaderBinding extends TextHeaderBindingBase {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,12 +65,12 @@ public class TextHeaderBinding extends TextHeaderBindingBase {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             // 1 keeps f() returning true until c() clears it.
             dirtyFlags = 1;
         }
 
-        m();
+        requestRebind();
     }
 }

@@ -11,36 +11,36 @@ public class TextViewBinding extends AbstractTextBinding {
 
     public long dirtyFlags;
 
-    public TextViewBinding(final e.m.c_2 bindingComponent, final View view) {
+    public TextViewBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view) {
 
         // Only one slot is mapped, and slot 0 is the root itself, so the layout root must be an
         // AppCompatTextView or the cast throws.
-        super(bindingComponent, view, 0, (AppCompatTextView) ViewDataBinding.k(bindingComponent, view, 1, null, null)[0]);
+        super(bindingComponent, view, 0, (AppCompatTextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
         this.dirtyFlags = -1L;
         this.textView.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        this.h();
+        this.invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 }

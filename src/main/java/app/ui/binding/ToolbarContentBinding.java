@@ -29,7 +29,7 @@ public class ToolbarContentBinding extends FrameLayoutBinding {
       this.toolbar = toolbarBinding;
       // Ties the included binding to this one as its container.
       if(toolbarBinding != null) {
-         toolbarBinding.mContainingBinding = this;
+         setContainedBinding(toolbarBinding);
       }
 
       this.coordinatorLayout = (CoordinatorLayout)bindings[0];
@@ -74,6 +74,6 @@ public class ToolbarContentBinding extends FrameLayoutBinding {
       layouts.setIncludes(0, new String[]{"view_toolbar"}, new int[]{1}, new int[]{R.layout.view_toolbar});
       SparseIntArray ids = new SparseIntArray();
       viewsWithIds = ids;
-      ids.put(com.facebook.R.id.content, 2);
+      ids.put(ru.brarotra.rosneft.R.id.content, 2);
    }
 }

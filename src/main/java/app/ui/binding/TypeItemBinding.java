@@ -25,13 +25,13 @@ public class TypeItemBinding extends ServiceInfoBinding {
 
   public long mDirtyFlags = -1;
 
-  public TypeItemBinding(e.m.c_2 bindingComponent, View root) {
+  public TypeItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 slots: the root at 0 and ids 1 to 4.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
   // Receives the views already mapped from the layout
-  private TypeItemBinding(e.m.c_2 bindingComponent, View root, Object[] bindings) {
+  private TypeItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots follow the superclass parameter order, not id order: wash_average (4) comes before
         // wash_cost (2) and wash_count (3).
         super(bindingComponent, root, 0, (LinearLayout) bindings[0], (AppCompatImageView) bindings[1],

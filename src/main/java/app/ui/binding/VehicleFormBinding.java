@@ -63,21 +63,21 @@ public class VehicleFormBinding extends EditFieldsBinding {
         this.scrollView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Called last, after every view field is assigned.
-        h();
+        invalidateAll();
     }
 
     // marks all bindings dirty and schedules a rebind
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     // true while bindings are still dirty
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -88,7 +88,7 @@ public class VehicleFormBinding extends EditFieldsBinding {
 
     // nothing to bind, only clears the dirty flags
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

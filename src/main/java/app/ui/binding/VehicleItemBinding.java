@@ -20,11 +20,11 @@ public class VehicleItemBinding extends MileageDaysBinding  {
         sViewsWithIds.put(R.id.days, 3);
     }
 
-    public VehicleItemBinding(e.m.c_2 bindingComponent, View root) {
+    public VehicleItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Four slots: the root at 0, then type_image at 1, milliage at 2 and days at 3.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private VehicleItemBinding(e.m.c_2 bindingComponent, View root, Object[] bindings) {
+    private VehicleItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views are passed as days, milliage, root, image, following the MileageDaysBinding
         // parameter order rather than slot order.
         super(bindingComponent, root, 0
@@ -35,19 +35,19 @@ public class VehicleItemBinding extends MileageDaysBinding  {
         );
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,7 +57,7 @@ public class VehicleItemBinding extends MileageDaysBinding  {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -40,7 +40,7 @@ public class ViewPagerBinding extends PagerBindingBase   {
         this.rootLayout.setTag(null);
         // the included toolbar's binding reports to this one as its parent
         if (this.toolbar != null) {
-            this.toolbar.mContainingBinding = this;
+            setContainedBinding(this.toolbar);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -75,6 +75,6 @@ public class ViewPagerBinding extends PagerBindingBase   {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        toolbar.d();
+        toolbar.executePendingBindings();
     }
 }

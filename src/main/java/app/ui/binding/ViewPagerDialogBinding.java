@@ -35,12 +35,12 @@ public class ViewPagerDialogBinding extends ViewPagerIndicatorBinding {
 
   public long mDirtyFlags = -1;
 
-  public ViewPagerDialogBinding(e.m.c_2 bindingComponent, View root) {
+  public ViewPagerDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   // Receives the views already mapped from the layout
-  private ViewPagerDialogBinding(e.m.c_2 bindingComponent, View root, Object[] bindings) {
+  private ViewPagerDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (AppCompatTextView) bindings[4]
         , (IndicatorBinding) bindings[2]
@@ -49,7 +49,7 @@ public class ViewPagerDialogBinding extends ViewPagerIndicatorBinding {
     ViewDataBinding indicatorBinding = this.indicator;
     if (indicatorBinding != null) {
         // Links the indicator to this binding, so rebind requests from it go through this one.
-        indicatorBinding.mContainingBinding = this;
+        setContainedBinding(indicatorBinding);
     }
     this.rootLayout = (CoordinatorLayout) bindings[0];
     this.rootLayout.setTag(null);

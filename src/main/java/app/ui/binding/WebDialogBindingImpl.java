@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.facebook.R;
+import ru.brarotra.rosneft.R;
 
 /**
  * Slot 0, the root, is cast to MaterialCardView, so the layout root must be one.

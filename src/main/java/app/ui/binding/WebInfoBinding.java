@@ -28,10 +28,10 @@ public class WebInfoBinding extends WebViewBinding4 {
      */
     public long dirtyFlags = -1;
 
-    public WebInfoBinding(e.m.c_2 bindingComponent, View root) {
+    public WebInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 
         // There are 2 slots: root at 0 and web_info at 1.
-        Object[] bindings = ViewDataBinding.k(bindingComponent, root, 2, null, viewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewsWithIds);
         super(bindingComponent, root, 0
 
                 , (WebView) bindings[1]
@@ -43,11 +43,11 @@ public class WebInfoBinding extends WebViewBinding4 {
         rootLayout.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
 
     }
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
@@ -55,7 +55,7 @@ public class WebInfoBinding extends WebViewBinding4 {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -66,11 +66,11 @@ public class WebInfoBinding extends WebViewBinding4 {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
 
-        m();
+        requestRebind();
     }
 }

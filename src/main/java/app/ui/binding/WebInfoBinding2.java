@@ -23,13 +23,13 @@ public class WebInfoBinding2 extends WebViewBinding5 {
 
   public long mDirtyFlags = -1;
 
-  public WebInfoBinding2(e.m.c_2 bindingComponent, View root) {
+  public WebInfoBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 2 slots: the root at 0 and web_info at 1.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
   // Receives the views already mapped from the layout
-  private WebInfoBinding2(e.m.c_2 bindingComponent, View root, Object[] bindings) {
+  private WebInfoBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (WebView) bindings[1]);
     // Only the web view goes to the superclass. The root is held in this class.
     this.rootLayout = (CoordinatorLayout) bindings[0];

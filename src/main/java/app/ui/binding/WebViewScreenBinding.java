@@ -27,13 +27,13 @@ public class WebViewScreenBinding extends WebViewBinding2 {
     public final CoordinatorLayout rootLayout;
     public long dirtyFlags;
 
-    public WebViewScreenBinding(final e.m.c_2 bindingComponent, final View view) {
+    public WebViewScreenBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view) {
 
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 4, null, WebViewScreenBinding.viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, WebViewScreenBinding.viewIdMap));
     }
 
     // Takes the views mapped once by the public constructor.
-    private WebViewScreenBinding(final e.m.c_2 bindingComponent, final View view, final Object[] bindings) {
+    private WebViewScreenBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
 
         // Argument order follows the superclass: slot 3, continueButton, becomes the title and
         // must be an AppCompatTextView. Slot 2 is the progress bar and slot 1 the web view.
@@ -42,28 +42,28 @@ public class WebViewScreenBinding extends WebViewBinding2 {
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        this.h();
+        this.invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 }

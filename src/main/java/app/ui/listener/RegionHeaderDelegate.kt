@@ -3,9 +3,9 @@ package app.ui.listener
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import e.m.d_2
+import androidx.databinding.DataBindingUtil
 
-import e.x.b.q_2
+import androidx.recyclerview.widget.DiffUtil
 
 import app.ui.binding.RegionHeaderBinding
 import app.ui.list.holder.BindingViewHolder
@@ -21,7 +21,7 @@ class RegionHeaderDelegate : ItemRenderer<RegionHeaderBinding, RegionHeader> {
         return item is RegionHeader
     }
 
-    override fun getDiffCallback(): q_2.d_2<RegionHeader> {
+    override fun getDiffCallback(): DiffUtil.ItemCallback<RegionHeader> {
         return diffCallback
     }
 
@@ -34,23 +34,23 @@ class RegionHeaderDelegate : ItemRenderer<RegionHeaderBinding, RegionHeader> {
 
     override fun createHolder(layoutInflater: LayoutInflater, parent: ViewGroup): BindingViewHolder<RegionHeaderBinding, RegionHeader> {
         // The cast requires this layout to generate RegionHeaderBinding.
-        val binding = d_2.c(layoutInflater, R.layout.row_selection_region_header, parent, false) as RegionHeaderBinding
+        val binding = DataBindingUtil.inflate(layoutInflater, R.layout.row_selection_region_header, parent, false) as RegionHeaderBinding
         return RegionHeaderViewHolder(binding)
     }
 
-    internal class RegionHeaderDiffCallback : q_2.d_2<RegionHeader>() {
+    internal class RegionHeaderDiffCallback : DiffUtil.ItemCallback<RegionHeader>() {
 
         /**
          * Compares the whole value.
          */
-        override fun a(oldItem: RegionHeader, newItem: RegionHeader): Boolean {
+        override fun areContentsTheSame(oldItem: RegionHeader, newItem: RegionHeader): Boolean {
             return oldItem == newItem
         }
 
         /**
          * Compares title only; with title as the sole field this matches a.
          */
-        override fun b(oldItem: RegionHeader, newItem: RegionHeader): Boolean {
+        override fun areItemsTheSame(oldItem: RegionHeader, newItem: RegionHeader): Boolean {
             return oldItem.title == newItem.title
         }
 

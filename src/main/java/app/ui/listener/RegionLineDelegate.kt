@@ -3,9 +3,9 @@ package app.ui.listener
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import e.m.d_2
+import androidx.databinding.DataBindingUtil
 
-import e.x.b.q_2
+import androidx.recyclerview.widget.DiffUtil
 
 import app.ui.binding.ImageItemBindingBase
 import app.ui.list.holder.BindingViewHolder
@@ -23,7 +23,7 @@ class RegionLineDelegate(
         return item is RegionLine
     }
 
-    override fun getDiffCallback(): q_2.d_2<RegionLine> {
+    override fun getDiffCallback(): DiffUtil.ItemCallback<RegionLine> {
         return diffCallback
     }
 
@@ -33,24 +33,24 @@ class RegionLineDelegate(
 
     override fun createHolder(layoutInflater: LayoutInflater, parent: ViewGroup): BindingViewHolder<ImageItemBindingBase, RegionLine> {
         // The cast requires this layout to generate ImageItemBindingBase.
-        val binding = d_2.c(layoutInflater, R.layout.row_selection_region, parent, false) as ImageItemBindingBase
+        val binding = DataBindingUtil.inflate(layoutInflater, R.layout.row_selection_region, parent, false) as ImageItemBindingBase
         // Each holder gets the same callback, so clicks from any row reach onSelectRegion.
         return RegionLineViewHolder(binding, onSelectRegion)
     }
 
-    internal class RegionLineDiffCallback : q_2.d_2<RegionLine>() {
+    internal class RegionLineDiffCallback : DiffUtil.ItemCallback<RegionLine>() {
 
         /**
          * Compares every field, including id and isSelected.
          */
-        override fun a(oldItem: RegionLine, newItem: RegionLine): Boolean {
+        override fun areContentsTheSame(oldItem: RegionLine, newItem: RegionLine): Boolean {
             return oldItem == newItem
         }
 
         /**
          * Ignores id and isSelected, so a row differing only in selection still passes this check.
          */
-        override fun b(oldItem: RegionLine, newItem: RegionLine): Boolean {
+        override fun areItemsTheSame(oldItem: RegionLine, newItem: RegionLine): Boolean {
             return oldItem.name == newItem.name &&
                     oldItem.startIndex == newItem.startIndex &&
                     oldItem.queryLength == newItem.queryLength

@@ -20,9 +20,9 @@ class RegionLineViewHolder(
     /**
      * Colors are resolved once per holder, not on every bind.
      */
-    private var normalColor: Int = e.j.c.a.b(binding.c.context, R.color.black)
+    private var normalColor: Int = androidx.core.content.ContextCompat.getColor(binding.root.context, R.color.black)
 
-    private var accentColor: Int = e.j.c.a.b(binding.c.context, R.color.color_accent)
+    private var accentColor: Int = androidx.core.content.ContextCompat.getColor(binding.root.context, R.color.color_accent)
 
     init {
         // Attached once here rather than in setItem, so rebinding never adds listeners.

@@ -2,7 +2,7 @@ package app.ui.tutorial;
 
 import android.view.View;
 
-import k.l.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.brarotra.rosneft.base.ui.activity.tutorial.ExpirePointsActivity;
 
@@ -20,7 +20,7 @@ public final class ExpirePointsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ExpirePointsActivity this$0 = (ExpirePointsActivity) this.activity;
         int i = ExpirePointsActivity.initialValue;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.showNextScreen();
     }
 }

@@ -2,7 +2,7 @@ package app.ui.tutorial;
 
 import android.view.View;
 
-import k.l.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.brarotra.rosneft.base.ui.activity.tutorial.March082022Activity;
 
@@ -17,7 +17,7 @@ public final class March082022ClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         March082022Activity this$0 = (March082022Activity) this.activity;
         int i = March082022Activity.initialValue;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The exit is tracked first, while the activity is still open, then the screen closes.
         this$0.trackExit();
         this$0.closeScreen();

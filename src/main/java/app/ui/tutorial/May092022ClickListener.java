@@ -2,7 +2,7 @@ package app.ui.tutorial;
 
 import android.view.View;
 
-import k.l.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.brarotra.rosneft.base.ui.activity.tutorial.May092022Activity;
 
@@ -17,7 +17,7 @@ public final class May092022ClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         May092022Activity this$0 = (May092022Activity) this.activity;
         int i = May092022Activity.initialValue;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Exit tracking runs before closeScreen, while the activity is still open.
         this$0.trackExit();
         this$0.closeScreen();

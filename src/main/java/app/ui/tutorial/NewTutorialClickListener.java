@@ -5,7 +5,7 @@ import android.view.View;
 import app.filter.AnalyticsTracker;
 import app.filter.NewTutorialPageEvent;
 
-import k.l.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.brarotra.rosneft.base.ui.activity.tutorial.NewTutorialActivity;
 
@@ -20,11 +20,11 @@ public final class NewTutorialClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         NewTutorialActivity this$0 = (NewTutorialActivity) this.activity;
         int i = NewTutorialActivity.initialValue;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         AnalyticsTracker analyticsTracker = this$0.analytics;
         // analytics must be set before the first tap, otherwise this throws.
         if (analyticsTracker == null) {
-            Intrinsics.m("analytics");
+            Intrinsics.throwUninitializedPropertyAccessException("analytics");
             throw null;
         }
         // The event carries the current ViewPager page index, 0 for the first page, so analytics

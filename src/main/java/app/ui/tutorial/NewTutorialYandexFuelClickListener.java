@@ -5,7 +5,7 @@ import android.view.View;
 import app.filter.AnalyticsTracker;
 import app.filter.YandexFuelTutorialPageEvent;
 
-import k.l.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.brarotra.rosneft.base.ui.activity.tutorial.NewTutorialYandexFuelActivity;
 
@@ -20,11 +20,11 @@ public final class NewTutorialYandexFuelClickListener implements View.OnClickLis
     public final void onClick(View view) {
         NewTutorialYandexFuelActivity this$0 = (NewTutorialYandexFuelActivity) this.activity;
         int i = NewTutorialYandexFuelActivity.initialValue;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         AnalyticsTracker analyticsTracker = this$0.analytics;
         // analytics must be set before the first tap, otherwise this throws.
         if (analyticsTracker == null) {
-            Intrinsics.m("analytics");
+            Intrinsics.throwUninitializedPropertyAccessException("analytics");
             throw null;
         }
         // The event carries the current ViewPager page index, 0 for the first page, so analytics

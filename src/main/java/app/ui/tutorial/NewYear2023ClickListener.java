@@ -2,7 +2,7 @@ package app.ui.tutorial;
 
 import android.view.View;
 
-import k.l.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.brarotra.rosneft.base.ui.activity.tutorial.NewYear2023Activity;
 
@@ -17,7 +17,7 @@ public final class NewYear2023ClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         NewYear2023Activity this$0 = (NewYear2023Activity) this.activity;
         int i = NewYear2023Activity.initialValue;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The exit is tracked first, while the activity is still open, then the screen closes.
         this$0.trackExit();
         this$0.closeScreen();

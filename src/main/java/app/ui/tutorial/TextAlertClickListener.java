@@ -2,7 +2,7 @@ package app.ui.tutorial;
 
 import android.view.View;
 
-import k.l.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.brarotra.rosneft.base.ui.activity.tutorial.TextAlertTutorialActivity;
 
@@ -21,7 +21,7 @@ public final class TextAlertClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TextAlertTutorialActivity this$0 = this.activity;
         int i = TextAlertTutorialActivity.defaultValue;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.showNextScreen();
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.tutorial;
 
-import k.l.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.brarotra.rosneft.base.ui.activity.tutorial.TextAlertTutorialActivity;
 
@@ -15,7 +15,7 @@ public final class TextAlertHideRunnable implements Runnable {
     public final void run() {
         TextAlertTutorialActivity this$0 = this.activity;
         int i = TextAlertTutorialActivity.defaultValue;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // 8 is View.GONE, so the alert also stops taking layout space.
         this$0.getBinding().alertView.setVisibility(8);
     }

@@ -4,8 +4,8 @@ import androidx.viewpager.widget.ViewPager
 import ru.brarotra.rosneft.R
 import ru.brarotra.rosneft.base.ui.activity.tutorial.NewTutorialActivity
 
-class TutorialPageChangeListener(val activity: NewTutorialActivity): ViewPager.j_2{
-    override fun a(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+class TutorialPageChangeListener(val activity: NewTutorialActivity): ViewPager.OnPageChangeListener{
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         // Only the last index shows text_continue. Every other position shows skip.
         activity.binding.titleText.setText(
             if (position == activity.tutorialPages!!.size-1)
@@ -15,6 +15,6 @@ class TutorialPageChangeListener(val activity: NewTutorialActivity): ViewPager.j
         )
     }
 
-    override fun b(position: Int) {}
-    override fun c(state: Int) {}
+    override fun onPageSelected(position: Int) {}
+    override fun onPageScrollStateChanged(state: Int) {}
 }

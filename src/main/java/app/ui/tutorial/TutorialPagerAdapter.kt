@@ -11,8 +11,8 @@ import ru.brarotra.rosneft.base.ui.activity.tutorial.NewTutorialActivity
  * There is one page per activity.tutorialPages entry. first goes to the title and second is the
  * image's drawable resource.
  */
-class TutorialPagerAdapter(val activity: NewTutorialActivity): e.g0.a.a(){
-    override fun f(container: ViewGroup, position: Int): Any {
+class TutorialPagerAdapter(val activity: NewTutorialActivity): androidx.viewpager.widget.PagerAdapter(){
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val view = ImageTextBaseBinding.inflate(
             activity.layoutInflater,
             container,
@@ -63,16 +63,16 @@ class TutorialPagerAdapter(val activity: NewTutorialActivity): e.g0.a.a(){
         return view.root
     }
 
-    override fun c(): Int {
+    override fun getCount(): Int {
         // tutorialPages must be set before the adapter is queried, or this throws.
         return activity.tutorialPages!!.size
     }
 
-    override fun g(view: View, `object`: Any): Boolean {
+    override fun isViewFromObject(view: View, `object`: Any): Boolean {
         return view === `object`
     }
 
-    override fun a(container: ViewGroup, position: Int, `object`: Any) {
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
         container.removeView(`object` as View)
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.filter.AnalyticsTracker;
 import app.filter.VirtualCardOfflineEvent;
 
-import k.l.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.brarotra.rosneft.base.ui.activity.tutorial.VirtualCardOfflineActivity;
 
@@ -20,11 +20,11 @@ public final class VirtualCardOfflineClickListener implements View.OnClickListen
     public final void onClick(View view) {
         VirtualCardOfflineActivity this$0 = (VirtualCardOfflineActivity) this.activity;
         int i = VirtualCardOfflineActivity.defaultValue;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         AnalyticsTracker analyticsTracker = this$0.analytics;
         // analytics must be set before the first tap, otherwise this throws.
         if (analyticsTracker == null) {
-            Intrinsics.m("analytics");
+            Intrinsics.throwUninitializedPropertyAccessException("analytics");
             throw null;
         }
         // One fixed event with no page data, tracked before the screen closes.

@@ -1,7 +1,9 @@
 package ru.brarotra.rosneft
 
 import android.app.Activity
+import android.app.Application
 import android.content.Context
+import android.os.Bundle
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
@@ -23,10 +25,10 @@ import com.facebook.imagepipeline.core.ImagePipelineConfig
 import com.yandex.mapkit.MapKitFactory
 import com.yandex.metrica.YandexMetrica
 import com.yandex.metrica.YandexMetricaConfig
-import e.s.c_2
-import app.wiring.k_2
-import g.d.a.b
-import g.n.a.f_2
+import app.wiring.ComponentInjector
+import com.vk.sdk.VKSdk
+import io.reactivex.plugins.RxJavaPlugins
+import ru.ok.android.sdk.Odnoklassniki
 import ru.brarotra.rosneft.base.ui.activity.ExpirationPointsActivity
 import ru.brarotra.rosneft.base.ui.activity.cabinet.AboutLoyaltyActivity
 import ru.brarotra.rosneft.base.ui.activity.cabinet.CabinetChangePassActivity
@@ -51,10 +53,10 @@ import ru.brarotra.rosneft.base.ui.activity.cabinet.partners.ProgramPartnersList
 import ru.brarotra.rosneft.rennelio.RenneLioActivity
 
 /**
- * Application subclass. Its constructor builds the dependency components; c() then runs the SDK
+ * Application subclass. Its constructor builds the dependency components; onCreate() then runs the SDK
  * setup steps in a fixed order.
  */
-class App : b(), LifecycleObserver {
+class App : Application(), LifecycleObserver {
 
     companion object {
         /**
@@ -95,7 +97,7 @@ class App : b(), LifecycleObserver {
 
         @JvmStatic
         fun logUndeliveredError(ex: Throwable?) {
-            k_2.r("UndeliveredError", ex)
+            ComponentInjector.logException("UndeliveredError", ex)
         }
 
         /**
@@ -153,7 +155,8 @@ class App : b(), LifecycleObserver {
      * initOkSdk throws on missing credentials, so registerLifecycleCallbacks and initMapKit are
      * skipped when it fails.
      */
-    override fun c() {
+    override fun onCreate() {
+        super.onCreate()
         initInjector()
         initFresco()
         initYandexMetrica()
@@ -195,7 +198,7 @@ class App : b(), LifecycleObserver {
         // Tracking can only be enabled after activate has run with the config.
         YandexMetrica.activate(this, config)
         YandexMetrica.enableActivityAutoTracking(this);
-        k_2.h1(::logUndeliveredError)
+        RxJavaPlugins.setErrorHandler(::logUndeliveredError)
     }
 
     fun registerLifecycleCallbacks() {
@@ -203,7 +206,7 @@ class App : b(), LifecycleObserver {
     }
 
     fun initOkSdk() {
-        f_2.b(this)
+        VKSdk.initialize(this)
         val appId = getString(R.string.ok_app_id)
         val appKey = getString(R.string.ok_app_key)
 
@@ -213,7 +216,7 @@ class App : b(), LifecycleObserver {
             val message = getString(R.string.no_application_data)
             throw IllegalArgumentException(message)
         } else {
-            r.a.a.a.a(applicationContext, appId, appKey)
+            Odnoklassniki.createInstance(applicationContext, appId, appKey)
         }
     }
 
@@ -236,7 +239,14 @@ class App : b(), LifecycleObserver {
     }
 
     // Opens the secure auth screen when a protected screen resumes and a check is pending.
-    class ActivityTracker : c_2() {
+    class ActivityTracker : Application.ActivityLifecycleCallbacks {
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+        override fun onActivityStarted(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivityStopped(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        override fun onActivityDestroyed(activity: Activity) {}
+
         override fun onActivityResumed(activity: Activity) {
             // Only the screens listed here trigger the check. A new protected screen must be added
             // to this list.

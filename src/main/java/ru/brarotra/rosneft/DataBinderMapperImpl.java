@@ -161,28 +161,28 @@ import app.ui.binding.WebInfoBinding2;
 import app.ui.binding.WebViewBinding;
 import app.ui.binding.WebViewScreenBinding;
 
-import e.m.b;
-import e.m.c_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.common.util.text.LayoutUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends b {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Maps each R.layout id to a 1-based index from 1 to 155. Every method below looks layouts up by
    * this index, never by the resource id. The indices follow the alphabetical order of the layout
    * names and have no gaps. The initial capacity of 155 equals the number of entries, so the table
    * does not grow while the static block fills it. Each index must also appear as a case in the
-   * block that (index - 1) / 50 selects in b. Otherwise the lookup succeeds but the inner default
+   * block that (index - 1) / 50 selects in getDataBinder. Otherwise the lookup succeeds but the inner default
    * returns null.
    */
   public static final SparseIntArray LAYOUT_IDS = new SparseIntArray(155);
 
   static {
-    // Runs once at class initialisation, so the table is complete before any call to b or c reads
+    // Runs once at class initialisation, so the table is complete before any call to getDataBinder reads
     // it.
     LAYOUT_IDS.put(R.layout.activity_about_loyalty, 1);
     LAYOUT_IDS.put(R.layout.activity_action_tickets, 2);
@@ -346,8 +346,8 @@ public class DataBinderMapperImpl extends b {
    * library's baseAdapters mapper, created here and not kept by this class.
    */
   @Override
-  public List<b> a() {
-    ArrayList<b> arrayList = new ArrayList<>(1);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> arrayList = new ArrayList<>(1);
     arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return arrayList;
   }
@@ -359,7 +359,7 @@ public class DataBinderMapperImpl extends b {
    * component argument is passed unchanged to the binding constructor and is not checked here.
    */
   @Override
-  public ViewDataBinding b(c_2 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a key that was never put. Because 0 is never stored as an
     // index, it means "not one of this table's layouts".
     int layoutIndex = LAYOUT_IDS.get(layoutId);
@@ -958,7 +958,7 @@ public class DataBinderMapperImpl extends b {
    * whose first view is untagged.
    */
   @Override
-  public ViewDataBinding c(c_2 component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // The null and length checks must stay before views[0]. Otherwise a null array throws
     // NullPointerException and an empty one throws ArrayIndexOutOfBoundsException before the
     // layout lookup runs. Only the first view's tag is inspected; the remaining views are not
@@ -966,22 +966,22 @@ public class DataBinderMapperImpl extends b {
     if (views == null || views.length == 0 || LAYOUT_IDS.get(layoutId) <= 0 || views[0].getTag() != null) {
       return null;
     }
-    // Mirrors the untagged-view failure in b, using the same message, for a known layout given
+    // Mirrors the untagged-view failure in getDataBinder(View), using the same message, for a known layout given
     // several views.
     throw new RuntimeException("view must have a tag");
   }
 
   /**
    * Binds indices 101 to 150, fragment_registration_finish through view_table_divider_rnpulsar.
-   * Any other index returns null. b calls this only with a non-null tag. A direct call with a null
+   * Any other index returns null. getDataBinder calls this only with a non-null tag. A direct call with a null
    * tag does not reach the RuntimeException path: the equals check is false and the matching case
    * throws IllegalArgumentException instead. When adding or renumbering a layout in this range,
    * the LAYOUT_IDS entry and the case here must change together.
    */
-  public final ViewDataBinding bindHighIdLayout(c_2 component, View view, int layoutIndex, Object tag) {
+  public final ViewDataBinding bindHighIdLayout(DataBindingComponent component, View view, int layoutIndex, Object tag) {
     switch (layoutIndex) {
       case 101:
-        // As in b, only the exact tag string for this layout is accepted. Every case below returns
+        // As in getDataBinder, only the exact tag string for this layout is accepted. Every case below returns
         // a binding or throws, so no case falls through into the next.
         if ("layout/fragment_registration_finish_0".equals(tag)) {
           return new RegFinishBinding(component, view);

@@ -38,9 +38,9 @@ public final class AddCategoryClickListener implements DialogInterface.OnClickLi
             // The new entity has no id yet; AddSuccessConsumer sets it from the response.
             CalculatorGoodsCategoryEntity entity = new CalculatorGoodsCategoryEntity(name);
             presenter.repository.addGoodsExpense(entity)
-                    .d(new ShowProgressConsumer(presenter))
-                    .i(i.a.q.a.a.a())
-                    .j(new AddSuccessConsumer(presenter, entity),
+                    .doOnSubscribe(new ShowProgressConsumer(presenter))
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new AddSuccessConsumer(presenter, entity),
                             new AddErrorConsumer(presenter));
         }
     }

@@ -9,7 +9,7 @@ import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.types.
  * Error handler for creating a category; shows an alert rather than the error message used by
  * ErrorConsumer.
  */
-public final class AddErrorConsumer implements i.a.s.d_2 {
+public final class AddErrorConsumer implements io.reactivex.functions.Consumer {
     public final CalculatorGoodsCategoriesPresenter presenter;
 
     public AddErrorConsumer(CalculatorGoodsCategoriesPresenter presenter) {

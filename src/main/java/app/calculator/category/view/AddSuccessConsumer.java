@@ -13,7 +13,7 @@ import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.types.
  * Success handler for creating a category: stores the id from the response and shows the new
  * category.
  */
-public final class AddSuccessConsumer implements i.a.s.d_2 {
+public final class AddSuccessConsumer implements io.reactivex.functions.Consumer {
     public final CalculatorGoodsCategoriesPresenter presenter;
     public final CalculatorGoodsCategoryEntity entity;
 

@@ -38,7 +38,7 @@ public class CategoriesAdapter extends BaseListAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new CategoryViewHolder(
-                (SwipeItemBindingBase) e.m.d_2.c(LayoutInflater.from(parent.getContext()), R.layout.row_calculator_category, parent, false), selectionTracker, itemCallback, selectedCategory);
+                (SwipeItemBindingBase) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_calculator_category, parent, false), selectionTracker, itemCallback, selectedCategory);
     }
 
     public class CategoryViewHolder extends BaseViewHolder {
@@ -49,7 +49,7 @@ public class CategoriesAdapter extends BaseListAdapter {
 
         public CategoryViewHolder(
                 SwipeItemBindingBase binding, ValueCallback<CalculatorGoodsCategoryEntity> selectionTracker, ItemSelectionCallback<CalculatorGoodsCategoryEntity> itemCallback, CalculatorGoodsCategoryEntity selectedCategory) {
-            super(binding.c, itemCallback);
+            super(binding.getRoot(), itemCallback);
             this.binding = binding;
             this.selected = selectedCategory;
             this.tracker = selectionTracker;
@@ -62,9 +62,9 @@ public class CategoriesAdapter extends BaseListAdapter {
             binding.nameText.setText(categoryEntity.getName());
             // The currently selected category is highlighted
             if (selected != null && selected.getId().equals(categoryEntity.getId())) {
-                binding.nameText.setTextColor(e.j.c.a.b(itemView.getContext(), R.color.color_accent));
+                binding.nameText.setTextColor(androidx.core.content.ContextCompat.getColor(itemView.getContext(), R.color.color_accent));
             } else {
-                binding.nameText.setTextColor(e.j.c.a.b(itemView.getContext(), R.color.black_87));
+                binding.nameText.setTextColor(androidx.core.content.ContextCompat.getColor(itemView.getContext(), R.color.black_87));
             }
             // Listeners are recreated on every bind, so a recycled holder always reports the
             // category it currently shows.
@@ -82,6 +82,6 @@ public class CategoriesAdapter extends BaseListAdapter {
         // items plus 5 new gives start 10 and count 5.
         int start = this.items.size() - items.size();
         int itemCount = items.size();
-        a_4.e(start, itemCount);
+        notifyItemRangeInserted(start, itemCount);
     }
 }

@@ -23,7 +23,7 @@ public final class CategoriesRefreshListener implements SwipeRefreshLayout.OnRef
         int size = adapter.items.size();
         // The size is read before clearing, so the call gets the full old range, e.g. 0 and 12
         // when twelve rows were shown.
-        adapter.a_4.f(0, size);
+        adapter.notifyItemRangeRemoved(0, size);
         adapter.items.clear();
         // Reload the list from the first page
         CalculatorGoodsCategoriesPresenter presenter = activity.presenter;

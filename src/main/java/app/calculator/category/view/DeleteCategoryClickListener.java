@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import java.util.HashMap;
 import java.util.Map;
 
-import q.z;
+import retrofit2.Response;
 
 import app.calculator.expense.api.ExpenseRepository;
 import app.calculator.expense.service.BaseResponseTypedMapper;
@@ -41,14 +41,14 @@ public final class DeleteCategoryClickListener implements DialogInterface.OnClic
         Map<String, String> params = calculatorRepository.getDefaultParams();
         String idValue = id.toString();
         ((HashMap) params).put("id", idValue);
-        i.a.l_2<z<g.i.c.l_2>> request = calculatorRepository.api.deleteGoods(params);
+        io.reactivex.Single<Response<com.google.gson.JsonObject>> request = calculatorRepository.api.deleteGoods(params);
         // The response goes through BaseResponseTypedMapper. Success removes the row, and any
         // error shows the generic retry message.
-        i.a.l_2 mapped = request.l(i.a.v.a.b)
-                .f(new BaseResponseTypedMapper(calculatorRepository))
-                .d(new ShowProgressOnSubscribeConsumer(presenter));
-        mapped.i(i.a.q.a.a.a())
-                .j(new DeleteSuccessConsumer(presenter, entity),
+        io.reactivex.Single mapped = request.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .flatMap(new BaseResponseTypedMapper(calculatorRepository))
+                .doOnSubscribe(new ShowProgressOnSubscribeConsumer(presenter));
+        mapped.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DeleteSuccessConsumer(presenter, entity),
                         new ErrorConsumer(presenter));
     }
 }

@@ -9,7 +9,7 @@ import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.types.
  * Success handler for a delete: flags the presenter if the deleted category was selected,
  * refreshes the repository and removes the row.
  */
-public final class DeleteSuccessConsumer implements i.a.s.d_2 {
+public final class DeleteSuccessConsumer implements io.reactivex.functions.Consumer {
     public final CalculatorGoodsCategoriesPresenter presenter;
     public final CalculatorGoodsCategoryEntity entity;
 

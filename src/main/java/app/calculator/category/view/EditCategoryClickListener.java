@@ -42,9 +42,9 @@ public final class EditCategoryClickListener implements DialogInterface.OnClickL
             // until a result arrives, anything holding this same object already sees the new name.
             entity.setName(newName);
             presenter.repository.addGoodsExpense(entity)
-                    .d(new ShowProgressAfterRequestConsumer(presenter))
-                    .i(i.a.q.a.a.a())
-                    .j(new UpdateSuccessConsumer(presenter, entity),
+                    .doOnSubscribe(new ShowProgressAfterRequestConsumer(presenter))
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new UpdateSuccessConsumer(presenter, entity),
                             new UpdateErrorConsumer(presenter, entity, oldName));
         }
     }

@@ -9,7 +9,7 @@ import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.types.
  * Error handler used by the delete request; the error is not inspected, and every failure gets the
  * same retry message.
  */
-public final class ErrorConsumer implements i.a.s.d_2 {
+public final class ErrorConsumer implements io.reactivex.functions.Consumer {
     public final CalculatorGoodsCategoriesPresenter presenter;
 
     public ErrorConsumer(CalculatorGoodsCategoriesPresenter presenter) {

@@ -8,7 +8,7 @@ import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.types.
  * Handles one loaded page of categories: hides progress, records the paging position and passes
  * the page to the view.
  */
-public final class GoodsLoadedConsumer implements i.a.s.d_2 {
+public final class GoodsLoadedConsumer implements io.reactivex.functions.Consumer {
     public final CalculatorGoodsCategoriesPresenter presenter;
 
     public GoodsLoadedConsumer(CalculatorGoodsCategoriesPresenter presenter) {

@@ -9,7 +9,7 @@ import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.types.
  * Error handler that hides progress and shows one generic retry message for every failure; the
  * error itself is ignored.
  */
-public final class LoadErrorConsumer implements i.a.s.d_2 {
+public final class LoadErrorConsumer implements io.reactivex.functions.Consumer {
     public final CalculatorGoodsCategoriesPresenter presenter;
 
     public LoadErrorConsumer(CalculatorGoodsCategoriesPresenter presenter) {

@@ -8,7 +8,7 @@ import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.types.
  * Used by the delete request to show progress; the received value is only cast, and any other type
  * throws ClassCastException.
  */
-public final class ShowProgressOnSubscribeConsumer implements i.a.s.d_2 {
+public final class ShowProgressOnSubscribeConsumer implements io.reactivex.functions.Consumer {
     public final CalculatorGoodsCategoriesPresenter presenter;
 
     public ShowProgressOnSubscribeConsumer(CalculatorGoodsCategoriesPresenter presenter) {
@@ -19,7 +19,7 @@ public final class ShowProgressOnSubscribeConsumer implements i.a.s.d_2 {
     @Override
     public final void accept(Object value) {
         MvpPresenter presenter = this.presenter;
-        i.a.r.b it = (i.a.r.b) value;
+        io.reactivex.disposables.Disposable it = (io.reactivex.disposables.Disposable) value;
 
 
         ((CategoriesView) presenter.getViewState()).showProgress();

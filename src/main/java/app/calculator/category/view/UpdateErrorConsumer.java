@@ -10,7 +10,7 @@ import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.types.
  * Error handler for a rename: hides progress, shows an alert and puts the previous name back on
  * the entity.
  */
-public final class UpdateErrorConsumer implements i.a.s.d_2 {
+public final class UpdateErrorConsumer implements io.reactivex.functions.Consumer {
     public final CalculatorGoodsCategoriesPresenter presenter;
     public final CalculatorGoodsCategoryEntity entity;
     public final String oldName;

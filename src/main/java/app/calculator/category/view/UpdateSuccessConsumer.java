@@ -8,7 +8,7 @@ import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.types.
 /**
  * Success handler for a rename; the response is cast but not read.
  */
-public final class UpdateSuccessConsumer implements i.a.s.d_2 {
+public final class UpdateSuccessConsumer implements io.reactivex.functions.Consumer {
     public final CalculatorGoodsCategoriesPresenter presenter;
     public final CalculatorGoodsCategoryEntity entity;
 

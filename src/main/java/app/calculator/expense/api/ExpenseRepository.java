@@ -29,7 +29,7 @@ public class ExpenseRepository {
      * Fed only by refresh() in this class, and always with TRUE, so subscribers learn only that a
      * refresh was requested, never anything else.
      */
-    public i.a.w.a<Boolean> refreshSubject = new i.a.w.a<>();
+    public io.reactivex.subjects.PublishSubject<Boolean> refreshSubject = io.reactivex.subjects.PublishSubject.create();
     public final CalculatorPrefs storage;
     public final CalculatorRepository service;
     /**
@@ -43,27 +43,27 @@ public class ExpenseRepository {
         this.storage = storage;
     }
 
-    public i.a.l_2<CalculatorExpenseAddEntity> addExpense(ExpenseEntity expense) {
+    public io.reactivex.Single<CalculatorExpenseAddEntity> addExpense(ExpenseEntity expense) {
         Map<String, String> params = service.baseParams();
         // Entity keys are added after the base parameters, so a key present in both takes the
         // entity's value. The two add methods below follow the same order.
         params.putAll(expense.toMap());
-        return service.api.addExpense(params).l(i.a.v.a.b).f(new ExpenseAddMapper(service));
+        return service.api.addExpense(params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).flatMap(new ExpenseAddMapper(service));
     }
 
-    public i.a.l_2<CalculatorExpenseGoodsAddEntity> addGoodsExpense(CalculatorGoodsCategoryEntity goods) {
+    public io.reactivex.Single<CalculatorExpenseGoodsAddEntity> addGoodsExpense(CalculatorGoodsCategoryEntity goods) {
         Map<String, String> params = service.baseParams();
         params.putAll(goods.toMap());
-        return service.api.addGoodsExpense(params).l(i.a.v.a.b).f(new ExpenseGoodsAddMapper(service));
+        return service.api.addGoodsExpense(params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).flatMap(new ExpenseGoodsAddMapper(service));
     }
 
-    public i.a.l_2<CalculatorExpenseServicesAddEntity> addServicesExpense(CalculatorServicesJobCategoryEntity job) {
+    public io.reactivex.Single<CalculatorExpenseServicesAddEntity> addServicesExpense(CalculatorServicesJobCategoryEntity job) {
         Map<String, String> params = service.baseParams();
         params.putAll(job.toMap());
-        return service.api.addServicesExpense(params).l(i.a.v.a.b).f(new ExpenseServicesAddMapper(service));
+        return service.api.addServicesExpense(params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).flatMap(new ExpenseServicesAddMapper(service));
     }
 
-    public i.a.l_2<CalculatorExpenseListEntity> loadExpenses(Long lasd_id, Long date_start, Long date_end, Integer type) {
+    public io.reactivex.Single<CalculatorExpenseListEntity> loadExpenses(Long lasd_id, Long date_start, Long date_end, Integer type) {
         // Read once into a local so the null check and the putAll below use the same reference.
         CalculatorFilter filter = this.filter;
         Map<String, String> params = service.baseParams();
@@ -76,21 +76,21 @@ public class ExpenseRepository {
             // above.
             params.putAll(filter.toMap());
         }
-        return service.api.getExpenses(params).l(i.a.v.a.b).f(new ExpenseListMapper(service));
+        return service.api.getExpenses(params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).flatMap(new ExpenseListMapper(service));
     }
 
-    public i.a.l_2<SocialAuthResponseEntity> loadSocialAuth(String token, SocialAuthManager.SocialNetwork socialNetwork) {
+    public io.reactivex.Single<SocialAuthResponseEntity> loadSocialAuth(String token, SocialAuthManager.SocialNetwork socialNetwork) {
         Map<String, String> params = service.baseParams();
         params.put("social_token", token);
         // Sent as the decimal string of the network's type, e.g. type 3 becomes "3".
         params.put("social_type", Integer.valueOf(socialNetwork.type).toString());
-        return service.api.socialAuth(params).l(i.a.v.a.b).f(new SocialAuthResponseMapper(service));
+        return service.api.socialAuth(params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).flatMap(new SocialAuthResponseMapper(service));
     }
 
-    public i.a.l_2<SocialAuthResponseEntity> socialAuthByType(SocialAuthManager.SocialNetwork socialNetwork) {
+    public io.reactivex.Single<SocialAuthResponseEntity> socialAuthByType(SocialAuthManager.SocialNetwork socialNetwork) {
         Map<String, String> params = service.baseParams();
         params.put("social_type", Integer.valueOf(socialNetwork.type).toString());
-        return service.api.socialAuthByType(params).l(i.a.v.a.b).f(new SocialAuthResponseEnvelopeMapper(service));
+        return service.api.socialAuthByType(params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).flatMap(new SocialAuthResponseEnvelopeMapper(service));
     }
 
     @SuppressWarnings("SuspiciousNameCombination")
@@ -111,7 +111,7 @@ public class ExpenseRepository {
      * Each call emits TRUE again, so repeated calls give repeated signals.
      */
     public void refresh() {
-        refreshSubject.c(Boolean.TRUE);
+        refreshSubject.onNext(Boolean.TRUE);
     }
 
 }

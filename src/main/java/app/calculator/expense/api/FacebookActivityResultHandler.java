@@ -11,14 +11,14 @@ import java.util.Objects;
  * Replays an activity result into a fresh Facebook callback manager so that FacebookLoginCallback
  * completes the emitter.
  */
-public final class FacebookActivityResultHandler implements i.a.o_2 {
+public final class FacebookActivityResultHandler implements io.reactivex.SingleOnSubscribe {
     public final SocialAuthManager owner;
     public final int requestCode;
     public final int resultCode;
     public final Intent data;
 
     @Override
-    public final void a(i.a.m_2 emitter) {
+    public final void subscribe(io.reactivex.SingleEmitter emitter) {
         Objects.requireNonNull(owner);
         CallbackManager callbackManager = CallbackManager.Factory.create();
         // Registration must come before onActivityResult, or the login result reaches no listener.

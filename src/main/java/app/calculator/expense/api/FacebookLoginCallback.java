@@ -12,24 +12,24 @@ import ru.brarotra.rosneft.calculator.data.entities.settings.SocialResult;
  * while cancel and error emit failures.
  */
 public class FacebookLoginCallback implements FacebookCallback {
-    public final i.a.m_2 callback;
+    public final io.reactivex.SingleEmitter callback;
 
     public void onCancel() {
-        i.a.t.e.c.a.a_2 emitter = (i.a.t.e.c.a.a_2) callback;
+        io.reactivex.SingleEmitter emitter = (io.reactivex.SingleEmitter) callback;
         // Cancellation is reported as an error, so subscribers can tell it from other failures
         // only by its message.
         Throwable throwable = new Throwable("Авторизация была отменена");
         // If the emitter refuses the error, it goes to the global unhandled-error dispatcher.
-        if (!emitter.b(throwable)) {
+        if (!emitter.tryOnError(throwable)) {
             ComponentInjector.dispatchUnhandledError(throwable);
         }
 
     }
 
     public void onError(FacebookException facebookException) {
-        i.a.t.e.c.a.a_2 emitter = (i.a.t.e.c.a.a_2) callback;
+        io.reactivex.SingleEmitter emitter = (io.reactivex.SingleEmitter) callback;
         Throwable throwable = new Throwable(facebookException.getLocalizedMessage());
-        if (!emitter.b(throwable)) {
+        if (!emitter.tryOnError(throwable)) {
             ComponentInjector.dispatchUnhandledError(throwable);
         }
 
@@ -37,13 +37,13 @@ public class FacebookLoginCallback implements FacebookCallback {
 
     public void onSuccess(Object obj) {
         LoginResult loginResult = (LoginResult) obj;
-        i.a.t.e.c.a.a_2 emitter = (i.a.t.e.c.a.a_2) callback;
+        io.reactivex.SingleEmitter emitter = (io.reactivex.SingleEmitter) callback;
         SocialResult socialResult = new SocialResult(loginResult.getAccessToken().getToken(),
                 SocialAuthManager.SocialNetwork.FB);
-        emitter.a(socialResult);
+        emitter.onSuccess(socialResult);
     }
 
-    public FacebookLoginCallback(SocialAuthManager socialAuthManager, i.a.m_2 emitter) {
+    public FacebookLoginCallback(SocialAuthManager socialAuthManager, io.reactivex.SingleEmitter emitter) {
         callback = emitter;
     }
 }

@@ -7,7 +7,7 @@ import ru.brarotra.rosneft.calculator.data.entities.settings.SocialAuthResponseE
 /**
  * Logout step that ends the Facebook SDK session. The response is only cast, never read.
  */
-public final class FacebookLogoutConsumer implements i.a.s.d_2 {
+public final class FacebookLogoutConsumer implements io.reactivex.functions.Consumer {
     public static final FacebookLogoutConsumer INSTANCE = new FacebookLogoutConsumer();
 
     public FacebookLogoutConsumer() {

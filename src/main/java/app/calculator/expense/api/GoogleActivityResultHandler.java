@@ -14,46 +14,45 @@ import ru.brarotra.rosneft.calculator.data.entities.settings.SocialResult;
 /**
  * Turns a Google sign-in activity result into a GP SocialResult or an error.
  */
-public final class GoogleActivityResultHandler implements i.a.o_2 {
+public final class GoogleActivityResultHandler implements io.reactivex.SingleOnSubscribe {
     public final int requestCode;
     public final int resultCode;
     public final Intent data;
 
     @Override
-    public final void a(i.a.m_2 emitter) {
+    public final void subscribe(io.reactivex.SingleEmitter emitter) {
         SocialAuthManager.AuthRequestCode authRequestCode = SocialAuthManager.AuthRequestCode.GP;
         // Any other request code or a non-OK result emits nothing and leaves the emitter pending.
         if (requestCode == 9001 && resultCode == Activity.RESULT_OK) {
-            Objects.requireNonNull((g.i.a.e.d.a.d.d.g_2) g.i.a.e.d.a.a.b_3);
-            g.i.a.e.g.m.a logger = g.i.a.e.d.a.d.d.n_2.a;
+            Objects.requireNonNull(com.google.android.gms.auth.api.Auth.GoogleSignInApi);
             // build the sign-in result from the status and account extras
-            g.i.a.e.d.a.d.c_2 result;
+            com.google.android.gms.auth.api.signin.GoogleSignInResult result;
             // With no intent the result gets Status.h. A present account always gets Status.f,
             // whatever status the intent holds.
             if (data == null) {
-                result = new g.i.a.e.d.a.d.c_2(null, Status.h);
+                result = new com.google.android.gms.auth.api.signin.GoogleSignInResult(null, Status.RESULT_INTERNAL_ERROR);
             } else {
                 Status status = (Status) data.getParcelableExtra("googleSignInStatus");
                 GoogleSignInAccount account = (GoogleSignInAccount) data.getParcelableExtra("googleSignInAccount");
                 if (account == null) {
-                    result = new g.i.a.e.d.a.d.c_2(null, status == null ? Status.h : status);
+                    result = new com.google.android.gms.auth.api.signin.GoogleSignInResult(null, status == null ? Status.RESULT_INTERNAL_ERROR : status);
                 } else {
-                    result = new g.i.a.e.d.a.d.c_2(account, Status.f);
+                    result = new com.google.android.gms.auth.api.signin.GoogleSignInResult(account, Status.RESULT_SUCCESS);
                 }
             }
             // Success needs both a passing status check and a non-null account. Otherwise the
             // status's c becomes the error message.
-            if (result.a.l()) {
-                GoogleSignInAccount signInAccount = result.b;
+            if (result.getStatus().isSuccess()) {
+                GoogleSignInAccount signInAccount = result.getSignInAccount();
                 if (signInAccount != null) {
-                    ((i.a.t.e.c.a.a_2) emitter).a(
-                            new SocialResult(signInAccount.c, SocialAuthManager.SocialNetwork.GP));
+                    ((io.reactivex.SingleEmitter) emitter).onSuccess(
+                            new SocialResult(signInAccount.getIdToken(), SocialAuthManager.SocialNetwork.GP));
                     return;
                 }
             }
-            Throwable throwable = new Throwable(result.a.c);
-            i.a.t.e.c.a.a_2 singleEmitter = (i.a.t.e.c.a.a_2) emitter;
-            if (!singleEmitter.b(throwable)) {
+            Throwable throwable = new Throwable(result.getStatus().getStatusMessage());
+            io.reactivex.SingleEmitter singleEmitter = (io.reactivex.SingleEmitter) emitter;
+            if (!singleEmitter.tryOnError(throwable)) {
                 ComponentInjector.dispatchUnhandledError(throwable);
             }
         }

@@ -5,7 +5,7 @@ import ru.brarotra.rosneft.calculator.data.entities.settings.CalculatorSettingsR
 /**
  * Reduces a calculator settings response to the boxed isLkSyncEnabled flag of its data.
  */
-public final class LkSyncMapper implements i.a.s.f_2 {
+public final class LkSyncMapper implements io.reactivex.functions.Function {
     public static final LkSyncMapper INSTANCE = new LkSyncMapper();
 
     public LkSyncMapper() {

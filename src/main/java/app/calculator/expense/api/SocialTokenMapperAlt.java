@@ -6,7 +6,7 @@ import ru.brarotra.rosneft.calculator.data.entities.settings.SocialResult;
  * Used for Facebook results: passes the token and network type to tokenStorage to load the auth
  * response.
  */
-public final class SocialTokenMapperAlt implements i.a.s.f_2 {
+public final class SocialTokenMapperAlt implements io.reactivex.functions.Function {
 
     public final SocialAuthManager owner;
 

@@ -39,11 +39,11 @@ public final class AddCategoryClickListener implements DialogInterface.OnClickLi
             // The new entity has only a name here. AddCategorySuccessConsumer fills in the id from
             // the save response.
             CalculatorServicesJobCategoryEntity category = new CalculatorServicesJobCategoryEntity(categoryName);
-            i.a.l_2<CalculatorExpenseServicesAddEntity> saveRequest = presenter.expenseRepository.saveCategory(category)
-                .d(new ShowLoadingOnAddConsumer(presenter));
+            io.reactivex.Single<CalculatorExpenseServicesAddEntity> saveRequest = presenter.expenseRepository.saveCategory(category)
+                .doOnSubscribe(new ShowLoadingOnAddConsumer(presenter));
             // ShowLoadingOnAddConsumer shows progress, and both result consumers hide it again.
-            saveRequest.i(AndroidSchedulers.mainThread())
-                .j(new AddCategorySuccessConsumer(presenter, category), new AddCategoryErrorConsumer(presenter));
+            saveRequest.observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AddCategorySuccessConsumer(presenter, category), new AddCategoryErrorConsumer(presenter));
         }
     }
 }

@@ -54,7 +54,7 @@ public class CategoriesAdapter extends BaseListAdapter {
         // The start index is computed after addAll. With 10 rows and 5 new ones it is 15 - 5 = 10,
         // the first new position. An empty list gives a count of 0.
         int startIndex = items.size() - categories.size();
-        a_4.e(startIndex, categories.size());
+        notifyItemRangeInserted(startIndex, categories.size());
     }
 
     // Class that extends BaseViewHolder
@@ -67,7 +67,7 @@ public class CategoriesAdapter extends BaseListAdapter {
                               ValueCallback<CalculatorServicesJobCategoryEntity> selectionListener,
                               ItemSelectionCallback<CalculatorServicesJobCategoryEntity> itemSelectionCallback,
                               CalculatorServicesJobCategoryEntity selectedCategory) {
-            super(binding.c, itemSelectionCallback);
+            super(binding.getRoot(), itemSelectionCallback);
 
             this.binding = binding;
             this.selectedCategory = selectedCategory;
@@ -84,9 +84,9 @@ public class CategoriesAdapter extends BaseListAdapter {
             if (selectedCategory != null &&
                 selectedCategory.getId()
                     .equals(category.getId())) {
-                binding.nameText.setTextColor(ContextCompat.getColor(a_4.getContext(), R.color.color_accent));
+                binding.nameText.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.color_accent));
             } else {
-                binding.nameText.setTextColor(ContextCompat.getColor(a_4.getContext(), R.color.black_87));
+                binding.nameText.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.black_87));
             }
 
             // Listeners are rebuilt on every bind so that a recycled holder acts on its current

@@ -21,7 +21,7 @@ public final class CategoriesRefreshListener implements SwipeRefreshLayout.OnRef
         // The count is taken before clear() so it covers every row being removed. Read after
         // clear() it would be 0.
         int totalItems = adapter.items.size();
-        adapter.a_4.f(0, totalItems);
+        adapter.notifyItemRangeRemoved(0, totalItems);
         adapter.items.clear();
         // Reload the list from the first page
         CalculatorServicesJobCategoriesPresenter presenter = activity.presenter;

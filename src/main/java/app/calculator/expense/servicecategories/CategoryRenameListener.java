@@ -45,11 +45,11 @@ public final class CategoryRenameListener implements DialogInterface.OnClickList
             // The entity is renamed before saving so the request carries the new name.
             // RenameCategoryErrorConsumer puts oldName back if the save fails.
             category.setName(newName);
-            i.a.l_2<CalculatorExpenseServicesAddEntity> saveRequest = presenter.expenseRepository.saveCategory(category)
-                .d(new ShowLoadingConsumer(presenter));
+            io.reactivex.Single<CalculatorExpenseServicesAddEntity> saveRequest = presenter.expenseRepository.saveCategory(category)
+                .doOnSubscribe(new ShowLoadingConsumer(presenter));
             // Both result consumers hide the progress that ShowLoadingConsumer shows.
-            saveRequest.i(AndroidSchedulers.mainThread())
-                .j(new UpdateCategorySuccessConsumer(presenter, category),
+            saveRequest.observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new UpdateCategorySuccessConsumer(presenter, category),
                     new RenameCategoryErrorConsumer(presenter, category, oldName));
         }
     }

@@ -6,7 +6,7 @@ import java.util.Map;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import q.z;
+import retrofit2.Response;
 
 import app.calculator.expense.api.ExpenseRepository;
 import app.calculator.expense.service.BaseResponseWrapperMapper;
@@ -43,13 +43,13 @@ public final class DeleteCategoryClickListener implements DialogInterface.OnClic
         params.put("id", categoryId.toString());
         // Unlike add and rename, delete calls the API directly instead of going through
         // expenseRepository.saveCategory.
-        i.a.l_2<z<g.i.c.l_2>> deleteRequest = calculatorRepository.api.deleteCategory(params);
+        io.reactivex.Single<Response<com.google.gson.JsonObject>> deleteRequest = calculatorRepository.api.deleteCategory(params);
         // The raw response passes through BaseResponseWrapperMapper before
         // DeleteCategorySuccessConsumer or DeleteCategoryErrorConsumer sees it.
-        i.a.l_2 mappedRequest = deleteRequest.l(i.a.v.a.b)
-            .f(new BaseResponseWrapperMapper(calculatorRepository))
-            .d(new ShowLoadingOnDeleteConsumer(presenter));
-        mappedRequest.i(AndroidSchedulers.mainThread())
-            .j(new DeleteCategorySuccessConsumer(presenter, category), new DeleteCategoryErrorConsumer(presenter));
+        io.reactivex.Single mappedRequest = deleteRequest.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .flatMap(new BaseResponseWrapperMapper(calculatorRepository))
+            .doOnSubscribe(new ShowLoadingOnDeleteConsumer(presenter));
+        mappedRequest.observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new DeleteCategorySuccessConsumer(presenter, category), new DeleteCategoryErrorConsumer(presenter));
     }
 }

@@ -6,9 +6,9 @@ import ru.brarotra.rosneft.calculator.presentation.calculator.filter.CalculatorF
 
 import app.auth.CalculatorHelper;
 
-import i.a.s.d_2;
+import io.reactivex.functions.Consumer;
 
-public final class FilterLoadedConsumer implements d_2 {
+public final class FilterLoadedConsumer implements Consumer {
     /**
      * Turns a loaded filter into view text: dates are scaled to milliseconds, the type code
      * becomes its label, and the enabled flag is passed through.

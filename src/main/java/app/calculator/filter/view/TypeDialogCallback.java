@@ -2,7 +2,7 @@ package app.calculator.filter.view;
 
 import android.app.Dialog;
 
-import e.b.c.i_2;
+import androidx.appcompat.app.AlertDialog;
 
 import app.location.ui.ItemSelectionCallback;
 
@@ -22,9 +22,9 @@ public final class TypeDialogCallback implements ItemSelectionCallback {
     }
 
     public final CalculatorFilterActivity activity;
-    public final i_2 dialog;
+    public final AlertDialog dialog;
 
-    public TypeDialogCallback(CalculatorFilterActivity activity, i_2 dialog) {
+    public TypeDialogCallback(CalculatorFilterActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -1,7 +1,7 @@
 package app.calculator.settings.view;
 
 // inline lambda
-public final class EmptyResponseConsumer implements i.a.s.d_2 {
+public final class EmptyResponseConsumer implements io.reactivex.functions.Consumer {
 
     /**
      * Stateless, so one shared instance serves every use.

@@ -2,7 +2,7 @@ package app.calculator.settings.view;
 
 import android.view.View;
 
-import i.a.q.a.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.calculator.expense.api.FacebookLogoutConsumer;
 import app.calculator.expense.api.SocialAuthManager;
@@ -28,8 +28,8 @@ public final class FbLoginClickListener implements View.OnClickListener {
         if (presenter.fbLinked) {
             // FacebookLogoutConsumer.instance is chained onto the unlink request before the
             // consumers are attached.
-            i.a.l_2<SocialAuthResponseEntity> request = presenter.socialAuth.repository.unlinkAccount(SocialAuthManager.SocialNetwork.FB).e(FacebookLogoutConsumer.instance);
-            request.i(a.a()).j(new SocialSettingsConsumer(presenter), new FbUnlinkErrorConsumer(presenter));
+            io.reactivex.Single<SocialAuthResponseEntity> request = presenter.socialAuth.repository.unlinkAccount(SocialAuthManager.SocialNetwork.FB).doOnSuccess(FacebookLogoutConsumer.instance);
+            request.observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialSettingsConsumer(presenter), new FbUnlinkErrorConsumer(presenter));
         } else {
             // performClick invokes whatever click listener fbLoginButton has, so the login depends
             // on that button's own setup.

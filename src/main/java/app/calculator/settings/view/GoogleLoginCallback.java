@@ -1,6 +1,6 @@
 package app.calculator.settings.view;
 
-import i.a.q.a.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.auth.CalculatorHelper;
 import app.calculator.expense.api.SocialAuthManager;
@@ -23,10 +23,10 @@ public final class GoogleLoginCallback implements CalculatorHelper.ResultCallbac
         // socialAuth.repository.
         CalculatorSettingsPresenter presenter = fragment.presenter;
         // id is passed on as received; no null or empty check is made here.
-        i.a.l_2<SocialAuthResponseEntity> request = presenter.settingsRepository.linkAccount(id, SocialAuthManager.SocialNetwork.GP);
+        io.reactivex.Single<SocialAuthResponseEntity> request = presenter.settingsRepository.linkAccount(id, SocialAuthManager.SocialNetwork.GP);
         // SettingsResponseConsumer applies the settings from the returned
         // SocialAuthResponseEntity.
-        request.i(a.a()).j(new SettingsResponseConsumer(presenter), new GoogleLoginErrorConsumer(presenter));
+        request.observeOn(AndroidSchedulers.mainThread()).subscribe(new SettingsResponseConsumer(presenter), new GoogleLoginErrorConsumer(presenter));
     }
     
 }

@@ -1,11 +1,11 @@
 package app.calculator.settings.view;
 
-import i.a.s.a;
+import io.reactivex.functions.Action;
 
 import ru.brarotra.rosneft.calculator.presentation.calculator.settings.CalculatorSettingsPresenter;
 
 // inline lambda
-public final class HideProgressAction implements a {
+public final class HideProgressAction implements Action {
 
     public final CalculatorSettingsPresenter presenter;
 

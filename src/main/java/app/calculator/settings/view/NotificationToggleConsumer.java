@@ -4,7 +4,7 @@ import ru.brarotra.rosneft.R;
 import ru.brarotra.rosneft.calculator.presentation.calculator.settings.CalculatorSettingsPresenter;
 
 // inline lambda
-public final class NotificationToggleConsumer implements i.a.s.d_2 {
+public final class NotificationToggleConsumer implements io.reactivex.functions.Consumer {
 
     public final CalculatorSettingsPresenter presenter;
     public final boolean enabled;

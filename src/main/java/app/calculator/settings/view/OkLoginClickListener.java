@@ -2,7 +2,7 @@ package app.calculator.settings.view;
 
 import android.view.View;
 
-import i.a.q.a.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.calculator.expense.api.OkLogoutConsumer;
 import app.calculator.expense.api.SocialAuthManager;
@@ -26,10 +26,10 @@ public final class OkLoginClickListener implements View.OnClickListener {
         if (presenter.okLinked) {
             // OkLogoutConsumer.instance is chained onto the unlink request before the consumers
             // are attached.
-            i.a.l_2<SocialAuthResponseEntity> request = presenter.socialAuth.repository.unlinkAccount(SocialAuthManager.SocialNetwork.OK).e(OkLogoutConsumer.instance);
+            io.reactivex.Single<SocialAuthResponseEntity> request = presenter.socialAuth.repository.unlinkAccount(SocialAuthManager.SocialNetwork.OK).doOnSuccess(OkLogoutConsumer.instance);
             // The second consumer, ToastErrorConsumer, only shows the retry message and resets no
             // setting.
-            request.i(a.a()).j(new SocialSettingsConsumer(presenter), new ToastErrorConsumer(presenter));
+            request.observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialSettingsConsumer(presenter), new ToastErrorConsumer(presenter));
         } else {
             // getActivity() returns null while the fragment is detached, and that null is passed
             // to loginOk.

@@ -7,7 +7,7 @@ import ru.brarotra.rosneft.calculator.presentation.calculator.settings.Calculato
 /**
  * Its only effect is to show progress on the presenter; the received argument is never read.
  */
-public final class OnSubscribeConsumer implements Consumer<i.a.r.b> {
+public final class OnSubscribeConsumer implements Consumer<io.reactivex.disposables.Disposable> {
     public final CalculatorSettingsPresenter presenter;
 
     public OnSubscribeConsumer(CalculatorSettingsPresenter presenter) {
@@ -15,7 +15,7 @@ public final class OnSubscribeConsumer implements Consumer<i.a.r.b> {
     }
 
     @Override
-    public final void accept(i.a.r.b disposable) {
+    public final void accept(io.reactivex.disposables.Disposable disposable) {
         presenter.showProgress();
     }
 }

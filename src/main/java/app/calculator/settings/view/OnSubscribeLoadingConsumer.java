@@ -8,7 +8,7 @@ import ru.brarotra.rosneft.calculator.presentation.calculator.settings.Calculato
  * Whatever argument it receives, it only asks the presenter to show progress and ignores the
  * argument.
  */
-public final class OnSubscribeLoadingConsumer implements Consumer<i.a.r.b> {
+public final class OnSubscribeLoadingConsumer implements Consumer<io.reactivex.disposables.Disposable> {
     public final CalculatorSettingsPresenter presenter;
 
     public OnSubscribeLoadingConsumer(CalculatorSettingsPresenter presenter) {
@@ -16,7 +16,7 @@ public final class OnSubscribeLoadingConsumer implements Consumer<i.a.r.b> {
     }
 
     @Override
-    public final void accept(i.a.r.b disposable) {
+    public final void accept(io.reactivex.disposables.Disposable disposable) {
         presenter.showProgress();
     }
 }

@@ -8,7 +8,7 @@ import ru.brarotra.rosneft.calculator.presentation.calculator.settings.Calculato
  * Holds only the presenter; any argument passed in simply triggers the presenter's progress
  * indicator.
  */
-public final class OnSubscribeProgressConsumer implements Consumer<i.a.r.b> {
+public final class OnSubscribeProgressConsumer implements Consumer<io.reactivex.disposables.Disposable> {
     public final CalculatorSettingsPresenter presenter;
 
     public OnSubscribeProgressConsumer(CalculatorSettingsPresenter presenter) {
@@ -16,7 +16,7 @@ public final class OnSubscribeProgressConsumer implements Consumer<i.a.r.b> {
     }
 
     @Override
-    public final void accept(i.a.r.b disposable) {
+    public final void accept(io.reactivex.disposables.Disposable disposable) {
         presenter.showProgress();
     }
 }

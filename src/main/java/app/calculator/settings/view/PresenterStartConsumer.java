@@ -3,7 +3,7 @@ package app.calculator.settings.view;
 import ru.brarotra.rosneft.calculator.presentation.calculator.settings.CalculatorSettingsPresenter;
 
 // inline lambda
-public final class PresenterStartConsumer implements i.a.s.d_2 {
+public final class PresenterStartConsumer implements io.reactivex.functions.Consumer {
 
     public final CalculatorSettingsPresenter presenter;
 

@@ -4,7 +4,7 @@ import ru.brarotra.rosneft.calculator.data.entities.settings.SocialAuthResponseE
 import ru.brarotra.rosneft.calculator.presentation.calculator.settings.CalculatorSettingsPresenter;
 
 // inline lambda
-public final class SettingsResponseConsumer implements i.a.s.d_2 {
+public final class SettingsResponseConsumer implements io.reactivex.functions.Consumer {
     public final CalculatorSettingsPresenter presenter;
 
     public SettingsResponseConsumer(CalculatorSettingsPresenter presenter) {

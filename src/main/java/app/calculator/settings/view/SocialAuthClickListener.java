@@ -38,16 +38,16 @@ public final class SocialAuthClickListener implements View.OnClickListener {
         if (presenter.isGoogleAuthorized) {
             if (AppConfig.isGoogleServicesAvailable()) {
                 SocialAuthManager socialAuthManager = presenter.socialAuthManager;
-                i.a.l_2<SocialAuthResponseEntity> request = socialAuthManager.authRepository.logout(socialNetwork)
-                        .e(new SocialAuthResultHandler(socialAuthManager));
-                request.i(AndroidSchedulers.mainThread())
-                        .j(new SocialAuthResponseConsumer(presenter), new CardsErrorConsumer(presenter));
+                io.reactivex.Single<SocialAuthResponseEntity> request = socialAuthManager.authRepository.logout(socialNetwork)
+                        .doOnSuccess(new SocialAuthResultHandler(socialAuthManager));
+                request.observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new SocialAuthResponseConsumer(presenter), new CardsErrorConsumer(presenter));
             } else {
                 // Without Google services, a successful logout goes to SocialAuthSuccessConsumer,
                 // which also signs out through CalculatorHelper and applies the returned settings.
-                i.a.l_2<SocialAuthResponseEntity> request = presenter.socialAuthManager.authRepository.logout(socialNetwork);
-                request.i(AndroidSchedulers.mainThread())
-                        .j(new SocialAuthSuccessConsumer(presenter, activity), new LoadPresenterErrorConsumer(presenter));
+                io.reactivex.Single<SocialAuthResponseEntity> request = presenter.socialAuthManager.authRepository.logout(socialNetwork);
+                request.observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new SocialAuthSuccessConsumer(presenter, activity), new LoadPresenterErrorConsumer(presenter));
             }
         } else {
             if (AppConfig.isGoogleServicesAvailable()) {

@@ -6,7 +6,7 @@ import ru.brarotra.rosneft.calculator.data.entities.settings.LkSynkEnableRespons
 import ru.brarotra.rosneft.calculator.presentation.calculator.settings.CalculatorSettingsPresenter;
 
 // inline lambda
-public final class SyncSettingsSuccessConsumer implements i.a.s.d_2 {
+public final class SyncSettingsSuccessConsumer implements io.reactivex.functions.Consumer {
 
     public final CalculatorSettingsPresenter presenter;
     public final boolean value;

@@ -4,7 +4,7 @@ import ru.brarotra.rosneft.R;
 import ru.brarotra.rosneft.calculator.presentation.calculator.settings.CalculatorSettingsPresenter;
 
 // inline lambda
-public final class ToastErrorConsumer implements i.a.s.d_2 {
+public final class ToastErrorConsumer implements io.reactivex.functions.Consumer {
 
     public final CalculatorSettingsPresenter presenter;
 

@@ -2,7 +2,7 @@ package app.calculator.settings.view;
 
 import android.view.View;
 
-import i.a.q.a.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.calculator.expense.api.CookieClearer;
 import app.calculator.expense.api.SocialAuthManager;
@@ -26,10 +26,10 @@ public final class VkLoginClickListener implements View.OnClickListener {
         if (presenter.vkLinked) {
             // CookieClearer.instance is chained onto the unlink request before the consumers are
             // attached.
-            i.a.l_2<SocialAuthResponseEntity> request = presenter.socialAuth.repository.unlinkAccount(SocialAuthManager.SocialNetwork.VK).e(CookieClearer.instance);
+            io.reactivex.Single<SocialAuthResponseEntity> request = presenter.socialAuth.repository.unlinkAccount(SocialAuthManager.SocialNetwork.VK).doOnSuccess(CookieClearer.instance);
             // SocialSettingsConsumer casts its argument to SocialAuthResponseEntity, so it must
             // stay in the first position.
-            request.i(a.a()).j(new SocialSettingsConsumer(presenter), new VkUnlinkErrorConsumer(presenter));
+            request.observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialSettingsConsumer(presenter), new VkUnlinkErrorConsumer(presenter));
         } else {
             // getActivity() returns null while the fragment is detached, and that null is passed
             // to loginVk.

@@ -2,7 +2,7 @@ package app.data.sync.parser;
 
 import java.io.IOException;
 
-import g.e.a.i_2;
+import com.dslplatform.json.JsonReader;
 import ru.brarotra.rosneft.base.data.entity.Partner;
 import ru.brarotra.rosneft.base.data.remote.response.SyncFullResponse;
 import ru.brarotra.rosneft.base.data.remote.response.reader.ReaderHelper;
@@ -12,10 +12,10 @@ import ru.brarotra.rosneft.base.data.remote.response.reader.ReaderHelper;
  * deletePartners once its object has been read.
  */
 public final class DeletedPartnerReader implements ReaderHelper.OnReadArray {
-    public final i_2 reader;
+    public final JsonReader reader;
     public final SyncFullResponse response;
 
-    public DeletedPartnerReader(i_2 reader, SyncFullResponse response) {
+    public DeletedPartnerReader(JsonReader reader, SyncFullResponse response) {
         this.reader = reader;
         this.response = response;
     }

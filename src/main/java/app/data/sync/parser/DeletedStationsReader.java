@@ -10,10 +10,10 @@ import ru.brarotra.rosneft.base.data.remote.response.reader.ReaderHelper;
     Reading list of deleted stations
  */
 public final class DeletedStationsReader implements ReaderHelper.OnReadArray {
-    public final g.e.a.i_2 reader;
+    public final com.dslplatform.json.JsonReader reader;
     public final SyncFullResponse response;
 
-    public DeletedStationsReader(g.e.a.i_2 reader, SyncFullResponse syncFullResponse) {
+    public DeletedStationsReader(com.dslplatform.json.JsonReader reader, SyncFullResponse syncFullResponse) {
         this.reader = reader;
         this.response = syncFullResponse;
     }
@@ -24,7 +24,7 @@ public final class DeletedStationsReader implements ReaderHelper.OnReadArray {
      */
     @Override
     public final void onReadArray() throws IOException {
-        g.e.a.i_2 r = this.reader;
+        com.dslplatform.json.JsonReader r = this.reader;
         SyncFullResponse sr = this.response;
 
         // Read each deleted station

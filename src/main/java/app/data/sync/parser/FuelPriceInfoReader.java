@@ -2,7 +2,7 @@ package app.data.sync.parser;
 
 import java.io.IOException;
 
-import g.e.a.i_2;
+import com.dslplatform.json.JsonReader;
 import ru.brarotra.rosneft.base.data.entity.Station;
 import ru.brarotra.rosneft.base.data.remote.response.reader.ReaderHelper;
 
@@ -11,10 +11,10 @@ import ru.brarotra.rosneft.base.data.remote.response.reader.ReaderHelper;
  * would not match "92". Prices are float, so 49.99 is stored as roughly 49.9900017.
  */
 public final class FuelPriceInfoReader implements ReaderHelper.OnReadObject {
-    public final i_2 reader;
+    public final JsonReader reader;
     public final Station station;
 
-    public FuelPriceInfoReader(Station station, i_2 reader) {
+    public FuelPriceInfoReader(Station station, JsonReader reader) {
         this.station = station;
         this.reader = reader;
     }

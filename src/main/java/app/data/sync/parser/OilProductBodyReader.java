@@ -2,7 +2,7 @@ package app.data.sync.parser;
 
 import java.io.IOException;
 
-import g.e.a.i_2;
+import com.dslplatform.json.JsonReader;
 import ru.brarotra.rosneft.base.data.entity.PetroleumRefinery;
 import ru.brarotra.rosneft.base.data.remote.response.reader.ReaderHelper;
 
@@ -12,9 +12,9 @@ import ru.brarotra.rosneft.base.data.remote.response.reader.ReaderHelper;
  */
 public final class OilProductBodyReader implements ReaderHelper.OnReadObject {
     public final PetroleumRefinery.OilProduct oilProduct;
-    public final i_2 reader;
+    public final JsonReader reader;
 
-    public OilProductBodyReader(PetroleumRefinery.OilProduct oilProduct, i_2 reader) {
+    public OilProductBodyReader(PetroleumRefinery.OilProduct oilProduct, JsonReader reader) {
         this.oilProduct = oilProduct;
         this.reader = reader;
     }

@@ -2,7 +2,7 @@ package app.data.sync.parser;
 
 import java.io.IOException;
 
-import g.e.a.i_2;
+import com.dslplatform.json.JsonReader;
 import ru.brarotra.rosneft.base.data.entity.PetroleumRefinery;
 import ru.brarotra.rosneft.base.data.remote.response.reader.ReaderHelper;
 
@@ -11,10 +11,10 @@ import ru.brarotra.rosneft.base.data.remote.response.reader.ReaderHelper;
  * is appended after its object finishes.
  */
 public final class OilProductItemReader implements ReaderHelper.OnReadArray {
-    public final i_2 reader;
+    public final JsonReader reader;
     public final PetroleumRefinery.OilProduct oilProduct;
 
-    public OilProductItemReader(i_2 reader, PetroleumRefinery.OilProduct oilProduct) {
+    public OilProductItemReader(JsonReader reader, PetroleumRefinery.OilProduct oilProduct) {
         this.reader = reader;
         this.oilProduct = oilProduct;
     }

@@ -2,7 +2,7 @@ package app.data.sync.parser;
 
 import java.io.IOException;
 
-import g.e.a.i_2;
+import com.dslplatform.json.JsonReader;
 import ru.brarotra.rosneft.base.data.entity.PetroleumRefinery;
 import ru.brarotra.rosneft.base.data.remote.response.reader.ReaderHelper;
 
@@ -11,10 +11,10 @@ import ru.brarotra.rosneft.base.data.remote.response.reader.ReaderHelper;
  * non-null. Each product is appended only after its object is read.
  */
 public final class OilProductReader implements ReaderHelper.OnReadArray {
-    public final i_2 reader;
+    public final JsonReader reader;
     public final PetroleumRefinery refinery;
 
-    public OilProductReader(i_2 reader, PetroleumRefinery refinery) {
+    public OilProductReader(JsonReader reader, PetroleumRefinery refinery) {
         this.reader = reader;
         this.refinery = refinery;
     }

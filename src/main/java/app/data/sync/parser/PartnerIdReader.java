@@ -2,7 +2,7 @@ package app.data.sync.parser;
 
 import java.io.IOException;
 
-import g.e.a.i_2;
+import com.dslplatform.json.JsonReader;
 import ru.brarotra.rosneft.base.data.entity.Partner;
 import ru.brarotra.rosneft.base.data.remote.response.reader.ReaderHelper;
 
@@ -12,9 +12,9 @@ import ru.brarotra.rosneft.base.data.remote.response.reader.ReaderHelper;
  */
 public final class PartnerIdReader implements ReaderHelper.OnReadObject {
     public final Partner partner;
-    public final i_2 reader;
+    public final JsonReader reader;
 
-    public PartnerIdReader(Partner partner, i_2 reader) {
+    public PartnerIdReader(Partner partner, JsonReader reader) {
         this.partner = partner;
         this.reader = reader;
     }

@@ -2,7 +2,7 @@ package app.data.sync.parser;
 
 import java.io.IOException;
 
-import g.e.a.i_2;
+import com.dslplatform.json.JsonReader;
 import ru.brarotra.rosneft.base.data.entity.Partner;
 import ru.brarotra.rosneft.base.data.remote.response.reader.ReaderHelper;
 
@@ -11,9 +11,9 @@ import ru.brarotra.rosneft.base.data.remote.response.reader.ReaderHelper;
  */
 public final class PartnerPointReader implements ReaderHelper.OnReadObject {
     public final Partner.Point point;
-    public final i_2 reader;
+    public final JsonReader reader;
 
-    public PartnerPointReader(Partner.Point point, i_2 reader) {
+    public PartnerPointReader(Partner.Point point, JsonReader reader) {
         this.point = point;
         this.reader = reader;
     }

@@ -11,10 +11,10 @@ import ru.brarotra.rosneft.base.data.remote.response.reader.ReaderHelper;
  */
 public final class PartnerPointReader2 implements ReaderHelper.OnReadArray {
     public final Partner partner;
-    public final g.e.a.i_2 reader;
+    public final com.dslplatform.json.JsonReader reader;
     public final SyncFullResponse response;
 
-    public PartnerPointReader2(Partner partner, g.e.a.i_2 reader, SyncFullResponse syncFullResponse) {
+    public PartnerPointReader2(Partner partner, com.dslplatform.json.JsonReader reader, SyncFullResponse syncFullResponse) {
         this.partner = partner;
         this.reader = reader;
         this.response = syncFullResponse;
@@ -27,7 +27,7 @@ public final class PartnerPointReader2 implements ReaderHelper.OnReadArray {
     @Override
     public final void onReadArray() throws IOException {
         Partner p = this.partner;
-        g.e.a.i_2 r = this.reader;
+        com.dslplatform.json.JsonReader r = this.reader;
         SyncFullResponse sr = this.response;
 
         Partner.Point  point = new Partner.Point();

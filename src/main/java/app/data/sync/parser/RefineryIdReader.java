@@ -2,7 +2,7 @@ package app.data.sync.parser;
 
 import java.io.IOException;
 
-import g.e.a.i_2;
+import com.dslplatform.json.JsonReader;
 import ru.brarotra.rosneft.base.data.entity.PetroleumRefinery;
 import ru.brarotra.rosneft.base.data.remote.response.reader.ReaderHelper;
 
@@ -12,9 +12,9 @@ import ru.brarotra.rosneft.base.data.remote.response.reader.ReaderHelper;
  */
 public final class RefineryIdReader implements ReaderHelper.OnReadObject {
     public final PetroleumRefinery refinery;
-    public final i_2 reader;
+    public final JsonReader reader;
 
-    public RefineryIdReader(PetroleumRefinery refinery, i_2 reader) {
+    public RefineryIdReader(PetroleumRefinery refinery, JsonReader reader) {
         this.refinery = refinery;
         this.reader = reader;
     }

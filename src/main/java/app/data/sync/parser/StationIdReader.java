@@ -2,7 +2,7 @@ package app.data.sync.parser;
 
 import java.io.IOException;
 
-import g.e.a.i_2;
+import com.dslplatform.json.JsonReader;
 import ru.brarotra.rosneft.base.data.entity.Station;
 import ru.brarotra.rosneft.base.data.remote.response.reader.ReaderHelper;
 
@@ -12,9 +12,9 @@ import ru.brarotra.rosneft.base.data.remote.response.reader.ReaderHelper;
  */
 public final class StationIdReader implements ReaderHelper.OnReadObject {
     public final Station station;
-    public final i_2 reader;
+    public final JsonReader reader;
 
-    public StationIdReader(Station station, i_2 reader) {
+    public StationIdReader(Station station, JsonReader reader) {
         this.station = station;
         this.reader = reader;
     }

@@ -2,7 +2,7 @@ package app.data.sync.parser;
 
 import java.io.IOException;
 
-import g.e.a.i_2;
+import com.dslplatform.json.JsonReader;
 import ru.brarotra.rosneft.base.data.remote.response.SyncFullResponse;
 import ru.brarotra.rosneft.base.data.remote.response.reader.ReaderHelper;
 
@@ -11,10 +11,10 @@ import ru.brarotra.rosneft.base.data.remote.response.reader.ReaderHelper;
  * insertPartners of response.data. Any other key returns false.
  */
 public final class SyncFullBodyReader implements ReaderHelper.OnReadObject {
-    public final i_2 reader;
+    public final JsonReader reader;
     public final SyncFullResponse response;
 
-    public SyncFullBodyReader(i_2 reader, SyncFullResponse response) {
+    public SyncFullBodyReader(JsonReader reader, SyncFullResponse response) {
         this.reader = reader;
         this.response = response;
     }

@@ -10,9 +10,9 @@ import ru.brarotra.rosneft.base.data.remote.response.reader.ReaderHelper;
  */
 public final class SyncFullReader2 implements ReaderHelper.OnReadObject {
     public final SyncFullResponse response;
-    public final g.e.a.i_2 reader;
+    public final com.dslplatform.json.JsonReader reader;
 
-    public SyncFullReader2(SyncFullResponse syncFullResponse, g.e.a.i_2 reader) {
+    public SyncFullReader2(SyncFullResponse syncFullResponse, com.dslplatform.json.JsonReader reader) {
         this.response = syncFullResponse;
         this.reader = reader;
     }
@@ -24,7 +24,7 @@ public final class SyncFullReader2 implements ReaderHelper.OnReadObject {
     @Override
     public final boolean onReadParam(String paramName) throws IOException {
         SyncFullResponse response = this.response;
-        g.e.a.i_2 reader = this.reader;
+        com.dslplatform.json.JsonReader reader = this.reader;
 
         boolean result = true;
 

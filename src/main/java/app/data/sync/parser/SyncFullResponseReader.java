@@ -2,7 +2,7 @@ package app.data.sync.parser;
 
 import java.io.IOException;
 
-import g.e.a.i_2;
+import com.dslplatform.json.JsonReader;
 import ru.brarotra.rosneft.base.data.remote.response.SyncFullResponse;
 import ru.brarotra.rosneft.base.data.remote.response.reader.ReaderHelper;
 
@@ -12,9 +12,9 @@ import ru.brarotra.rosneft.base.data.remote.response.reader.ReaderHelper;
  */
 public final class SyncFullResponseReader implements ReaderHelper.OnReadObject {
     public final SyncFullResponse response;
-    public final i_2 reader;
+    public final JsonReader reader;
 
-    public SyncFullResponseReader(SyncFullResponse response, i_2 reader) {
+    public SyncFullResponseReader(SyncFullResponse response, JsonReader reader) {
         this.response = response;
         this.reader = reader;
     }

@@ -2,7 +2,7 @@ package app.data.sync.parser;
 
 import java.io.IOException;
 
-import g.e.a.i_2;
+import com.dslplatform.json.JsonReader;
 import ru.brarotra.rosneft.base.data.remote.response.SyncFullResponse;
 import ru.brarotra.rosneft.base.data.remote.response.reader.ReaderHelper;
 
@@ -11,10 +11,10 @@ import ru.brarotra.rosneft.base.data.remote.response.reader.ReaderHelper;
  * of response.data. Any other key returns false.
  */
 public final class SyncFullSectionsReader implements ReaderHelper.OnReadObject {
-    public final i_2 reader;
+    public final JsonReader reader;
     public final SyncFullResponse response;
 
-    public SyncFullSectionsReader(i_2 reader, SyncFullResponse response) {
+    public SyncFullSectionsReader(JsonReader reader, SyncFullResponse response) {
         this.reader = reader;
         this.response = response;
     }

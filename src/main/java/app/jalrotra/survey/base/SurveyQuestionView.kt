@@ -28,12 +28,12 @@ abstract class SurveyQuestionView(
 
     open fun hide() {
         hidden = true
-        binding?.a()?.setVisibility(View.GONE)
+        binding?.getRoot()?.setVisibility(View.GONE)
     }
 
     open fun show() {
         hidden = false
-        binding?.a()?.setVisibility(View.VISIBLE)
+        binding?.getRoot()?.setVisibility(View.VISIBLE)
     }
 
     val trigger: Function1<SurveyViewBase, Unit> = DependentTrigger(dependencies, this)

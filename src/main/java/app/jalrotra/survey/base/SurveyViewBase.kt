@@ -21,5 +21,5 @@ abstract class SurveyViewBase(
     /**
      * Nullable, so callers reach the layout through safe calls.
      */
-    abstract val binding: e.f0.a?
+    abstract val binding: androidx.viewbinding.ViewBinding?
 }

@@ -15,7 +15,7 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DropdownQuestion kVar = this.owner;
-        Intrinsics.e(kVar, "this$0");
+        Intrinsics.checkNotNullParameter(kVar, "this$0");
         // Only notifies the trigger with the dropdown question; no view state changes here.
         kVar.getTrigger().invoke(kVar);
     }

@@ -14,7 +14,7 @@ import app.jalrotra.survey.base.SurveyQuestionView
 import app.jalrotra.survey.base.SurveyViewBase
 import app.ui.binding.CardItemBinding2
 import app.ui.binding.TableBinding
-import g.m.a.t
+import com.squareup.picasso.Picasso
 import ru.brarotra.rosneft.R
 import ru.brarotra.rosneft.base.data.remote.response.jalrotra_survey.JalrotraViewOption
 
@@ -170,9 +170,9 @@ class CategoriesView(
         init {
             getBinding().textView.text = text
             getBinding().categoriesIconImg.let {
-                t.d().e(url).apply {
-                    c = R.color.background_light_gray
-                    b(it, null)
+                Picasso.get().load(url).apply {
+                    placeholder(R.color.background_light_gray)
+                    into(it, null)
                 }
             }
             applyHighlight(highlighted)
@@ -195,7 +195,7 @@ class CategoriesView(
                 } else {
                     setBackgroundColor(
                         this@CategoryIcon.context.resources.getColor(
-                            com.facebook.R.color.cardview_light_background
+                            ru.brarotra.rosneft.R.color.cardview_light_background
                         )
                     )
                 }

@@ -19,8 +19,8 @@ public final class CheckToggleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CheckboxListQuestion.CheckboxOption aVar = this.owner;
         Function1 lVar = this.trigger;
-        Intrinsics.e(aVar, "this$0");
-        Intrinsics.e(lVar, "$trigger");
+        Intrinsics.checkNotNullParameter(aVar, "this$0");
+        Intrinsics.checkNotNullParameter(lVar, "$trigger");
         // Toggles this option's checkbox, then passes the option to the trigger given at
         // construction, so the callback sees the new checked state.
         aVar.getBinding().checkBox.setChecked(!aVar.getBinding().checkBox.isChecked());

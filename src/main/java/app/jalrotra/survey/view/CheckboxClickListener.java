@@ -15,7 +15,7 @@ public final class CheckboxClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CheckboxQuestion nVar = this.owner;
-        Intrinsics.e(nVar, "this$0");
+        Intrinsics.checkNotNullParameter(nVar, "this$0");
         // Toggles the checkbox before invoking the trigger, so the callback reads the already
         // updated checked state.
         nVar.getBinding().checkBox.setChecked(!nVar.getBinding().checkBox.isChecked());

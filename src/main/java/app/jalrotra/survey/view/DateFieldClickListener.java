@@ -15,7 +15,7 @@ public final class DateFieldClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DatePickerQuestion pVar = this.owner;
-        Intrinsics.e(pVar, "this$0");
+        Intrinsics.checkNotNullParameter(pVar, "this$0");
         // Opens the date picker for the date field first, then notifies the trigger with this
         // question.
         pVar.onDatePickerClick.invoke(pVar.getBinding().editTextDate);

@@ -14,7 +14,7 @@ public final class InvokeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         JalrotraRadioButtonList.JalrotraRadioButtonOption dVar = this.owner;
-        Intrinsics.e(dVar, "this$0");
+        Intrinsics.checkNotNullParameter(dVar, "this$0");
         // Delegates to the option's own onClick callback with the option itself, ignoring the
         // clicked view.
         dVar.onClick.invoke(dVar);

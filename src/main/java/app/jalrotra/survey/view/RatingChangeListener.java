@@ -15,7 +15,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
     @Override
     public final void onRatingChanged(RatingBar ratingBar, float f, boolean z) {
         JalrotraRatingView sVar = this.owner;
-        Intrinsics.e(sVar, "this$0");
+        Intrinsics.checkNotNullParameter(sVar, "this$0");
         // Fires the trigger on every rating change, whether from the user or code; the new rating
         // is not passed on.
         sVar.getTrigger().invoke(sVar);

@@ -15,7 +15,7 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         JalrotraRadioButtonView qVar = this.owner;
-        Intrinsics.e(qVar, "this$0");
+        Intrinsics.checkNotNullParameter(qVar, "this$0");
         // Passes the radio button view to its trigger; the clicked view argument is ignored.
         qVar.getTrigger().invoke(qVar);
     }

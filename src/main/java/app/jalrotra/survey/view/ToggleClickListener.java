@@ -19,8 +19,8 @@ public final class ToggleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CategoriesView.CategoryIcon fVar = this.owner;
         Function1 lVar = this.trigger;
-        Intrinsics.e(fVar, "this$0");
-        Intrinsics.e(lVar, "$trigger");
+        Intrinsics.checkNotNullParameter(fVar, "this$0");
+        Intrinsics.checkNotNullParameter(lVar, "$trigger");
         // Flips the icon's selected state and repaints it before calling trigger, so the callback
         // sees the new state.
         fVar.selected = !fVar.selected;

@@ -2,7 +2,7 @@ package app.region.selection.listeners;
 
 import android.view.View;
 
-import k.l.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.brarotra.rosneft.base.ui.activity.region.RegionSelectionActivity;
 
@@ -21,7 +21,7 @@ public final class DialogConfirmClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RegionSelectionActivity this$0 = (RegionSelectionActivity) this.activity;
         int i = RegionSelectionActivity.initialValue;
-        Intrinsics.e(this$0, "this$0");
-        this$0.settingsLauncher.a(null, null);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.settingsLauncher.launch(null, null);
     }
 }

@@ -4,7 +4,7 @@ import android.widget.Filter;
 
 import app.ui.binding.SearchBinding;
 
-import k.l.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.brarotra.rosneft.base.ui.activity.region.RegionSelectionActivity;
 
@@ -22,7 +22,7 @@ public final class FilterCompleteListener implements Filter.FilterListener {
     public final void onFilterComplete(int count) {
         RegionSelectionActivity this$0 = (RegionSelectionActivity) this.activity;
         int i = RegionSelectionActivity.initialValue;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         SearchBinding searchBinding = this$0.binding;
         if (searchBinding != null) {
             // The flag is true exactly when no region matched, e.g. count 0 gives true, count 3
@@ -30,7 +30,7 @@ public final class FilterCompleteListener implements Filter.FilterListener {
             this$0.setVisibility(searchBinding.titleView, count == 0);
         } else {
             // An unset binding ends in the throw, never in a silent skip.
-            Intrinsics.m("bind");
+            Intrinsics.throwUninitializedPropertyAccessException("bind");
             throw null;
         }
     }

@@ -2,7 +2,7 @@ package app.region.selection.listeners;
 
 import android.view.View;
 
-import k.l.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.brarotra.rosneft.base.ui.activity.region.RegionSelectionActivity;
 import ru.brarotra.rosneft.base.vm.region.RegionSelectionVM;
@@ -22,15 +22,15 @@ public final class LocationButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RegionSelectionActivity this$0 = (RegionSelectionActivity) this.activity;
         int i = RegionSelectionActivity.initialValue;
-        Intrinsics.e(this$0, "this$0");
-        if ((e.j.c.a.a(this$0, "android.permission.ACCESS_FINE_LOCATION") == 0 ? 1 : 0) != 0) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if ((androidx.core.content.ContextCompat.checkSelfPermission(this$0, "android.permission.ACCESS_FINE_LOCATION") == 0 ? 1 : 0) != 0) {
             RegionSelectionVM regionSelectionVM = this$0.mViewModel;
             // A null view model means the tap is silently ignored.
             if (regionSelectionVM != null) {
                 regionSelectionVM.getRegionByLocation();
             }
         } else {
-            this$0.permissionLauncher.a("android.permission.ACCESS_FINE_LOCATION", null);
+            this$0.permissionLauncher.launch("android.permission.ACCESS_FINE_LOCATION", null);
         }
     }
 }

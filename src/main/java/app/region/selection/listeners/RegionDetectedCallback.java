@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import app.ui.cabinet.watch.AsyncResultObserver;
 
-import k.l.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.brarotra.rosneft.R;
 import ru.brarotra.rosneft.base.data.entity.Region;
@@ -28,10 +28,10 @@ public final class RegionDetectedCallback implements AsyncResultObserver.Success
         RegionSelectionActivity this$0 = (RegionSelectionActivity) this.activity;
         Region region = (Region) obj;
         int i = RegionSelectionActivity.initialValue;
-        Intrinsics.e(this$0, "this$0");
-        Intrinsics.d(region, "region");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(region, "region");
         AbsVM vm = this$0.mViewModel;
-        Intrinsics.c(vm);
+        Intrinsics.checkNotNull(vm);
         ((RegionSelectionVM) vm).sendNewRegion(region.getRegionId());
         // The text is region_detected, one space, then the region name; duration 0 is the short
         // toast.

@@ -7,7 +7,7 @@ import ru.brarotra.rosneft.base.ui.activity.region.RegionSelectionActivity;
 
 import app.ui.cabinet.watch.AsyncResultObserver;
 
-import k.l.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error callback for the region screen; every async failure, including a null one, is passed
@@ -24,7 +24,7 @@ public final class RegionErrorListener implements AsyncResultObserver.ErrorCallb
     public final void onError(AsyncError error) {
         BaseViewModelActivity this$0 = (BaseViewModelActivity) this.activity;
         int i = RegionSelectionActivity.initialValue;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.processErrorBySnackBar(error);
     }
 }

@@ -1,12 +1,12 @@
 package app.region.selection.listeners;
 
-import e.x.b.v;
+import androidx.recyclerview.widget.ListAdapter;
 
 import java.util.List;
 
 import app.ui.cabinet.watch.AsyncResultObserver;
 
-import k.l.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.brarotra.rosneft.base.ui.activity.region.RegionSelectionActivity;
 
@@ -26,13 +26,13 @@ public final class RegionListCallback implements AsyncResultObserver.SuccessCall
         // The list is forwarded as is; an empty list reaches the adapter too.
         List regions = (List) obj;
         int i = RegionSelectionActivity.initialValue;
-        Intrinsics.e(this$0, "this$0");
-        v listAdapter = this$0.adapter;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        ListAdapter listAdapter = this$0.adapter;
         if (listAdapter != null) {
-            listAdapter.i(regions);
+            listAdapter.submitList(regions);
         } else {
             // adapter must be set before the first result arrives, otherwise this throws.
-            Intrinsics.m("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }

@@ -1,6 +1,6 @@
 package app.region.selection.listeners;
 
-import k.l.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.brarotra.rosneft.base.ui.activity.region.RegionSelectionActivity;
 import ru.brarotra.rosneft.base.vm.AbsVM;
@@ -10,7 +10,7 @@ import ru.brarotra.rosneft.base.vm.region.RegionSelectionVM;
  * Receives each search string and filters the region list with it; filterListener hears when the
  * pass ends.
  */
-public final class SearchFilterConsumer implements i.a.s.d_2 {
+public final class SearchFilterConsumer implements io.reactivex.functions.Consumer {
     public final RegionSelectionActivity activity;
 
     public SearchFilterConsumer(RegionSelectionActivity regionSelectionActivity) {
@@ -22,10 +22,10 @@ public final class SearchFilterConsumer implements i.a.s.d_2 {
         RegionSelectionActivity this$0 = (RegionSelectionActivity) this.activity;
         String it = (String) obj;
         int i = RegionSelectionActivity.initialValue;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         AbsVM vm = this$0.mViewModel;
         // The cast fails if mViewModel holds any AbsVM other than a RegionSelectionVM.
-        Intrinsics.c(vm);
+        Intrinsics.checkNotNull(vm);
         ((RegionSelectionVM) vm).getFilter().filter(it, this$0.filterListener);
     }
 }

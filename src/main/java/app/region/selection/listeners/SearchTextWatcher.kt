@@ -2,10 +2,9 @@ package app.region.selection.listeners
 
 import android.text.Editable
 import android.text.TextWatcher
-import i.a.g_2
-import i.a.t.e.b.b.a
+import io.reactivex.ObservableEmitter
 
-class SearchTextWatcher(val emitter: g_2<String>) :
+class SearchTextWatcher(val emitter: ObservableEmitter<String>) :
     TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
@@ -14,6 +13,6 @@ class SearchTextWatcher(val emitter: g_2<String>) :
      * once.
      */
     override fun afterTextChanged(s: Editable?) {
-        s?.toString()?.let { (emitter as a<String>).c(it) }
+        s?.toString()?.let { emitter.onNext(it) }
     }
 }

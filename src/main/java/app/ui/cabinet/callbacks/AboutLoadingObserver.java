@@ -1,13 +1,13 @@
 package app.ui.cabinet.callbacks;
 
-import e.s.s;
+import androidx.lifecycle.Observer;
 
 import ru.brarotra.rosneft.base.ui.fragment.AboutFragment;
 
 /**
  * Reloads the about page whenever a value arrives; the value itself is ignored.
  */
-public final class AboutLoadingObserver implements s {
+public final class AboutLoadingObserver implements Observer {
     public final AboutFragment fragment;
 
     public AboutLoadingObserver(AboutFragment aboutFragment) {
@@ -15,7 +15,7 @@ public final class AboutLoadingObserver implements s {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         AboutFragment aboutFragment = this.fragment;
         int defaultFlags = AboutFragment.DEFAULT_FLAGS;
         aboutFragment.loadAboutPage();

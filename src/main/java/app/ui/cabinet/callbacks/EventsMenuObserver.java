@@ -2,11 +2,11 @@ package app.ui.cabinet.callbacks;
 
 import androidx.fragment.app.Fragment;
 
-import e.s.s;
+import androidx.lifecycle.Observer;
 
 import ru.brarotra.rosneft.base.ui.fragment.ContainerEventsFragment;
 
-public final class EventsMenuObserver implements s {
+public final class EventsMenuObserver implements Observer {
     public final ContainerEventsFragment fragment;
 
     public EventsMenuObserver(ContainerEventsFragment containerEventsFragment) {
@@ -14,7 +14,7 @@ public final class EventsMenuObserver implements s {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         Fragment containerEventsFragment = this.fragment;
         // The value must be a non-null Boolean; a null throws when unboxed.
         Boolean bool = (Boolean) obj;

@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 import java.util.Objects;
 
 import common.util.ObjectChecks;
-import e.s.s;
+import androidx.lifecycle.Observer;
 
 import ru.brarotra.rosneft.base.data.entity.engine.AsyncLoading;
 import ru.brarotra.rosneft.base.ui.fragment.AbsFragment;
 
-public final class LoadingStateObserver implements s {
+public final class LoadingStateObserver implements Observer {
     public final AbsFragment fragment;
 
     public LoadingStateObserver(AbsFragment absFragment) {
@@ -18,7 +18,7 @@ public final class LoadingStateObserver implements s {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         AbsFragment absFragment = this.fragment;
         AsyncLoading asyncLoading = (AsyncLoading) obj;
         Objects.requireNonNull(absFragment);

@@ -12,7 +12,7 @@ import ru.brarotra.rosneft.base.ui.fragment.ContainerStationsFragment;
  * Animates both sliding views each time a value arrives. Only a non-null true brings them back to
  * zero; every other value moves them out.
  */
-public final class StationsSlideAnimator implements e.s.s {
+public final class StationsSlideAnimator implements androidx.lifecycle.Observer {
     public final ContainerStationsFragment fragment;
 
     public StationsSlideAnimator(ContainerStationsFragment fragment) {
@@ -20,7 +20,7 @@ public final class StationsSlideAnimator implements e.s.s {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         ContainerStationsFragment this$0 = fragment;
         Boolean state = (Boolean) value;
         Intrinsics.checkNotNullParameter(this$0, "this$0");

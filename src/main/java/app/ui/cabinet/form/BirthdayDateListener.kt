@@ -1,6 +1,6 @@
 package app.ui.cabinet.form
 
-import e.b.c.j_2
+import androidx.appcompat.app.AppCompatActivity
 import android.widget.Toast
 import ru.brarotra.rosneft.R
 import ru.brarotra.rosneft.base.ui.component.edittext.TextInput
@@ -8,7 +8,7 @@ import java.util.Calendar
 
 class BirthdayDateListener(
     private val controller: CabinetFormController,
-    private val activity: j_2,
+    private val activity: AppCompatActivity,
     private val input: TextInput
 ) : DatePickerDialogFragment.OnDateSetListener {
 

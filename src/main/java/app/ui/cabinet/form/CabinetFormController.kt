@@ -1,6 +1,6 @@
 package app.ui.cabinet.form
 
-import e.b.c.j_2
+import androidx.appcompat.app.AppCompatActivity
 import ru.brarotra.rosneft.base.data.entity.CabinetSupportFields
 import ru.brarotra.rosneft.base.ui.component.edittext.TextInput
 import java.util.Calendar
@@ -19,7 +19,7 @@ class CabinetFormController {
     var subtypeId: Int = -1
 
     fun bindFields(
-        activity: j_2,
+        activity: AppCompatActivity,
         sex: TextInput,
         topic: TextInput?,
         type: TextInput?,

@@ -5,19 +5,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ui.binding.DatePickerCardBinding
-import e.m.d_2
-import e.p.c.l_2
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
 import ru.brarotra.rosneft.R
 
-class DatePickerDialogFragment : l_2() {
+class DatePickerDialogFragment : DialogFragment() {
 
     var listener: OnDateSetListener? = null
 
     lateinit var binding: DatePickerCardBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = d_2.c(inflater, R.layout.dialog_date_picker, container, false) as DatePickerCardBinding
-        return binding.c
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_date_picker, container, false) as DatePickerCardBinding
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,7 +1,7 @@
 package app.ui.cabinet.form
 
 import app.dialog.listeners.DialogHelper
-import e.b.c.j_2
+import androidx.appcompat.app.AppCompatActivity
 import ru.brarotra.rosneft.R
 import ru.brarotra.rosneft.base.data.entity.engine.KeyValueTag
 import ru.brarotra.rosneft.base.ui.component.edittext.TextInput
@@ -9,7 +9,7 @@ import ru.brarotra.rosneft.base.ui.component.edittext.TextInput
 class GenderFieldListener(
     private val genderInput: CabinetFormController,
     private val input: TextInput,
-    private val activity: j_2
+    private val activity: AppCompatActivity
 ) : DialogHelper.OnTagSelectedListener {
 
     /**

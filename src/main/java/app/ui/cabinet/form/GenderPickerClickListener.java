@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import e.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.List;
 
@@ -24,11 +24,11 @@ import ru.brarotra.rosneft.base.ui.component.edittext.TextInput;
  * entry goes to GenderSelectedCallback.
  */
 public final class GenderPickerClickListener implements View.OnClickListener {
-    public final j_2 activity;
+    public final AppCompatActivity activity;
     public final CabinetFormController owner;
     public final TextInput sexInput;
 
-    public GenderPickerClickListener(j_2 activity, CabinetFormController owner, TextInput sexInput) {
+    public GenderPickerClickListener(AppCompatActivity activity, CabinetFormController owner, TextInput sexInput) {
         this.activity = activity;
         this.owner = owner;
         this.sexInput = sexInput;
@@ -42,16 +42,16 @@ public final class GenderPickerClickListener implements View.OnClickListener {
         // The keyboard is hidden before the dialog opens. The cast throws if the activity is not a
         // BaseViewModelActivity.
         StringUtils.hideKeyboard((BaseViewModelActivity) activity);
-        List list = k.h.f_2.j(new KeyValueTag[]{KeyValueTag.create(Boolean.FALSE, activity.getString(R.string.gender_man)),
+        List list = kotlin.collections.CollectionsKt.listOf(new KeyValueTag[]{KeyValueTag.create(Boolean.FALSE, activity.getString(R.string.gender_man)),
                 KeyValueTag.create(Boolean.TRUE, activity.getString(R.string.gender_woman))});
-        ViewDataBinding inflated = e.m.d_2.c(LayoutInflater.from(activity), R.layout.dialog_string_spinner, null, false);
+        ViewDataBinding inflated = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_string_spinner, null, false);
         ListViewBinding binding = (ListViewBinding) inflated;
         binding.listView.setAdapter(new KeyValueListAdapter(list));
-        e.b.c.i_2.a builder = new e.b.c.i_2.a(activity);
-        builder.f(binding.c);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
+        builder.setView(binding.getRoot());
         String title = activity.getString(R.string.sex_hint);
-        builder.a.d = title;
-        e.b.c.i_2 dialog = builder.g();
+        builder.setTitle(title);
+        androidx.appcompat.app.AlertDialog dialog = builder.show();
         binding.listView.setOnItemClickListener(new DialogItemClickListener(list, dialog, callback));
         // setItemChecked only marks the row and fires no item click, so the callback runs only on
         // a real tap.

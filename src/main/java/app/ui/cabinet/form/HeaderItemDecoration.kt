@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView
  * Draws a header above each position the HeaderAdapter marks as a header, and reserves space for
  * it through item offsets.
  */
-open class HeaderItemDecoration(val adapter: HeaderAdapter) : RecyclerView.l_2() {
+open class HeaderItemDecoration(val adapter: HeaderAdapter) : RecyclerView.ItemDecoration() {
 
     val headerViews = SparseArray<View>()
 
-    override fun d(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.y) {
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
 
         // -1 is treated as no position, so such a view gets no header.
-        val adapterPosition = parent.J(view)
+        val adapterPosition = parent.getChildAdapterPosition(view)
         if (adapterPosition != -1 && adapter.isHeader(adapterPosition)) {
 
             val header: View = adapter.getHeaderView(adapterPosition)
@@ -60,13 +60,13 @@ open class HeaderItemDecoration(val adapter: HeaderAdapter) : RecyclerView.l_2()
         }
     }
 
-    override fun e(canvas: Canvas, parent: RecyclerView, state: RecyclerView.y) {
+    override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val childCount = parent.childCount
 
         if (childCount > 0) {
             for (i in 0 until childCount) {
                 val child = parent.getChildAt(i)
-                val adapterPosition = RecyclerView.L(child)?.e() ?: -1
+                val adapterPosition = parent.getChildAdapterPosition(child)
 
                 if (adapterPosition != -1 && adapter.isHeader(adapterPosition)) {
                     canvas.save()

@@ -6,12 +6,12 @@ import ru.brarotra.rosneft.base.ui.component.RecyclerViewHeader
 
 class HeaderLayoutChangeListener(val recyclerView: RecyclerView,
                                  val header: RecyclerViewHeader
-) : RecyclerView.o_2 {
+) : RecyclerView.OnChildAttachStateChangeListener {
 
-    override fun a(view: View) {
+    override fun onChildViewAttachedToWindow(view: View) {
         // post runs the runnable later on the UI thread, not inside this callback.
         recyclerView.post(HeaderShowRunnable(header))
     }
 
-    override fun b(view: View) {}
+    override fun onChildViewDetachedFromWindow(view: View) {}
 }

@@ -8,18 +8,18 @@ import com.google.android.material.snackbar.Snackbar
 import r.a.a.a.d_2
 import ru.brarotra.rosneft.R
 
-class SnackbarHelper : Snackbar.b() {
+class SnackbarHelper : Snackbar.Callback() {
 
     var snackbar: Snackbar? = null
 
-    override fun a(transientBottomBar: Snackbar, event: Int) {
+    override fun onDismissed(transientBottomBar: Snackbar, event: Int) {
         // For any event other than 4 the reference is cleared, so a later dismiss does nothing.
         if (event != 4) {
             snackbar = null
         }
     }
 
-    override fun b(sb: Snackbar) {
+    override fun onShown(sb: Snackbar) {
         // Tracks the snackbar now on screen, so that dismiss can reach it.
         snackbar = sb
     }
@@ -28,7 +28,7 @@ class SnackbarHelper : Snackbar.b() {
      * Does nothing when no snackbar is tracked.
      */
     fun dismiss() {
-        snackbar?.b(3)
+        snackbar?.dismiss()
     }
 
     fun show(view: View?, message: String?) {
@@ -44,19 +44,16 @@ class SnackbarHelper : Snackbar.b() {
             dismiss()
             // indefinite keeps it shown until it is dismissed; otherwise it uses the long
             // duration.
-            snackbar = Snackbar.k(view!!, message!!, if (indefinite)
+            snackbar = Snackbar.make(view!!, message!!, if (indefinite)
                 BaseTransientBottomBar.LENGTH_INDEFINITE
             else
                 BaseTransientBottomBar.LENGTH_LONG)
 
             // register this helper as a callback of the snackbar
-            if (snackbar!!.m == null) {
-                // The callback list may be null, so it is created before this helper is added.
-                snackbar!!.m = ArrayList()
-            }
-            snackbar!!.m.add(this)
+            // The callback list may be null, so it is created before this helper is added.
+            snackbar!!.addCallback(this)
 
-            val snackTextView = snackbar!!.c
+            val snackTextView = snackbar!!.getView()
                 .findViewById<TextView>(R.id.snackbar_text)
 
             // Long messages wrap to at most four centred lines.
@@ -65,8 +62,8 @@ class SnackbarHelper : Snackbar.b() {
             snackTextView.gravity = Gravity.CENTER_HORIZONTAL
 
             // Called even when actionText and listener are null, as show does.
-            snackbar!!.l(actionText, listener)
-            snackbar!!.m()
+            snackbar!!.setAction(actionText, listener)
+            snackbar!!.show()
         }
     }
 }

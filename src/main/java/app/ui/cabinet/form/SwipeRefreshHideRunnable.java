@@ -14,7 +14,7 @@ public final class SwipeRefreshHideRunnable implements Runnable {
         // The flag and the start time are reset even when layout.c is already false.
         layout.setMPostedHide(false);
         layout.setMStartTime(-1L);
-        if (layout.c) {
+        if (layout.isRefreshing()) {
             layout.setRefreshing(false);
         }
     }

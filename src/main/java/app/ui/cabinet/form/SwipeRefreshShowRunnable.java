@@ -16,7 +16,7 @@ public final class SwipeRefreshShowRunnable implements Runnable {
         layout.setMPostedShow(false);
         if (!layout.getMDismissed()) {
             layout.setMStartTime(System.currentTimeMillis());
-            if (!layout.c) {
+            if (!layout.isRefreshing()) {
                 layout.setRefreshing(true);
             }
         }

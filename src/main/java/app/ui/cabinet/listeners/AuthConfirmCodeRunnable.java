@@ -1,7 +1,7 @@
 package app.ui.cabinet.listeners;
 
 import ru.brarotra.rosneft.base.ui.activity.cabinet.AuthConfirmCodeActivity;
-import k.l.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that asks the code confirmation screen to retry. It throws at once if it was built with

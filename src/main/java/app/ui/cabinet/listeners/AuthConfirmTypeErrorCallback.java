@@ -4,7 +4,7 @@ import ru.brarotra.rosneft.base.data.entity.engine.AsyncError;
 import ru.brarotra.rosneft.base.ui.activity.cabinet.AuthConfirmTypeActivity;
 import ru.brarotra.rosneft.base.ui.component.alert.TechnicalWorkAlert;
 import app.ui.cabinet.watch.AsyncResultObserver;
-import k.l.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error callback for sending the confirmation code. It restores the screen content, then reports

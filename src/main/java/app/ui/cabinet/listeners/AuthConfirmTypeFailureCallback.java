@@ -4,7 +4,7 @@ import ru.brarotra.rosneft.base.data.entity.engine.AsyncError;
 import ru.brarotra.rosneft.base.ui.activity.cabinet.AuthConfirmTypeActivity;
 import ru.brarotra.rosneft.base.ui.component.alert.TechnicalWorkAlert;
 import app.ui.cabinet.watch.AsyncResultObserver;
-import k.l.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives an AsyncError through the success channel. It hands the error to the alert, with a
@@ -34,6 +34,6 @@ public final class AuthConfirmTypeFailureCallback implements AsyncResultObserver
         // the error.
         technicalWorkAlert.pendingRunnable = new AuthConfirmTypeRunnable(activity);
 
-        g.a.a.a.a.B(activity.technicalWorkAlert, error);
+        activity.technicalWorkAlert.showError(error.getDesc());
     }
 }

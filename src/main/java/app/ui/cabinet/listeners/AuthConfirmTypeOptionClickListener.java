@@ -4,7 +4,7 @@ import android.view.View;
 
 import ru.brarotra.rosneft.base.data.entity.TwoFaOption;
 import ru.brarotra.rosneft.base.ui.activity.cabinet.AuthConfirmTypeActivity;
-import k.l.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only stores the tapped option on the activity and makes no request.

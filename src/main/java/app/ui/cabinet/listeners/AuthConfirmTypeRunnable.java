@@ -1,7 +1,7 @@
 package app.ui.cabinet.listeners;
 
 import ru.brarotra.rosneft.base.ui.activity.cabinet.AuthConfirmTypeActivity;
-import k.l.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reloads the confirmation-type screen. AuthConfirmTypeFailureCallback stores it as the alert's

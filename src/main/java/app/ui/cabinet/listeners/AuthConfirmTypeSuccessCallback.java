@@ -8,7 +8,7 @@ import ru.brarotra.rosneft.base.ui.activity.cabinet.AuthConfirmCodeActivity;
 import ru.brarotra.rosneft.base.ui.activity.cabinet.AuthConfirmTypeActivity;
 import ru.brarotra.rosneft.base.ui.component.alert.TechnicalWorkAlert;
 import app.ui.cabinet.watch.AsyncResultObserver;
-import k.l.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * After the code is sent, opens the code entry screen with the chosen option, the phone and

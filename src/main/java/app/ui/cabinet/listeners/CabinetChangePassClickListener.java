@@ -6,7 +6,7 @@ import android.view.View;
 
 import ru.brarotra.rosneft.base.ui.activity.cabinet.CabinetChangePassActivity;
 import ru.brarotra.rosneft.base.ui.activity.cabinet.CabinetSettingsActivity;
-import k.l.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the password change screen from the settings screen.

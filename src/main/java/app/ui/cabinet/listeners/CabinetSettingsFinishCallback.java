@@ -3,7 +3,7 @@ package app.ui.cabinet.listeners;
 import android.app.Activity;
 
 import app.ui.cabinet.watch.AsyncResultObserver;
-import k.l.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ru.brarotra.rosneft.base.ui.activity.cabinet.CabinetSettingsActivity;
 
 /**

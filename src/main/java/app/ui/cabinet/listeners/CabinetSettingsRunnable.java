@@ -1,7 +1,7 @@
 package app.ui.cabinet.listeners;
 
 import ru.brarotra.rosneft.base.ui.activity.cabinet.CabinetSettingsActivity;
-import k.l.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that saves the settings changes. It throws at once if constructed with a null activity.

@@ -5,7 +5,7 @@ import ru.brarotra.rosneft.base.data.entity.Notifications;
 import ru.brarotra.rosneft.base.ui.activity.cabinet.CabinetSettingsActivity;
 import ru.brarotra.rosneft.base.ui.component.alert.TechnicalWorkAlert;
 import app.ui.cabinet.watch.AsyncResultObserver;
-import k.l.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success callback for saving settings. It rebinds the flags from the saved response, then

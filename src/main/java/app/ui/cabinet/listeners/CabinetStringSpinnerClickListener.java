@@ -15,7 +15,7 @@ import app.prefs.AppPrefs;
 import app.dialog.listeners.DataItemSelectListener;
 import app.ui.adapter.KeyValueSpinnerAdapter;
 
-import e.b.c.i_2;
+import androidx.appcompat.app.AlertDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,9 +49,9 @@ public final class CabinetStringSpinnerClickListener implements View.OnClickList
 		ListViewBinding binding = (ListViewBinding) viewDataBinding;
 		binding.listView.setAdapter(new KeyValueSpinnerAdapter(list_));
 		Intrinsics.checkNotNull(this_);
-		i_2.a builder = new i_2.a(this_);
-		builder.f(binding.root);
-		i_2 dialog = builder.g();
+		AlertDialog.Builder builder = new AlertDialog.Builder(this_);
+		builder.setView(binding.getRoot());
+		AlertDialog dialog = builder.show();
 		// The selection listener gets the dialog along with the list.
 		binding.listView.setOnItemClickListener(new DataItemSelectListener(list_, dialog, listener));
 		// With no saved timeout, nothing is pre-checked.

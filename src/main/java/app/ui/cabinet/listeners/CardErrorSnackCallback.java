@@ -14,7 +14,7 @@ public final class CardErrorSnackCallback implements AsyncResultObserver.ErrorCa
     @Override // app.ui.cabinet.watch.AsyncResultObserver.ErrorCallback
     public final void onError(AsyncError asyncError) {
         CardManagementActivity activity = this.activity;
-        e.y.k_2.q("VirtualCard error download");
+        app.wiring.ComponentInjector.logError("VirtualCard error download");
         activity.showVirtualCardError();
     }
 

@@ -4,7 +4,7 @@ import app.feedback.listeners.BaseViewModelActivity;
 import ru.brarotra.rosneft.base.data.entity.engine.AsyncError;
 import ru.brarotra.rosneft.base.ui.activity.cabinet.CardManagementActivity;
 import app.ui.cabinet.watch.AsyncResultObserver;
-import k.l.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error callback for card management requests. It reports the error in a snackbar only, with no

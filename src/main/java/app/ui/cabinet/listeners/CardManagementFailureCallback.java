@@ -4,7 +4,7 @@ import ru.brarotra.rosneft.base.data.entity.engine.AsyncError;
 import ru.brarotra.rosneft.base.ui.activity.cabinet.CardManagementActivity;
 import ru.brarotra.rosneft.base.ui.component.alert.TechnicalWorkAlert;
 import app.ui.cabinet.watch.AsyncResultObserver;
-import k.l.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives an AsyncError through the success channel. It hides the loader and hands the error to
@@ -35,6 +35,6 @@ public final class CardManagementFailureCallback implements AsyncResultObserver.
         technicalWorkAlert.pendingRunnable = new CardManagementReloadTask(activity);
 
         activity.hideLoader();
-        g.a.a.a.a.B(activity.technicalWorkAlert, error);
+        activity.technicalWorkAlert.showError(error.getDesc());
     }
 }

@@ -4,7 +4,7 @@ import ru.brarotra.rosneft.base.ui.activity.cabinet.CardManagementActivity;
 import ru.brarotra.rosneft.base.vm.AbsVM;
 import ru.brarotra.rosneft.base.vm.cabinet.CardManagementVM;
 import ru.brarotra.rosneft.rennelio.RenneLioUtil;
-import k.l.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves the virtual card and finishes if its file already exists. Otherwise it starts the

@@ -3,7 +3,7 @@ package app.ui.cabinet.listeners;
 import android.view.View;
 
 import ru.brarotra.rosneft.base.ui.activity.cabinet.CardStatementListActivity;
-import k.l.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that reloads the card statements. CardStatementErrorCallback uses it as the action

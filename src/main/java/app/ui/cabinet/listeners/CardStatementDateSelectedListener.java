@@ -35,12 +35,12 @@ public final class CardStatementDateSelectedListener implements OnDateSelectedLi
             cardStatementFilterActivity.filter.end = Long.valueOf(timeInMillis);
             // Marks from the stored start to the tapped day, in whatever order the two were
             // picked.
-            materialCalendarView.i(CalendarDay.from(new Date(cardStatementFilterActivity.filter.start.longValue())), calendarDay);
+            materialCalendarView.selectRange(CalendarDay.from(new Date(cardStatementFilterActivity.filter.start.longValue())), calendarDay);
         } else {
-            materialCalendarView.c();
+            materialCalendarView.clearSelection();
             cardStatementFilterActivity.filter.start = Long.valueOf(timeInMillis);
             cardStatementFilterActivity.filter.end = null;
-            materialCalendarView.j(calendarDay, selected);
+            materialCalendarView.setDateSelected(calendarDay, selected);
         }
         // keep the range ordered: swap the bounds when the end was picked before the start
         if (r.a.a.a.d_2.h(new Object[]{cardStatementFilterActivity.filter.start, cardStatementFilterActivity.filter.end}) && cardStatementFilterActivity.filter.start.longValue() > cardStatementFilterActivity.filter.end.longValue()) {

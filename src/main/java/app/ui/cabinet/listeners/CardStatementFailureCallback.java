@@ -4,7 +4,7 @@ import ru.brarotra.rosneft.base.data.entity.engine.AsyncError;
 import ru.brarotra.rosneft.base.ui.activity.cabinet.CardStatementListActivity;
 import ru.brarotra.rosneft.base.ui.component.alert.TechnicalWorkAlert;
 import app.ui.cabinet.watch.AsyncResultObserver;
-import k.l.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives an AsyncError through the success channel. It stops the progress indicator and hands
@@ -35,6 +35,6 @@ public final class CardStatementFailureCallback implements AsyncResultObserver.S
         technicalWorkAlert.pendingRunnable = new CardStatementRetryRunnable(activity);
 
         activity.hideProgress();
-        g.a.a.a.a.B(activity.technicalWorkAlert, error);
+        activity.technicalWorkAlert.showError(error.getDesc());
     }
 }

@@ -2,9 +2,9 @@ package app.ui.cabinet.listeners;
 
 import ru.brarotra.rosneft.base.data.entity.engine.AsyncLoading;
 import ru.brarotra.rosneft.base.ui.activity.cabinet.CardStatementListActivity;
-import e.b.c.AppCompatActivity;
-import e.s.Observer;
-import k.l.c.Intrinsics;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds the statement screen's options menu on every change in loading state.

@@ -3,7 +3,7 @@ package app.ui.cabinet.listeners;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import ru.brarotra.rosneft.base.ui.activity.cabinet.CardStatementListActivity;
-import k.l.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pull-to-refresh handler. It reloads the statements the same way the retry click and the alert's

@@ -1,7 +1,7 @@
 package app.ui.cabinet.listeners;
 
 import ru.brarotra.rosneft.base.ui.activity.cabinet.CardStatementListActivity;
-import k.l.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reloads the statements when run. CardStatementFailureCallback sets it as the alert's pending

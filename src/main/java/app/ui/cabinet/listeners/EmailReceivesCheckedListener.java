@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.binding.ButtonsInputBaseBinding;
 import app.dialog.listeners.ActionDismissListener;
 import app.dialog.listeners.CleanTextConfirmListener;
-import e.b.c.AlertDialog;
-import e.m.DataBindingUtil;
-import k.l.c.Intrinsics;
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+import kotlin.jvm.internal.Intrinsics;
 import ru.brarotra.rosneft.R;
 import ru.brarotra.rosneft.base.data.remote.response.EmailReceivesResponse;
 import ru.brarotra.rosneft.base.ui.activity.cabinet.CabinetSettingsActivity;
@@ -56,7 +56,7 @@ public final class EmailReceivesCheckedListener implements CompoundButton.OnChec
             // of its buttons.
             builder.setCancelable(false);
 
-            final AlertDialog alertDialog = builder.g();
+            final AlertDialog alertDialog = builder.show();
             if (email != null) {
                 dialogBinding.inputField.setText(email);
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 import app.dialog.listeners.DialogHelper;
-import k.l.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ru.brarotra.rosneft.R;
 import ru.brarotra.rosneft.base.data.entity.Region;
 import ru.brarotra.rosneft.base.ui.activity.cabinet.SupportActivity;

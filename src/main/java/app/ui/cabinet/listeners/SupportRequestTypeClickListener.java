@@ -26,6 +26,6 @@ public final class SupportRequestTypeClickListener implements View.OnClickListen
         Intrinsics.checkNotNullParameter(supportActivity, "this$0");
         // Keys are sent as given and do not follow list order: question has key 4 but is listed
         // first, followed by keys 1, 2 and 3.
-        DialogHelper.INSTANCE.showSpinnerDialogWithSelection(supportActivity, R.string.sup_request_type, R.string.not_selected, k.h.f_2.j(new KeyValueTag[]{KeyValueTag.create(Integer.valueOf(4), supportActivity.getString(R.string.support_question)), KeyValueTag.create(Integer.valueOf(1), supportActivity.getString(R.string.support_appeal)), KeyValueTag.create(Integer.valueOf(2), supportActivity.getString(R.string.support_proposal)), KeyValueTag.create(Integer.valueOf(3), supportActivity.getString(R.string.support_gratitude))}), supportActivity.selectedIndex, new SupportTitleListener(supportActivity));
+        DialogHelper.INSTANCE.showSpinnerDialogWithSelection(supportActivity, R.string.sup_request_type, R.string.not_selected, kotlin.collections.CollectionsKt.listOf(new KeyValueTag[]{KeyValueTag.create(Integer.valueOf(4), supportActivity.getString(R.string.support_question)), KeyValueTag.create(Integer.valueOf(1), supportActivity.getString(R.string.support_appeal)), KeyValueTag.create(Integer.valueOf(2), supportActivity.getString(R.string.support_proposal)), KeyValueTag.create(Integer.valueOf(3), supportActivity.getString(R.string.support_gratitude))}), supportActivity.selectedIndex, new SupportTitleListener(supportActivity));
     }
 }

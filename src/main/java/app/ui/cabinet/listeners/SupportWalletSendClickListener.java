@@ -6,7 +6,7 @@ import ru.brarotra.rosneft.R;
 import ru.brarotra.rosneft.base.ui.activity.cabinet.SupportWalletActivity;
 import ru.brarotra.rosneft.base.vm.AbsVM;
 import ru.brarotra.rosneft.base.vm.cabinet.SupportVM;
-import k.l.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends wallet feedback only when the message input is valid and a rating has been chosen.

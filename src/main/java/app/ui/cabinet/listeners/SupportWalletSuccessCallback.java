@@ -6,7 +6,7 @@ import android.widget.Toast;
 import ru.brarotra.rosneft.R;
 import ru.brarotra.rosneft.base.ui.activity.cabinet.SupportWalletActivity;
 import app.ui.cabinet.watch.AsyncResultObserver;
-import k.l.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On a successful send, shows a long toast and closes the wallet feedback screen.

@@ -1,11 +1,11 @@
 package app.ui.cabinet.watch;
 
-import e.s.s;
+import androidx.lifecycle.Observer;
 
 import ru.brarotra.rosneft.base.data.entity.engine.AsyncError;
 import ru.brarotra.rosneft.base.data.entity.engine.AsyncResult;
 
-public class AsyncResultObserver<M> implements s {
+public class AsyncResultObserver<M> implements Observer {
     public ErrorCallback errorCallback;
     public SuccessCallback<M> successCallback;
 
@@ -27,7 +27,7 @@ public class AsyncResultObserver<M> implements s {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         AsyncResult asyncResult = (AsyncResult) o;
         // Each result is delivered once: it is marked used before dispatch, so a result arriving
         // again is ignored.

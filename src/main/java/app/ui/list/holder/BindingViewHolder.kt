@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.listener.RegionItem
 
-abstract class BindingViewHolder<V : ViewDataBinding, I : RegionItem>(val binding: V) : RecyclerView.b0(binding.c) {
+abstract class BindingViewHolder<V : ViewDataBinding, I : RegionItem>(val binding: V) : RecyclerView.ViewHolder(binding.root) {
 
     /**
      * Reading item before the first bind call throws UninitializedPropertyAccessException.

@@ -8,7 +8,7 @@ import android.widget.Filterable
 import app.ui.adapter.BaseHolder
 import app.ui.adapter.SimpleListAdapter
 import app.ui.binding.TextRowBindingBase
-import e.m.d_2
+import androidx.databinding.DataBindingUtil
 import ru.brarotra.rosneft.R
 import ru.brarotra.rosneft.base.data.entity.Region
 import java.util.Locale
@@ -27,7 +27,7 @@ class RegionListAdapter : SimpleListAdapter<Region, BaseHolder>(Region.getAll())
 
     override fun onCreateViewHolder(group: ViewGroup?): BaseHolder {
         val binding: TextRowBindingBase =
-            d_2.c(LayoutInflater.from(group!!.context), R.layout.row_region, group, false) as TextRowBindingBase
+            DataBindingUtil.inflate(LayoutInflater.from(group!!.context), R.layout.row_region, group, false) as TextRowBindingBase
         return RegionViewHolder(binding)
     }
 
@@ -45,7 +45,7 @@ class RegionListAdapter : SimpleListAdapter<Region, BaseHolder>(Region.getAll())
         return RegionFilter()
     }
 
-    class RegionViewHolder(bind: TextRowBindingBase) : BaseHolder(bind.c) {
+    class RegionViewHolder(bind: TextRowBindingBase) : BaseHolder(bind.root) {
         var bind: TextRowBindingBase = bind
 
     }

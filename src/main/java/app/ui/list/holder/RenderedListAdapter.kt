@@ -4,12 +4,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.listener.RegionItem
-import e.x.b.v
+import androidx.recyclerview.widget.ListAdapter
 
-class RenderedListAdapter(val regionList: List<ItemRenderer<*, *>>) : v<RegionItem, RecyclerView.b0>(RegionDiffCallback(regionList)) {
+class RenderedListAdapter(val regionList: List<ItemRenderer<*, *>>) : ListAdapter<RegionItem, RecyclerView.ViewHolder>(RegionDiffCallback(regionList)) {
 
-    override fun d(position: Int): Int {
-        val item = c.f[position]
+    override fun getItemViewType(position: Int): Int {
+        val item = getItem(position)
         // An item that no renderer matches throws rather than getting a default view type.
         return regionList.firstOrNull { renderer -> renderer.matches(item) }
             ?.getViewType()
@@ -21,11 +21,11 @@ class RenderedListAdapter(val regionList: List<ItemRenderer<*, *>>) : v<RegionIt
      * BindingViewHolder.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun g(holder: RecyclerView.b0, position: Int) {
-        (holder as BindingViewHolder<*, RegionItem>).bind(c.f[position])
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder as BindingViewHolder<*, RegionItem>).bind(getItem(position))
     }
 
-    override fun h(parent: ViewGroup, viewType: Int): RecyclerView.b0 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         // Renderers are looked up by view type here, so two renderers sharing one type would send
         // every holder to the first.

@@ -6,7 +6,7 @@ import ru.brarotra.rosneft.base.vm.points.PointsVM;
 /**
  * Consumer that sets the asynchronous status of the view model to {@link AsyncLoading#LIST}.
  */
-public final class AsyncListConsumer implements i.a.s.d_2 {
+public final class AsyncListConsumer implements io.reactivex.functions.Consumer {
 
   public final PointsVM viewModel;
 
@@ -16,7 +16,7 @@ public final class AsyncListConsumer implements i.a.s.d_2 {
 
   @Override
   public final void accept(Object o) {
-      i.a.r.b ignore = (i.a.r.b) o;
+      io.reactivex.disposables.Disposable ignore = (io.reactivex.disposables.Disposable) o;
       // Always sets LIST; use AsyncStatusListConsumer when progress display must be optional. A
       // wrong argument type throws ClassCastException.
       viewModel.setAsyncStatus(AsyncLoading.LIST);

@@ -1,6 +1,6 @@
 package app.vm.points.action;
 
-import i.a.s.a;
+import io.reactivex.functions.Action;
 
 import ru.brarotra.rosneft.base.data.entity.engine.AsyncLoading;
 import ru.brarotra.rosneft.base.vm.points.PointsVM;
@@ -9,7 +9,7 @@ import ru.brarotra.rosneft.base.vm.points.PointsVM;
  * Action that sets the asynchronous status of the view model to {@link AsyncLoading#NONE}.
  * It is set only when argument {@code enabled} is <strong>true</strong>.
  */
-public final class AsyncNoneAction implements a {
+public final class AsyncNoneAction implements Action {
 
   public final PointsVM viewModel;
   public final boolean enabled;

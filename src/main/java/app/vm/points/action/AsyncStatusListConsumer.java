@@ -7,7 +7,7 @@ import ru.brarotra.rosneft.base.vm.points.PointsVM;
  * Consumer that sets the asynchronous status of the view model to {@link AsyncLoading#LIST}.
  * It is set only when argument {@code showProgress} is <strong>true</strong>.
  */
-public final class AsyncStatusListConsumer implements i.a.s.d_2 {
+public final class AsyncStatusListConsumer implements io.reactivex.functions.Consumer {
 
   public final PointsVM viewModel;
   public final boolean showProgress;
@@ -19,7 +19,7 @@ public final class AsyncStatusListConsumer implements i.a.s.d_2 {
 
   @Override
   public final void accept(Object o) {
-    i.a.r.b ignore = (i.a.r.b) o;
+    io.reactivex.disposables.Disposable ignore = (io.reactivex.disposables.Disposable) o;
     // With showProgress false the call only casts its argument and the status stays as it was;
     // AsyncListConsumer is the unconditional variant.
     if (showProgress) {

@@ -3,12 +3,12 @@ package app.vm.points.action;
 import ru.brarotra.rosneft.base.data.entity.engine.AsyncLoading;
 import ru.brarotra.rosneft.base.vm.points.PointsVM;
 
-import i.a.s.a;
+import io.reactivex.functions.Action;
 
 /**
  * Action that restores the asynchronous status of the view model to {@link AsyncLoading#NONE}.
  */
-public final class ResetAsyncStatusAction implements a {
+public final class ResetAsyncStatusAction implements Action {
 
   public final PointsVM viewModel;
 

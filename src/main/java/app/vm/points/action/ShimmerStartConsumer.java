@@ -5,7 +5,7 @@ import ru.brarotra.rosneft.base.vm.points.PointsVM;
 /**
  * Consumer that starts the shimmer animation of the view model.
  */
-public final class ShimmerStartConsumer implements i.a.s.d_2 {
+public final class ShimmerStartConsumer implements io.reactivex.functions.Consumer {
 
   public final PointsVM viewModel;
 
@@ -17,7 +17,7 @@ public final class ShimmerStartConsumer implements i.a.s.d_2 {
   public final void accept(Object o) {
     // The argument is cast but unused; a wrong type throws ClassCastException before the shimmer
     // starts.
-    i.a.r.b ignore = (i.a.r.b) o;
+    io.reactivex.disposables.Disposable ignore = (io.reactivex.disposables.Disposable) o;
     viewModel.setValueLD(viewModel.shimmerAnimationState, true);
   }
 }

@@ -1,11 +1,11 @@
 package calculator.expense.add.view;
 
-import i.a.s.d_2;
+import io.reactivex.functions.Consumer;
 
 import ru.brarotra.rosneft.R;
 import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.CalculatorExpensePresenter;
 
-public final class ExpenseErrorConsumer implements d_2 {
+public final class ExpenseErrorConsumer implements Consumer {
     public final CalculatorExpensePresenter presenter;
 
     public ExpenseErrorConsumer(CalculatorExpensePresenter presenter) {

@@ -1,11 +1,11 @@
 package calculator.expense.add.view;
 
-import i.a.s.d_2;
+import io.reactivex.functions.Consumer;
 
 import ru.brarotra.rosneft.calculator.data.entities.expenses.CalculatorExpenseEntity;
 import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.CalculatorExpensePresenter;
 
-public final class ExpenseLoadConsumer implements d_2 {
+public final class ExpenseLoadConsumer implements Consumer {
     public final CalculatorExpensePresenter presenter;
 
     public ExpenseLoadConsumer(CalculatorExpensePresenter presenter) {

@@ -1,10 +1,10 @@
 package calculator.expense.add.view;
 
-import i.a.s.d_2;
+import io.reactivex.functions.Consumer;
 
 import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.CalculatorExpensePresenter;
 
-public final class ProgressStartConsumer implements d_2 {
+public final class ProgressStartConsumer implements Consumer {
     public final CalculatorExpensePresenter presenter;
 
     public ProgressStartConsumer(CalculatorExpensePresenter presenter) {

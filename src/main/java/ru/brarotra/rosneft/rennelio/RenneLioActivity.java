@@ -18,11 +18,13 @@ import androidx.core.content.FileProvider;
 
 import com.google.zxing.WriterException;
 
-import app.wiring.k_2;
+import app.wiring.ComponentInjector;
 
-import g.i.d.f_2;
-import g.i.d.j_2;
-import g.i.d.t.b;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
 import java.io.File;
 import java.util.Hashtable;
@@ -71,10 +73,10 @@ public class RenneLioActivity extends BaseViewModelActivity<RenneLioVM> {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		mBind = (AbstractCardBinding) e.m.d_2.e(this, R.layout.activity_pk_pass);
+		mBind = (AbstractCardBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_pk_pass);
 		RenneLioActivity_MembersInjector.injectAnalytics(this, ((DaggerAppComponent) App.getMainComponent()).analyticsTrackerProvider.get());
-		getSupportActionBar().m(true);
-		getSupportActionBar().p(R.drawable.ic_close);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_close);
 
 		String file_path = getIntent().getStringExtra(EXTRA_PK_PATH);
 
@@ -93,31 +95,31 @@ public class RenneLioActivity extends BaseViewModelActivity<RenneLioVM> {
 			mBind.logo.setImageURI(mParser.getLogo());
 			mBind.strip.setImageURI(mParser.getStrip());
 			mBind.barcodeText.setText(mParser.getRenneLio().getQRCode().getAltText());
-			Hashtable<f_2, Object> hintMap = new Hashtable<f_2, Object>();
-			hintMap.put(f_2.ERROR_CORRECTION, g.i.d.z.c.f_2.M);
+			Hashtable<EncodeHintType, Object> hintMap = new Hashtable<EncodeHintType, Object>();
+			hintMap.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.M);
 			// The QR side is capped at dp(350). For example, on a 1080 px wide screen at density
 			// 3, dp(350) is 1050, so the side is 1050 px.
 			int size = RenneLioUtil.getWidth() > RenneLioUtil.dp(350) ? RenneLioUtil.dp(350) : RenneLioUtil.getWidth();
 			String message = mParser.getRenneLio().getQRCode().getMessage();
-			j_2 qrCodeWriter = new j_2();
-			b bitMatrix;
+			MultiFormatWriter qrCodeWriter = new MultiFormatWriter();
+			BitMatrix bitMatrix;
 			// Any other failure is wrapped in WriterException.
 			try {
-				bitMatrix = qrCodeWriter.a(message, g.i.d.a.QR_CODE, size, size, hintMap);
+				bitMatrix = qrCodeWriter.encode(message, BarcodeFormat.QR_CODE, size, size, hintMap);
 			} catch (WriterException writerException) {
 				throw writerException;
 			} catch (Exception exception) {
 				throw new WriterException(exception);
 			}
-			int width = bitMatrix.a;
-			int height = bitMatrix.b;
+			int width = bitMatrix.getWidth();
+			int height = bitMatrix.getHeight();
 			// Row-major layout: pixel (x, y) is at y * width + x. A 1050 × 1050 code needs
 			// 1,102,500 ints.
 			int[] pixels = new int[width * height];
 			for (int y = 0; y < height; y++) {
 				int offset = y * width;
 				for (int x = 0; x < width; x++) {
-					pixels[offset + x] = bitMatrix.b(x, y) ? Color.BLACK : Color.WHITE;
+					pixels[offset + x] = bitMatrix.get(x, y) ? Color.BLACK : Color.WHITE;
 				}
 			}
 			Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -155,7 +157,7 @@ public class RenneLioActivity extends BaseViewModelActivity<RenneLioVM> {
 			}
 			// Links from the view model are opened by OpenLinkCallback, and errors are shown in a
 			// snackbar.
-			mViewModel.gPayLinkLD.d(this, new AsyncResultObserver<>(
+			mViewModel.gPayLinkLD.observe(this, new AsyncResultObserver<>(
 					new OpenLinkCallback(this),
 					this::processErrorBySnackBar
 			));
@@ -165,7 +167,7 @@ public class RenneLioActivity extends BaseViewModelActivity<RenneLioVM> {
 			// Any failure in copy, parse or rendering ends here. The activity stays open with only
 			// the views set so far.
 			RenneLioUtil.removeVirtualCardFile();
-			k_2.r("RenneLioError", e);
+			ComponentInjector.logException("RenneLioError", e);
 			Toast.makeText(this, getString(R.string.error_file), Toast.LENGTH_LONG).show();
 			analytics.track(new AnalyticsEvent(false, getString(R.string.error_file)));
 		}
@@ -192,7 +194,7 @@ public class RenneLioActivity extends BaseViewModelActivity<RenneLioVM> {
 		}
 		if (item.getItemId() == R.id.action_share) {
 			Intent intent = new Intent(Intent.ACTION_VIEW);
-			Uri uri = FileProvider.a(this, getString(R.string.file_provider_authority)).b(mFile);
+			Uri uri = FileProvider.getUriForFile(this, getString(R.string.file_provider_authority), mFile);
 			String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(".rennelio");
 			intent.setDataAndType(uri, type);
 			intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

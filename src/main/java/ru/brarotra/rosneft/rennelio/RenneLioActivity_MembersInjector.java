@@ -1,6 +1,6 @@
 package ru.brarotra.rosneft.rennelio;
 
-import h.a;
+import dagger.MembersInjector;
 
 import app.filter.AnalyticsTracker;
 
@@ -8,14 +8,14 @@ import app.filter.AnalyticsTracker;
  * Sets the analytics field. onCreate calls injectAnalytics directly, so analytics is set before
  * either track call.
  */
-public final class RenneLioActivity_MembersInjector implements a<RenneLioActivity> {
-	private final j.a.a<AnalyticsTracker> analyticsProvider;
+public final class RenneLioActivity_MembersInjector implements MembersInjector<RenneLioActivity> {
+	private final javax.inject.Provider<AnalyticsTracker> analyticsProvider;
 
-	public RenneLioActivity_MembersInjector(j.a.a<AnalyticsTracker> analyticsProvider) {
+	public RenneLioActivity_MembersInjector(javax.inject.Provider<AnalyticsTracker> analyticsProvider) {
 		this.analyticsProvider = analyticsProvider;
 	}
 
-	public static a<RenneLioActivity> create(j.a.a<AnalyticsTracker> analyticsProvider) {
+	public static MembersInjector<RenneLioActivity> create(javax.inject.Provider<AnalyticsTracker> analyticsProvider) {
 		return new RenneLioActivity_MembersInjector(analyticsProvider);
 	}
 

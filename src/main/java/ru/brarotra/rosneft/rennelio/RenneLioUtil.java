@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import app.common.AppUtils;
 
-import app.wiring.k_2;
+import app.wiring.ComponentInjector;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;
@@ -202,7 +202,7 @@ public class RenneLioUtil {
                     File.separator + PK_PASS_FOLDER);
             if (innerDir.exists()) AppUtils.deleteRecursively(innerDir);
         } catch (Exception exc) {
-            k_2.r("impossible to remove virtual card", exc);
+            ComponentInjector.logException("impossible to remove virtual card", exc);
         }
     }
 

@@ -2,11 +2,11 @@ package ru.brarotra.rosneft.rennelio;
 
 import app.rx.observer.NoOpObserver;
 
-import e.s.r_2;
+import androidx.lifecycle.MutableLiveData;
 
-import i.a.q.a.AndroidSchedulers;
-import i.a.r.Disposable;
-import i.a.v.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import ru.brarotra.rosneft.base.data.entity.GPayLink;
 import ru.brarotra.rosneft.base.data.entity.engine.AsyncError;
@@ -20,8 +20,8 @@ import ru.brarotra.rosneft.base.vm.AbsVM;
  */
 public class RenneLioVM extends AbsVM {
 
-    public r_2<AsyncResult<GPayLink>> gPayLinkLD =
-            new r_2<AsyncResult<GPayLink>>();
+    public MutableLiveData<AsyncResult<GPayLink>> gPayLinkLD =
+            new MutableLiveData<AsyncResult<GPayLink>>();
 
     /**
      * The Disposable argument is unused. It is there only so the method reference fits the
@@ -37,11 +37,11 @@ public class RenneLioVM extends AbsVM {
 
     public void getGPayVirtualCard() {
         mCabinetRepository.endpoints.gPayVirtualCard()
-            .subscribeOn(Schedulers.b)
-            .d(this::lockUi)
-            .c(this::unlockUi)
-            .i(AndroidSchedulers.a())
-            .a(new NoOpObserver<ApiResponse<GPayLink>>() {
+            .subscribeOn(Schedulers.io())
+            .doOnSubscribe(this::lockUi)
+            .doFinally(this::unlockUi)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new NoOpObserver<ApiResponse<GPayLink>>() {
                 @Override
                 public void onError(Throwable e) {
                     setValueErrorLD(gPayLinkLD, AsyncError.from(e));

@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import app.location.ui.ItemSelectionCallback;
 
-import e.b.c.i_2;
+import androidx.appcompat.app.AlertDialog;
 
 import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.types.expenses.inspection.CalculatorExpenseAddInspectionFragment;
 import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.types.expenses.inspection.CalculatorExpenseAddInspectionPresenter;
@@ -14,9 +14,9 @@ import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.types.
  */
 public final class ConfirmResultCallback implements ItemSelectionCallback {
     public final CalculatorExpenseAddInspectionFragment fragment;
-    public final i_2 alertDialog;
+    public final AlertDialog alertDialog;
 
-    public ConfirmResultCallback(CalculatorExpenseAddInspectionFragment fragment, i_2 alertDialog) {
+    public ConfirmResultCallback(CalculatorExpenseAddInspectionFragment fragment, AlertDialog alertDialog) {
         this.fragment = fragment;
         this.alertDialog = alertDialog;
     }

@@ -3,7 +3,7 @@ package app.calculator.expense.insurance.listeners;
 import android.app.Dialog;
 
 import app.location.ui.ItemSelectionCallback;
-import e.b.c.i_2;
+import androidx.appcompat.app.AlertDialog;
 import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.types.expenses.insurance.CalculatorExpenseAddInsuranceFragment;
 import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.types.expenses.insurance.CalculatorExpenseAddInsurancePresenter;
 
@@ -12,7 +12,7 @@ import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.types.
  */
 public final class NotifyDialogCallback implements ItemSelectionCallback {
     public final CalculatorExpenseAddInsuranceFragment fragment;
-    public final i_2 dialog;
+    public final AlertDialog dialog;
 
     @Override
     public final void onItemSelected(Object obj) {
@@ -29,7 +29,7 @@ public final class NotifyDialogCallback implements ItemSelectionCallback {
         currentDialog.cancel();
     }
 
-    public NotifyDialogCallback(CalculatorExpenseAddInsuranceFragment expenseInsuranceFragment, i_2 dialog) {
+    public NotifyDialogCallback(CalculatorExpenseAddInsuranceFragment expenseInsuranceFragment, AlertDialog dialog) {
         this.fragment = expenseInsuranceFragment;
         this.dialog = dialog;
     }

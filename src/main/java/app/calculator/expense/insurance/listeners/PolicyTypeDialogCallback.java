@@ -3,12 +3,12 @@ package app.calculator.expense.insurance.listeners;
 import android.app.Dialog;
 
 import app.location.ui.ItemSelectionCallback;
-import e.b.c.i_2;
+import androidx.appcompat.app.AlertDialog;
 import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.types.expenses.insurance.CalculatorExpenseAddInsuranceFragment;
 
 public final class PolicyTypeDialogCallback implements ItemSelectionCallback {
     public final CalculatorExpenseAddInsuranceFragment fragment;
-    public final i_2 dialog;
+    public final AlertDialog dialog;
 
     @Override
     public final void onItemSelected(Object obj) {
@@ -22,7 +22,7 @@ public final class PolicyTypeDialogCallback implements ItemSelectionCallback {
         currentDialog.cancel();
     }
 
-    public PolicyTypeDialogCallback(CalculatorExpenseAddInsuranceFragment expenseInsuranceFragment, i_2 dialog) {
+    public PolicyTypeDialogCallback(CalculatorExpenseAddInsuranceFragment expenseInsuranceFragment, AlertDialog dialog) {
         this.fragment = expenseInsuranceFragment;
         this.dialog = dialog;
     }

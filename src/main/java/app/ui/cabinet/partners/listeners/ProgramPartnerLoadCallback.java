@@ -39,7 +39,7 @@ public final class ProgramPartnerLoadCallback implements AsyncResultObserver.Suc
     public final void onSuccess(final Object result){
         final var cThis = activity;
 
-        Intrinsics.e(cThis, "this$0");
+        Intrinsics.checkNotNullParameter(cThis, "this$0");
 
         // This cast is unchecked, so a result of any other type fails with ClassCastException
         // here.
@@ -83,9 +83,9 @@ public final class ProgramPartnerLoadCallback implements AsyncResultObserver.Suc
                     final var point = (Partner.Point) absMapObject;
 
                     final var latitude = point.getLatitude();
-                    Intrinsics.d(latitude, "absMapObject.latitude");
+                    Intrinsics.checkNotNullExpressionValue(latitude, "absMapObject.latitude");
                     final var longitude = point.getLongitude();
-                    Intrinsics.d(longitude, "absMapObject.longitude");
+                    Intrinsics.checkNotNullExpressionValue(longitude, "absMapObject.longitude");
 
                     final var coordinates = new Point(latitude, longitude);
                     final var iconRef =
@@ -99,22 +99,22 @@ public final class ProgramPartnerLoadCallback implements AsyncResultObserver.Suc
                                     .addTapListener(cThis.tapListeners.get(i));
 
                     // xmin and xmax track latitude, and ymin and ymax track longitude.
-                    Intrinsics.d(xmin, "xmin");
+                    Intrinsics.checkNotNullExpressionValue(xmin, "xmin");
                     if (xmin.doubleValue() > absMapObject.getLatitude().doubleValue()) {
                         xmin = absMapObject.getLatitude();
                     }
 
-                    Intrinsics.d(xmax, "xmax");
+                    Intrinsics.checkNotNullExpressionValue(xmax, "xmax");
                     if (xmax.doubleValue() < absMapObject.getLatitude().doubleValue()) {
                         xmax = absMapObject.getLatitude();
                     }
 
-                    Intrinsics.d(ymin, "ymin");
+                    Intrinsics.checkNotNullExpressionValue(ymin, "ymin");
                     if (ymin.doubleValue() > absMapObject.getLongitude().doubleValue()) {
                         ymin = absMapObject.getLongitude();
                     }
 
-                    Intrinsics.d(ymax, "ymax");
+                    Intrinsics.checkNotNullExpressionValue(ymax, "ymax");
                     if (ymax.doubleValue() < absMapObject.getLongitude().doubleValue()) {
                         ymax = absMapObject.getLongitude();
                     }
@@ -136,7 +136,7 @@ public final class ProgramPartnerLoadCallback implements AsyncResultObserver.Suc
         Intrinsics.checkNotNull(cThis.map);
         final var cPos = cThis.map.cameraPosition(boundingBox);
 
-        Intrinsics.d(cPos, "mMap!!.cameraPosition(boundingBox)");
+        Intrinsics.checkNotNullExpressionValue(cPos, "mMap!!.cameraPosition(boundingBox)");
 
         Intrinsics.checkNotNull(cThis.map);
         cThis.map
@@ -148,12 +148,12 @@ public final class ProgramPartnerLoadCallback implements AsyncResultObserver.Suc
         cThis.clusterCollection.clusterPlacemarks(60.0, 15);
 
         final var cWebView = cThis.getInfoBinding().webView;
-        Intrinsics.d(cWebView, "mInfoBind.webView");
+        Intrinsics.checkNotNullExpressionValue(cWebView, "mInfoBind.webView");
         final var info = cThis.partner;
         Intrinsics.checkNotNull(info);
         CabinetWebViewClient.loadHtml(cThis, cWebView, info.descriptionHtml);
 
-        final var cAboutRoot = cThis.getAboutBinding().c;
+        final var cAboutRoot = cThis.getAboutBinding().getRoot();
         // 0 is View.VISIBLE.
         cAboutRoot.setVisibility(0);
 
@@ -187,7 +187,7 @@ public final class ProgramPartnerLoadCallback implements AsyncResultObserver.Suc
 
         // The string array needs at least three entries, because index can reach 2.
         final var arrayString = cThis.getResources().getStringArray(R.array.addresses_string)[index];
-        Intrinsics.d(arrayString, "resources.getStringArray….addresses_string)[index]");
+        Intrinsics.checkNotNullExpressionValue(arrayString, "resources.getStringArray….addresses_string)[index]");
         stringBuilder2.append(arrayString);
         cCount.setText(stringBuilder2.toString());
 

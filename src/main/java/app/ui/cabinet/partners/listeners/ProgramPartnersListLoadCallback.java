@@ -24,8 +24,8 @@ public final class ProgramPartnersListLoadCallback implements AsyncResultObserve
     public final void onSuccess(final Object result){
         final var cThis = activity;
 
-        Intrinsics.e(cThis, "this$0");
-        Intrinsics.e(result, "list");
+        Intrinsics.checkNotNullParameter(cThis, "this$0");
+        Intrinsics.checkNotNullParameter(result, "list");
 
         Intrinsics.checkNotNull(cThis.adapter);
         // The result must be a List, or this cast throws.

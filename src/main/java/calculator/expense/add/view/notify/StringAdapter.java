@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.m.d_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.location.ui.BaseListAdapter;
 import app.location.ui.BaseViewHolder;
@@ -29,7 +29,7 @@ public class StringAdapter extends BaseListAdapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        SingleTextBinding binding = d_2.c(LayoutInflater.from(parent.getContext()),
+        SingleTextBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.row_calculator_select_notify, parent, false);
 
         // The selected value is copied into each holder when it is created. Later changes to
@@ -42,7 +42,7 @@ public class StringAdapter extends BaseListAdapter {
         public String selected;
 
         public StringViewHolder(SingleTextBinding binding, ItemSelectionCallback<String> itemSelectionCallback, String selected) {
-            super(binding.c, itemSelectionCallback);
+            super(binding.getRoot(), itemSelectionCallback);
             this.binding = binding;
             this.selected = selected;
         }

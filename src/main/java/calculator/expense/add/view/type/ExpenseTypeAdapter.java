@@ -11,7 +11,7 @@ import app.location.ui.BaseViewHolder;
 import app.location.ui.ItemSelectionCallback;
 import app.ui.binding.TextFrameBinding;
 
-import e.m.d_2;
+import androidx.databinding.DataBindingUtil;
 
 import ru.brarotra.rosneft.R;
 import ru.brarotra.rosneft.calculator.data.entities.expenses.ExpenseType;
@@ -25,7 +25,7 @@ public class ExpenseTypeAdapter extends BaseListAdapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        TextFrameBinding binding = d_2.c(LayoutInflater.from(parent.getContext()),
+        TextFrameBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.row_calculator_expense_type, parent, false);
 
         // All holders share the adapter's itemCallback, and every row reports its selection
@@ -37,7 +37,7 @@ public class ExpenseTypeAdapter extends BaseListAdapter {
         public TextFrameBinding binding;
 
         public ExpenseTypeViewHolder(TextFrameBinding binding, ItemSelectionCallback<ExpenseType> itemSelectionCallback) {
-            super(binding.c, itemSelectionCallback);
+            super(binding.getRoot(), itemSelectionCallback);
             this.binding = binding;
         }
 

@@ -2,8 +2,8 @@ package ru.brarotra.rosneft.base.vm;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import e.s.r_2;
-import e.s.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -27,7 +27,7 @@ import ru.brarotra.rosneft.base.data.entity.engine.AsyncError;
 import ru.brarotra.rosneft.base.data.entity.engine.AsyncLoading;
 import ru.brarotra.rosneft.base.data.entity.engine.AsyncResult;
 
-public abstract class AbsVM extends z {
+public abstract class AbsVM extends ViewModel {
 
     public CabinetInfoRepository mCabinetRepository;
     public PushTokenRepository mSupportRepository;
@@ -37,15 +37,15 @@ public abstract class AbsVM extends z {
     public LocationTracker locationTrackerManager;
     public WhatsNewUseCase whatsNewUseCase;
 
-    public r_2<AsyncLoading> asyncStatusLD;
-    public r_2<Object> closeAuthRequiredLD;
+    public MutableLiveData<AsyncLoading> asyncStatusLD;
+    public MutableLiveData<Object> closeAuthRequiredLD;
 
     public AbsVM() {
         super();
         // Both holders exist before registering on the bus, so a handler running right after
         // registration finds them set.
-        asyncStatusLD = new r_2<>();
-        closeAuthRequiredLD = new r_2<>();
+        asyncStatusLD = new MutableLiveData<>();
+        closeAuthRequiredLD = new MutableLiveData<>();
 
         ((AppComponent) App.getMainComponent()).injectViewModel(this);
 
@@ -61,15 +61,15 @@ public abstract class AbsVM extends z {
     }
 
     public void setAsyncStatus(AsyncLoading status) {
-        asyncStatusLD.i(status);
+        asyncStatusLD.postValue(status);
     }
 
-    public <X> void setValueLD(r_2<AsyncResult<X>> ld, X data) {
-        ld.h(new AsyncResult<>(data));
+    public <X> void setValueLD(MutableLiveData<AsyncResult<X>> ld, X data) {
+        ld.setValue(new AsyncResult<>(data));
     }
 
-    public <X> void setValueErrorLD(r_2<AsyncResult<X>> ld, AsyncError error) {
-        ld.h(new AsyncResult<>(error));
+    public <X> void setValueErrorLD(MutableLiveData<AsyncResult<X>> ld, AsyncError error) {
+        ld.setValue(new AsyncResult<>(error));
     }
 
     /**
@@ -94,7 +94,7 @@ public abstract class AbsVM extends z {
         };
         // Without GMS nothing is requested here, so neither callback runs from this call.
         if (ServicesConfig.isGms) {
-            FirebaseMessaging.getInstance().getToken().d(new TokenSuccessListener(updateTokenListener));
+            FirebaseMessaging.getInstance().getToken().addOnSuccessListener(new TokenSuccessListener(updateTokenListener));
         }
     }
 
@@ -106,7 +106,7 @@ public abstract class AbsVM extends z {
     @SuppressWarnings("unused")
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ErrorState response) {
-        closeAuthRequiredLD.h(new Object());
+        closeAuthRequiredLD.setValue(new Object());
     }
 
 }

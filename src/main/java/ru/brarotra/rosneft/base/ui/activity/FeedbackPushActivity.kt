@@ -27,7 +27,8 @@ import app.feedback.listeners.ServiceToggleClickListener
 import app.prefs.AppPrefs
 import app.ui.binding.RatingFormBinding
 import app.ui.cabinet.watch.AsyncResultObserver
-import e.j.k.r_2
+import androidx.core.view.ViewCompat
+import io.reactivex.disposables.CompositeDisposable
 import ru.brarotra.rosneft.R
 import ru.brarotra.rosneft.base.vm.cabinet.SupportVM
 
@@ -48,7 +49,7 @@ class FeedbackPushActivity : BaseViewModelActivity<SupportVM>() {
 	var refuelingId: Long = 0
 	var refuelingDetail: String? = null
 	var storeReviewThreshold: Int? = null
-	val disposables = i.a.r.a()
+	val disposables = CompositeDisposable()
 	
 	var rating: Int = 0
 	var serviceSelected: Boolean = false
@@ -76,7 +77,7 @@ class FeedbackPushActivity : BaseViewModelActivity<SupportVM>() {
 	}
 	
 	override fun onDestroy(){
-		disposables.e()
+		disposables.dispose()
 		super.onDestroy()
 	}
 	
@@ -86,9 +87,9 @@ class FeedbackPushActivity : BaseViewModelActivity<SupportVM>() {
 		
 		// Throws if the activity theme provides no action bar.
 		val actionBar = supportActionBar!!
-		actionBar.m(true)
-		actionBar.p(R.drawable.ic_close)
-		actionBar.t(getString(R.string.send_feedback_title))
+		actionBar.setDisplayHomeAsUpEnabled(true)
+		actionBar.setHomeAsUpIndicator(R.drawable.ic_close)
+		actionBar.setTitle(getString(R.string.send_feedback_title))
 		
 		// A missing refueling id arrives as 0 and is still used for closing and sending.
 		refuelingId = intent.getLongExtra("EXTRA_REFUELING_ID", 0)
@@ -144,7 +145,7 @@ class FeedbackPushActivity : BaseViewModelActivity<SupportVM>() {
 			arrayOf(intArrayOf()),
 			intArrayOf(-0x141415)
 			)
-		r_2.B(mBind.commentInput, hintTextColor)
+		ViewCompat.setBackgroundTintList(mBind.commentInput, hintTextColor)
 		
 		// Feedback category buttons
 		
@@ -161,7 +162,7 @@ class FeedbackPushActivity : BaseViewModelActivity<SupportVM>() {
 		
 		mBind.submitButton.setOnClickListener(FeedbackSendClickListener(this))
 		
-		mViewModel!!.supportAzsLD.d(this,
+		mViewModel!!.supportAzsLD.observe(this,
 				AsyncResultObserver(FeedbackPushThanksCallback(this), FeedbackErrorCallback(this)))
 		
 	}

@@ -84,9 +84,9 @@ class JalrotraSurveyActivity : BaseViewModelActivity<JalrotraVM>() {
 
         analytics.track(SurveyOpenedEvent())
         val supportActionBar = supportActionBar
-        supportActionBar!!.m(true)
-        supportActionBar.p(R.drawable.ic_close)
-        supportActionBar.t(getString(R.string.survey))
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar.setHomeAsUpIndicator(R.drawable.ic_close)
+        supportActionBar.setTitle(getString(R.string.survey))
         surveyContainer = mBind.layoutContainer
 
         // Without the "survey_data" extra, the view model is asked for a survey with no ids.

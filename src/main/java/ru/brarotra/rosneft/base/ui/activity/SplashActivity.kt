@@ -73,10 +73,10 @@ class SplashActivity : BaseViewModelActivity<NoVM>() {
                 LayoutInflater.from(this), R.layout.dialog_select_country, null, false
             )
             val alertDialog = AlertDialog.Builder(this)
-                .f(countryBinding.root)
-                .e(R.string.please_select_your_country)
+                .setView(countryBinding.root)
+                .setTitle(R.string.please_select_your_country)
                 .setCancelable(false)
-                .g()
+                .show()
             countryBinding.firstOptionButton.setOnClickListener(
                 MoscowRegionSelectListener(alertDialog, onClickListener)
             )
@@ -220,7 +220,7 @@ class SplashActivity : BaseViewModelActivity<NoVM>() {
                     )
                 }
             }
-            FirebaseMessaging.c().e().d(
+            FirebaseMessaging.getInstance().token.addOnSuccessListener(
                 FcmTokenFallbackListener(
                     supportRepository
                 )
@@ -289,9 +289,9 @@ class SplashActivity : BaseViewModelActivity<NoVM>() {
                             LayoutInflater.from(this), R.layout.dialog_request_permission, null, false
                         )
                         val alertDialog = AlertDialog.Builder(this)
-                            .f(permissionBinding.root)
+                            .setView(permissionBinding.root)
                             .setCancelable(false)
-                            .g()
+                            .show()
                         permissionBinding.positiveButton.setOnClickListener(
                             DismissDelegateListener(alertDialog, onClickListener)
                         )

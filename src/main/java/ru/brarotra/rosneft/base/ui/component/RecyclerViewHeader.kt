@@ -38,30 +38,25 @@ class RecyclerViewHeader(context: Context?, attrs: AttributeSet?) : RelativeLayo
 
         fun isReverseLayout(): Boolean {
             if (linearLayoutManager != null) {
-                return linearLayoutManager!!.J
+                return linearLayoutManager!!.reverseLayout
             }
             return if (gridLayoutManager != null) {
-                gridLayoutManager!!.J
+                gridLayoutManager!!.reverseLayout
             } else false
         }
     }
 
     class RecyclerViewWrapper(val recyclerView: RecyclerView) {
         var itemDecoration: HeaderItemDecoration? = null
-        var scrollListener: RecyclerView.o_2? = null
-        var touchListener: RecyclerView.r_2? = null
+        var scrollListener: RecyclerView.OnChildAttachStateChangeListener? = null
+        var touchListener: RecyclerView.OnScrollListener? = null
 
         // Marks the item decoration insets dirty and requests a new layout
         fun invalidateDecorations() {
-            if (recyclerView.P()) return
-            if (recyclerView.o.size != 0) {
-                val rV = recyclerView.m
-                rV?.n("Cannot invalidate item decorations during a scroll or layout")
-                ru.brarotra.rosneft.R()
-                // A new layout runs getItemOffsets again, so the height and width set in onLayout
-                // reach the items.
-                recyclerView.requestLayout()
-            }
+            if (recyclerView.isComputingLayout) return
+            // A new layout runs getItemOffsets again, so the height and width set in onLayout
+            // reach the items.
+            recyclerView.invalidateItemDecorations()
         }
     }
 
@@ -133,16 +128,16 @@ class RecyclerViewHeader(context: Context?, attrs: AttributeSet?) : RelativeLayo
         var width = DEFAULT_VALUE
 
         // GridLayoutManager spans amount (count in span)
-        private val spanCount: Int = layoutManagerHolder!!.linearLayoutManager?.let { 1 } ?: layoutManagerHolder!!.gridLayoutManager?.V ?: 0
+        private val spanCount: Int = layoutManagerHolder!!.linearLayoutManager?.let { 1 } ?: layoutManagerHolder!!.gridLayoutManager?.spanCount ?: 0
 
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
             val lp = view.layoutParams as RecyclerView.LayoutParams
-            lp.a()
+            lp.getViewLayoutPosition()
             // Start from zero so only first-row items get an offset.
             outRect.set(0, 0, 0, 0)
             // Positions below spanCount form the first row. With 3 spans, positions 0 to 2 each
             // get the header size; linear uses 1, so only position 0 does.
-            val position = parent.J(view) // position of item
+            val position = parent.getChildLayoutPosition(view) // position of item
 
             // For grid layout add the header offset if view is the list header
             val offsetTop = if (position < spanCount && vertical) height else 0
@@ -165,7 +160,7 @@ class RecyclerViewHeader(context: Context?, attrs: AttributeSet?) : RelativeLayo
         val recyclerAdapter: RecyclerView.Adapter<*>? = recyclerState!!.recyclerView.adapter
 
         // The header can only be hidden while the RecyclerView has items
-        hidden = recyclerAdapter != null && recyclerAdapter.b() != 0
+        hidden = recyclerAdapter != null && recyclerAdapter.itemCount != 0
 
         // RecyclerView is not empty, hide the sticky header when header is out of screen
         if (hidden) {
@@ -174,9 +169,9 @@ class RecyclerViewHeader(context: Context?, attrs: AttributeSet?) : RelativeLayo
 
             // (we check if first visible view is the first view holder eg. header)
             hidden = if (linearLayout != null) {
-                linearLayout.v1() != 0
+                linearLayout.findFirstVisibleItemPosition() != 0
             } else if (gridLayout != null) {
-                gridLayout.v1() != 0
+                gridLayout.findFirstVisibleItemPosition() != 0
             } else true // no known layout manager, keep the header hidden
         }
 

@@ -9,10 +9,10 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import e.s.Lifecycle;
-import e.s.LifecycleObserver;
-import e.s.OnLifecycleEvent;
-import e.s.ViewModelProvider;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;

@@ -1,6 +1,6 @@
 package ru.brarotra.rosneft.base.vm.cabinet
 
-import e.s.r_2
+import androidx.lifecycle.MutableLiveData
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -16,7 +16,7 @@ import ru.brarotra.rosneft.base.data.remote.response.ApiResponse
 import ru.brarotra.rosneft.base.vm.AbsVM
 
 class ActionCoffeeTicketsVM : AbsVM() {
-    var actionLD = r_2<AsyncResult<ActionCoffeeTickets>>()
+    var actionLD = MutableLiveData<AsyncResult<ActionCoffeeTickets>>()
 
     /**
      * Each read of this property starts a new request and returns nothing. The result, whether

@@ -1,6 +1,6 @@
 package ru.brarotra.rosneft.base.vm.cabinet
 
-import e.s.r_2
+import androidx.lifecycle.MutableLiveData
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -25,13 +25,13 @@ import ru.brarotra.rosneft.rennelio.RenneLioUtil
  * field as a value, and the request's own field gets nothing for that response.
  */
 class AuthVM : AbsVM() {
-    var authLD = r_2<AsyncResult<Any>>()
-    var twoFaAuthLD = r_2<AsyncResult<List<TwoFaOption>>>()
-    var send2faCodeLD = r_2<AsyncResult<TwoFaSendResponse>>()
-    var check2faCodeLD = r_2<AsyncResult<Any>>()
-    var technicalWorkOnAuthLD = r_2<AsyncResult<AsyncError>>()
-    var technicalWorkOnSend2faCodeLD = r_2<AsyncResult<AsyncError>>()
-    var technicalWorkOnCheck2faCodeLD = r_2<AsyncResult<AsyncError>>()
+    var authLD = MutableLiveData<AsyncResult<Any>>()
+    var twoFaAuthLD = MutableLiveData<AsyncResult<List<TwoFaOption>>>()
+    var send2faCodeLD = MutableLiveData<AsyncResult<TwoFaSendResponse>>()
+    var check2faCodeLD = MutableLiveData<AsyncResult<Any>>()
+    var technicalWorkOnAuthLD = MutableLiveData<AsyncResult<AsyncError>>()
+    var technicalWorkOnSend2faCodeLD = MutableLiveData<AsyncResult<AsyncError>>()
+    var technicalWorkOnCheck2faCodeLD = MutableLiveData<AsyncResult<AsyncError>>()
 
     private fun setAuthSuccess() {
         setValueLD(authLD, Any())

@@ -1,6 +1,6 @@
 package ru.brarotra.rosneft.base.vm.cabinet
 
-import e.s.r_2
+import androidx.lifecycle.MutableLiveData
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -12,8 +12,8 @@ import ru.brarotra.rosneft.base.data.entity.engine.AsyncResult
 import ru.brarotra.rosneft.base.vm.AbsVM
 
 class CabinetContainerVM : AbsVM() {
-    var menuVisibilityLD = r_2<Boolean>()
-    var authChangeLD = r_2<AsyncResult<Any>>()
+    var menuVisibilityLD = MutableLiveData<Boolean>()
+    var authChangeLD = MutableLiveData<AsyncResult<Any>>()
 
     /**
      * EventBus delivers every ViewState event here on the main thread. authChangeLD fires on each
@@ -23,7 +23,7 @@ class CabinetContainerVM : AbsVM() {
     fun onMessageEvent(event: ViewState) {
         //Если пользователь вышел, скрываем нижнее меню
         if (!AppPrefs.isUserAuthorized()) {
-            menuVisibilityLD.h(false)
+            menuVisibilityLD.setValue(false)
         }
         setValueLD(authChangeLD, Any())
     }

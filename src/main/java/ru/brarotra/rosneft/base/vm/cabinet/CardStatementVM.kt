@@ -1,7 +1,8 @@
 package ru.brarotra.rosneft.base.vm.cabinet
 
-import e.s.r_2
-import i.a.v.a
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.prefs.AppPrefs
 import app.rx.observer.NoOpObserver
 import app.util.tuple.Triple
@@ -23,13 +24,13 @@ class CardStatementVM : AbsVM() {
      * Triple order is statement list, AZS bonus sum, partner bonus sum; observers read the two
      * sums by position.
      */
-    var cardStatementListLD = r_2<AsyncResult<Triple<List<CardStatement>, Float, Float>>>()
+    var cardStatementListLD = MutableLiveData<AsyncResult<Triple<List<CardStatement>, Float, Float>>>()
 
     /**
      * Receives only error 516, so the screen can show technical work apart from the ordinary
      * failure on cardStatementListLD.
      */
-    var technicalWorkOnCardStatementListLD: r_2<AsyncResult<AsyncError>> = r_2()
+    var technicalWorkOnCardStatementListLD: MutableLiveData<AsyncResult<AsyncError>> = MutableLiveData()
 
     fun getCardStatementListAsync(filter: CardStatementFilter) {
         mCabinetRepository.preferences.getOperationList(
@@ -39,11 +40,11 @@ class CardStatementVM : AbsVM() {
             filter.acquireId,
             filter.statusId
         )
-            .l(a.b)
-            .d { setAsyncStatus(AsyncLoading.LIST) }
-            .c { setAsyncStatus(AsyncLoading.NONE) }
-            .i(i.a.q.a.a.a())
-            .a(object : NoOpObserver<ApiResponse<CardStatementListResponse>>() {
+            .subscribeOn(Schedulers.io())
+            .doOnSubscribe { setAsyncStatus(AsyncLoading.LIST) }
+            .doFinally { setAsyncStatus(AsyncLoading.NONE) }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : NoOpObserver<ApiResponse<CardStatementListResponse>>() {
                 override fun onError(e: Throwable) {
                     setValueErrorLD(cardStatementListLD, AsyncError.from(e))
                 }

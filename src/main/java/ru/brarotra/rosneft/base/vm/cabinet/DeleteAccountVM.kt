@@ -1,7 +1,8 @@
 package ru.brarotra.rosneft.base.vm.cabinet
 
-import e.s.r_2
-import i.a.v.a
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.prefs.AppPrefs
 import app.rx.observer.NoOpObserver
 import ru.brarotra.rosneft.base.data.entity.engine.AsyncError
@@ -12,7 +13,7 @@ import ru.brarotra.rosneft.base.vm.AbsVM
 
 class DeleteAccountVM : AbsVM() {
 
-    var deleteAccountLD = r_2<AsyncResult<Any>>()
+    var deleteAccountLD = MutableLiveData<AsyncResult<Any>>()
 
     /**
      * Deletes the account tied to AppPrefs.cardToken, with loading status LOCK_UI rather than
@@ -20,11 +21,11 @@ class DeleteAccountVM : AbsVM() {
      */
     fun deleteAccount() {
         mSettingsRepository.preferences.deleteAccount(AppPrefs.cardToken)
-            .l(a.b)
-            .d { setAsyncStatus(AsyncLoading.LOCK_UI) }
-            .c { setAsyncStatus(AsyncLoading.NONE) }
-            .i(i.a.q.a.a.a())
-            .a(object : NoOpObserver<ApiResponse<Any>>() {
+            .subscribeOn(Schedulers.io())
+            .doOnSubscribe { setAsyncStatus(AsyncLoading.LOCK_UI) }
+            .doFinally { setAsyncStatus(AsyncLoading.NONE) }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : NoOpObserver<ApiResponse<Any>>() {
                 override fun onError(e: Throwable) {
                     setValueErrorLD(deleteAccountLD, AsyncError.from(e))
                 }

@@ -1,7 +1,8 @@
 package ru.brarotra.rosneft.base.vm.cabinet
 
-import e.s.r_2
-import i.a.v.a
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.rx.observer.NoOpObserver
 import ru.brarotra.rosneft.base.data.entity.Cabinet
 import ru.brarotra.rosneft.base.data.entity.engine.AsyncError
@@ -16,20 +17,20 @@ import ru.brarotra.rosneft.base.vm.AbsVM
  */
 class EditProfileVM : AbsVM() {
 
-    var updateProfileLD = r_2<AsyncResult<Any>>()
-    var simpleSignatureAgreementLD = r_2<AsyncResult<Any>>()
+    var updateProfileLD = MutableLiveData<AsyncResult<Any>>()
+    var simpleSignatureAgreementLD = MutableLiveData<AsyncResult<Any>>()
     /**
      * Receives only error 516 from updateProfileAsync; the signature consent has no such branch.
      */
-    var technicalWorkOnUpdateProfileLD: r_2<AsyncResult<AsyncError>> = r_2()
+    var technicalWorkOnUpdateProfileLD: MutableLiveData<AsyncResult<AsyncError>> = MutableLiveData()
 
     fun agreeToSimpleElectronicSignatureAsync() {
         mCabinetRepository.preferences.agreeToSimpleElectronicSignature()
-            .l(a.b)
-            .d { setAsyncStatus(AsyncLoading.LOCK_UI) }
-            .c { setAsyncStatus(AsyncLoading.NONE) }
-            .i(i.a.q.a.a.a())
-            .a(object : NoOpObserver<ApiResponse<Any>>() {
+            .subscribeOn(Schedulers.io())
+            .doOnSubscribe { setAsyncStatus(AsyncLoading.LOCK_UI) }
+            .doFinally { setAsyncStatus(AsyncLoading.NONE) }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : NoOpObserver<ApiResponse<Any>>() {
                 override fun onError(e: Throwable) {
                     setValueErrorLD(simpleSignatureAgreementLD, AsyncError.from(e))
                 }
@@ -58,11 +59,11 @@ class EditProfileVM : AbsVM() {
             cabinet.fuel,
             cabinet.tire
         )
-            .l(a.b)
-            .d { setAsyncStatus(AsyncLoading.LOCK_UI) }
-            .c { setAsyncStatus(AsyncLoading.NONE) }
-            .i(i.a.q.a.a.a())
-            .a(object : NoOpObserver<ApiResponse<Any>>() {
+            .subscribeOn(Schedulers.io())
+            .doOnSubscribe { setAsyncStatus(AsyncLoading.LOCK_UI) }
+            .doFinally { setAsyncStatus(AsyncLoading.NONE) }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : NoOpObserver<ApiResponse<Any>>() {
                 override fun onError(e: Throwable) {
                     setValueErrorLD(updateProfileLD, AsyncError.from(e))
                 }

@@ -1,8 +1,9 @@
 package ru.brarotra.rosneft.base.vm.cabinet
 
 import androidx.lifecycle.LiveData
-import e.s.r_2
-import i.a.v.a
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.rx.observer.NoOpObserver
 import ru.brarotra.rosneft.base.data.entity.ExpirationPoint
 import ru.brarotra.rosneft.base.data.entity.ExpirationPointData
@@ -16,15 +17,15 @@ class ExpirationPointsVM : AbsVM() {
     /**
      * Written only inside this class; screens get the read-only view declared below.
      */
-    private val _expirationPointsList = r_2<AsyncResult<List<ExpirationPoint>>>()
+    private val _expirationPointsList = MutableLiveData<AsyncResult<List<ExpirationPoint>>>()
 
     fun getExpirationPointsData() {
         mCabinetRepository.preferences.expirationPoints()
-            .l(a.b)
-            .d { setAsyncStatus(AsyncLoading.LIST) }
-            .c { setAsyncStatus(AsyncLoading.NONE) }
-            .i(i.a.q.a.a.a())
-            .a(object : NoOpObserver<ApiResponse<ExpirationPointData>>() {
+            .subscribeOn(Schedulers.io())
+            .doOnSubscribe { setAsyncStatus(AsyncLoading.LIST) }
+            .doFinally { setAsyncStatus(AsyncLoading.NONE) }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : NoOpObserver<ApiResponse<ExpirationPointData>>() {
                 override fun onError(e: Throwable) {
                     setValueErrorLD(_expirationPointsList, AsyncError.from(e))
                 }

@@ -1,10 +1,11 @@
 package ru.brarotra.rosneft.base.vm.cabinet
 
 import android.util.Pair
-import e.s.r_2
-import i.a.l_2
-import i.a.v.a
-import i.a.t.b.a.a_2
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.BiFunction
+import io.reactivex.schedulers.Schedulers
 import app.rx.observer.NoOpObserver
 import ru.brarotra.rosneft.base.data.entity.Partner
 import ru.brarotra.rosneft.base.data.entity.engine.AsyncResult
@@ -15,17 +16,17 @@ import ru.brarotra.rosneft.base.vm.AbsVM
  * the network calls.
  */
 class ProgramPartnersVM : AbsVM() {
-    var partnersLD = r_2<AsyncResult<List<Partner>>>()
-    var itemPartnerAndPointsLD = r_2<AsyncResult<Pair<Partner, List<Partner.Point>>>>()
+    var partnersLD = MutableLiveData<AsyncResult<List<Partner>>>()
+    var itemPartnerAndPointsLD = MutableLiveData<AsyncResult<Pair<Partner, List<Partner.Point>>>>()
     /**
      * Holds the category ids found by findAllCategoriesId across all partners.
      */
-    var allCategoriesId = r_2<AsyncResult<List<Int>>>()
+    var allCategoriesId = MutableLiveData<AsyncResult<List<Int>>>()
 
     fun getPartnerByCategoryAsync(category: Int) {
         mPointsRepository.database.partnerDao().findPartnersByCategory(category)
-            .l(a.b)
-            .i(i.a.q.a.a.a()).a(object : NoOpObserver<List<Partner>>(){
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(object : NoOpObserver<List<Partner>>(){
                 override fun onSuccess(list: List<Partner>) {
                     setValueLD(partnersLD, list)
                 }
@@ -37,17 +38,17 @@ class ProgramPartnersVM : AbsVM() {
      */
     fun getPointsByPartnerIdAsync(partnerId: Int) {
         val partnerFlow = mPointsRepository.database.partnerDao().get(partnerId)
-            .l(a.b)
+            .subscribeOn(Schedulers.io())
         val pointsFlow = mPointsRepository.database.partnerPointDao().findPointsByPartnerId(partnerId)
-            .l(a.b)
+            .subscribeOn(Schedulers.io())
         // Combines the partner and its points into a single pair
-        l_2.n(
-                a_2<Partner, List<Partner.Point>, Pair<Partner, List<Partner.Point>>> { partner, points -> Pair(partner, points) },
+        Single.zip(
                 partnerFlow,
                 pointsFlow,
-            ).l(a.b)
-            .i(i.a.q.a.a.a())
-            .a(object : NoOpObserver<Pair<Partner, List<Partner.Point>>>(){
+                BiFunction<Partner, List<Partner.Point>, Pair<Partner, List<Partner.Point>>> { partner, points -> Pair(partner, points) },
+            ).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : NoOpObserver<Pair<Partner, List<Partner.Point>>>(){
                 // first is the partner, second its point list.
                 override fun onSuccess(item: Pair<Partner, List<Partner.Point>>) {
                     setValueLD(itemPartnerAndPointsLD, item)
@@ -56,8 +57,8 @@ class ProgramPartnersVM : AbsVM() {
     }
   fun getAllCategoriesIdAsync() {
       mPointsRepository.database.partnerDao().findAllCategoriesId()
-          .l(a.b)
-          .i(i.a.q.a.a.a()).a(object : NoOpObserver<List<Int>>(){
+          .subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread()).subscribe(object : NoOpObserver<List<Int>>(){
               override fun onSuccess(list: List<Int>) {
                   setValueLD(allCategoriesId, list)
               }

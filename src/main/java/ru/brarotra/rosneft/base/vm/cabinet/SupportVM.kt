@@ -1,8 +1,8 @@
 package ru.brarotra.rosneft.base.vm.cabinet
 
-import e.s.r_2
+import androidx.lifecycle.MutableLiveData
 
-import i.a.u.a
+import io.reactivex.observers.DisposableSingleObserver
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -22,13 +22,13 @@ import ru.brarotra.rosneft.base.data.remote.response.ProgramRulesResponse
 import ru.brarotra.rosneft.base.vm.AbsVM
 
 public class SupportVM : AbsVM() {
-    public var rateStationLD: r_2<AsyncResult<Any>> = r_2()
-    public var supportWalletLD: r_2<AsyncResult<Any>> = r_2()
-    public var supportAzsLD: r_2<AsyncResult<Any>> = r_2()
-    public var supportLD: r_2<AsyncResult<Any>> = r_2()
-    public var programInfoLD: r_2<AsyncResult<String>> = r_2()
-    public var programRulesLD: r_2<AsyncResult<String>> = r_2()
-    public var faqListLD: r_2<AsyncResult<List<Faq>>> = r_2()
+    public var rateStationLD: MutableLiveData<AsyncResult<Any>> = MutableLiveData()
+    public var supportWalletLD: MutableLiveData<AsyncResult<Any>> = MutableLiveData()
+    public var supportAzsLD: MutableLiveData<AsyncResult<Any>> = MutableLiveData()
+    public var supportLD: MutableLiveData<AsyncResult<Any>> = MutableLiveData()
+    public var programInfoLD: MutableLiveData<AsyncResult<String>> = MutableLiveData()
+    public var programRulesLD: MutableLiveData<AsyncResult<String>> = MutableLiveData()
+    public var faqListLD: MutableLiveData<AsyncResult<List<Faq>>> = MutableLiveData()
 
     /**
      * Sends one rating request and reports on rateStationLD. Success carries a fresh Any(), so
@@ -40,7 +40,7 @@ public class SupportVM : AbsVM() {
         this.mSupportRepository.endpoints.rate(stationId, stationRating.ratingOverall, stationRating.ratingService,
             stationRating.ratingWaitingTime, stationRating.ratingFuelQuality, stationRating.ratingFuelPrice,
             stationRating.ratingShopPrice, phone, comment, name, email, themeId
-        ).subscribeOn(Schedulers.io()).doOnSubscribe { setAsyncStatus(AsyncLoading.LOCK_UI) }.c { setAsyncStatus(AsyncLoading.NONE) }.i(AndroidSchedulers.mainThread()).a(object : NoOpObserver<ApiResponse<Any>>() {
+        ).subscribeOn(Schedulers.io()).doOnSubscribe { setAsyncStatus(AsyncLoading.LOCK_UI) }.doFinally { setAsyncStatus(AsyncLoading.NONE) }.observeOn(AndroidSchedulers.mainThread()).subscribe(object : NoOpObserver<ApiResponse<Any>>() {
             override fun onSuccess(response: ApiResponse<Any>) {
                 if (response.isSuccess()) {
                     setValueLD(rateStationLD, Any())
@@ -63,8 +63,8 @@ public class SupportVM : AbsVM() {
             // status on subscribe and hands a reset to NONE to c, so keep the two together.
             this.mCabinetRepository.endpoints.programInfo.subscribeOn(Schedulers.io())
                 .doOnSubscribe { setAsyncStatus(AsyncLoading.SIMPLE) }
-                .c { setAsyncStatus(AsyncLoading.NONE) }.i(AndroidSchedulers.mainThread())
-                .a(object : NoOpObserver<ApiResponse<ProgramRulesResponse>>() {
+                .doFinally { setAsyncStatus(AsyncLoading.NONE) }.observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : NoOpObserver<ApiResponse<ProgramRulesResponse>>() {
                     override fun onSuccess(response: ApiResponse<ProgramRulesResponse>) {
                         if (response.isSuccess()) {
                             // The fresh text is stored before it is posted, so a later failure can
@@ -92,8 +92,8 @@ public class SupportVM : AbsVM() {
     public fun getProgramRulesAsync() {
         this.mCabinetRepository.endpoints.programRules.subscribeOn(Schedulers.io())
             .doOnSubscribe { setAsyncStatus(AsyncLoading.SIMPLE) }
-            .c { setAsyncStatus(AsyncLoading.NONE) }.i(AndroidSchedulers.mainThread())
-            .a(object : NoOpObserver<ApiResponse<ProgramRulesResponse>>() {
+            .doFinally { setAsyncStatus(AsyncLoading.NONE) }.observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : NoOpObserver<ApiResponse<ProgramRulesResponse>>() {
                 override fun onSuccess(response: ApiResponse<ProgramRulesResponse>) {
                     if (response.isSuccess()) {
                         // Stored under its own key, separate from the program info text.
@@ -120,7 +120,7 @@ public class SupportVM : AbsVM() {
     public fun feedbackAzsClosed(refuelingId: Long) {
         // Fire-and-forget: no loading status, no LiveData, and both outcomes are dropped, so
         // callers get no signal.
-        this.mSupportRepository.endpoints.feedbackAzsClosed(refuelingId).subscribeOn(Schedulers.io()).a(object : a<ApiResponse<Any>>() {
+        this.mSupportRepository.endpoints.feedbackAzsClosed(refuelingId).subscribeOn(Schedulers.io()).subscribe(object : DisposableSingleObserver<ApiResponse<Any>>() {
                 override fun onSuccess(response: ApiResponse<Any>) {
                 }
                 override fun onError(e: Throwable) {
@@ -129,12 +129,12 @@ public class SupportVM : AbsVM() {
     }
 
     fun getFaqListAsync() {
-        // The raw reply passes through FaqListMapper (via h) before the observer sees it, so the
+        // The raw reply passes through FaqListMapper (via map) before the observer sees it, so the
         // observer works on ApiResponse<List<Faq>>.
-        this.mCabinetRepository.endpoints.faq.h(FaqListMapper).subscribeOn(Schedulers.io())
+        this.mCabinetRepository.endpoints.faq.map(FaqListMapper).subscribeOn(Schedulers.io())
             .doOnSubscribe { setAsyncStatus(AsyncLoading.SIMPLE) }
-            .c { setAsyncStatus(AsyncLoading.NONE) }.i(AndroidSchedulers.mainThread())
-            .a(object : NoOpObserver<ApiResponse<List<Faq>>>() {
+            .doFinally { setAsyncStatus(AsyncLoading.NONE) }.observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : NoOpObserver<ApiResponse<List<Faq>>>() {
                 override fun onSuccess(response: ApiResponse<List<Faq>>) {
                     if (response.isSuccess()) {
                         // The list is written first, then posted as read back through
@@ -180,8 +180,8 @@ public class SupportVM : AbsVM() {
         // unchanged.
         this.mSupportRepository.endpoints.sendFeedback(name, type, region, phone, cardNumber, email, text).subscribeOn(Schedulers.io())
             .doOnSubscribe { setAsyncStatus(AsyncLoading.LOCK_UI) }
-            .c { setAsyncStatus(AsyncLoading.NONE) }.i(AndroidSchedulers.mainThread())
-            .a(object : NoOpObserver<ApiResponse<Any>>() {
+            .doFinally { setAsyncStatus(AsyncLoading.NONE) }.observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : NoOpObserver<ApiResponse<Any>>() {
                 override fun onSuccess(response: ApiResponse<Any>) {
                     if (response.isSuccess()) {
                         // A fresh Any() marks success; no data from the reply is forwarded.
@@ -203,8 +203,8 @@ public class SupportVM : AbsVM() {
     public fun sendFeedBackWalletAsync(rating: Int, text: String?) {
         this.mSupportRepository.endpoints.sendFeedbackWallet(rating, text).subscribeOn(Schedulers.io())
             .doOnSubscribe { setAsyncStatus(AsyncLoading.LOCK_UI) }
-            .c { setAsyncStatus(AsyncLoading.NONE) }.i(AndroidSchedulers.mainThread())
-            .a(object : NoOpObserver<ApiResponse<Any>>() {
+            .doFinally { setAsyncStatus(AsyncLoading.NONE) }.observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : NoOpObserver<ApiResponse<Any>>() {
                 override fun onSuccess(response: ApiResponse<Any>) {
                     if (response.isSuccess()) {
                         setValueLD(supportWalletLD, Any())
@@ -250,8 +250,8 @@ public class SupportVM : AbsVM() {
             other, name, phone, email, mobileDevice, mobileOs, mobileBuildNumber, mobileOperator, geolocation,
             redirectedToAppStore, comment).subscribeOn(Schedulers.io())
             .doOnSubscribe { setAsyncStatus(AsyncLoading.LOCK_UI) }
-            .c { setAsyncStatus(AsyncLoading.NONE) }.i(AndroidSchedulers.mainThread())
-            .a(object : NoOpObserver<ApiResponse<Any>>() {
+            .doFinally { setAsyncStatus(AsyncLoading.NONE) }.observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : NoOpObserver<ApiResponse<Any>>() {
                 override fun onSuccess(response: ApiResponse<Any>) {
                     if (response.isSuccess()) {
                         // Success and failure both land on supportAzsLD, separate from the other

@@ -1,5 +1,7 @@
 package ru.brarotra.rosneft.base.vm.events
 
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.ui.state.FormState
 import app.ui.state.ViewState
 import app.ui.state.WhatsNewItem
@@ -11,10 +13,10 @@ import app.whatsnew.FinishRunnable
 import app.whatsnew.SendReadAllObserver
 import app.whatsnew.StartRunnableConsumer
 import app.common.AppUtils
-import e.s.r_2
+import androidx.lifecycle.MutableLiveData
 import org.greenrobot.eventbus.ThreadMode
-import p.b.a.c_2
-import p.b.a.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import ru.brarotra.rosneft.App
 import ru.brarotra.rosneft.R
 import ru.brarotra.rosneft.base.data.entity.engine.AsyncError
@@ -24,18 +26,18 @@ import ru.brarotra.rosneft.base.domain.ServerException
 import ru.brarotra.rosneft.base.vm.AbsVM
 
 class ContainerEventsVM : AbsVM() {
-    var eventsListLD = r_2<AsyncResult<Any>>()
-    var authChangedListLD = r_2<AsyncResult<Any>>()
-    var whatsNewLD = r_2<AsyncResult<WhatsNew>>()
-    var sendAllWhatsNewReadLD = r_2<AsyncResult<Boolean>>()
-    var allWhatsNewReadLD = r_2<AsyncResult<Any>>()
-    var existsWhatsNewLD = r_2<AsyncResult<Any>>()
-    var oneWhatsNewReadLD = r_2<AsyncResult<WhatsNew>>()
-    var menuVisibilityLD = r_2<Boolean>()
+    var eventsListLD = MutableLiveData<AsyncResult<Any>>()
+    var authChangedListLD = MutableLiveData<AsyncResult<Any>>()
+    var whatsNewLD = MutableLiveData<AsyncResult<WhatsNew>>()
+    var sendAllWhatsNewReadLD = MutableLiveData<AsyncResult<Boolean>>()
+    var allWhatsNewReadLD = MutableLiveData<AsyncResult<Any>>()
+    var existsWhatsNewLD = MutableLiveData<AsyncResult<Any>>()
+    var oneWhatsNewReadLD = MutableLiveData<AsyncResult<WhatsNew>>()
+    var menuVisibilityLD = MutableLiveData<Boolean>()
 
     private fun updateStateOptionMenu(whatsNew: WhatsNew?) {
         val isVisible = whatsNew != null && whatsNew.totalCount() > 0
-        menuVisibilityLD.h(isVisible)
+        menuVisibilityLD.setValue(isVisible)
     }
 
     private fun updateWhatsNew() {
@@ -67,7 +69,7 @@ class ContainerEventsVM : AbsVM() {
         })
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: WhatsNewItem) {
         val whatsNew = event.whatsNew
         updateStateOptionMenu(whatsNew)
@@ -86,7 +88,7 @@ class ContainerEventsVM : AbsVM() {
             override fun onSuccess(result: Boolean?) {
                 updateStateOptionMenu(null)
                 setValueLD(allWhatsNewReadLD, Any())
-                c_2.b().f(WhatsNewReadAllEvent())
+                EventBus.getDefault().post(WhatsNewReadAllEvent())
             }
 
             override fun onError(t: Throwable) {
@@ -105,21 +107,21 @@ class ContainerEventsVM : AbsVM() {
         }
 
         val sendReadAll = whatsNewItemUseCase.repository.endpoints.sendReadAll()
-            .l(i.a.v.a.b)
+            .subscribeOn(Schedulers.io())
 
-        sendReadAll.l(i.a.v.a.b)
-            .d(StartRunnableConsumer(startAction))
-            .c(FinishRunnable(finishAction))
-            .i(i.a.q.a.a.a())
-            .a(SendReadAllObserver(whatsNewItemUseCase, observer))
+        sendReadAll.subscribeOn(Schedulers.io())
+            .doOnSubscribe(StartRunnableConsumer(startAction))
+            .doFinally(FinishRunnable(finishAction))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(SendReadAllObserver(whatsNewItemUseCase, observer))
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(state: FormState?) {
         setValueLD(eventsListLD, Any())
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(state: ViewState?) {
         setValueLD(authChangedListLD, Any())
     }
@@ -127,7 +129,7 @@ class ContainerEventsVM : AbsVM() {
     /**
      * Событие - Один прочитан
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(state: WhatsNewReadOneEvent?) {
         updateWhatsNew()
     }

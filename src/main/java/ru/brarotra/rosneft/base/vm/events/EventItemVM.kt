@@ -1,10 +1,12 @@
 package ru.brarotra.rosneft.base.vm.events
 
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.core.base.common.data.mapper.OfferEventMapper
 import app.core.base.common.data.mapper.PersonalEventMapper
 import app.core.base.common.data.mapper.ProductEventMapper
 import app.rx.observer.NoOpObserver
-import e.s.r_2
+import androidx.lifecycle.MutableLiveData
 import ru.brarotra.rosneft.base.data.entity.Event
 import ru.brarotra.rosneft.base.data.entity.engine.AsyncError
 import ru.brarotra.rosneft.base.data.entity.engine.AsyncLoading
@@ -13,18 +15,18 @@ import ru.brarotra.rosneft.base.data.remote.response.ApiResponse
 import ru.brarotra.rosneft.base.vm.AbsVM
 
 class EventItemVM : AbsVM() {
-    var offerLD = r_2<AsyncResult<Event>>()
-    var productLD = r_2<AsyncResult<Event>>()
-    var personalLD = r_2<AsyncResult<Event>>()
+    var offerLD = MutableLiveData<AsyncResult<Event>>()
+    var productLD = MutableLiveData<AsyncResult<Event>>()
+    var personalLD = MutableLiveData<AsyncResult<Event>>()
 
     fun getOfferAsync(id: Int) {
         mEventsRepository.endpoints.getOffer(id)
-            .h(OfferEventMapper.INSTANCE)
-            .l(i.a.v.a.b)
-            .d { setAsyncStatus(AsyncLoading.LOCK_UI) }
-            .c { setAsyncStatus(AsyncLoading.NONE) }
-            .i(i.a.q.a.a.a())
-            .a(object : NoOpObserver<ApiResponse<Event>>() {
+            .map(OfferEventMapper.INSTANCE)
+            .subscribeOn(Schedulers.io())
+            .doOnSubscribe { setAsyncStatus(AsyncLoading.LOCK_UI) }
+            .doFinally { setAsyncStatus(AsyncLoading.NONE) }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : NoOpObserver<ApiResponse<Event>>() {
                 override fun onError(t: Throwable) {
                     val asyncError = AsyncError.from(t)
                     setValueErrorLD(offerLD, asyncError)
@@ -42,12 +44,12 @@ class EventItemVM : AbsVM() {
 
     fun getPersonalAsync(id: Int) {
         mEventsRepository.endpoints.getPersonal(id)
-            .h(PersonalEventMapper.INSTANCE)
-            .l(i.a.v.a.b)
-            .d { setAsyncStatus(AsyncLoading.LOCK_UI) }
-            .c { setAsyncStatus(AsyncLoading.NONE) }
-            .i(i.a.q.a.a.a())
-            .a(object : NoOpObserver<ApiResponse<Event>>() {
+            .map(PersonalEventMapper.INSTANCE)
+            .subscribeOn(Schedulers.io())
+            .doOnSubscribe { setAsyncStatus(AsyncLoading.LOCK_UI) }
+            .doFinally { setAsyncStatus(AsyncLoading.NONE) }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : NoOpObserver<ApiResponse<Event>>() {
                 override fun onError(t: Throwable) {
                     val asyncError = AsyncError.from(t)
                     setValueErrorLD(personalLD, asyncError)
@@ -65,12 +67,12 @@ class EventItemVM : AbsVM() {
 
     fun getProductAsync(id: Int) {
         mEventsRepository.endpoints.getProduct(id)
-            .h(ProductEventMapper.INSTANCE)
-            .l(i.a.v.a.b)
-            .d { setAsyncStatus(AsyncLoading.LOCK_UI) }
-            .c { setAsyncStatus(AsyncLoading.NONE) }
-            .i(i.a.q.a.a.a())
-            .a(object : NoOpObserver<ApiResponse<Event>>() {
+            .map(ProductEventMapper.INSTANCE)
+            .subscribeOn(Schedulers.io())
+            .doOnSubscribe { setAsyncStatus(AsyncLoading.LOCK_UI) }
+            .doFinally { setAsyncStatus(AsyncLoading.NONE) }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : NoOpObserver<ApiResponse<Event>>() {
                 override fun onError(t: Throwable) {
                     val asyncError = AsyncError.from(t)
                     setValueErrorLD(productLD, asyncError)

@@ -1,5 +1,7 @@
 package ru.brarotra.rosneft.base.vm.events
 
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.prefs.AppPrefs
 import app.core.base.common.data.events.OffersLoadedEvent
 import app.core.base.common.data.events.WhatsNewReadAllEvent
@@ -7,10 +9,10 @@ import app.core.base.common.data.events.WhatsNewReadOneEvent
 import r.b.a.e.a.whatsnew.model.WhatsNew
 import app.callback.Callback
 import app.rx.observer.NoOpObserver
-import e.s.r_2
+import androidx.lifecycle.MutableLiveData
 import org.greenrobot.eventbus.ThreadMode
-import p.b.a.c_2
-import p.b.a.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import ru.brarotra.rosneft.base.data.entity.Event
 import ru.brarotra.rosneft.base.data.entity.engine.AsyncError
 import ru.brarotra.rosneft.base.data.entity.engine.AsyncLoading
@@ -21,8 +23,8 @@ import ru.brarotra.rosneft.base.vm.AbsVM
 
 class EventsOffersVM : AbsVM() {
     private var eventList: List<Event>? = null
-    var offersLD = r_2<AsyncResult<List<Event>>>()
-    var technicalWorkOnOffersLD = r_2<AsyncResult<AsyncError>>()
+    var offersLD = MutableLiveData<AsyncResult<List<Event>>>()
+    var technicalWorkOnOffersLD = MutableLiveData<AsyncResult<AsyncError>>()
 
     private fun clearFlagRead() {
         val list = eventList
@@ -96,11 +98,11 @@ class EventsOffersVM : AbsVM() {
     val offerListAsync: Unit
         get() {
             mEventsRepository.endpoints.getOfferList(AppPrefs.getUserRegion())
-                .l(i.a.v.a.b)
-                .d { setAsyncStatus(AsyncLoading.LIST) }
-                .c { setAsyncStatus(AsyncLoading.NONE) }
-                .i(i.a.q.a.a.a())
-                .a(object : NoOpObserver<ApiResponse<EventsResponse>>() {
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe { setAsyncStatus(AsyncLoading.LIST) }
+                .doFinally { setAsyncStatus(AsyncLoading.NONE) }
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : NoOpObserver<ApiResponse<EventsResponse>>() {
                     override fun onError(t: Throwable) {
                         val asyncError = AsyncError.from(t)
                         setValueErrorLD(offersLD, asyncError)
@@ -111,7 +113,7 @@ class EventsOffersVM : AbsVM() {
                             val body = response.data
                             updateAndSaveResult(body.list)
 
-                            c_2.b().f(OffersLoadedEvent())
+                            EventBus.getDefault().post(OffersLoadedEvent())
 
                         } else {
                             val errorCode = response.errorCode
@@ -132,7 +134,7 @@ class EventsOffersVM : AbsVM() {
      */
 
     // WhatsNew: читаем все
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: WhatsNewReadAllEvent?) {
         onReadAllWhatsNew()
     }
@@ -144,7 +146,7 @@ class EventsOffersVM : AbsVM() {
 
             override fun onSuccess(data: Boolean?) {
                 deleteOneItemWhatsNew(id)
-                c_2.b().f(WhatsNewReadOneEvent())
+                EventBus.getDefault().post(WhatsNewReadOneEvent())
             }
 
             override fun onError(t: Throwable) {

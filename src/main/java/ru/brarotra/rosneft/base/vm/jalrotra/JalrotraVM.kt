@@ -41,7 +41,7 @@ class JalrotraVM : AbsVM() {
                 // LOCK_UI is set when the request is subscribed, and the chained block sets the
                 // status back to NONE.
                 setAsyncStatus(AsyncLoading.LOCK_UI)
-            }.c {
+            }.doFinally {
                 setAsyncStatus(AsyncLoading.NONE)
             }
             .observeOn(AndroidSchedulers.mainThread())
@@ -76,7 +76,7 @@ class JalrotraVM : AbsVM() {
         mSupportRepository.endpoints.sendJalrotraSurvey(jalrotraSaveBody).subscribeOn(Schedulers.io())
             .doOnSubscribe {
                 setAsyncStatus(AsyncLoading.LOCK_UI)
-            }.c {
+            }.doFinally {
                 setAsyncStatus(AsyncLoading.NONE)
             }
             .observeOn(AndroidSchedulers.mainThread())
@@ -105,7 +105,7 @@ class JalrotraVM : AbsVM() {
             .subscribeOn(Schedulers.io())
             .doOnSubscribe {
                 setAsyncStatus(AsyncLoading.LOCK_UI)
-            }.c {
+            }.doFinally {
                 setAsyncStatus(AsyncLoading.NONE)
             }
             .observeOn(AndroidSchedulers.mainThread())
@@ -133,7 +133,7 @@ class JalrotraVM : AbsVM() {
             .subscribeOn(Schedulers.io())
             .doOnSubscribe {
                 setAsyncStatus(AsyncLoading.LOCK_UI)
-            }.c {
+            }.doFinally {
                 setAsyncStatus(AsyncLoading.NONE)
             }
             .observeOn(AndroidSchedulers.mainThread())

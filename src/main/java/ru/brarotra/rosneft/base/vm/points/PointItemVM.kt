@@ -13,7 +13,7 @@ import app.data.repository.StationsQueryMapper
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.operators.single.SingleFromCallable
 import io.reactivex.schedulers.Schedulers
-import p.b.a.c_2
+import org.greenrobot.eventbus.EventBus
 import ru.brarotra.rosneft.base.data.entity.PartnerWithPoint
 import ru.brarotra.rosneft.base.data.entity.PetroleumRefinery
 import ru.brarotra.rosneft.base.data.entity.Station
@@ -38,7 +38,7 @@ open class PointItemVM : AbsVM() {
 
     fun getStationWithFavoriteByIdAsync(id: Int) {
         mPointsRepository.db.stationDao()[id]
-            .f(StationFavoriteMapper(mPointsRepository))
+            .flatMap(StationFavoriteMapper(mPointsRepository))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : NoOpObserver<Pair<Station, Boolean>>() {
@@ -76,7 +76,7 @@ open class PointItemVM : AbsVM() {
         // location, so the work grows with the size of the station table.
         mPointsRepository.db.stationDao()
             .getAll()
-            .h(NearestStationMapper(location))
+            .map(NearestStationMapper(location))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : NoOpObserver<Station>() {
@@ -102,7 +102,7 @@ open class PointItemVM : AbsVM() {
                 // reports false.
                 override fun onSuccess(success: Boolean) {
                     // notify listeners that the favorites list changed
-                    c_2.b().f(ListState())
+                    EventBus.getDefault().post(ListState())
                 }
             })
     }
@@ -116,7 +116,7 @@ open class PointItemVM : AbsVM() {
                 // returns.
                 override fun onSuccess(success: Boolean) {
                     // notify listeners that the favorites list changed
-                    c_2.b().f(ListState())
+                    EventBus.getDefault().post(ListState())
                 }
             })
     }
@@ -126,7 +126,7 @@ open class PointItemVM : AbsVM() {
         // StationsQueryMapper before being posted.
         mPointsRepository.favoriteStationIds
             .subscribeOn(Schedulers.io())
-            .f(StationsQueryMapper(mPointsRepository, services, fuelType))
+            .flatMap(StationsQueryMapper(mPointsRepository, services, fuelType))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : NoOpObserver<List<Station>>() {
                 override fun onSuccess(stations: List<Station>) {

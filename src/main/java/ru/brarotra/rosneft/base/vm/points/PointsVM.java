@@ -2,7 +2,7 @@ package ru.brarotra.rosneft.base.vm.points;
 
 import android.util.Pair;
 
-import e.s.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -35,15 +35,15 @@ import ru.brarotra.rosneft.rennelio.RenneLioUtil;
 
 public class PointsVM extends PointItemVM {
 
-    public r_2<AsyncResult<Pair<List<AbsMapObject>, HashSet<Integer>>>> pointsMapLD;
-    public r_2<AsyncResult<Pair<List<AbsMapObject>, HashSet<Integer>>>> pointsListLD;
-    public r_2<AsyncResult<HashSet<Integer>>> mapFavoriteIdsLD;
-    public r_2<AsyncResult<Balance>> balanceLD;
-    public r_2<AsyncResult<Balance>> balanceWithoutShimmerLD;
-    public r_2<AsyncResult<Object>> virtualCardLD;
-    public r_2<AsyncResult<Boolean>> shimmerAnimationState;
-    public r_2<AsyncResult<EmailReceivesResponse>> isEmailReceivesAcceptedLD;
-    public r_2<AsyncResult<Boolean>> isEmailReceivesStatusUpdatedLD;
+    public MutableLiveData<AsyncResult<Pair<List<AbsMapObject>, HashSet<Integer>>>> pointsMapLD;
+    public MutableLiveData<AsyncResult<Pair<List<AbsMapObject>, HashSet<Integer>>>> pointsListLD;
+    public MutableLiveData<AsyncResult<HashSet<Integer>>> mapFavoriteIdsLD;
+    public MutableLiveData<AsyncResult<Balance>> balanceLD;
+    public MutableLiveData<AsyncResult<Balance>> balanceWithoutShimmerLD;
+    public MutableLiveData<AsyncResult<Object>> virtualCardLD;
+    public MutableLiveData<AsyncResult<Boolean>> shimmerAnimationState;
+    public MutableLiveData<AsyncResult<EmailReceivesResponse>> isEmailReceivesAcceptedLD;
+    public MutableLiveData<AsyncResult<Boolean>> isEmailReceivesStatusUpdatedLD;
     /**
      * 1000 * 60 * 3 = 180000 ms.
      */
@@ -59,15 +59,15 @@ public class PointsVM extends PointItemVM {
 
     public PointsVM() {
         super();
-        pointsMapLD = new r_2<>();
-        pointsListLD = new r_2<>();
-        mapFavoriteIdsLD = new r_2<>();
-        balanceLD = new r_2<>();
-        balanceWithoutShimmerLD = new r_2<>();
-        virtualCardLD = new r_2<>();
-        shimmerAnimationState = new r_2<>();
-        isEmailReceivesAcceptedLD = new r_2<>();
-        isEmailReceivesStatusUpdatedLD = new r_2<>();
+        pointsMapLD = new MutableLiveData<>();
+        pointsListLD = new MutableLiveData<>();
+        mapFavoriteIdsLD = new MutableLiveData<>();
+        balanceLD = new MutableLiveData<>();
+        balanceWithoutShimmerLD = new MutableLiveData<>();
+        virtualCardLD = new MutableLiveData<>();
+        shimmerAnimationState = new MutableLiveData<>();
+        isEmailReceivesAcceptedLD = new MutableLiveData<>();
+        isEmailReceivesStatusUpdatedLD = new MutableLiveData<>();
     }
 
     /**

@@ -3,9 +3,10 @@ package ru.brarotra.rosneft.base.vm.registration
 import app.prefs.AppPrefs
 import app.base.common.core.data.event.AuthEvent
 import app.rx.observer.NoOpObserver
-import e.s.r_2
-import i.a.v.a
-import p.b.a.c_2
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import org.greenrobot.eventbus.EventBus
 import ru.brarotra.rosneft.base.data.entity.engine.AsyncError
 import ru.brarotra.rosneft.base.data.entity.engine.AsyncLoading
 import ru.brarotra.rosneft.base.data.entity.engine.AsyncResult
@@ -19,8 +20,8 @@ import ru.brarotra.rosneft.base.vm.AbsVM
  */
 class RegFinishVM : AbsVM() {
 
-    var regFinishLD: r_2<AsyncResult<Any>> = r_2()
-    var technicalWorkOnRegFinishLD: r_2<AsyncResult<AsyncError>> = r_2()
+    var regFinishLD: MutableLiveData<AsyncResult<Any>> = MutableLiveData()
+    var technicalWorkOnRegFinishLD: MutableLiveData<AsyncResult<AsyncError>> = MutableLiveData()
 
     fun regFinishAsync(
         card: String?,
@@ -59,12 +60,12 @@ class RegFinishVM : AbsVM() {
             fuel,
             AppPrefs.getOrCreateToken()
         )
-            .l(a.b)
+            .subscribeOn(Schedulers.io())
         mSourceAuth
-            .d { asyncStatus = AsyncLoading.LOCK_UI }
-            .c { asyncStatus = AsyncLoading.NONE }
-            .i(i.a.q.a.a.a())
-            .a(object : NoOpObserver<ApiResponse<AuthResponse>>() {
+            .doOnSubscribe { asyncStatus = AsyncLoading.LOCK_UI }
+            .doFinally { asyncStatus = AsyncLoading.NONE }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : NoOpObserver<ApiResponse<AuthResponse>>() {
                 public override fun onSuccess(apiResponse: ApiResponse<AuthResponse>) {
                     if (apiResponse.isSuccess) {
                         val authResponse = apiResponse.data
@@ -77,7 +78,7 @@ class RegFinishVM : AbsVM() {
                         )
                         // Runs after saveAuthData, so the auth data is already stored when the
                         // event and the widget broadcast go out.
-                        c_2.b().f(AuthEvent())
+                        EventBus.getDefault().post(AuthEvent())
                         RosneftWidget.sendUpdateBroadcast()
                         setValueLD(regFinishLD, Any())
                     } else {

@@ -3,9 +3,10 @@ package ru.brarotra.rosneft.base.vm.registration
 import android.util.Pair
 import app.auth.password.PasswordVerificationResult
 import app.rx.observer.NoOpObserver
-import e.s.r_2
-import i.a.l_2
-import i.a.v.a
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.LinkedHashMap
 import ru.brarotra.rosneft.App
 import ru.brarotra.rosneft.R
@@ -23,20 +24,20 @@ import ru.brarotra.rosneft.base.vm.AbsVM
  */
 class RegPhoneVM : AbsVM() {
 
-    var regGetVirtualCardLD: r_2<AsyncResult<Pair<String, String>>> = r_2()
+    var regGetVirtualCardLD: MutableLiveData<AsyncResult<Pair<String, String>>> = MutableLiveData()
 
-    var sendSmsLD: r_2<AsyncResult<Any>> = r_2()
-    var needVerificationLD: r_2<AsyncResult<List<RegVerificationData>>>  = r_2()
+    var sendSmsLD: MutableLiveData<AsyncResult<Any>> = MutableLiveData()
+    var needVerificationLD: MutableLiveData<AsyncResult<List<RegVerificationData>>>  = MutableLiveData()
 
-    var checkPasswordLD: r_2<AsyncResult<PasswordVerificationResult>> = r_2()
+    var checkPasswordLD: MutableLiveData<AsyncResult<PasswordVerificationResult>> = MutableLiveData()
 
-    var verificationStartLD: r_2<AsyncResult<Any>> = r_2()
-    var verificationCheckLD: r_2<AsyncResult<Any>> = r_2()
+    var verificationStartLD: MutableLiveData<AsyncResult<Any>> = MutableLiveData()
+    var verificationCheckLD: MutableLiveData<AsyncResult<Any>> = MutableLiveData()
 
-    var technicalWorkOnSendSmsLD: r_2<AsyncResult<AsyncError>> = r_2()
-    var technicalWorkOnCheckPasswordLD: r_2<AsyncResult<AsyncError>> = r_2()
-    var technicalWorkOnVerificationCheckLD: r_2<AsyncResult<AsyncError>> = r_2()
-    var technicalWorkOnVerificationStartLD: r_2<AsyncResult<AsyncError>> = r_2()
+    var technicalWorkOnSendSmsLD: MutableLiveData<AsyncResult<AsyncError>> = MutableLiveData()
+    var technicalWorkOnCheckPasswordLD: MutableLiveData<AsyncResult<AsyncError>> = MutableLiveData()
+    var technicalWorkOnVerificationCheckLD: MutableLiveData<AsyncResult<AsyncError>> = MutableLiveData()
+    var technicalWorkOnVerificationStartLD: MutableLiveData<AsyncResult<AsyncError>> = MutableLiveData()
 
     /**
      * Текущее сообщение об ошибке проверки пароля.
@@ -80,15 +81,15 @@ class RegPhoneVM : AbsVM() {
             return
         }
 
-        val mSourceCheckPass: l_2<ApiResponse<RegCheckPasswordData>> =
-            mCabinetRepository.endpoints.checkPassword(password).l(a.b)
+        val mSourceCheckPass: Single<ApiResponse<RegCheckPasswordData>> =
+            mCabinetRepository.endpoints.checkPassword(password).subscribeOn(Schedulers.io())
 
         // This chain has no completion hook, so the loading status is set back to NONE by hand in
         // the error branches and for an invalid result.
         mSourceCheckPass
-            .d { asyncStatus = AsyncLoading.LOCK_UI }
-            .i(i.a.q.a.a.a())
-            .a(object : NoOpObserver<ApiResponse<RegCheckPasswordData>>() {
+            .doOnSubscribe { asyncStatus = AsyncLoading.LOCK_UI }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : NoOpObserver<ApiResponse<RegCheckPasswordData>>() {
                 public override fun onSuccess(response: ApiResponse<RegCheckPasswordData>) {
                     if (response.isSuccess) {
                         val verificationResult = PasswordVerificationResult(
@@ -140,13 +141,13 @@ class RegPhoneVM : AbsVM() {
         // regStep2.
         if (!isVirtual) {
 
-            val mSourceSendSms = mCabinetRepository.endpoints.regStep2(card, phone).l(a.b)
+            val mSourceSendSms = mCabinetRepository.endpoints.regStep2(card, phone).subscribeOn(Schedulers.io())
 
             mSourceSendSms
-                .d { asyncStatus = AsyncLoading.LOCK_UI }
-                .c { asyncStatus = AsyncLoading.NONE }
-                .i(i.a.q.a.a.a())
-                .a(object : NoOpObserver<ApiResponse<List<RegVerificationData>>>() {
+                .doOnSubscribe { asyncStatus = AsyncLoading.LOCK_UI }
+                .doFinally { asyncStatus = AsyncLoading.NONE }
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : NoOpObserver<ApiResponse<List<RegVerificationData>>>() {
                     override fun onSuccess(response: ApiResponse<List<RegVerificationData>>) {
                         if (response.isSuccess) {
                             // sendSmsLD is typed Any and receives the list from the response.
@@ -182,13 +183,13 @@ class RegPhoneVM : AbsVM() {
         } else { // Получаем виртуальную карту
 
             val mSourceVirtualCard = mCabinetRepository.endpoints.regGetVirtualCard(phone)
-                .l(a.b)
+                .subscribeOn(Schedulers.io())
 
             mSourceVirtualCard
-                .d { asyncStatus = AsyncLoading.LOCK_UI }
-                .c { asyncStatus = AsyncLoading.NONE }
-                .i(i.a.q.a.a.a())
-                .a(object : NoOpObserver<ApiResponse<RegVirtualCardResponse>>() {
+                .doOnSubscribe { asyncStatus = AsyncLoading.LOCK_UI }
+                .doFinally { asyncStatus = AsyncLoading.NONE }
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : NoOpObserver<ApiResponse<RegVirtualCardResponse>>() {
                     override fun onSuccess(response: ApiResponse<RegVirtualCardResponse>) {
                         if (response.isSuccess) {
                             // First is the card number, second the server message.
@@ -234,18 +235,18 @@ class RegPhoneVM : AbsVM() {
         contactType: String?,
         code: String?
     ) {
-        val mSourceVerification: l_2<ApiResponse<Any>> = mCabinetRepository.endpoints.regVerificationCheck(
+        val mSourceVerification: Single<ApiResponse<Any>> = mCabinetRepository.endpoints.regVerificationCheck(
             cardNumber,
             contactType,
             code
         )
-            .l(a.b)
+            .subscribeOn(Schedulers.io())
 
         mSourceVerification
-            .d { asyncStatus = AsyncLoading.LOCK_UI }
-            .c { asyncStatus = AsyncLoading.NONE }
-            .i(i.a.q.a.a.a())
-            .a(object : NoOpObserver<ApiResponse<Any>>() {
+            .doOnSubscribe { asyncStatus = AsyncLoading.LOCK_UI }
+            .doFinally { asyncStatus = AsyncLoading.NONE }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : NoOpObserver<ApiResponse<Any>>() {
                 public override fun onSuccess(apiResponse: ApiResponse<Any>) {
                     if (apiResponse.isSuccess) {
                         setValueLD(verificationCheckLD, apiResponse.data)
@@ -285,18 +286,18 @@ class RegPhoneVM : AbsVM() {
         contactType: String?,
         contactId: String?
     ) {
-        val mSourceVerification: l_2<ApiResponse<Any>> = mCabinetRepository.endpoints.regVerificationStart(
+        val mSourceVerification: Single<ApiResponse<Any>> = mCabinetRepository.endpoints.regVerificationStart(
             cardNumber,
             contactType,
             contactId
         )
-            .l(a.b)
+            .subscribeOn(Schedulers.io())
 
         mSourceVerification
-            .d { asyncStatus = AsyncLoading.LOCK_UI }
-            .c { asyncStatus = AsyncLoading.NONE }
-            .i(i.a.q.a.a.a())
-            .a(object : NoOpObserver<ApiResponse<Any>>() {
+            .doOnSubscribe { asyncStatus = AsyncLoading.LOCK_UI }
+            .doFinally { asyncStatus = AsyncLoading.NONE }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : NoOpObserver<ApiResponse<Any>>() {
                 public override fun onSuccess(apiResponse: ApiResponse<Any>) {
                     if (apiResponse.isSuccess) {
                         setValueLD(verificationStartLD, apiResponse.data)

@@ -2,7 +2,7 @@ package ru.brarotra.rosneft.base.data.db.room;
 
 import com.google.gson.Gson;
 
-import g.i.c.u.a;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ public class RnConverters {
     //OilProducts
 
     public String fromOilProducts(List<PetroleumRefinery.OilProduct> someObjects) {
-        return gson.i(someObjects);
+        return gson.toJson(someObjects);
     }
 
     public List<PetroleumRefinery.OilProduct> toOilProducts(String someObjectListString) {
@@ -26,7 +26,7 @@ public class RnConverters {
         if(d_2.f(someObjectListString))
             return new ArrayList<>(1);
         // The anonymous subclass makes getType() report the full generic element type.
-        Type type = new a<ArrayList<PetroleumRefinery.OilProduct>>() {}.getType();
-        return gson.d(someObjectListString, type);
+        Type type = new TypeToken<ArrayList<PetroleumRefinery.OilProduct>>() {}.getType();
+        return gson.fromJson(someObjectListString, type);
     }
 }

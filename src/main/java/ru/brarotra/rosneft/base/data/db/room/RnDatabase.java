@@ -1,13 +1,13 @@
 package ru.brarotra.rosneft.base.data.db.room;
 
-import app.wiring.l_2;
+import androidx.room.RoomDatabase;
 
 import ru.brarotra.rosneft.base.data.db.room.dao.PartnerDao;
 import ru.brarotra.rosneft.base.data.db.room.dao.PartnerPointDao;
 import ru.brarotra.rosneft.base.data.db.room.dao.PetroleumRefineryDao;
 import ru.brarotra.rosneft.base.data.db.room.dao.StationDao;
 
-public abstract class RnDatabase extends l_2 {
+public abstract class RnDatabase extends RoomDatabase {
     /**
      * This is a separate file from the user database. Renaming it leaves data under the old name
      * unread.

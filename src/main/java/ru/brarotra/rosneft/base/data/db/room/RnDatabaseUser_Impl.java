@@ -2,10 +2,14 @@ package ru.brarotra.rosneft.base.data.db.room;
 
 import android.content.Context;
 
-import app.wiring.i_2;
-import app.wiring.l_2;
-import app.wiring.m_2;
-import e.y.t.d_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -26,117 +30,117 @@ public final class RnDatabaseUser_Impl extends RnDatabaseUser {
   private volatile WhatsNewDao _whatsNewDao;
   
   @Override
-  public e.a0.a.c_2 createOpenHelper(e.y.c_2 configuration) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // Version 2 must equal the end version of the last migration, here MIGRATION_1_2.
-    m_2 _openCallback = new m_2(configuration, new m_2.a(2) {
+    RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
       @Override
-      public void createAllTables(e.a0.a.b _db) {
-        _db.g("CREATE TABLE IF NOT EXISTS `Favorite` (`stationId` INTEGER, PRIMARY KEY(`stationId`))");
-        _db.g("CREATE TABLE IF NOT EXISTS `whats_new` (`id` INTEGER NOT NULL, `type` TEXT NOT NULL, `time_update` INTEGER NOT NULL, PRIMARY KEY(`id`, `type`))");
-        _db.g("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        // The hash written here must stay equal to the first hash passed to m_2 below, because a
+      public void createAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `Favorite` (`stationId` INTEGER, PRIMARY KEY(`stationId`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `whats_new` (`id` INTEGER NOT NULL, `type` TEXT NOT NULL, `time_update` INTEGER NOT NULL, PRIMARY KEY(`id`, `type`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        // The hash written here must stay equal to the first hash passed to RoomOpenHelper below, because a
         // mismatch marks the schema as changed.
-        _db.g("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5e461baa98617ac0c1ebff4170418797')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5e461baa98617ac0c1ebff4170418797')");
       }
       @Override
-      public void dropAllTables(e.a0.a.b _db) {
-        _db.g("DROP TABLE IF EXISTS `Favorite`");
-        _db.g("DROP TABLE IF EXISTS `whats_new`");
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("DROP TABLE IF EXISTS `Favorite`");
+        _db.execSQL("DROP TABLE IF EXISTS `whats_new`");
         // Registered callbacks are only null-checked here; none is invoked on drop.
         if (RnDatabaseUser_Impl.this.mCallbacks != null) {
           int size = RnDatabaseUser_Impl.this.mCallbacks.size();
           for (int i = 0; i < size; i++)
-            Objects.requireNonNull((l_2.b) RnDatabaseUser_Impl.this.mCallbacks.get(i));
+            Objects.requireNonNull((RoomDatabase.Callback) RnDatabaseUser_Impl.this.mCallbacks.get(i));
         }
       }
       @Override
-      public void onCreate(e.a0.a.b _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (RnDatabaseUser_Impl.this.mCallbacks != null) {
           int size = RnDatabaseUser_Impl.this.mCallbacks.size();
           for (int i = 0; i < size; i++)
-            ((l_2.b) RnDatabaseUser_Impl.this.mCallbacks.get(i)).a(_db);
+            ((RoomDatabase.Callback) RnDatabaseUser_Impl.this.mCallbacks.get(i)).onCreate(_db);
         }
       }
       @Override
-      public void onOpen(e.a0.a.b _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // The database reference is stored before the invalidation tracker is set up on it.
         RnDatabaseUser_Impl.this.mDatabase = _db;
         RnDatabaseUser_Impl.this.internalInitInvalidationTracker(_db);
         if (RnDatabaseUser_Impl.this.mCallbacks != null) {
           int size = RnDatabaseUser_Impl.this.mCallbacks.size();
           for (int i = 0; i < size; i++)
-            Objects.requireNonNull((l_2.b) RnDatabaseUser_Impl.this.mCallbacks.get(i));
+            Objects.requireNonNull((RoomDatabase.Callback) RnDatabaseUser_Impl.this.mCallbacks.get(i));
         }
       }
       @Override
-      public void onPreMigrate(e.a0.a.b _db) {
-        e.y.t.b.a(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
       
       @Override
-      public void onPostMigrate(e.a0.a.b _db) {}
+      public void onPostMigrate(SupportSQLiteDatabase _db) {}
       
       @Override
-      public m_2.b onValidateSchema(e.a0.a.b _db) {
-        HashMap<String, d_2.a> _columnsFavorite = new HashMap<>(1);
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+        HashMap<String, TableInfo.Column> _columnsFavorite = new HashMap<>(1);
         // stationId is nullable, and position 1 marks it as the single primary key column.
-        _columnsFavorite.put("stationId", new d_2.a("stationId", "INTEGER", false, 1, null, 1));
-        HashSet<d_2.b> _foreignKeysFavorite = new HashSet<>(0);
-        HashSet<d_2.d_3> _indicesFavorite = new HashSet<>(0);
-        d_2 _infoFavorite = new d_2("Favorite", _columnsFavorite, _foreignKeysFavorite, _indicesFavorite);
-        d_2 _existingFavorite = d_2.a(_db, "Favorite");
+        _columnsFavorite.put("stationId", new TableInfo.Column("stationId", "INTEGER", false, 1, null, 1));
+        HashSet<TableInfo.ForeignKey> _foreignKeysFavorite = new HashSet<>(0);
+        HashSet<TableInfo.Index> _indicesFavorite = new HashSet<>(0);
+        TableInfo _infoFavorite = new TableInfo("Favorite", _columnsFavorite, _foreignKeysFavorite, _indicesFavorite);
+        TableInfo _existingFavorite = TableInfo.read(_db, "Favorite");
         // Any difference from the expected shape rejects the schema, with expected and found
         // tables in the message.
         if (!_infoFavorite.equals(_existingFavorite))
-          return new m_2.b(false, "Favorite(ru.brarotra.rosneft.base.data.entity.Station.Favorite).\n Expected:\n" + _infoFavorite + "\n Found:\n" + _existingFavorite); 
-        HashMap<String, d_2.a> _columnsWhatsNew = new HashMap<>(3);
+          return new RoomOpenHelper.ValidationResult(false, "Favorite(ru.brarotra.rosneft.base.data.entity.Station.Favorite).\n Expected:\n" + _infoFavorite + "\n Found:\n" + _existingFavorite); 
+        HashMap<String, TableInfo.Column> _columnsWhatsNew = new HashMap<>(3);
         // Key positions 1 and 2 follow PRIMARY KEY(id, type); time_update has position 0 because
         // it is not part of the key.
-        _columnsWhatsNew.put("id", new d_2.a("id", "INTEGER", true, 1, null, 1));
-        _columnsWhatsNew.put("type", new d_2.a("type", "TEXT", true, 2, null, 1));
-        _columnsWhatsNew.put("time_update", new d_2.a("time_update", "INTEGER", true, 0, null, 1));
-        HashSet<d_2.b> _foreignKeysWhatsNew = new HashSet<>(0);
-        HashSet<d_2.d_3> _indicesWhatsNew = new HashSet<>(0);
-        d_2 _infoWhatsNew = new d_2("whats_new", _columnsWhatsNew, _foreignKeysWhatsNew, _indicesWhatsNew);
-        d_2 _existingWhatsNew = d_2.a(_db, "whats_new");
+        _columnsWhatsNew.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsWhatsNew.put("type", new TableInfo.Column("type", "TEXT", true, 2, null, 1));
+        _columnsWhatsNew.put("time_update", new TableInfo.Column("time_update", "INTEGER", true, 0, null, 1));
+        HashSet<TableInfo.ForeignKey> _foreignKeysWhatsNew = new HashSet<>(0);
+        HashSet<TableInfo.Index> _indicesWhatsNew = new HashSet<>(0);
+        TableInfo _infoWhatsNew = new TableInfo("whats_new", _columnsWhatsNew, _foreignKeysWhatsNew, _indicesWhatsNew);
+        TableInfo _existingWhatsNew = TableInfo.read(_db, "whats_new");
         if (!_infoWhatsNew.equals(_existingWhatsNew))
-          return new m_2.b(false, "whats_new(ru.brarotra.rosneft.base.data.entity.user.WhatsNewEntity).\n Expected:\n" + _infoWhatsNew + "\n Found:\n" + _existingWhatsNew); 
-        return new m_2.b(true, null);
+          return new RoomOpenHelper.ValidationResult(false, "whats_new(ru.brarotra.rosneft.base.data.entity.user.WhatsNewEntity).\n Expected:\n" + _infoWhatsNew + "\n Found:\n" + _existingWhatsNew); 
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "5e461baa98617ac0c1ebff4170418797", "51b690bdabbea66d09bea7c505d5c793");
-    Context context = configuration.b;
-    String name = configuration.c;
+    Context context = configuration.context;
+    String name = configuration.name;
     // A missing context fails here rather than later inside the open helper.
     if (context == null)
       throw new IllegalArgumentException("Must set a non-null context to create the configuration."); 
-    return new e.a0.a.g.b(context, name, _openCallback, false);
+    return new androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper(context, name, _openCallback, false);
   }
   
   @Override
-  public i_2 createInvalidationTracker() {
+  public InvalidationTracker createInvalidationTracker() {
     HashMap<String, String> shadowTablesMap = new HashMap<>(0);
     HashMap<String, Set<String>> viewTables = new HashMap<>(0);
     // Every table must be listed, or observers miss changes to it.
-    return new i_2(this, shadowTablesMap, viewTables, new String[] { "Favorite", "whats_new" });
+    return new InvalidationTracker(this, shadowTablesMap, viewTables, new String[] { "Favorite", "whats_new" });
   }
   
   @Override
   public void clearAllTables() {
     // Deleting and vacuuming block, so calling this from the main thread is rejected.
     super.assertNotMainThread();
-    e.a0.a.b _db = super.getOpenHelper().F();
+    SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
-      _db.g("DELETE FROM `Favorite`");
-      _db.g("DELETE FROM `whats_new`");
+      _db.execSQL("DELETE FROM `Favorite`");
+      _db.execSQL("DELETE FROM `whats_new`");
       super.setTransactionSuccessful();
     } finally {
       // The transaction ends before the checkpoint and VACUUM, since SQLite refuses VACUUM inside
       // a transaction.
       super.endTransaction();
-      _db.G("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.U())
-        _db.g("VACUUM"); 
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction())
+        _db.execSQL("VACUUM"); 
     } 
   }
   

@@ -17,7 +17,7 @@ import app.ui.cabinet.listeners.AuthConfirmTypeFailureCallback
 import app.ui.cabinet.listeners.AuthConfirmTypeOptionClickListener
 import app.ui.cabinet.listeners.AuthConfirmTypeSuccessCallback
 import app.ui.cabinet.watch.AsyncResultObserver
-import e.j.b.f_2
+import androidx.core.widget.CompoundButtonCompat
 import ru.brarotra.rosneft.R
 import ru.brarotra.rosneft.base.data.entity.TwoFaOption
 import ru.brarotra.rosneft.base.ui.component.alert.TechnicalWorkAlert
@@ -83,7 +83,7 @@ class AuthConfirmTypeActivity : BaseViewModelActivity<AuthVM>() {
             radioButton.setTextColor(Color.WHITE)
             // The first matching state wins. The unchecked state (negated state_checked) is white
             // and the checked state uses color_accent.
-            f_2.N(radioButton, ColorStateList(
+            CompoundButtonCompat.setButtonTintList(radioButton, ColorStateList(
                 arrayOf(
                     intArrayOf(-android.R.attr.state_checked),
                     intArrayOf(android.R.attr.state_checked)

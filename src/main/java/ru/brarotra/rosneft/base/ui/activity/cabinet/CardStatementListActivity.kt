@@ -113,15 +113,15 @@ class CardStatementListActivity : BaseViewModelActivity<CardStatementVM>() {
                     entries.add(PieEntry(firstAmount))
                     entries.add(PieEntry(secondAmount))
                     val dataSet = PieDataSet(entries, "")
-                    dataSet.j = false
+                    dataSet.setDrawValues(false)
                     val colors = ArrayList<Int>()
                     colors.add(ContextCompat.getColor(this@CardStatementListActivity, R.color.color_accent))
                     colors.add(ContextCompat.getColor(this@CardStatementListActivity, R.color.color_primary))
-                    dataSet.a_4 = colors
+                    dataSet.setColors(colors)
                     val data = PieData(dataSet)
-                    data.f(false)
+                    data.setDrawValues(false)
                     chartBinding.operationChart.data = data
-                    chartBinding.operationChart.legend.a_4 = false
+                    chartBinding.operationChart.legend.setEnabled(false)
                     // Clears any highlighted slice so the chart opens unselected.
                     chartBinding.operationChart.highlightValue(null as Highlight?)
                     chartBinding.operationChart.invalidate()

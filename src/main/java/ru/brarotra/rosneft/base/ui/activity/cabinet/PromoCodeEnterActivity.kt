@@ -28,7 +28,7 @@ class PromoCodeEnterActivity : BaseViewModelActivity<PromoCodeVM>() {
 
         technicalWorkAlert = TechnicalWorkAlert()
         // The alert is attached to the lifecycle before it is bound to the views.
-        lifecycle.a(technicalWorkAlert!!)
+        lifecycle.addObserver(technicalWorkAlert!!)
         // The alert receives the root, the promo-code layout and the error layout.
         technicalWorkAlert!!.bind(binding.root, binding.promoCodeLayout, binding.errorLayout)
 

@@ -7,8 +7,8 @@ import android.view.View
 import com.journeyapps.barcodescanner.BarcodeView
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
 
-import g.j.a.f_2
-import g.j.a.q_2
+import com.journeyapps.barcodescanner.CaptureManager
+import com.journeyapps.barcodescanner.Size
 
 import app.ui.binding.BarcodeScannerBinding
 import app.feedback.listeners.BaseViewModelActivity
@@ -18,7 +18,7 @@ import ru.brarotra.rosneft.base.vm.NoVM
 
 class ScannerActivity : BaseViewModelActivity<NoVM>() {
     lateinit var binding: BarcodeScannerBinding
-    var captureManager: f_2? = null
+    var captureManager: CaptureManager? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -28,7 +28,7 @@ class ScannerActivity : BaseViewModelActivity<NoVM>() {
 
         // The framing rect is full screen width and one third of the screen height. For example,
         // 1080x1920 gives 1080x640.
-        binding.barcodeView.barcodeView.framingRectSize = q_2(
+        binding.barcodeView.barcodeView.framingRectSize = Size(
             resources.displayMetrics.widthPixels,
             resources.displayMetrics.heightPixels / 3
         )
@@ -37,47 +37,37 @@ class ScannerActivity : BaseViewModelActivity<NoVM>() {
         // The borders container gets the same height as the framing rect.
         lp.height = resources.displayMetrics.heightPixels / 3
 
-        captureManager = f_2(this, binding.barcodeView)
-        captureManager!!.c(intent, savedInstanceState)
+        captureManager = CaptureManager(this, binding.barcodeView)
+        captureManager!!.initializeFromIntent(intent, savedInstanceState)
 
         // Start decoding a single barcode with the capture manager's callback
-        val manager = captureManager!!
-        val decoratedView = manager.b
-        val callback = manager.j
-        val innerView = decoratedView.a
-        val wrappedCallback = decoratedView.WrappedCallback(callback)
         // SINGLE decode mode delivers one barcode, after which decoding stops.
-        innerView.O = BarcodeView.DecodeMode.SINGLE
-        innerView.P = wrappedCallback
-        innerView.j()
+        captureManager!!.decode()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Mark the capture manager destroyed and stop its pending work
-        val manager = captureManager!!
-        manager.e_4 = true
-        manager.f.a()
-        manager.h.removeCallbacksAndMessages(null)
+        captureManager!!.onDestroy()
     }
 
     override fun onPause() {
         super.onPause()
         // captureManager is always set in onCreate, so the non-null assertion holds by pause and
         // resume.
-        captureManager!!.d()
+        captureManager!!.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        captureManager!!.e()
+        captureManager!!.onResume()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // The value is saved under "SAVED_ORIENTATION_LOCK". onCreate passes savedInstanceState
         // back to the manager.
-        outState.putInt("SAVED_ORIENTATION_LOCK", captureManager!!.c)
+        captureManager!!.onSaveInstanceState(outState)
     }
 
     /**
@@ -91,7 +81,7 @@ class ScannerActivity : BaseViewModelActivity<NoVM>() {
      * Torch on and off events are ignored.
      */
     class ScannerTorchListener : DecoratedBarcodeView.TorchListener {
-        override fun a() {}
-        override fun b() {}
+        override fun onTorchOn() {}
+        override fun onTorchOff() {}
     }
 }

@@ -65,10 +65,7 @@ class FavoriteActivity : BaseViewModelActivity<PointItemVM>() {
         mBind = createLayout(R.layout.activity_favorite, true, R.string.left_menu_1) as AbstractFavoritesBinding
         adapter = StationFavoriteAdapter(this).apply {
             // single swipe mode: reset opened positions and shown layouts
-            binder.a_4 = g.c.a.e.a.Single
-            binder.c.clear()
-            binder.d.clear()
-            binder.b = -1
+            binder.setMode(com.daimajia.swipe.util.Attributes.Mode.Single)
             stationListener = object : ActionsAdapter.ItemClickListener {
                 override fun onItemClick(item: Any, position: Int) {
                     item as Station

@@ -135,7 +135,7 @@ class FilterMapActivity : BaseViewModelActivity<ProgramPartnersVM>() {
                 PartnerCategory.getAll().forEach {
                     if (list.contains(it.id)) {
                         // Inflated without a parent and attached by addView below.
-                        val c = e.m.d_2.c(layoutInflater, R.layout.view_parnter_filter_item, null, false) as CheckedTextBinding
+                        val c = androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.view_parnter_filter_item, null, false) as CheckedTextBinding
                         c.checkedText.text = it.value
                         c.checkedText.setCompoundDrawablesWithIntrinsicBounds(it.icon, 0, 0, 0)
                         c.checkedText.isChecked = mFilter!!.partners.contains(it.id)

@@ -25,8 +25,8 @@ import app.ui.list.holder.RenderedListAdapter
 import app.ui.cabinet.watch.AsyncResultObserver
 import app.core.main.base.vm.factory.BaseViewModelFactory
 import app.ui.binding.SearchBinding
-import e.a.e.f.c_2
-import e.b.c.i_2
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -44,7 +44,7 @@ class RegionSelectionActivity :
 
     lateinit var bind: SearchBinding
     lateinit var adapter: RenderedListAdapter
-    var dialog: i_2? = null
+    var dialog: AlertDialog? = null
 
     val disposables = CompositeDisposable()
     val filterListener: Filter.FilterListener = FilterCompleteListener(this)
@@ -54,7 +54,7 @@ class RegionSelectionActivity :
      * activity reaches STARTED; registering later in a click handler throws.
      */
     val permissionLauncher = registerForActivityResult(
-        c_2(),
+        ActivityResultContracts.RequestPermission(),
         LocationPermissionCallback(this)
     )
 
@@ -84,7 +84,7 @@ class RegionSelectionActivity :
         bind.listView.adapter = adapter
         // mViewModel is nullable here; a missing view model passes null to the adapter instead of
         // failing.
-        adapter.i(mViewModel?.getRegionList())
+        adapter.submitList(mViewModel?.getRegionList())
 
 //-------------------- Subscribing to search text --------------------------//
         disposables.add(

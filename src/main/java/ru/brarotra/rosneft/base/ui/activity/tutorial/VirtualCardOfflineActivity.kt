@@ -44,8 +44,8 @@ class VirtualCardOfflineActivity : WelcomeScreensActivity<NoVM>() {
         // one item gives five slots.
         binding.footer.indicator.setItemsSize(items!!.size)
         binding.viewPager.setAdapter(VirtualCardOfflinePagerAdapter(this))
-        binding.viewPager.b(binding.footer.indicator)
-        binding.viewPager.b(VirtualCardOfflinePageListener(this))
+        binding.viewPager.addOnPageChangeListener(binding.footer.indicator)
+        binding.viewPager.addOnPageChangeListener(VirtualCardOfflinePageListener(this))
 
         binding.titleText.setOnClickListener(VirtualCardOfflineClickListener(this))
 

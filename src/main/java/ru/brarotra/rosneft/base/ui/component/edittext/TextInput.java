@@ -16,10 +16,10 @@ import android.widget.FrameLayout;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import e.b.d.a.AppCompatResources;
-import e.b.h.ContextThemeWrapper;
-import e.j.b.f_2;
-import e.j.k.ViewCompat;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.view.ViewCompat;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -179,7 +179,7 @@ public class TextInput extends FrameLayout {
 				Drawable rightDrawable = AppCompatResources.getDrawable(context, drawableResId);
 
 				if (rightDrawable != null && boxTint != null)
-					f_2.Z(rightDrawable, boxTint);
+					DrawableCompat.setTintList(rightDrawable, boxTint);
 
 				editText.setCompoundDrawablesWithIntrinsicBounds(null, null, rightDrawable, null);
 			} catch (Exception e) {

@@ -21,7 +21,7 @@ import app.cabinet.listeners.AuthRegistrationClickListener
 import app.cabinet.listeners.AuthSuccessCallback
 import app.client.core.databinding.FragmentAuthBinding
 import javax.inject.Inject
-import p.b.a.c_2
+import org.greenrobot.eventbus.EventBus
 import ru.brarotra.rosneft.App
 import ru.brarotra.rosneft.R
 import ru.brarotra.rosneft.base.ui.component.alert.TechnicalWorkAlert
@@ -63,7 +63,7 @@ class AuthFragment : AbsFragment<AuthVM>() {
         // Only a successful result for request code 146 posts a fresh ViewState and refreshes the
         // widget; a cancelled result or any other code is ignored.
         if (requestCode == 146 && resultCode == Activity.RESULT_OK) {
-            c_2.b().f(ViewState())
+            EventBus.getDefault().post(ViewState())
             RosneftWidget.sendUpdateBroadcast()
         }
     }
@@ -75,7 +75,7 @@ class AuthFragment : AbsFragment<AuthVM>() {
         // The alert is created here so it exists before onCreateView binds it with !!; it is also
         // added as a lifecycle observer.
         technicalWorkAlert = TechnicalWorkAlert()
-        lifecycle.a(technicalWorkAlert!!)
+        lifecycle.addObserver(technicalWorkAlert!!)
 
         viewModel!!.twoFaAuthLD.observe(this, AsyncResultObserver(AuthListSuccessHandler(this),
             AuthErrorHandler(this)))

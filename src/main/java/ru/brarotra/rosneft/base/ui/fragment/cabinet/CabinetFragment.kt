@@ -77,7 +77,7 @@ class CabinetFragment : AbsFragment<CabinetVM>() {
         // by the host, not one owned by this fragment.
         ViewModelProvider(progressHost).get(CabinetContainerVM::class.java)
             .menuVisibilityLD
-            .h(isVisible)
+            .setValue(isVisible)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -101,7 +101,7 @@ class CabinetFragment : AbsFragment<CabinetVM>() {
         (App.getComponent() as DaggerAppComponent).injectCabinetFragment(this)
 
         technicalWorkAlert = TechnicalWorkAlert()
-        lifecycle.a(technicalWorkAlert!!)
+        lifecycle.addObserver(technicalWorkAlert!!)
 
         viewModel!!.cabinetLD.observe(this, AsyncResultObserver(CabinetLoadSuccessCallback(this),
             CabinetErrorHandler(this)))

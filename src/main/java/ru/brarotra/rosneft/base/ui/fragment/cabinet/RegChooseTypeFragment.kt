@@ -97,7 +97,7 @@ class RegChooseTypeFragment : AbsFragment<NoVM>() {
                 navController?.navigate(R.id.action_regChooseTypeFragment_to_regStepOneFragment, null)
             }
         } catch (e: Exception) {
-            e.y.k_2.q("RegChooseTypeFragment next() byVirtual = $byVirtual error $e")
+            app.wiring.ComponentInjector.logError("RegChooseTypeFragment next() byVirtual = $byVirtual error $e")
         }
     }
 }

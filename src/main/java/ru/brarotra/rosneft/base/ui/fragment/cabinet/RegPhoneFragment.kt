@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 
-import app.wiring.k_2
+import app.wiring.ComponentInjector
 
 import r.a.a.a.d_2
 
@@ -161,7 +161,7 @@ class RegPhoneFragment : AbsFragment<RegPhoneVM?>() {
         try {
             navController?.navigate(R.id.action_regStepTwoFragment_to_regStepThreeFragment, data)
         } catch (e: Exception) {
-            k_2.q("RegPhoneFragment next() error $e")
+            ComponentInjector.logError("RegPhoneFragment next() error $e")
         }
     }
 

@@ -65,7 +65,7 @@ import ru.brarotra.rosneft.calculator.presentation.calculator.filter.CalculatorF
  * filter state and a legend. It is driven by CalculatorExpensesPresenter.
  */
 public class CalculatorExpensesFragment extends BaseLocationFragment implements ExpensesView, ItemSelectionCallback,
-        SwipeRefreshLayout.h_2, ValueCallback {
+        SwipeRefreshLayout.OnRefreshListener, ValueCallback {
 	public static final int DEFAULT_FLAG = 0;
 
 	@InjectPresenter
@@ -151,10 +151,10 @@ public class CalculatorExpensesFragment extends BaseLocationFragment implements 
         ExpenseEntity expense = (ExpenseEntity) item;
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-		builder.e(R.string.you_are_really_want_delete_expense);
-		builder.d(R.string.ok, new DeleteExpenseDialogListener(this, expense));
-		builder.c(R.string.no, null);
-		builder.g();
+		builder.setTitle(R.string.you_are_really_want_delete_expense);
+		builder.setPositiveButton(R.string.ok, new DeleteExpenseDialogListener(this, expense));
+		builder.setNegativeButton(R.string.no, null);
+		builder.show();
 	}
 
 	/**
@@ -179,7 +179,7 @@ public class CalculatorExpensesFragment extends BaseLocationFragment implements 
 	 */
 	@Override
 	public void removeOnScrollListener() {
-		binding.recyclerView.g0(scrollListener);
+		binding.recyclerView.removeOnScrollListener(scrollListener);
 	}
 
 	/**
@@ -265,20 +265,18 @@ public class CalculatorExpensesFragment extends BaseLocationFragment implements 
 		}
 		PieDataSet dataSet = new PieDataSet(xvalues, "");
 
-		dataSet.j = false;
+		dataSet.setDrawValues(false);
 
-		dataSet.a_4 = colorZero;
+		dataSet.setColors(colorZero);
 
 		PieData data = new PieData(dataSet);
-		data.f(false);
+		data.setDrawValues(false);
 
-		binding.headerContent.pieChart.getLegend().a_4 = false;
+		binding.headerContent.pieChart.getLegend().setEnabled(false);
 		binding.headerContent.pieChart.setData(data);
 
 		PieChart chart = binding.headerContent.pieChart;
-		chart.N = null;
-		chart.setLastHighlighted(null);
-		chart.invalidate();
+		chart.highlightValues(null);
 		binding.headerContent.pieChart.invalidate();
 
 		binding.headerContent.sumText.setText(AppUtils.formatTwoDecimals(c.getAllSum()));
@@ -380,10 +378,10 @@ public class CalculatorExpensesFragment extends BaseLocationFragment implements 
 		radioButtonTypeThree.setOnCheckedChangeListener(new SelectTypeThreeListener(currentType));
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-		builder.e(R.string.attention);
-		builder.a.o = view;
-		builder.d(R.string.ok, new ExpenseTypeDialogListener(this, currentType));
-		builder.g();
+		builder.setTitle(R.string.attention);
+		builder.setView(view);
+		builder.setPositiveButton(R.string.ok, new ExpenseTypeDialogListener(this, currentType));
+		builder.show();
 	}
 
 	/**
@@ -519,7 +517,7 @@ public class CalculatorExpensesFragment extends BaseLocationFragment implements 
 			Bundle savedInstanceState) {
 		// attachToParent is false because the fragment's container adds the returned view itself.
 		binding = DataBindingUtil.inflate(inflater, R.layout.fragment_calculator_expenses, container, false);
-		return binding.c;
+		return binding.getRoot();
 	}
 
 	@Override
@@ -559,10 +557,10 @@ public class CalculatorExpensesFragment extends BaseLocationFragment implements 
 		header.layoutManagerWrapper = managerWrapper;
 		// orientation 1 is vertical
 		if (managerWrapper.linearLayoutManager != null) {
-			header.isVertical = managerWrapper.linearLayoutManager.s == 1;
+			header.isVertical = managerWrapper.linearLayoutManager.getOrientation() == 1;
 		} else {
 			header.isVertical = managerWrapper.otherLinearLayoutManager != null
-					&& managerWrapper.otherLinearLayoutManager.s == 1;
+					&& managerWrapper.otherLinearLayoutManager.getOrientation() == 1;
 		}
 		header.isAttached = true;
 
@@ -571,35 +569,28 @@ public class CalculatorExpensesFragment extends BaseLocationFragment implements 
 		// Any previous decoration, scroll listener and attach listener is removed before its
 		// replacement is added, so a repeated initViews does not register duplicates.
 		if (wrapper.itemDecoration != null) {
-			wrapper.recyclerView.f0(wrapper.itemDecoration);
+			wrapper.recyclerView.removeItemDecoration(wrapper.itemDecoration);
 			wrapper.itemDecoration = null;
 		}
 		wrapper.itemDecoration = decoration;
-		wrapper.recyclerView.g(decoration, 0);
+		wrapper.recyclerView.addItemDecoration(decoration, 0);
 
 		HeaderScrollListener headerScrollListener = new HeaderScrollListener(header);
 		if (wrapper.scrollListener != null) {
-			if (wrapper.recyclerView.w0 != null) {
-				wrapper.recyclerView.w0.remove(wrapper.scrollListener);
-			}
+			wrapper.recyclerView.removeOnScrollListener(wrapper.scrollListener);
 			wrapper.scrollListener = null;
 		}
 		wrapper.scrollListener = headerScrollListener;
-		wrapper.recyclerView.h(headerScrollListener);
+		wrapper.recyclerView.addOnScrollListener(headerScrollListener);
 
 		HeaderLayoutChangeListener layoutChangeListener = new HeaderLayoutChangeListener(recycler, header);
 		if (wrapper.attachStateListener != null) {
-			if (wrapper.recyclerView.P != null) {
-				wrapper.recyclerView.P.remove(wrapper.attachStateListener);
-			}
+			wrapper.recyclerView.removeOnChildAttachStateChangeListener(wrapper.attachStateListener);
 			wrapper.attachStateListener = null;
 		}
 		wrapper.attachStateListener = layoutChangeListener;
 		// The listener list is created on first use.
-		if (wrapper.recyclerView.P == null) {
-			wrapper.recyclerView.P = new ArrayList<>();
-		}
-		wrapper.recyclerView.P.add(layoutChangeListener);
+		wrapper.recyclerView.addOnChildAttachStateChangeListener(layoutChangeListener);
 
 		// Created here but attached only by setOnScrollListener.
 		scrollListener = new ExpensesScrollListener(this, binding.recyclerView.getLayoutManager());
@@ -607,7 +598,7 @@ public class CalculatorExpensesFragment extends BaseLocationFragment implements 
 
 	@Override
 	public void setOnScrollListener() {
-		binding.recyclerView.h(scrollListener);
+		binding.recyclerView.addOnScrollListener(scrollListener);
 	}
 
 	@Override

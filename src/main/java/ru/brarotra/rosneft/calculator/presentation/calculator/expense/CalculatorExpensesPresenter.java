@@ -124,17 +124,17 @@ public class CalculatorExpensesPresenter extends BasePresenter<ExpensesView> {
             Map<String, String> params = calculatorRepository.getBaseParams();
             params.put("token", token);
             calculatorRepository.api.getExpenses(params)
-                    .l(i.a.v.a.b)
-                    .f(new BaseResponseStrictMapper(calculatorRepository))
-                    .i(i.a.q.a.a.a())
-                    .e(new ErrorCodeHandler(this))
-                    .f(new ExpensesFetchMapper(this))
-                    .i(i.a.q.a.a.a())
-                    .j(new ExpensesLoadedHandler(this), new LoadErrorHandler(this));
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .flatMap(new BaseResponseStrictMapper(calculatorRepository))
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .doOnSuccess(new ErrorCodeHandler(this))
+                    .flatMap(new ExpensesFetchMapper(this))
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new ExpensesLoadedHandler(this), new LoadErrorHandler(this));
         } else
             expenseRepository.loadExpenses(lastId, null, null, null)
-                    .i(i.a.q.a.a.a())
-                    .j(new ExpensesLoadedHandler(this), new LoadErrorHandler(this));
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new ExpensesLoadedHandler(this), new LoadErrorHandler(this));
     }
 
     /**
@@ -188,10 +188,10 @@ public class CalculatorExpensesPresenter extends BasePresenter<ExpensesView> {
             params.putAll(filter.toMap());
 
         calculatorRepository.api.getExpenseDiagram(params)
-                .l(i.a.v.a.b)
-                .f(new ExpenseDiagramMapper(calculatorRepository))
-                .i(i.a.q.a.a.a())
-                .j(new DiagramConsumer(this), Throwable::printStackTrace);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .flatMap(new ExpenseDiagramMapper(calculatorRepository))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DiagramConsumer(this), Throwable::printStackTrace);
     }
 
     @Override
@@ -199,7 +199,7 @@ public class CalculatorExpensesPresenter extends BasePresenter<ExpensesView> {
         getViewState().initViews();
         // Subscribes to refresh events before the first load, so reloads requested later reach
         // this presenter.
-        expenseRepository.refreshSubject.a(new ReloadConsumer(this));
+        expenseRepository.refreshSubject.subscribe(new ReloadConsumer(this));
             loadExpenses(true);
 
         // A missing preference reads as the unknown state.
@@ -229,8 +229,8 @@ public class CalculatorExpensesPresenter extends BasePresenter<ExpensesView> {
             // the sync settings are requested only while the sync state is unknown
             if(isActive == null)
                 expenseRepository.calculatorRepository.loadSettings()
-                        .h(LkSyncMapper.INSTANCE)
-                        .i(i.a.q.a.a.a())
-                        .j(new SyncStateHandler(this), i.a.t.b.a.e_4);
+                        .map(LkSyncMapper.INSTANCE)
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new SyncStateHandler(this), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING);
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.b.c.i_2;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.List;
 
@@ -105,10 +105,10 @@ public class CalculatorFilterActivity extends BaseLocationActivity implements Fi
     @Override
     public void showSelectType(String selectedType, List<String> types) {
         View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_calculator_select_list, null);
-        i_2.a builder = new i_2.a(this);
-        builder.e(R.string.calculator_expenses_type);
-        builder.f(contentView);
-        i_2 dialog = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(R.string.calculator_expenses_type);
+        builder.setView(contentView);
+        AlertDialog dialog = builder.create();
         RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.recycler);
         // Orientation 1 is LinearLayoutManager.VERTICAL, and the list is not reversed.
         final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);

@@ -1,6 +1,6 @@
 package ru.brarotra.rosneft.calculator.presentation.calculator.filter;
 
-import i.a.t.b.a;
+import io.reactivex.internal.functions.Functions;
 
 import app.calculator.expense.api.ExpenseRepository;
 import app.di.module.InjectorComponentImpl;
@@ -34,8 +34,8 @@ public class CalculatorFilterPresenter extends BasePresenter<FilterView> {
         if (filterSaver.filter == null) {
             filterSaver.filter = new CalculatorFilter();
         }
-        i.a.l_2 filterSingle = i.a.l_2.g(filterSaver.filter);
-        filterSingle.i(i.a.q.a.a.a()).j(new FilterLoadedConsumer(this), a.e_4);
+        io.reactivex.Single filterSingle = io.reactivex.Single.just(filterSaver.filter);
+        filterSingle.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new FilterLoadedConsumer(this), Functions.ON_ERROR_MISSING);
     }
 
 }

@@ -354,15 +354,15 @@ public class CalculatorSettingsFragment extends BaseLocationFragment implements 
     params.put("name", name);
     // Sent as the string "true" or "false".
     params.put("is_enabled", Boolean.valueOf(isEnabled).toString());
-    i.a.l_2<q.z<g.i.c.l_2>> request = api.service.changeCardSettings(params);
+    io.reactivex.Single<retrofit2.Response<com.google.gson.JsonObject>> request = api.service.changeCardSettings(params);
     // Throws NullPointerException at once if injection left this field unset.
     Objects.requireNonNull(api.schedulers);
-    i.a.l_2 mapped = request.l(i.a.v.a.b).f(new BaseResponseMapper(api));
+    io.reactivex.Single mapped = request.subscribeOn(io.reactivex.schedulers.Schedulers.io()).flatMap(new BaseResponseMapper(api));
     Objects.requireNonNull(presenter.uiScheduler);
-    mapped.i(AndroidSchedulers.mainThread())
-            .d(new OnSubscribeProgressConsumer(presenter))
-            .b(() -> presenter.showLoading())
-            .j(EmptyResponseConsumer2.instance, new LkCardToggleErrorConsumer(presenter, card));
+    mapped.observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(new OnSubscribeProgressConsumer(presenter))
+            .doAfterTerminate(() -> presenter.showLoading())
+            .subscribe(EmptyResponseConsumer2.instance, new LkCardToggleErrorConsumer(presenter, card));
   }
 
   @Override
@@ -386,14 +386,14 @@ public class CalculatorSettingsFragment extends BaseLocationFragment implements 
       // Only results that nothing here handles are passed on to super.
       boolean handled = true;
       if (presenter.socialAuth.canHandle(requestCode)) {
-        i.a.l_2<SocialAuthResponseEntity> request = presenter.socialAuth.handleActivityResult(requestCode, resultCode, intent);
+        io.reactivex.Single<SocialAuthResponseEntity> request = presenter.socialAuth.handleActivityResult(requestCode, resultCode, intent);
         Objects.requireNonNull(presenter.uiScheduler);
-        i.a.l_2<SocialAuthResponseEntity> scheduled = request.l(i.a.v.a.b);
+        io.reactivex.Single<SocialAuthResponseEntity> scheduled = request.subscribeOn(io.reactivex.schedulers.Schedulers.io());
         Objects.requireNonNull(presenter.uiScheduler);
-        scheduled.i(AndroidSchedulers.mainThread())
-                .d(new ShowProgressConsumer(presenter))
-                .b(new HideProgressAction(presenter))
-                .j(new SettingsResponseConsumer(presenter), new SettingsErrorToastConsumer(presenter));
+        scheduled.observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new ShowProgressConsumer(presenter))
+                .doAfterTerminate(new HideProgressAction(presenter))
+                .subscribe(new SettingsResponseConsumer(presenter), new SettingsErrorToastConsumer(presenter));
       } else if (requestCode == 20001 && resultCode == Activity.RESULT_OK) {
         // The returned intent carries floats. A missing extra reads as 0.0, and 0.0 is then shown
         // as the value.

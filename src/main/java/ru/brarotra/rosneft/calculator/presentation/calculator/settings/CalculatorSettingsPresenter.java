@@ -92,11 +92,11 @@ public class CalculatorSettingsPresenter extends BasePresenter<CalculatorSetting
   public final void loadSettings() {
     repositories.api
       .getSettings()
-      .h(CalculatorSettingsResponseEntity::getData)
-      .i(AndroidSchedulers.mainThread())
-      .d(new PresenterStartConsumer(this))
-      .b(this::showLoading)
-      .j(this::applySettings, new SettingsErrorConsumer(this));
+      .map(CalculatorSettingsResponseEntity::getData)
+      .observeOn(AndroidSchedulers.mainThread())
+      .doOnSubscribe(new PresenterStartConsumer(this))
+      .doAfterTerminate(this::showLoading)
+      .subscribe(this::applySettings, new SettingsErrorConsumer(this));
   }
 
   /**
@@ -137,15 +137,15 @@ public class CalculatorSettingsPresenter extends BasePresenter<CalculatorSetting
     Map<String, String> params = api.createBaseParams();
     // The requested value goes as "true" or "false". The error consumer also receives it.
     params.put("push_enabled", Boolean.valueOf(isNeedSend).toString());
-    i.a.l_2<q.z<g.i.c.l_2>> request = api.service.setPushEnabled(params);
+    io.reactivex.Single<retrofit2.Response<com.google.gson.JsonObject>> request = api.service.setPushEnabled(params);
     Objects.requireNonNull(api.schedulers);
-    i.a.l_2 mapped = request.l(i.a.v.a.b).f(new BaseResponseEnvelopeMapper(api));
+    io.reactivex.Single mapped = request.subscribeOn(io.reactivex.schedulers.Schedulers.io()).flatMap(new BaseResponseEnvelopeMapper(api));
     Objects.requireNonNull(uiScheduler);
     mapped
-      .i(AndroidSchedulers.mainThread())
-      .d(new OnSubscribeConsumer(this))
-      .b(this::showLoading)
-      .j(EmptyResponseConsumer.instance, new NotificationToggleConsumer(this, isNeedSend));
+      .observeOn(AndroidSchedulers.mainThread())
+      .doOnSubscribe(new OnSubscribeConsumer(this))
+      .doAfterTerminate(this::showLoading)
+      .subscribe(EmptyResponseConsumer.instance, new NotificationToggleConsumer(this, isNeedSend));
   }
 
   public void setLkSyncEnabled(final boolean isNeedSend) {
@@ -156,15 +156,15 @@ public class CalculatorSettingsPresenter extends BasePresenter<CalculatorSetting
     // value.
     params.put("token", token);
     params.put("is_enabled", Boolean.valueOf(isNeedSend).toString());
-    i.a.l_2<q.z<g.i.c.l_2>> request = api.service.setLkSyncEnabled(params);
+    io.reactivex.Single<retrofit2.Response<com.google.gson.JsonObject>> request = api.service.setLkSyncEnabled(params);
     Objects.requireNonNull(api.schedulers);
-    i.a.l_2 mapped = request.l(i.a.v.a.b).f(new LkSyncEnableResponseMapper(api));
+    io.reactivex.Single mapped = request.subscribeOn(io.reactivex.schedulers.Schedulers.io()).flatMap(new LkSyncEnableResponseMapper(api));
     Objects.requireNonNull(uiScheduler);
     mapped
-      .i(AndroidSchedulers.mainThread())
-      .d(new OnSubscribeLoadingConsumer(this))
-      .b(this::showLoading)
-      .j(new SyncSettingsSuccessConsumer(this, isNeedSend), new SocialErrorConsumer(this, isNeedSend));
+      .observeOn(AndroidSchedulers.mainThread())
+      .doOnSubscribe(new OnSubscribeLoadingConsumer(this))
+      .doAfterTerminate(this::showLoading)
+      .subscribe(new SyncSettingsSuccessConsumer(this, isNeedSend), new SocialErrorConsumer(this, isNeedSend));
   }
 
 }

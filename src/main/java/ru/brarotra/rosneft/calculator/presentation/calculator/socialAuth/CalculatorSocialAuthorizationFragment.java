@@ -67,12 +67,12 @@ public class CalculatorSocialAuthorizationFragment extends BaseLocationFragment 
 			boolean handled;
 			// результат обрабатывается, только если он относится к социальной авторизации
 			if (presenter.repository.isSocialRequest(requestCode)) {
-				i.a.l_2<SocialAuthResponseEntity> result = presenter.repository.handleResult(requestCode, resultCode, data);
-				i.a.l_2<SocialAuthResponseEntity> subscribed = result.l(i.a.v.a.b);
-				subscribed.i(AndroidSchedulers.mainThread())
-						.d(new AuthStartConsumer(presenter))
-						.b(new HideProgressRunnable(presenter))
-						.j(new AuthSettingsConsumer(presenter), new ShowAuthErrorConsumer(presenter));
+				io.reactivex.Single<SocialAuthResponseEntity> result = presenter.repository.handleResult(requestCode, resultCode, data);
+				io.reactivex.Single<SocialAuthResponseEntity> subscribed = result.subscribeOn(io.reactivex.schedulers.Schedulers.io());
+				subscribed.observeOn(AndroidSchedulers.mainThread())
+						.doOnSubscribe(new AuthStartConsumer(presenter))
+						.doAfterTerminate(new HideProgressRunnable(presenter))
+						.subscribe(new AuthSettingsConsumer(presenter), new ShowAuthErrorConsumer(presenter));
 				handled = true;
 			} else {
 				handled = false;

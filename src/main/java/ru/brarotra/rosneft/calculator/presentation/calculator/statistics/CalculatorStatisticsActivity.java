@@ -38,7 +38,7 @@ public class CalculatorStatisticsActivity extends BaseLocationActivity implement
 	public void onCreate(Bundle savedInstanceState) {
 		// The binding is created before super.onCreate. View methods such as hideAll use it
 		// without a null check, so it must exist before the base class runs.
-		binding = (MultiSectionBinding) e.m.d_2.e(this, R.layout.activity_calculator_statistics);
+		binding = (MultiSectionBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_calculator_statistics);
 		super.onCreate(savedInstanceState);
 		// Tapping the period subtitle opens the date picker.
 		binding.subtitleText.setOnClickListener(new OpenDatePickerListener(this));

@@ -1,10 +1,10 @@
 package ru.brarotra.rosneft.calculator.presentation.calculator.statistics;
 
-import i.a.q.a.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.Map;
 
-import q.z;
+import retrofit2.Response;
 
 import app.calculator.expense.service.CalculatorRepository;
 import app.calculator.expense.service.StatisticsResponseMapper;
@@ -55,12 +55,12 @@ public class CalculatorStatisticsPresenter extends BasePresenter<StatisticsView>
 		if (dateTo != null) {
 			params.put("date_end", dateTo.toString());
 		}
-		i.a.l_2<z<g.i.c.l_2>> request = repository.api.getStatistics(params);
+		io.reactivex.Single<Response<com.google.gson.JsonObject>> request = repository.api.getStatistics(params);
 		request
-				.l(i.a.v.a.b)
-				.f(new StatisticsResponseMapper(repository))
-				.i(a.a())
-				.j(
+				.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+				.flatMap(new StatisticsResponseMapper(repository))
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(
 						new StatisticsLoadedConsumer(this),
 						new StatisticsErrorConsumer(this)
 				);

@@ -13,7 +13,7 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import e.p.a;
+import androidx.room.util.CursorUtil;
 
 import io.reactivex.Single;
 
@@ -266,14 +266,14 @@ public final class PartnerDao_Impl implements PartnerDao {
       public List<Partner> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a.m(_cursor, "id");
-          final int _cursorIndexOfName = a.m(_cursor, "name");
-          final int _cursorIndexOfCategoryId = a.m(_cursor, "categoryId");
-          final int _cursorIndexOfWorkHours = a.m(_cursor, "workHours");
-          final int _cursorIndexOfWebSite = a.m(_cursor, "webSite");
-          final int _cursorIndexOfDiscountDescription = a.m(_cursor, "discountDescription");
-          final int _cursorIndexOfDescriptionHtml = a.m(_cursor, "descriptionHtml");
-          final int _cursorIndexOfLogo = a.m(_cursor, "logo");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+          final int _cursorIndexOfWorkHours = CursorUtil.getColumnIndexOrThrow(_cursor, "workHours");
+          final int _cursorIndexOfWebSite = CursorUtil.getColumnIndexOrThrow(_cursor, "webSite");
+          final int _cursorIndexOfDiscountDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "discountDescription");
+          final int _cursorIndexOfDescriptionHtml = CursorUtil.getColumnIndexOrThrow(_cursor, "descriptionHtml");
+          final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
           final List<Partner> _result = new ArrayList<Partner>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Partner _item;
@@ -342,14 +342,14 @@ public final class PartnerDao_Impl implements PartnerDao {
       public Partner call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a.m(_cursor, "id");
-          final int _cursorIndexOfName = a.m(_cursor, "name");
-          final int _cursorIndexOfCategoryId = a.m(_cursor, "categoryId");
-          final int _cursorIndexOfWorkHours = a.m(_cursor, "workHours");
-          final int _cursorIndexOfWebSite = a.m(_cursor, "webSite");
-          final int _cursorIndexOfDiscountDescription = a.m(_cursor, "discountDescription");
-          final int _cursorIndexOfDescriptionHtml = a.m(_cursor, "descriptionHtml");
-          final int _cursorIndexOfLogo = a.m(_cursor, "logo");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+          final int _cursorIndexOfWorkHours = CursorUtil.getColumnIndexOrThrow(_cursor, "workHours");
+          final int _cursorIndexOfWebSite = CursorUtil.getColumnIndexOrThrow(_cursor, "webSite");
+          final int _cursorIndexOfDiscountDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "discountDescription");
+          final int _cursorIndexOfDescriptionHtml = CursorUtil.getColumnIndexOrThrow(_cursor, "descriptionHtml");
+          final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
           final Partner _result;
           // Rows after the first are ignored.
           if(_cursor.moveToFirst()) {
@@ -434,14 +434,14 @@ public final class PartnerDao_Impl implements PartnerDao {
       public List<Partner> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a.m(_cursor, "id");
-          final int _cursorIndexOfName = a.m(_cursor, "name");
-          final int _cursorIndexOfCategoryId = a.m(_cursor, "categoryId");
-          final int _cursorIndexOfWorkHours = a.m(_cursor, "workHours");
-          final int _cursorIndexOfWebSite = a.m(_cursor, "webSite");
-          final int _cursorIndexOfDiscountDescription = a.m(_cursor, "discountDescription");
-          final int _cursorIndexOfDescriptionHtml = a.m(_cursor, "descriptionHtml");
-          final int _cursorIndexOfLogo = a.m(_cursor, "logo");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+          final int _cursorIndexOfWorkHours = CursorUtil.getColumnIndexOrThrow(_cursor, "workHours");
+          final int _cursorIndexOfWebSite = CursorUtil.getColumnIndexOrThrow(_cursor, "webSite");
+          final int _cursorIndexOfDiscountDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "discountDescription");
+          final int _cursorIndexOfDescriptionHtml = CursorUtil.getColumnIndexOrThrow(_cursor, "descriptionHtml");
+          final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
           final List<Partner> _result = new ArrayList<Partner>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Partner _item_1;
@@ -545,19 +545,19 @@ public final class PartnerDao_Impl implements PartnerDao {
       public PartnerWithPoint call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfPointId = a.m(_cursor, "pointId");
-          final int _cursorIndexOfPartnerId = a.m(_cursor, "partnerId");
-          final int _cursorIndexOfAddress = a.m(_cursor, "address");
-          final int _cursorIndexOfLat = a.m(_cursor, "lat");
-          final int _cursorIndexOfLng = a.m(_cursor, "lng");
-          final int _cursorIndexOfId = a.m(_cursor, "id");
-          final int _cursorIndexOfName = a.m(_cursor, "name");
-          final int _cursorIndexOfCategoryId = a.m(_cursor, "categoryId");
-          final int _cursorIndexOfWorkHours = a.m(_cursor, "workHours");
-          final int _cursorIndexOfWebSite = a.m(_cursor, "webSite");
-          final int _cursorIndexOfDiscountDescription = a.m(_cursor, "discountDescription");
-          final int _cursorIndexOfDescriptionHtml = a.m(_cursor, "descriptionHtml");
-          final int _cursorIndexOfLogo = a.m(_cursor, "logo");
+          final int _cursorIndexOfPointId = CursorUtil.getColumnIndexOrThrow(_cursor, "pointId");
+          final int _cursorIndexOfPartnerId = CursorUtil.getColumnIndexOrThrow(_cursor, "partnerId");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+          final int _cursorIndexOfLng = CursorUtil.getColumnIndexOrThrow(_cursor, "lng");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+          final int _cursorIndexOfWorkHours = CursorUtil.getColumnIndexOrThrow(_cursor, "workHours");
+          final int _cursorIndexOfWebSite = CursorUtil.getColumnIndexOrThrow(_cursor, "webSite");
+          final int _cursorIndexOfDiscountDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "discountDescription");
+          final int _cursorIndexOfDescriptionHtml = CursorUtil.getColumnIndexOrThrow(_cursor, "descriptionHtml");
+          final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
           final PartnerWithPoint _result;
           if(_cursor.moveToFirst()) {
             final Partner.Point _tmpPoint;
@@ -672,19 +672,19 @@ public final class PartnerDao_Impl implements PartnerDao {
       public List<PartnerWithPoint> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfPointId = a.m(_cursor, "pointId");
-          final int _cursorIndexOfPartnerId = a.m(_cursor, "partnerId");
-          final int _cursorIndexOfAddress = a.m(_cursor, "address");
-          final int _cursorIndexOfLat = a.m(_cursor, "lat");
-          final int _cursorIndexOfLng = a.m(_cursor, "lng");
-          final int _cursorIndexOfId = a.m(_cursor, "id");
-          final int _cursorIndexOfName = a.m(_cursor, "name");
-          final int _cursorIndexOfCategoryId = a.m(_cursor, "categoryId");
-          final int _cursorIndexOfWorkHours = a.m(_cursor, "workHours");
-          final int _cursorIndexOfWebSite = a.m(_cursor, "webSite");
-          final int _cursorIndexOfDiscountDescription = a.m(_cursor, "discountDescription");
-          final int _cursorIndexOfDescriptionHtml = a.m(_cursor, "descriptionHtml");
-          final int _cursorIndexOfLogo = a.m(_cursor, "logo");
+          final int _cursorIndexOfPointId = CursorUtil.getColumnIndexOrThrow(_cursor, "pointId");
+          final int _cursorIndexOfPartnerId = CursorUtil.getColumnIndexOrThrow(_cursor, "partnerId");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+          final int _cursorIndexOfLng = CursorUtil.getColumnIndexOrThrow(_cursor, "lng");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+          final int _cursorIndexOfWorkHours = CursorUtil.getColumnIndexOrThrow(_cursor, "workHours");
+          final int _cursorIndexOfWebSite = CursorUtil.getColumnIndexOrThrow(_cursor, "webSite");
+          final int _cursorIndexOfDiscountDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "discountDescription");
+          final int _cursorIndexOfDescriptionHtml = CursorUtil.getColumnIndexOrThrow(_cursor, "descriptionHtml");
+          final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
           final List<PartnerWithPoint> _result = new ArrayList<PartnerWithPoint>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final PartnerWithPoint _item_1;
@@ -772,14 +772,14 @@ public final class PartnerDao_Impl implements PartnerDao {
       public List<Partner> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a.m(_cursor, "id");
-          final int _cursorIndexOfName = a.m(_cursor, "name");
-          final int _cursorIndexOfCategoryId = a.m(_cursor, "categoryId");
-          final int _cursorIndexOfWorkHours = a.m(_cursor, "workHours");
-          final int _cursorIndexOfWebSite = a.m(_cursor, "webSite");
-          final int _cursorIndexOfDiscountDescription = a.m(_cursor, "discountDescription");
-          final int _cursorIndexOfDescriptionHtml = a.m(_cursor, "descriptionHtml");
-          final int _cursorIndexOfLogo = a.m(_cursor, "logo");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+          final int _cursorIndexOfWorkHours = CursorUtil.getColumnIndexOrThrow(_cursor, "workHours");
+          final int _cursorIndexOfWebSite = CursorUtil.getColumnIndexOrThrow(_cursor, "webSite");
+          final int _cursorIndexOfDiscountDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "discountDescription");
+          final int _cursorIndexOfDescriptionHtml = CursorUtil.getColumnIndexOrThrow(_cursor, "descriptionHtml");
+          final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
           final List<Partner> _result = new ArrayList<Partner>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Partner _item;

@@ -4,15 +4,19 @@ import android.database.Cursor;
 
 import androidx.room.EmptyResultSetException;
 
-import e.p.a;
-import app.wiring.e_2;
-import app.wiring.f_2;
-import app.wiring.l_2;
-import app.wiring.n_2;
-import app.wiring.o_2;
-import app.wiring.q_2;
-import e.y.t.b;
-import e.y.t.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,19 +27,19 @@ import ru.brarotra.rosneft.base.data.entity.Station;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class StationDao_Impl implements StationDao {
-  private final l_2 __db;
+  private final RoomDatabase __db;
 
-  private final f_2<Station> __insertionAdapterOfStation;
+  private final EntityInsertionAdapter<Station> __insertionAdapterOfStation;
 
-  private final e_2<Station> __deletionAdapterOfStation;
+  private final EntityDeletionOrUpdateAdapter<Station> __deletionAdapterOfStation;
 
-  private final q_2 __preparedStmtOfDeleteById;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteById;
 
-  private final q_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public StationDao_Impl(l_2 __db) {
+  public StationDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfStation = new f_2<Station>(__db) {
+    this.__insertionAdapterOfStation = new EntityInsertionAdapter<Station>(__db) {
       @Override
       public String createQuery() {
         // The column order here fixes the bind positions in bind(). id is 1, name 2, address 4,
@@ -47,159 +51,159 @@ public final class StationDao_Impl implements StationDao {
       }
 
       @Override
-      public void bind(e.a0.a.f_2 stmt, Station entity) {
-        stmt.A(1, entity.id);
+      public void bind(SupportSQLiteStatement stmt, Station entity) {
+        stmt.bindLong(1, entity.id);
         if (entity.name == null) {
-          stmt.Q(2);
+          stmt.bindNull(2);
         } else {
-          stmt.h(2, entity.name);
+          stmt.bindString(2, entity.name);
         }
         if (entity.brand == null) {
-          stmt.Q(3);
+          stmt.bindNull(3);
         } else {
-          stmt.h(3, entity.brand);
+          stmt.bindString(3, entity.brand);
         }
         if (entity.address == null) {
-          stmt.Q(4);
+          stmt.bindNull(4);
         } else {
-          stmt.h(4, entity.address);
+          stmt.bindString(4, entity.address);
         }
-        stmt.n(5, entity.lat);
-        stmt.n(6, entity.lng);
+        stmt.bindDouble(5, entity.lat);
+        stmt.bindDouble(6, entity.lng);
         final int _tmp;
         // true is stored as 1 and false as 0. The readers test != 0, so any non-zero value, for
         // example a 2 written by other code, reads back as true.
         _tmp = entity.lcna ? 1 : 0;
-        stmt.A(7, _tmp);
+        stmt.bindLong(7, _tmp);
         final int _tmp_1;
         _tmp_1 = entity.shop ? 1 : 0;
-        stmt.A(8, _tmp_1);
+        stmt.bindLong(8, _tmp_1);
         final int _tmp_2;
         _tmp_2 = entity.cafe ? 1 : 0;
-        stmt.A(9, _tmp_2);
+        stmt.bindLong(9, _tmp_2);
         final int _tmp_3;
         _tmp_3 = entity.wash ? 1 : 0;
-        stmt.A(10, _tmp_3);
+        stmt.bindLong(10, _tmp_3);
         final int _tmp_4;
         _tmp_4 = entity.tire ? 1 : 0;
-        stmt.A(11, _tmp_4);
+        stmt.bindLong(11, _tmp_4);
         final int _tmp_5;
         _tmp_5 = entity.hotel ? 1 : 0;
-        stmt.A(12, _tmp_5);
+        stmt.bindLong(12, _tmp_5);
         final int _tmp_6;
         _tmp_6 = entity.yagas ? 1 : 0;
-        stmt.A(13, _tmp_6);
+        stmt.bindLong(13, _tmp_6);
         final int _tmp_7;
         _tmp_7 = entity.electro ? 1 : 0;
-        stmt.A(14, _tmp_7);
+        stmt.bindLong(14, _tmp_7);
         final int _tmp_8;
         _tmp_8 = entity.cash ? 1 : 0;
-        stmt.A(15, _tmp_8);
+        stmt.bindLong(15, _tmp_8);
         final int _tmp_9;
         _tmp_9 = entity.qrpay ? 1 : 0;
-        stmt.A(16, _tmp_9);
+        stmt.bindLong(16, _tmp_9);
         final int _tmp_10;
         _tmp_10 = entity.finmarket ? 1 : 0;
-        stmt.A(17, _tmp_10);
+        stmt.bindLong(17, _tmp_10);
         final int _tmp_11;
         _tmp_11 = entity.chemistry ? 1 : 0;
-        stmt.A(18, _tmp_11);
+        stmt.bindLong(18, _tmp_11);
         // The f-columns are boxed Floats. The null check keeps a null from being unboxed for the
         // value call, which would throw NullPointerException, and stores it apart from 0.
         if (entity.f92 == null) {
-          stmt.Q(19);
+          stmt.bindNull(19);
         } else {
-          stmt.n(19, entity.f92);
+          stmt.bindDouble(19, entity.f92);
         }
         if (entity.f95 == null) {
-          stmt.Q(20);
+          stmt.bindNull(20);
         } else {
-          stmt.n(20, entity.f95);
+          stmt.bindDouble(20, entity.f95);
         }
         if (entity.f98 == null) {
-          stmt.Q(21);
+          stmt.bindNull(21);
         } else {
-          stmt.n(21, entity.f98);
+          stmt.bindDouble(21, entity.f98);
         }
         if (entity.f100 == null) {
-          stmt.Q(22);
+          stmt.bindNull(22);
         } else {
-          stmt.n(22, entity.f100);
+          stmt.bindDouble(22, entity.f100);
         }
         if (entity.fDiesel == null) {
-          stmt.Q(23);
+          stmt.bindNull(23);
         } else {
-          stmt.n(23, entity.fDiesel);
+          stmt.bindDouble(23, entity.fDiesel);
         }
         if (entity.f92Pulsar == null) {
-          stmt.Q(24);
+          stmt.bindNull(24);
         } else {
-          stmt.n(24, entity.f92Pulsar);
+          stmt.bindDouble(24, entity.f92Pulsar);
         }
         if (entity.f95Pulsar == null) {
-          stmt.Q(25);
+          stmt.bindNull(25);
         } else {
-          stmt.n(25, entity.f95Pulsar);
+          stmt.bindDouble(25, entity.f95Pulsar);
         }
         if (entity.f100Pulsar == null) {
-          stmt.Q(26);
+          stmt.bindNull(26);
         } else {
-          stmt.n(26, entity.f100Pulsar);
+          stmt.bindDouble(26, entity.f100Pulsar);
         }
         if (entity.fGas == null) {
-          stmt.Q(27);
+          stmt.bindNull(27);
         } else {
-          stmt.n(27, entity.fGas);
+          stmt.bindDouble(27, entity.fGas);
         }
         if (entity.fMethane == null) {
-          stmt.Q(28);
+          stmt.bindNull(28);
         } else {
-          stmt.n(28, entity.fMethane);
+          stmt.bindDouble(28, entity.fMethane);
         }
         if (entity.fDieselPulsar == null) {
-          stmt.Q(29);
+          stmt.bindNull(29);
         } else {
-          stmt.n(29, entity.fDieselPulsar);
+          stmt.bindDouble(29, entity.fDieselPulsar);
         }
         // updateDate, like id, is bound with no null branch and read back with getLong.
-        stmt.A(30, entity.updateDate);
+        stmt.bindLong(30, entity.updateDate);
         if (entity.currency == null) {
-          stmt.Q(31);
+          stmt.bindNull(31);
         } else {
-          stmt.h(31, entity.currency);
+          stmt.bindString(31, entity.currency);
         }
         final int _tmp_12;
         _tmp_12 = entity.pzs ? 1 : 0;
-        stmt.A(32, _tmp_12);
+        stmt.bindLong(32, _tmp_12);
         if (entity.charger_power == null) {
-          stmt.Q(33);
+          stmt.bindNull(33);
         } else {
-          stmt.h(33, entity.charger_power);
+          stmt.bindString(33, entity.charger_power);
         }
       }
     };
     // Deletes by id only. The other fields of a passed Station are ignored, so a Station carrying
     // just the right id removes the row, and one whose id matches no row changes nothing.
-    this.__deletionAdapterOfStation = new e_2<Station>(__db) {
+    this.__deletionAdapterOfStation = new EntityDeletionOrUpdateAdapter<Station>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `Station` WHERE `id` = ?";
       }
 
       @Override
-      public void bind(e.a0.a.f_2 stmt, Station entity) {
-        stmt.A(1, entity.id);
+      public void bind(SupportSQLiteStatement stmt, Station entity) {
+        stmt.bindLong(1, entity.id);
       }
     };
     // Reused across deleteById calls; the id is bound anew on each call.
-    this.__preparedStmtOfDeleteById = new q_2(__db) {
+    this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "delete from Station where id=?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAll = new q_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "delete from Station";
@@ -495,12 +499,12 @@ public final class StationDao_Impl implements StationDao {
     // The id is bound before the transaction opens. The finally block ends the transaction first
     // and then hands the statement back through release, so it is returned even when execution
     // throws. _stmt must not be used after that.
-    final e.a0.a.f_2 _stmt = __preparedStmtOfDeleteById.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
     int _argIndex = 1;
-    _stmt.A(_argIndex, id);
+    _stmt.bindLong(_argIndex, id);
     __db.beginTransaction();
     try {
-      _stmt.j();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -512,30 +516,30 @@ public final class StationDao_Impl implements StationDao {
   public int deleteByIds(final List<Integer> ids) {
     __db.assertNotSuspendingTransaction();
     // The SQL text depends on the list size, so a fresh statement is compiled on every call
-    // instead of being drawn from a pool as in deleteById. c_2.a receives ids.size(), and the loop
+    // instead of being drawn from a pool as in deleteById. StringUtil.appendPlaceholders receives ids.size(), and the loop
     // below makes exactly that many binds.
     StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("delete from Station where id in (");
     final int _inputSize = ids.size();
-    c_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final e.a0.a.f_2 _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     // Binds in list iteration order starting at position 1. A null element takes the separate
     // branch so it is never unboxed, which would throw NullPointerException. For ids [4, null, 9],
     // 4 goes to position 1, the null to 2 and 9 to 3.
     for (Integer _item : ids) {
       if (_item == null) {
-        _stmt.Q(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.A(_argIndex, _item);
+        _stmt.bindLong(_argIndex, _item);
       }
       _argIndex++;
     }
     __db.beginTransaction();
     try {
-      final int _result = _stmt.j();
+      final int _result = _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -548,10 +552,10 @@ public final class StationDao_Impl implements StationDao {
     __db.assertNotSuspendingTransaction();
     // Same pooled-statement pattern as deleteById, with nothing to bind; every row of Station
     // goes.
-    final e.a0.a.f_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.j();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -573,13 +577,13 @@ public final class StationDao_Impl implements StationDao {
   }
 
   @Override
-  public i.a.l_2<List<Station>> findStations(final e.a0.a.e_2 _internalQuery) {
-    return o_2.a(new Callable<List<Station>>() {
+  public Single<List<Station>> findStations(final SupportSQLiteQuery _internalQuery) {
+    return RxRoom.createSingle(new Callable<List<Station>>() {
       @Override
       public List<Station> call() throws Exception {
         // The caller supplies _internalQuery, and its column set decides which Station fields get
         // filled, because rows go through the guarded converter.
-        final Cursor _cursor = b.b(__db, _internalQuery, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _internalQuery, false, null);
         try {
           // Presized to the row count. A query that matches nothing gives an empty list, not an
           // error.
@@ -599,54 +603,54 @@ public final class StationDao_Impl implements StationDao {
   }
 
   @Override
-  public i.a.l_2<Station> get(final int id) {
+  public Single<Station> get(final int id) {
     // Only the statement is prepared and the id bound here. The database is read when call() runs,
     // and each run reads afresh.
-    final n_2 _statement = n_2.t("select * from Station where id=?", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from Station where id=?", 1);
     int _argIndex = 1;
-    _statement.A(_argIndex, id);
-    return o_2.a(new Callable<Station>() {
+    _statement.bindLong(_argIndex, id);
+    return RxRoom.createSingle(new Callable<Station>() {
       @Override
       public Station call() throws Exception {
-        final Cursor _cursor = b.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // These indexes go straight into the reads below with no -1 guard, unlike the converter
           // used by findStations. That holds only because the query is select * on Station, so
           // every column named here is present. Narrowing the select list would need the guarded
           // form.
-          final int _cursorIndexOfId = a.m(_cursor, "id");
-          final int _cursorIndexOfName = a.m(_cursor, "name");
-          final int _cursorIndexOfBrand = a.m(_cursor, "brand");
-          final int _cursorIndexOfAddress = a.m(_cursor, "address");
-          final int _cursorIndexOfLat = a.m(_cursor, "lat");
-          final int _cursorIndexOfLng = a.m(_cursor, "lng");
-          final int _cursorIndexOfLcna = a.m(_cursor, "lcna");
-          final int _cursorIndexOfShop = a.m(_cursor, "shop");
-          final int _cursorIndexOfCafe = a.m(_cursor, "cafe");
-          final int _cursorIndexOfWash = a.m(_cursor, "wash");
-          final int _cursorIndexOfTire = a.m(_cursor, "tire");
-          final int _cursorIndexOfHotel = a.m(_cursor, "hotel");
-          final int _cursorIndexOfYagas = a.m(_cursor, "yagas");
-          final int _cursorIndexOfElectro = a.m(_cursor, "electro");
-          final int _cursorIndexOfCash = a.m(_cursor, "cash");
-          final int _cursorIndexOfQrpay = a.m(_cursor, "qrpay");
-          final int _cursorIndexOfFinmarket = a.m(_cursor, "finmarket");
-          final int _cursorIndexOfChemistry = a.m(_cursor, "chemistry");
-          final int _cursorIndexOfF92 = a.m(_cursor, "f92");
-          final int _cursorIndexOfF95 = a.m(_cursor, "f95");
-          final int _cursorIndexOfF98 = a.m(_cursor, "f98");
-          final int _cursorIndexOfF100 = a.m(_cursor, "f100");
-          final int _cursorIndexOfFDiesel = a.m(_cursor, "fDiesel");
-          final int _cursorIndexOfF92Pulsar = a.m(_cursor, "f92Pulsar");
-          final int _cursorIndexOfF95Pulsar = a.m(_cursor, "f95Pulsar");
-          final int _cursorIndexOfF100Pulsar = a.m(_cursor, "f100Pulsar");
-          final int _cursorIndexOfFGas = a.m(_cursor, "fGas");
-          final int _cursorIndexOfFMethane = a.m(_cursor, "fMethane");
-          final int _cursorIndexOfFDieselPulsar = a.m(_cursor, "fDieselPulsar");
-          final int _cursorIndexOfUpdateDate = a.m(_cursor, "updateDate");
-          final int _cursorIndexOfCurrency = a.m(_cursor, "currency");
-          final int _cursorIndexOfPzs = a.m(_cursor, "pzs");
-          final int _cursorIndexOfChargerPower = a.m(_cursor, "charger_power");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "brand");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+          final int _cursorIndexOfLng = CursorUtil.getColumnIndexOrThrow(_cursor, "lng");
+          final int _cursorIndexOfLcna = CursorUtil.getColumnIndexOrThrow(_cursor, "lcna");
+          final int _cursorIndexOfShop = CursorUtil.getColumnIndexOrThrow(_cursor, "shop");
+          final int _cursorIndexOfCafe = CursorUtil.getColumnIndexOrThrow(_cursor, "cafe");
+          final int _cursorIndexOfWash = CursorUtil.getColumnIndexOrThrow(_cursor, "wash");
+          final int _cursorIndexOfTire = CursorUtil.getColumnIndexOrThrow(_cursor, "tire");
+          final int _cursorIndexOfHotel = CursorUtil.getColumnIndexOrThrow(_cursor, "hotel");
+          final int _cursorIndexOfYagas = CursorUtil.getColumnIndexOrThrow(_cursor, "yagas");
+          final int _cursorIndexOfElectro = CursorUtil.getColumnIndexOrThrow(_cursor, "electro");
+          final int _cursorIndexOfCash = CursorUtil.getColumnIndexOrThrow(_cursor, "cash");
+          final int _cursorIndexOfQrpay = CursorUtil.getColumnIndexOrThrow(_cursor, "qrpay");
+          final int _cursorIndexOfFinmarket = CursorUtil.getColumnIndexOrThrow(_cursor, "finmarket");
+          final int _cursorIndexOfChemistry = CursorUtil.getColumnIndexOrThrow(_cursor, "chemistry");
+          final int _cursorIndexOfF92 = CursorUtil.getColumnIndexOrThrow(_cursor, "f92");
+          final int _cursorIndexOfF95 = CursorUtil.getColumnIndexOrThrow(_cursor, "f95");
+          final int _cursorIndexOfF98 = CursorUtil.getColumnIndexOrThrow(_cursor, "f98");
+          final int _cursorIndexOfF100 = CursorUtil.getColumnIndexOrThrow(_cursor, "f100");
+          final int _cursorIndexOfFDiesel = CursorUtil.getColumnIndexOrThrow(_cursor, "fDiesel");
+          final int _cursorIndexOfF92Pulsar = CursorUtil.getColumnIndexOrThrow(_cursor, "f92Pulsar");
+          final int _cursorIndexOfF95Pulsar = CursorUtil.getColumnIndexOrThrow(_cursor, "f95Pulsar");
+          final int _cursorIndexOfF100Pulsar = CursorUtil.getColumnIndexOrThrow(_cursor, "f100Pulsar");
+          final int _cursorIndexOfFGas = CursorUtil.getColumnIndexOrThrow(_cursor, "fGas");
+          final int _cursorIndexOfFMethane = CursorUtil.getColumnIndexOrThrow(_cursor, "fMethane");
+          final int _cursorIndexOfFDieselPulsar = CursorUtil.getColumnIndexOrThrow(_cursor, "fDieselPulsar");
+          final int _cursorIndexOfUpdateDate = CursorUtil.getColumnIndexOrThrow(_cursor, "updateDate");
+          final int _cursorIndexOfCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "currency");
+          final int _cursorIndexOfPzs = CursorUtil.getColumnIndexOrThrow(_cursor, "pzs");
+          final int _cursorIndexOfChargerPower = CursorUtil.getColumnIndexOrThrow(_cursor, "charger_power");
           final Station _result;
           // Only the first row is read; any further rows are ignored.
           if(_cursor.moveToFirst()) {
@@ -782,7 +786,7 @@ public final class StationDao_Impl implements StationDao {
           // A missing id raises EmptyResultSetException instead of returning null, so the caller
           // gets an error rather than a null Station.
           if (_result == null) {
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.a);
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -793,54 +797,54 @@ public final class StationDao_Impl implements StationDao {
       // Returns the pooled query once the callable is collected.
       @Override
       public void finalize() {
-        _statement.v();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public i.a.l_2<List<Station>> getAll() {
+  public Single<List<Station>> getAll() {
     // Same column lookups as get(), but every row is mapped. An empty table gives an empty list,
     // with no EmptyResultSetException.
-    final n_2 _statement = n_2.t("select * from Station", 0);
-    return o_2.a(new Callable<List<Station>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from Station", 0);
+    return RxRoom.createSingle(new Callable<List<Station>>() {
       @Override
       public List<Station> call() throws Exception {
-        final Cursor _cursor = b.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a.m(_cursor, "id");
-          final int _cursorIndexOfName = a.m(_cursor, "name");
-          final int _cursorIndexOfBrand = a.m(_cursor, "brand");
-          final int _cursorIndexOfAddress = a.m(_cursor, "address");
-          final int _cursorIndexOfLat = a.m(_cursor, "lat");
-          final int _cursorIndexOfLng = a.m(_cursor, "lng");
-          final int _cursorIndexOfLcna = a.m(_cursor, "lcna");
-          final int _cursorIndexOfShop = a.m(_cursor, "shop");
-          final int _cursorIndexOfCafe = a.m(_cursor, "cafe");
-          final int _cursorIndexOfWash = a.m(_cursor, "wash");
-          final int _cursorIndexOfTire = a.m(_cursor, "tire");
-          final int _cursorIndexOfHotel = a.m(_cursor, "hotel");
-          final int _cursorIndexOfYagas = a.m(_cursor, "yagas");
-          final int _cursorIndexOfElectro = a.m(_cursor, "electro");
-          final int _cursorIndexOfCash = a.m(_cursor, "cash");
-          final int _cursorIndexOfQrpay = a.m(_cursor, "qrpay");
-          final int _cursorIndexOfFinmarket = a.m(_cursor, "finmarket");
-          final int _cursorIndexOfChemistry = a.m(_cursor, "chemistry");
-          final int _cursorIndexOfF92 = a.m(_cursor, "f92");
-          final int _cursorIndexOfF95 = a.m(_cursor, "f95");
-          final int _cursorIndexOfF98 = a.m(_cursor, "f98");
-          final int _cursorIndexOfF100 = a.m(_cursor, "f100");
-          final int _cursorIndexOfFDiesel = a.m(_cursor, "fDiesel");
-          final int _cursorIndexOfF92Pulsar = a.m(_cursor, "f92Pulsar");
-          final int _cursorIndexOfF95Pulsar = a.m(_cursor, "f95Pulsar");
-          final int _cursorIndexOfF100Pulsar = a.m(_cursor, "f100Pulsar");
-          final int _cursorIndexOfFGas = a.m(_cursor, "fGas");
-          final int _cursorIndexOfFMethane = a.m(_cursor, "fMethane");
-          final int _cursorIndexOfFDieselPulsar = a.m(_cursor, "fDieselPulsar");
-          final int _cursorIndexOfUpdateDate = a.m(_cursor, "updateDate");
-          final int _cursorIndexOfCurrency = a.m(_cursor, "currency");
-          final int _cursorIndexOfPzs = a.m(_cursor, "pzs");
-          final int _cursorIndexOfChargerPower = a.m(_cursor, "charger_power");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "brand");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+          final int _cursorIndexOfLng = CursorUtil.getColumnIndexOrThrow(_cursor, "lng");
+          final int _cursorIndexOfLcna = CursorUtil.getColumnIndexOrThrow(_cursor, "lcna");
+          final int _cursorIndexOfShop = CursorUtil.getColumnIndexOrThrow(_cursor, "shop");
+          final int _cursorIndexOfCafe = CursorUtil.getColumnIndexOrThrow(_cursor, "cafe");
+          final int _cursorIndexOfWash = CursorUtil.getColumnIndexOrThrow(_cursor, "wash");
+          final int _cursorIndexOfTire = CursorUtil.getColumnIndexOrThrow(_cursor, "tire");
+          final int _cursorIndexOfHotel = CursorUtil.getColumnIndexOrThrow(_cursor, "hotel");
+          final int _cursorIndexOfYagas = CursorUtil.getColumnIndexOrThrow(_cursor, "yagas");
+          final int _cursorIndexOfElectro = CursorUtil.getColumnIndexOrThrow(_cursor, "electro");
+          final int _cursorIndexOfCash = CursorUtil.getColumnIndexOrThrow(_cursor, "cash");
+          final int _cursorIndexOfQrpay = CursorUtil.getColumnIndexOrThrow(_cursor, "qrpay");
+          final int _cursorIndexOfFinmarket = CursorUtil.getColumnIndexOrThrow(_cursor, "finmarket");
+          final int _cursorIndexOfChemistry = CursorUtil.getColumnIndexOrThrow(_cursor, "chemistry");
+          final int _cursorIndexOfF92 = CursorUtil.getColumnIndexOrThrow(_cursor, "f92");
+          final int _cursorIndexOfF95 = CursorUtil.getColumnIndexOrThrow(_cursor, "f95");
+          final int _cursorIndexOfF98 = CursorUtil.getColumnIndexOrThrow(_cursor, "f98");
+          final int _cursorIndexOfF100 = CursorUtil.getColumnIndexOrThrow(_cursor, "f100");
+          final int _cursorIndexOfFDiesel = CursorUtil.getColumnIndexOrThrow(_cursor, "fDiesel");
+          final int _cursorIndexOfF92Pulsar = CursorUtil.getColumnIndexOrThrow(_cursor, "f92Pulsar");
+          final int _cursorIndexOfF95Pulsar = CursorUtil.getColumnIndexOrThrow(_cursor, "f95Pulsar");
+          final int _cursorIndexOfF100Pulsar = CursorUtil.getColumnIndexOrThrow(_cursor, "f100Pulsar");
+          final int _cursorIndexOfFGas = CursorUtil.getColumnIndexOrThrow(_cursor, "fGas");
+          final int _cursorIndexOfFMethane = CursorUtil.getColumnIndexOrThrow(_cursor, "fMethane");
+          final int _cursorIndexOfFDieselPulsar = CursorUtil.getColumnIndexOrThrow(_cursor, "fDieselPulsar");
+          final int _cursorIndexOfUpdateDate = CursorUtil.getColumnIndexOrThrow(_cursor, "updateDate");
+          final int _cursorIndexOfCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "currency");
+          final int _cursorIndexOfPzs = CursorUtil.getColumnIndexOrThrow(_cursor, "pzs");
+          final int _cursorIndexOfChargerPower = CursorUtil.getColumnIndexOrThrow(_cursor, "charger_power");
           // Presized to the row count so adding rows does not regrow the list.
           final List<Station> _result = new ArrayList<Station>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -979,72 +983,72 @@ public final class StationDao_Impl implements StationDao {
 
       @Override
       public void finalize() {
-        _statement.v();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public i.a.l_2<List<Station>> getByIds(final List<Integer> ids) {
+  public Single<List<Station>> getByIds(final List<Integer> ids) {
     StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("select * from Station where id in (");
     final int _inputSize = ids.size();
-    c_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    // One slot per id and no fixed arguments, so [4, 7, 9] gives 3. The count passed to n_2.t must
+    // One slot per id and no fixed arguments, so [4, 7, 9] gives 3. The count passed to RoomSQLiteQuery.acquire must
     // equal the number of binds made in the loop below.
     final int _argCount = 0 + _inputSize;
-    final n_2 _statement = n_2.t(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Same binding order and null handling as deleteByIds: position 1 holds the first element of
     // the list.
     for (Integer _item : ids) {
       if (_item == null) {
-        _statement.Q(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.A(_argIndex, _item);
+        _statement.bindLong(_argIndex, _item);
       }
       _argIndex++;
     }
-    return o_2.a(new Callable<List<Station>>() {
+    return RxRoom.createSingle(new Callable<List<Station>>() {
       @Override
       public List<Station> call() throws Exception {
-        final Cursor _cursor = b.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a.m(_cursor, "id");
-          final int _cursorIndexOfName = a.m(_cursor, "name");
-          final int _cursorIndexOfBrand = a.m(_cursor, "brand");
-          final int _cursorIndexOfAddress = a.m(_cursor, "address");
-          final int _cursorIndexOfLat = a.m(_cursor, "lat");
-          final int _cursorIndexOfLng = a.m(_cursor, "lng");
-          final int _cursorIndexOfLcna = a.m(_cursor, "lcna");
-          final int _cursorIndexOfShop = a.m(_cursor, "shop");
-          final int _cursorIndexOfCafe = a.m(_cursor, "cafe");
-          final int _cursorIndexOfWash = a.m(_cursor, "wash");
-          final int _cursorIndexOfTire = a.m(_cursor, "tire");
-          final int _cursorIndexOfHotel = a.m(_cursor, "hotel");
-          final int _cursorIndexOfYagas = a.m(_cursor, "yagas");
-          final int _cursorIndexOfElectro = a.m(_cursor, "electro");
-          final int _cursorIndexOfCash = a.m(_cursor, "cash");
-          final int _cursorIndexOfQrpay = a.m(_cursor, "qrpay");
-          final int _cursorIndexOfFinmarket = a.m(_cursor, "finmarket");
-          final int _cursorIndexOfChemistry = a.m(_cursor, "chemistry");
-          final int _cursorIndexOfF92 = a.m(_cursor, "f92");
-          final int _cursorIndexOfF95 = a.m(_cursor, "f95");
-          final int _cursorIndexOfF98 = a.m(_cursor, "f98");
-          final int _cursorIndexOfF100 = a.m(_cursor, "f100");
-          final int _cursorIndexOfFDiesel = a.m(_cursor, "fDiesel");
-          final int _cursorIndexOfF92Pulsar = a.m(_cursor, "f92Pulsar");
-          final int _cursorIndexOfF95Pulsar = a.m(_cursor, "f95Pulsar");
-          final int _cursorIndexOfF100Pulsar = a.m(_cursor, "f100Pulsar");
-          final int _cursorIndexOfFGas = a.m(_cursor, "fGas");
-          final int _cursorIndexOfFMethane = a.m(_cursor, "fMethane");
-          final int _cursorIndexOfFDieselPulsar = a.m(_cursor, "fDieselPulsar");
-          final int _cursorIndexOfUpdateDate = a.m(_cursor, "updateDate");
-          final int _cursorIndexOfCurrency = a.m(_cursor, "currency");
-          final int _cursorIndexOfPzs = a.m(_cursor, "pzs");
-          final int _cursorIndexOfChargerPower = a.m(_cursor, "charger_power");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "brand");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+          final int _cursorIndexOfLng = CursorUtil.getColumnIndexOrThrow(_cursor, "lng");
+          final int _cursorIndexOfLcna = CursorUtil.getColumnIndexOrThrow(_cursor, "lcna");
+          final int _cursorIndexOfShop = CursorUtil.getColumnIndexOrThrow(_cursor, "shop");
+          final int _cursorIndexOfCafe = CursorUtil.getColumnIndexOrThrow(_cursor, "cafe");
+          final int _cursorIndexOfWash = CursorUtil.getColumnIndexOrThrow(_cursor, "wash");
+          final int _cursorIndexOfTire = CursorUtil.getColumnIndexOrThrow(_cursor, "tire");
+          final int _cursorIndexOfHotel = CursorUtil.getColumnIndexOrThrow(_cursor, "hotel");
+          final int _cursorIndexOfYagas = CursorUtil.getColumnIndexOrThrow(_cursor, "yagas");
+          final int _cursorIndexOfElectro = CursorUtil.getColumnIndexOrThrow(_cursor, "electro");
+          final int _cursorIndexOfCash = CursorUtil.getColumnIndexOrThrow(_cursor, "cash");
+          final int _cursorIndexOfQrpay = CursorUtil.getColumnIndexOrThrow(_cursor, "qrpay");
+          final int _cursorIndexOfFinmarket = CursorUtil.getColumnIndexOrThrow(_cursor, "finmarket");
+          final int _cursorIndexOfChemistry = CursorUtil.getColumnIndexOrThrow(_cursor, "chemistry");
+          final int _cursorIndexOfF92 = CursorUtil.getColumnIndexOrThrow(_cursor, "f92");
+          final int _cursorIndexOfF95 = CursorUtil.getColumnIndexOrThrow(_cursor, "f95");
+          final int _cursorIndexOfF98 = CursorUtil.getColumnIndexOrThrow(_cursor, "f98");
+          final int _cursorIndexOfF100 = CursorUtil.getColumnIndexOrThrow(_cursor, "f100");
+          final int _cursorIndexOfFDiesel = CursorUtil.getColumnIndexOrThrow(_cursor, "fDiesel");
+          final int _cursorIndexOfF92Pulsar = CursorUtil.getColumnIndexOrThrow(_cursor, "f92Pulsar");
+          final int _cursorIndexOfF95Pulsar = CursorUtil.getColumnIndexOrThrow(_cursor, "f95Pulsar");
+          final int _cursorIndexOfF100Pulsar = CursorUtil.getColumnIndexOrThrow(_cursor, "f100Pulsar");
+          final int _cursorIndexOfFGas = CursorUtil.getColumnIndexOrThrow(_cursor, "fGas");
+          final int _cursorIndexOfFMethane = CursorUtil.getColumnIndexOrThrow(_cursor, "fMethane");
+          final int _cursorIndexOfFDieselPulsar = CursorUtil.getColumnIndexOrThrow(_cursor, "fDieselPulsar");
+          final int _cursorIndexOfUpdateDate = CursorUtil.getColumnIndexOrThrow(_cursor, "updateDate");
+          final int _cursorIndexOfCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "currency");
+          final int _cursorIndexOfPzs = CursorUtil.getColumnIndexOrThrow(_cursor, "pzs");
+          final int _cursorIndexOfChargerPower = CursorUtil.getColumnIndexOrThrow(_cursor, "charger_power");
           final List<Station> _result = new ArrayList<Station>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Station _item_1;
@@ -1182,18 +1186,18 @@ public final class StationDao_Impl implements StationDao {
 
       @Override
       public void finalize() {
-        _statement.v();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public i.a.l_2<Integer> getCount() {
-    final n_2 _statement = n_2.t("select COUNT(*) from Station", 0);
-    return o_2.a(new Callable<Integer>() {
+  public Single<Integer> getCount() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select COUNT(*) from Station", 0);
+    return RxRoom.createSingle(new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = b.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           // COUNT(*) gives exactly one row, holding 0 for an empty table.
@@ -1207,7 +1211,7 @@ public final class StationDao_Impl implements StationDao {
             _result = null;
           }
           if (_result == null) {
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.a);
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -1217,7 +1221,7 @@ public final class StationDao_Impl implements StationDao {
 
       @Override
       public void finalize() {
-        _statement.v();
+        _statement.release();
       }
     });
   }

@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import i.a.l_2
+import io.reactivex.Single
 import ru.brarotra.rosneft.base.data.entity.user.WhatsNewEntity
 
 @Dao
@@ -16,7 +16,7 @@ abstract class WhatsNewDao {
     abstract fun saveWhatsNew(whatsNew: List<WhatsNewEntity>)
 
     @Query("SELECT * FROM whatsNew WHERE type = :type")
-    abstract fun getWhatsNew(type: String): l_2<List<WhatsNewEntity>>
+    abstract fun getWhatsNew(type: String): Single<List<WhatsNewEntity>>
 
     /**
      * Deletes only the row that matches both type and id. If nothing matches, nothing changes.
@@ -25,7 +25,7 @@ abstract class WhatsNewDao {
     abstract fun deleteWhatsNewItem(type: String, id: Long)
 
     @Query("SELECT * FROM whatsNew")
-    abstract fun getAllWhatsNew(): l_2<List<WhatsNewEntity>>
+    abstract fun getAllWhatsNew(): Single<List<WhatsNewEntity>>
 
     @Query("DELETE FROM whatsNew")
     abstract fun deleteWhatsNew()

@@ -10,7 +10,7 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import e.p.a;
+import androidx.room.util.CursorUtil;
 
 import io.reactivex.Single;
 
@@ -147,9 +147,9 @@ public final class WhatsNewDao_Impl extends WhatsNewDao {
         // The cursor is closed in finally, so an exception while mapping rows does not leak it.
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a.m(_cursor, "id");
-          final int _cursorIndexOfType = a.m(_cursor, "type");
-          final int _cursorIndexOfTimeUpdate = a.m(_cursor, "time_update");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfTimeUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "time_update");
           // Presized from the row count. An empty table yields an empty list, never null.
           final List<WhatsNewEntity> _result = new ArrayList<WhatsNewEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -196,9 +196,9 @@ public final class WhatsNewDao_Impl extends WhatsNewDao {
       public List<WhatsNewEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a.m(_cursor, "id");
-          final int _cursorIndexOfType = a.m(_cursor, "type");
-          final int _cursorIndexOfTimeUpdate = a.m(_cursor, "time_update");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfTimeUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "time_update");
           final List<WhatsNewEntity> _result = new ArrayList<WhatsNewEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final WhatsNewEntity _item;

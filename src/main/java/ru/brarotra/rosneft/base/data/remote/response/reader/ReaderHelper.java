@@ -1,8 +1,8 @@
 package ru.brarotra.rosneft.base.data.remote.response.reader;
 
-import g.e.a.c_2;
-import g.e.a.i_2;
-import g.e.a.l_2;
+import com.dslplatform.json.BoolConverter;
+import com.dslplatform.json.JsonReader;
+import com.dslplatform.json.NumberConverter;
 
 import java.io.IOException;
 
@@ -11,32 +11,32 @@ import java.io.IOException;
  */
 public class ReaderHelper {
 
-	public static void checkObjectStart(i_2 reader) throws IOException {
-		if (reader.e != '{')
-			throw reader.m("Expecting '{' for object start");
+	public static void checkObjectStart(JsonReader reader) throws IOException {
+		if (reader.last() != '{')
+			throw reader.newParseError("Expecting '{' for object start");
 	}
 
-	public static void checkArrayStart(i_2 reader) throws IOException {
-		if (reader.e != '[')
-			throw reader.m("Expecting '[' for array start");
+	public static void checkArrayStart(JsonReader reader) throws IOException {
+		if (reader.last() != '[')
+			throw reader.newParseError("Expecting '[' for array start");
 	}
 
-	public static void checkEndObject(i_2 reader, byte token) throws IOException {
+	public static void checkEndObject(JsonReader reader, byte token) throws IOException {
 		if (token != '}')
-			throw reader.m("Expecting '}' as object end");
+			throw reader.newParseError("Expecting '}' as object end");
 	}
 
-	public static void checkEndArray(i_2 reader, byte token) throws IOException {
+	public static void checkEndArray(JsonReader reader, byte token) throws IOException {
 		if (token != ']')
-			throw reader.m("Expecting ']' as array end");
+			throw reader.newParseError("Expecting ']' as array end");
 	}
 
 	// Consumes a JSON null literal at the current token; fails on a malformed one.
-	private static boolean wasNull(i_2 reader) throws IOException {
-		if (reader.e != 'n')
+	private static boolean wasNull(JsonReader reader) throws IOException {
+		if (reader.last() != 'n')
 			return false;
-		if (!reader.H())
-			throw reader.n("Expecting 'null' for null constant", 0);
+		if (!reader.wasNull())
+			throw reader.newParseErrorAt("Expecting 'null' for null constant", 0);
 		return true;
 	}
 
@@ -45,30 +45,25 @@ public class ReaderHelper {
 	 * prior values. The loop repeats while the byte after a value is ','. Any other byte must be
 	 * '}'.
 	 */
-	public static void readObject(i_2 reader, OnReadObject onReadObjectParam) throws IOException {
+	public static void readObject(JsonReader reader, OnReadObject onReadObjectParam) throws IOException {
 		if (wasNull(reader))
 			return;
 		checkObjectStart(reader);
 		byte ch;
 		do {
-			reader.j();
-			String paramName = reader.A();
-			ch = reader.j();
-			if (ch != ':') {
-				// input ended before the name/value separator
-				if (reader.c >= reader.f)
-					throw reader.o("Unexpected end in JSON", 0, i_2.B);
-				throw reader.m("Expecting ':'");
-			}
+			reader.getNextToken();
+			String paramName = reader.readString();
+			// fails when the input ends before the name/value separator or another byte stands there
+			reader.semicolon();
 
-			reader.j();
+			reader.getNextToken();
 			// Names are lowercased before the callback sees them, so the callback's switch cases
 			// must be written in lower case.
 			if (onReadObjectParam.onReadParam(paramName.toLowerCase()))
-				ch = reader.j();
+				ch = reader.getNextToken();
 			else
 				// skip the value of a parameter that was not handled
-				ch = reader.D();
+				ch = reader.skip();
 
 		} while (ch == ',');
 		checkEndObject(reader, ch);
@@ -78,20 +73,20 @@ public class ReaderHelper {
 	 * A null array makes no callback calls. Each element gets exactly one onReadArray call, and
 	 * that callback must read the whole element.
 	 */
-	public static void readArray(i_2 reader, OnReadArray onReadArray) throws IOException {
+	public static void readArray(JsonReader reader, OnReadArray onReadArray) throws IOException {
 		if (wasNull(reader))
 			return;
 		checkArrayStart(reader);
 		byte ch;
 		do {
-			reader.j();
-			// When reader.e is ']', the method returns here without calling checkEndArray. This is
+			reader.getNextToken();
+			// When reader.last() is ']', the method returns here without calling checkEndArray. This is
 			// how "[]" gives zero callbacks.
 			if (isEmptyArray(reader))
 				return;
 
 			onReadArray.onReadArray();
-			ch = reader.j();
+			ch = reader.getNextToken();
 		} while (ch == ',');
 		checkEndArray(reader, ch);
 	}
@@ -104,56 +99,56 @@ public class ReaderHelper {
 		void onReadArray() throws IOException;
 	}
 
-	public static boolean isEmptyArray(i_2 reader) throws IOException {
-		return reader.e == ']';
+	public static boolean isEmptyArray(JsonReader reader) throws IOException {
+		return reader.last() == ']';
 	}
 
-	public static String deString(i_2 reader) throws IOException {
-		return reader.A();
+	public static String deString(JsonReader reader) throws IOException {
+		return reader.readString();
 	}
 
 	/**
 	 * True only for exactly 1. Values such as 0, 2 or -1 all give false.
 	 */
-	public static boolean deIntToBool(i_2 reader) throws IOException {
-		return l_2.i(reader) == 1;
+	public static boolean deIntToBool(JsonReader reader) throws IOException {
+		return NumberConverter.deserializeShort(reader) == 1;
 	}
 
-	public static boolean deBool(i_2 reader) throws IOException {
-		return c_2.a(reader);
+	public static boolean deBool(JsonReader reader) throws IOException {
+		return BoolConverter.deserialize(reader);
 	}
 
-	public static int deInt(i_2 reader) throws IOException {
-		return l_2.f(reader);
+	public static int deInt(JsonReader reader) throws IOException {
+		return NumberConverter.deserializeInt(reader);
 	}
 
 	/**
 	 * Only deFloat, deLong and deStringNullable accept a JSON null. The other de* methods have no
 	 * null check.
 	 */
-	public static Float deFloat(i_2 reader) throws IOException {
+	public static Float deFloat(JsonReader reader) throws IOException {
 		if (wasNull(reader))
 			return null;
 		else
-			return l_2.e(reader);
+			return NumberConverter.deserializeFloat(reader);
 	}
 
-	public static Long deLong(i_2 reader) throws IOException {
+	public static Long deLong(JsonReader reader) throws IOException {
 		if (wasNull(reader))
 			return null;
 		else
-			return l_2.g(reader);
+			return NumberConverter.deserializeLong(reader);
 	}
 
-	public static String deStringNullable(i_2 reader) throws IOException {
+	public static String deStringNullable(JsonReader reader) throws IOException {
 		if (wasNull(reader))
 			return null;
 		else
-			return reader.A();
+			return reader.readString();
 	}
 
-	public static double deDouble(i_2 reader) throws IOException {
-		return l_2.d(reader);
+	public static double deDouble(JsonReader reader) throws IOException {
+		return NumberConverter.deserializeDouble(reader);
 	}
 
 }

@@ -1,6 +1,6 @@
 package ru.brarotra.rosneft.base.data.remote.response.reader;
 
-import g.e.a.i_2;
+import com.dslplatform.json.JsonReader;
 
 import java.io.IOException;
 
@@ -15,11 +15,11 @@ import static ru.brarotra.rosneft.base.data.remote.response.reader.ReaderHelper.
  * Reads the full sync response. Every key is compared after lowercasing, and a key missing from a
  * switch is skipped, so extra fields do not stop parsing.
  */
-public class SyncFullReader implements i_2.g_2<SyncFullResponse> {
+public class SyncFullReader implements JsonReader.ReadObject<SyncFullResponse> {
 	public static final String TYPE_FFS = "ffs";
 
 	@Override
-	public SyncFullResponse read(i_2 reader) throws IOException {
+	public SyncFullResponse read(JsonReader reader) throws IOException {
 		SyncFullResponse response = new SyncFullResponse();
 		readResponse(reader, response);
 		return response;
@@ -29,7 +29,7 @@ public class SyncFullReader implements i_2.g_2<SyncFullResponse> {
 	 * Top-level keys are data, error_code and error_name. A null error_name sets errorName to
 	 * null.
 	 */
-	private void readResponse(i_2 reader, SyncFullResponse response) throws IOException {
+	private void readResponse(JsonReader reader, SyncFullResponse response) throws IOException {
 		readObject(reader, paramName -> {
 			switch (paramName) {
 				case "data":
@@ -46,7 +46,7 @@ public class SyncFullReader implements i_2.g_2<SyncFullResponse> {
 		});
 	}
 
-	private void readData(i_2 reader, SyncFullResponse response) throws IOException {
+	private void readData(JsonReader reader, SyncFullResponse response) throws IOException {
 		readObject(reader, paramName -> {
 			switch (paramName) {
 				case "npz":
@@ -72,7 +72,7 @@ public class SyncFullReader implements i_2.g_2<SyncFullResponse> {
 	 * Each section holds "items" to insert and "deleted" to remove. Both are appended to
 	 * response.data lists in input order.
 	 */
-	private boolean readRefineries(i_2 reader, SyncFullResponse response) throws IOException {
+	private boolean readRefineries(JsonReader reader, SyncFullResponse response) throws IOException {
 		readObject(reader, paramName -> {
 			switch (paramName) {
 				case "items":
@@ -91,7 +91,7 @@ public class SyncFullReader implements i_2.g_2<SyncFullResponse> {
 	 * A deleted entry becomes a new PetroleumRefinery with only id set. Other keys in the entry
 	 * are skipped.
 	 */
-	private void readDeletedRefineries(i_2 reader, SyncFullResponse response) throws IOException {
+	private void readDeletedRefineries(JsonReader reader, SyncFullResponse response) throws IOException {
 		readArray(reader, () -> {
 			PetroleumRefinery pr = new PetroleumRefinery();
 			readObject(reader, paramName -> {
@@ -106,7 +106,7 @@ public class SyncFullReader implements i_2.g_2<SyncFullResponse> {
 		});
 	}
 
-	private void readInsertedRefineries(i_2 reader, SyncFullResponse response) throws IOException {
+	private void readInsertedRefineries(JsonReader reader, SyncFullResponse response) throws IOException {
 		readArray(reader, () -> {
 			PetroleumRefinery pr = new PetroleumRefinery();
 			readRefinery(reader, pr);
@@ -114,7 +114,7 @@ public class SyncFullReader implements i_2.g_2<SyncFullResponse> {
 		});
 	}
 
-	private void readRefinery(i_2 reader, PetroleumRefinery pr) throws IOException {
+	private void readRefinery(JsonReader reader, PetroleumRefinery pr) throws IOException {
 		readObject(reader, paramName -> {
 			switch (paramName) {
 				case "id":
@@ -144,7 +144,7 @@ public class SyncFullReader implements i_2.g_2<SyncFullResponse> {
 	 * Two levels of arrays: each oil product collects its own "items", and each item keeps only
 	 * "title".
 	 */
-	private void readOilProducts(i_2 reader, PetroleumRefinery pr) throws IOException {
+	private void readOilProducts(JsonReader reader, PetroleumRefinery pr) throws IOException {
 		readArray(reader, () -> {
 			PetroleumRefinery.OilProduct oilProduct = new PetroleumRefinery.OilProduct();
 			readObject(reader, paramName -> {
@@ -174,7 +174,7 @@ public class SyncFullReader implements i_2.g_2<SyncFullResponse> {
 	}
 
 
-	private boolean readStations(i_2 reader, SyncFullResponse response) throws IOException {
+	private boolean readStations(JsonReader reader, SyncFullResponse response) throws IOException {
 		readObject(reader, paramName -> {
 			switch (paramName) {
 				case "items":
@@ -190,7 +190,7 @@ public class SyncFullReader implements i_2.g_2<SyncFullResponse> {
 	}
 
 
-	private void readDeletedStations(i_2 reader, SyncFullResponse response) throws IOException {
+	private void readDeletedStations(JsonReader reader, SyncFullResponse response) throws IOException {
 		readArray(reader, () -> {
 			Station station = new Station();
 			readObject(reader, paramName -> {
@@ -205,7 +205,7 @@ public class SyncFullReader implements i_2.g_2<SyncFullResponse> {
 		});
 	}
 
-	private void readInsertedStations(i_2 reader, SyncFullResponse response) throws IOException {
+	private void readInsertedStations(JsonReader reader, SyncFullResponse response) throws IOException {
 		readArray(reader, () -> {
 			Station station = new Station();
 			readStation(reader, station);
@@ -213,7 +213,7 @@ public class SyncFullReader implements i_2.g_2<SyncFullResponse> {
 		});
 	}
 
-	private void readStation(i_2 reader, Station station) throws IOException {
+	private void readStation(JsonReader reader, Station station) throws IOException {
 		readObject(reader, paramName -> {
 			switch (paramName) {
 				case "id":
@@ -250,7 +250,7 @@ public class SyncFullReader implements i_2.g_2<SyncFullResponse> {
 		});
 	}
 
-	private void readServices(i_2 reader, Station station) throws IOException {
+	private void readServices(JsonReader reader, Station station) throws IOException {
 		readObject(reader, paramName -> {
 			switch (paramName) {
 				case "hotel":
@@ -295,7 +295,7 @@ public class SyncFullReader implements i_2.g_2<SyncFullResponse> {
 	 * Price keys are matched as literal strings, e.g. "92" or "diesel_pulsar". A JSON null sets
 	 * the matching price to null.
 	 */
-	private void readFuelPriceInfo(i_2 reader, Station station) throws IOException {
+	private void readFuelPriceInfo(JsonReader reader, Station station) throws IOException {
 		readObject(reader, paramName -> {
 			switch (paramName) {
 				case "92":
@@ -343,7 +343,7 @@ public class SyncFullReader implements i_2.g_2<SyncFullResponse> {
 	 * Station coordinates come from the nested "coordinate" object as doubles. Refinery and
 	 * partner point lat/lng are read as nullable floats instead.
 	 */
-	private void readStationAddress(i_2 reader, Station station) throws IOException {
+	private void readStationAddress(JsonReader reader, Station station) throws IOException {
 		readObject(reader, paramName -> {
 			switch (paramName) {
 				case "address":
@@ -367,7 +367,7 @@ public class SyncFullReader implements i_2.g_2<SyncFullResponse> {
 		});
 	}
 
-	private boolean readPartners(i_2 reader, SyncFullResponse response) throws IOException {
+	private boolean readPartners(JsonReader reader, SyncFullResponse response) throws IOException {
 		readObject(reader, paramName -> {
 			switch (paramName) {
 				case "items":
@@ -382,7 +382,7 @@ public class SyncFullReader implements i_2.g_2<SyncFullResponse> {
 		return true;
 	}
 
-	private void readDeleteePartners(i_2 reader, SyncFullResponse response) throws IOException {
+	private void readDeleteePartners(JsonReader reader, SyncFullResponse response) throws IOException {
 		readArray(reader, () -> {
 			Partner partner = new Partner();
 			readObject(reader, paramName -> {
@@ -397,7 +397,7 @@ public class SyncFullReader implements i_2.g_2<SyncFullResponse> {
 		});
 	}
 
-	private void readInsertedPartners(i_2 reader, SyncFullResponse response) throws IOException {
+	private void readInsertedPartners(JsonReader reader, SyncFullResponse response) throws IOException {
 		readArray(reader, () -> {
 			Partner partner = new Partner();
 
@@ -451,7 +451,7 @@ public class SyncFullReader implements i_2.g_2<SyncFullResponse> {
 	/**
 	 * Sets the scalar partner fields. Returns false for any other key.
 	 */
-	private boolean readPartnerField(Partner partner, i_2 reader, SyncFullResponse response,
+	private boolean readPartnerField(Partner partner, JsonReader reader, SyncFullResponse response,
 									 String paramName) throws IOException {
 		switch (paramName) {
 			case "id":

@@ -6,7 +6,7 @@ import android.view.MenuItem;
 
 import androidx.fragment.app.Fragment;
 
-import e.p.c.y;
+import androidx.fragment.app.FragmentManager;
 
 import moxy.presenter.InjectPresenter;
 
@@ -43,8 +43,8 @@ public class CalculatorExpenseActivity extends BaseLocationActivity implements E
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        final FrameLayoutBinding frameLayoutBinding = e.m.d_2
-                .e(this, R.layout.activity_calculator_expense_item);
+        final FrameLayoutBinding frameLayoutBinding = androidx.databinding.DataBindingUtil
+                .setContentView(this, R.layout.activity_calculator_expense_item);
 
         super.onCreate(savedInstanceState);
     }
@@ -60,9 +60,9 @@ public class CalculatorExpenseActivity extends BaseLocationActivity implements E
      */
     @Override
     public void onBackPressed() {
-        if(getSupportFragmentManager().K() > 1) {
-            y supportFragmentManager = getSupportFragmentManager();
-            supportFragmentManager.A(supportFragmentManager.new n_2(null, -1, 0), false);
+        if(getSupportFragmentManager().getBackStackEntryCount() > 1) {
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
+            supportFragmentManager.popBackStack();
         } else
             finish();
     }

@@ -51,11 +51,11 @@ public class CalculatorExpensePresenter extends BasePresenter<ExpenseAddView> {
         Map<String, String> params = calculatorRepository.getBaseParams();
         params.put("expense_id", expenseId.toString());
         calculatorRepository.api.getExpense(params)
-                .l(i.a.v.a.b)
-                .f(new ExpenseMapper(calculatorRepository))
-                .d(new ProgressStartConsumer(this))
-                .i(i.a.q.a.a.a())
-                .j(new ExpenseLoadConsumer(this),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .flatMap(new ExpenseMapper(calculatorRepository))
+                .doOnSubscribe(new ProgressStartConsumer(this))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ExpenseLoadConsumer(this),
                         new ExpenseErrorConsumer(this));
     }
 

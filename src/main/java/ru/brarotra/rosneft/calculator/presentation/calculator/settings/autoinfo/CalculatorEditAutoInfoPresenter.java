@@ -109,12 +109,12 @@ public class CalculatorEditAutoInfoPresenter extends BasePresenter<CalculatorEdi
 		Map<String, String> params = calculatorRepository.getBaseParams();
 		params.put("volume", volume.toString());
 		params.put("average", average.toString());
-		i.a.l_2<q.z<g.i.c.l_2>> request = calculatorRepository.api.updateAutoInfo(params);
-		i.a.l_2 mapped = request.l(i.a.v.a.b).f(new BaseResponseCheckedMapper(calculatorRepository));
-		mapped.i(AndroidSchedulers.mainThread())
-				.d(new ShowProgressConsumer(this))
-				.b(new HideProgressAction(this))
-				.j(new ApplyAutoInfoConsumer(this), new ShowErrorConsumer(this));
+		io.reactivex.Single<retrofit2.Response<com.google.gson.JsonObject>> request = calculatorRepository.api.updateAutoInfo(params);
+		io.reactivex.Single mapped = request.subscribeOn(io.reactivex.schedulers.Schedulers.io()).flatMap(new BaseResponseCheckedMapper(calculatorRepository));
+		mapped.observeOn(AndroidSchedulers.mainThread())
+				.doOnSubscribe(new ShowProgressConsumer(this))
+				.doAfterTerminate(new HideProgressAction(this))
+				.subscribe(new ApplyAutoInfoConsumer(this), new ShowErrorConsumer(this));
 	}
 
 	/**

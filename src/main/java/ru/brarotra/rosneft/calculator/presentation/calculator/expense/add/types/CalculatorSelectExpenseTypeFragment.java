@@ -98,8 +98,8 @@ public class CalculatorSelectExpenseTypeFragment extends BaseLocationFragment im
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The view is not attached to the container here; the binding's root view is what gets
         // returned.
-        binding = (RecyclerListBinding) e.m.d_2.c(inflater, R.layout.fragment_calculator_select_expense_type, container, false);
-        return binding.c;
+        binding = (RecyclerListBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_calculator_select_expense_type, container, false);
+        return binding.getRoot();
     }
 
     @Override

@@ -65,7 +65,7 @@ public class CalculatorExpenseAddFuelFragment extends BaseLocationFragment imple
     public void showSelectDateDialog() {
         // Opens the picker at today's date; Calendar.MONTH is zero-based, so March is 2. The
         // chosen date comes back through DateSetListener.
-        DialogHelper.showDatePicker((e.b.c.j_2) getActivity(),
+        DialogHelper.showDatePicker((androidx.appcompat.app.AppCompatActivity) getActivity(),
                 Calendar.getInstance().get(Calendar.DAY_OF_MONTH),
                 Calendar.getInstance().get(Calendar.MONTH),
                 Calendar.getInstance().get(Calendar.YEAR),
@@ -137,13 +137,13 @@ public class CalculatorExpenseAddFuelFragment extends BaseLocationFragment imple
                 presenter.expense.setLiters(presenter.formatter.parseLiters(liters));
                 presenter.expense.setCost(presenter.formatter.parseCost(cost));
                 presenter.expense.setComment(comment);
-                i.a.l_2<CalculatorExpenseAddEntity> request = presenter.expenseSaver.saveExpense(presenter.expense);
+                io.reactivex.Single<CalculatorExpenseAddEntity> request = presenter.expenseSaver.saveExpense(presenter.expense);
                 // Progress is shown when the request starts and hidden when it ends. The result
                 // goes to SaveExpenseConsumer and a failure to ErrorConsumer.
-                request.i(i.a.q.a.a.a())
-                        .d(new ShowProgressConsumer(presenter))
-                        .b(new HideProgressAction(presenter))
-                        .j(new SaveExpenseConsumer(presenter, isNew), new ErrorConsumer(presenter));
+                request.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .doOnSubscribe(new ShowProgressConsumer(presenter))
+                        .doAfterTerminate(new HideProgressAction(presenter))
+                        .subscribe(new SaveExpenseConsumer(presenter, isNew), new ErrorConsumer(presenter));
             } else {
                 // Only the fields that are empty get an error.
                 presenter.getViewState().showFillFieldsError(TextUtils.isEmpty(date), TextUtils.isEmpty(liters), TextUtils.isEmpty(cost));
@@ -157,8 +157,8 @@ public class CalculatorExpenseAddFuelFragment extends BaseLocationFragment imple
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (EditFormBaseBinding) e.m.d_2.c(inflater, R.layout.fragment_calculator_add_fuel, container, false);
-        return binding.c;
+        binding = (EditFormBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_calculator_add_fuel, container, false);
+        return binding.getRoot();
     }
 
     @Override

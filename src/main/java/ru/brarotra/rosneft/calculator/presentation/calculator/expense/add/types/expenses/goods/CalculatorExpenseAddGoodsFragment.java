@@ -27,7 +27,7 @@ import app.expense.goods.mvp.ShowProgressConsumer;
 import app.ui.binding.FuelInputBinding;
 import app.dialog.listeners.DialogHelper;
 
-import i.a.q.a.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.Calendar;
 
@@ -53,8 +53,8 @@ public class CalculatorExpenseAddGoodsFragment extends BaseLocationFragment impl
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FuelInputBinding) e.m.d_2.c(inflater, R.layout.fragment_calculator_add_goods, container, false);
-        return binding.c;
+        binding = (FuelInputBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_calculator_add_goods, container, false);
+        return binding.getRoot();
     }
 
     @Override
@@ -90,11 +90,11 @@ public class CalculatorExpenseAddGoodsFragment extends BaseLocationFragment impl
 
                 // New and edited entities both go through addExpense, and isCreate is fixed before
                 // the request starts.
-                i.a.l_2<CalculatorExpenseAddEntity> request = presenter.repository.addExpense(presenter.expense);
-                request.i(a.a())
-                        .d(new ShowProgressConsumer(presenter))
-                        .b(new HideProgressAction(presenter))
-                        .j(new SaveResultConsumer(presenter, isCreate),
+                io.reactivex.Single<CalculatorExpenseAddEntity> request = presenter.repository.addExpense(presenter.expense);
+                request.observeOn(AndroidSchedulers.mainThread())
+                        .doOnSubscribe(new ShowProgressConsumer(presenter))
+                        .doAfterTerminate(new HideProgressAction(presenter))
+                        .subscribe(new SaveResultConsumer(presenter, isCreate),
                                 new ErrorMessageConsumer(presenter));
             } else {
                 // Each flag marks one missing field, so only those fields show an error.
@@ -152,7 +152,7 @@ public class CalculatorExpenseAddGoodsFragment extends BaseLocationFragment impl
     public void showSelectDateDialog() {
         // Opens on today's date. The month is Calendar's zero-based value, and the host activity
         // must be of the cast type.
-        DialogHelper.showDatePicker(((e.b.c.j_2) getActivity()), Calendar.getInstance().get(Calendar.DAY_OF_MONTH),
+        DialogHelper.showDatePicker(((androidx.appcompat.app.AppCompatActivity) getActivity()), Calendar.getInstance().get(Calendar.DAY_OF_MONTH),
                 Calendar.getInstance().get(Calendar.MONTH), Calendar.getInstance().get(Calendar.YEAR),
                 Calendar.getInstance().getTimeInMillis(), null, new DatePickerListener(this));
     }

@@ -131,11 +131,11 @@ public class CalculatorExpenseAddInspectionFragment extends BaseLocationFragment
                 // The same instance the presenter holds is handed to the repository. Start,
                 // finish, success and error listeners all get the presenter; only the success
                 // listener also gets isNew.
-                i.a.l_2<CalculatorExpenseAddEntity> request = presenter.repository.saveExpense(presenter.expense);
-                request.i(i.a.q.a.a.a())
-                        .d(new SaveStartListener(presenter))
-                        .b(new SaveFinishListener(presenter))
-                        .j(new SaveSuccessListener(presenter, isNew), new SaveErrorListener(presenter));
+                io.reactivex.Single<CalculatorExpenseAddEntity> request = presenter.repository.saveExpense(presenter.expense);
+                request.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .doOnSubscribe(new SaveStartListener(presenter))
+                        .doAfterTerminate(new SaveFinishListener(presenter))
+                        .subscribe(new SaveSuccessListener(presenter, isNew), new SaveErrorListener(presenter));
             } else {
                 // Each flag repeats a test from the condition above, so exactly the failing checks
                 // are reported.

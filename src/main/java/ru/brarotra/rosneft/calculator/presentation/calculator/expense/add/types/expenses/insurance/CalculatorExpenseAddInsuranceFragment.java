@@ -14,11 +14,11 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.b.c.i_2;
-import e.b.c.j_2;
-import e.m.d_2;
-import i.a.l_2;
-import i.a.q.a.a;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.Calendar;
 import java.util.List;
@@ -66,9 +66,9 @@ public class CalculatorExpenseAddInsuranceFragment extends BaseLocationFragment 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (EditFormBinding) d_2.c(inflater, R.layout.fragment_calculator_add_policy, container, false);
+        binding = (EditFormBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_calculator_add_policy, container, false);
 
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override
@@ -138,9 +138,9 @@ public class CalculatorExpenseAddInsuranceFragment extends BaseLocationFragment 
                 presenter.expense.setComment(comment);
                 // The request is chained with start, finish, success and error handlers that all
                 // act on the presenter.
-                l_2<CalculatorExpenseAddEntity> request = presenter.repository.saveExpense(presenter.expense);
-                request.i(a.a()).d(new SaveStartConsumer(presenter)).b(new SaveFinishAction(presenter))
-                        .j(new SaveSuccessConsumer(presenter, isNew), new SaveErrorConsumer(presenter));
+                Single<CalculatorExpenseAddEntity> request = presenter.repository.saveExpense(presenter.expense);
+                request.observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new SaveStartConsumer(presenter)).doAfterTerminate(new SaveFinishAction(presenter))
+                        .subscribe(new SaveSuccessConsumer(presenter, isNew), new SaveErrorConsumer(presenter));
             } else {
                 // Each flag is true when its field fails the same check as above, so every failing
                 // field is marked at once, not just the first.
@@ -201,7 +201,7 @@ public class CalculatorExpenseAddInsuranceFragment extends BaseLocationFragment 
     @Override
     public void showSelectDateDialog() {
         DialogHelper.showDatePicker(
-                (j_2) getActivity(),
+                (AppCompatActivity) getActivity(),
                 Calendar.getInstance().get(Calendar.DAY_OF_MONTH),
                 Calendar.getInstance().get(Calendar.MONTH),
                 Calendar.getInstance().get(Calendar.YEAR),
@@ -214,7 +214,7 @@ public class CalculatorExpenseAddInsuranceFragment extends BaseLocationFragment 
     @Override
     public void showSelectDateStartDialog() {
         DialogHelper.showDatePicker(
-                (j_2) getActivity(),
+                (AppCompatActivity) getActivity(),
                 Calendar.getInstance().get(Calendar.DAY_OF_MONTH),
                 Calendar.getInstance().get(Calendar.MONTH),
                 Calendar.getInstance().get(Calendar.YEAR),
@@ -227,7 +227,7 @@ public class CalculatorExpenseAddInsuranceFragment extends BaseLocationFragment 
     @Override
     public void showSelectDateEndDialog(long minDate) {
         DialogHelper.showDatePicker(
-                (j_2) getActivity(),
+                (AppCompatActivity) getActivity(),
                 Calendar.getInstance().get(Calendar.DAY_OF_MONTH),
                 Calendar.getInstance().get(Calendar.MONTH),
                 Calendar.getInstance().get(Calendar.YEAR),
@@ -244,10 +244,10 @@ public class CalculatorExpenseAddInsuranceFragment extends BaseLocationFragment 
         // duplicates options.
         View dialogView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_calculator_select_list, null);
 
-        i_2.a builder = new i_2.a(getContext());
-        builder.e(R.string.policy_type);
-        builder.f(dialogView);
-        i_2 dialog = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+        builder.setTitle(R.string.policy_type);
+        builder.setView(dialogView);
+        AlertDialog dialog = builder.create();
 
         RecyclerView list = dialogView.findViewById(R.id.recycler);
         list.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -264,10 +264,10 @@ public class CalculatorExpenseAddInsuranceFragment extends BaseLocationFragment 
     public void showSelectNotifyDialog(String selectOption, List<String> optionList) {
         View dialogView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_calculator_select_list, null);
 
-        i_2.a builder = new i_2.a(getContext());
-        builder.e(R.string.remind_period);
-        builder.f(dialogView);
-        i_2 dialog = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+        builder.setTitle(R.string.remind_period);
+        builder.setView(dialogView);
+        AlertDialog dialog = builder.create();
 
         RecyclerView list = dialogView.findViewById(R.id.recycler);
         list.setLayoutManager(new LinearLayoutManager(getContext()));

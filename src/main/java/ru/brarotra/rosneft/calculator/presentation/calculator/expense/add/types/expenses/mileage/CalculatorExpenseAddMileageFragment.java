@@ -14,7 +14,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
-import i.a.l_2;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.Calendar;
@@ -133,10 +133,10 @@ public class CalculatorExpenseAddMileageFragment extends BaseLocationFragment im
         presenter.expense.setDate(presenter.converter.parseUnixDate(date));
         presenter.expense.setMileage(presenter.converter.parseAmount(mileage));
         presenter.expense.setComment(comment);
-        l_2<CalculatorExpenseAddEntity> request = presenter.expenseInteractor.saveExpense(presenter.expense);
-        request.i(AndroidSchedulers.mainThread()).d(new MileageProgressConsumer(presenter))
-            .b(new MileageHideProgressAction(presenter))
-            .j(new MileageSaveConsumer(presenter, isNew), new MileageErrorConsumer(presenter));
+        Single<CalculatorExpenseAddEntity> request = presenter.expenseInteractor.saveExpense(presenter.expense);
+        request.observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new MileageProgressConsumer(presenter))
+            .doAfterTerminate(new MileageHideProgressAction(presenter))
+            .subscribe(new MileageSaveConsumer(presenter, isNew), new MileageErrorConsumer(presenter));
       } else {
         // Both flags come from the same emptiness checks as the condition above.
         presenter.getViewState().showFillFieldsError(TextUtils.isEmpty(date), TextUtils.isEmpty(mileage));

@@ -14,7 +14,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
-import i.a.l_2;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.Calendar;
@@ -134,10 +134,10 @@ public class CalculatorExpenseAddParkingFragment extends BaseLocationFragment im
         // Cost goes through parsePrice, unlike mileage, which uses parseAmount.
         presenter.expense.setCost(presenter.converter.parsePrice(cost));
         presenter.expense.setComment(comment);
-        l_2<CalculatorExpenseAddEntity> request = presenter.expenseInteractor.saveExpense(presenter.expense);
-        request.i(AndroidSchedulers.mainThread()).d(new ParkingProgressConsumer(presenter))
-            .b(new ParkingHideProgressAction(presenter))
-            .j(new ParkingSaveConsumer(presenter, isNew), new ParkingErrorConsumer(presenter));
+        Single<CalculatorExpenseAddEntity> request = presenter.expenseInteractor.saveExpense(presenter.expense);
+        request.observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new ParkingProgressConsumer(presenter))
+            .doAfterTerminate(new ParkingHideProgressAction(presenter))
+            .subscribe(new ParkingSaveConsumer(presenter, isNew), new ParkingErrorConsumer(presenter));
       } else {
         presenter.getViewState().showFillFieldsError(TextUtils.isEmpty(date), TextUtils.isEmpty(cost));
       }

@@ -227,11 +227,11 @@ public class CalculatorExpenseAddServicesJobFragment extends BaseLocationFragmen
                 // The request is wired to ProgressConsumer, HideProgressAction, SaveResultConsumer
                 // and ErrorConsumer, all built around the presenter. isNew is handed to
                 // SaveResultConsumer.
-                i.a.l_2<CalculatorExpenseAddEntity> request = presenter.repository.saveExpense(presenter.expense);
-                request.i(AndroidSchedulers.mainThread())
-                        .d(new ProgressConsumer(presenter))
-                        .b(new HideProgressAction(presenter))
-                        .j(new SaveResultConsumer(presenter, isNew), new ErrorConsumer(presenter));
+                io.reactivex.Single<CalculatorExpenseAddEntity> request = presenter.repository.saveExpense(presenter.expense);
+                request.observeOn(AndroidSchedulers.mainThread())
+                        .doOnSubscribe(new ProgressConsumer(presenter))
+                        .doAfterTerminate(new HideProgressAction(presenter))
+                        .subscribe(new SaveResultConsumer(presenter, isNew), new ErrorConsumer(presenter));
             } else {
                 // Each flag mirrors the matching check in the condition above, so only the fields
                 // that failed get marked.

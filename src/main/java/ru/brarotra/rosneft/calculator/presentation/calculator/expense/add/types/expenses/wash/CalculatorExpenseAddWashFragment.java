@@ -96,11 +96,11 @@ public class CalculatorExpenseAddWashFragment extends BaseLocationFragment imple
                 presenter.expense.setDate(presenter.converter.parseDate(date));
                 presenter.expense.setCost(presenter.converter.parseCost(cost));
                 presenter.expense.setComment(comment);
-                i.a.l_2<CalculatorExpenseAddEntity> request = presenter.expenseSaver.saveExpense(presenter.expense);
+                io.reactivex.Single<CalculatorExpenseAddEntity> request = presenter.expenseSaver.saveExpense(presenter.expense);
                 // isNew is passed on so that the save result handler can tell a create from an
                 // update.
-                request.i(i.a.q.a.a.a()).d(new ShowProgressConsumer(presenter)).b(new HideProgressAction(presenter))
-                        .j(new SaveExpenseConsumer(presenter, isNew), new ShowErrorConsumer(presenter));
+                request.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new ShowProgressConsumer(presenter)).doAfterTerminate(new HideProgressAction(presenter))
+                        .subscribe(new SaveExpenseConsumer(presenter, isNew), new ShowErrorConsumer(presenter));
             } else {
                 presenter.getViewState().showFillFieldsError(TextUtils.isEmpty(date), TextUtils.isEmpty(cost));
             }

@@ -25,7 +25,7 @@ import app.scroll.ValueCallback;
 import app.ui.binding.CategoriesBindingBase;
 import app.ui.cabinet.form.DrawableItemDivider;
 
-import e.b.c.i_2;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public class CalculatorGoodsCategoriesActivity extends BaseLocationActivity
     public void onCreate(Bundle savedInstanceState) {
         // The binding must exist before the presenter's first attach, because initInitViews uses
         // it.
-        binding = (CategoriesBindingBase) e.m.d_2.e(this, R.layout.activity_calculator_expense_add_goods_categories);
+        binding = (CategoriesBindingBase) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_calculator_expense_add_goods_categories);
         super.onCreate(savedInstanceState);
     }
 
@@ -70,12 +70,12 @@ public class CalculatorGoodsCategoriesActivity extends BaseLocationActivity
         if (item.getItemId() == R.id.add) {
             View view = LayoutInflater.from(this).inflate(R.layout.dialog_calculator_edit_categories, null);
             EditText nameEdit = (EditText) view.findViewById(R.id.editName);
-            i_2.a builder = new i_2.a(this);
-            builder.e(R.string.add);
-            builder.a.o = view;
-            builder.d(R.string.create, new AddCategoryClickListener(this, nameEdit));
-            builder.c(R.string.cancel, null);
-            builder.g();
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle(R.string.add);
+            builder.setView(view);
+            builder.setPositiveButton(R.string.create, new AddCategoryClickListener(this, nameEdit));
+            builder.setNegativeButton(R.string.cancel, null);
+            builder.show();
         }
         return super.onOptionsItemSelected(item);
     }
@@ -84,12 +84,12 @@ public class CalculatorGoodsCategoriesActivity extends BaseLocationActivity
     public void showDeleteConfirmation(Object item) {
         // The message warns that expenses using this category are removed along with it.
         CalculatorGoodsCategoryEntity category = (CalculatorGoodsCategoryEntity) item;
-        i_2.a builder = new i_2.a(this);
-        builder.e(R.string.attention);
-        builder.b(R.string.all_expenses_which_use_this_was_deleted_if_delete_this_categories);
-        builder.d(R.string.yes, new DeleteCategoryClickListener(this, category));
-        builder.c(R.string.no, null);
-        builder.g();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(R.string.attention);
+        builder.setMessage(R.string.all_expenses_which_use_this_was_deleted_if_delete_this_categories);
+        builder.setPositiveButton(R.string.yes, new DeleteCategoryClickListener(this, category));
+        builder.setNegativeButton(R.string.no, null);
+        builder.show();
     }
 
     @Override
@@ -98,12 +98,12 @@ public class CalculatorGoodsCategoriesActivity extends BaseLocationActivity
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_calculator_edit_categories, null);
         EditText nameEdit = (EditText) view.findViewById(R.id.editName);
         nameEdit.setText(category.getName());
-        i_2.a builder = new i_2.a(this);
-        builder.e(R.string.edit);
-        builder.a.o = view;
-        builder.d(R.string.caps_save, new EditCategoryClickListener(this, category, nameEdit));
-        builder.c(R.string.cancel, null);
-        builder.g();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(R.string.edit);
+        builder.setView(view);
+        builder.setPositiveButton(R.string.caps_save, new EditCategoryClickListener(this, category, nameEdit));
+        builder.setNegativeButton(R.string.cancel, null);
+        builder.show();
     }
 
     @Override
@@ -120,19 +120,19 @@ public class CalculatorGoodsCategoriesActivity extends BaseLocationActivity
         CategoriesAdapter adapter = (CategoriesAdapter) binding.categoriesList.getAdapter();
         // indexOf relies on the entity's equals, and an item not in the list gives -1.
         int index = adapter.items.indexOf(item);
-        adapter.e(index);
+        adapter.notifyItemChanged(index);
     }
 
     @Override
     public void addOnLoadMoreListener() {
         // The presenter removes this listener at the start of each load, so scrolling cannot start
         // another page request while one is in flight.
-        binding.categoriesList.h(endlessScrollListener);
+        binding.categoriesList.addOnScrollListener(endlessScrollListener);
     }
 
     @Override
     public void removeOnLoadMoreListener() {
-        binding.categoriesList.g0(endlessScrollListener);
+        binding.categoriesList.removeOnScrollListener(endlessScrollListener);
     }
 
     @Override
@@ -147,7 +147,7 @@ public class CalculatorGoodsCategoriesActivity extends BaseLocationActivity
         setTitle(getString(R.string.goods_categories));
         binding.refreshLayout.setOnRefreshListener(new CategoriesRefreshListener(this));
         binding.categoriesList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
-        binding.categoriesList.g(new DrawableItemDivider(this, R.drawable.item_decorator_light_gray), -1);
+        binding.categoriesList.addItemDecoration(new DrawableItemDivider(this, R.drawable.item_decorator_light_gray), -1);
         // The adapter receives the currently selected category, which may be null.
         binding.categoriesList.setAdapter(new CategoriesAdapter(this, category, this));
         // page and totalItemsCount are ignored because the presenter tracks paging through lastId.
@@ -170,7 +170,7 @@ public class CalculatorGoodsCategoriesActivity extends BaseLocationActivity
         CategoriesAdapter adapter = (CategoriesAdapter) binding.categoriesList.getAdapter();
         // The index is taken before the item leaves the list, while it still points at that item.
         int index = adapter.items.indexOf(category);
-        adapter.f(index);
+        adapter.notifyItemRemoved(index);
         adapter.items.remove(category);
     }
 

@@ -1,11 +1,11 @@
 package ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.types.expenses.goods.categories;
 
-import i.a.v.a;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import q.z;
+import retrofit2.Response;
 
 import app.calculator.expense.service.CalculatorRepository;
 import app.calculator.expense.service.ExpenseGoodsListMapper;
@@ -61,10 +61,10 @@ public class CalculatorGoodsCategoriesPresenter extends BasePresenter<Categories
         if (lastId != null) {
             ((HashMap) params).put("last_id", lastId.toString());
         }
-        i.a.l_2<z<g.i.c.l_2>> request = calculatorRepository.api.getGoodsCategories(params);
-        i.a.l_2 mapped = request.l(a.b).f(new ExpenseGoodsListMapper(calculatorRepository));
-        mapped.i(i.a.q.a.a.a())
-                .j(new GoodsLoadedConsumer(this),
+        io.reactivex.Single<Response<com.google.gson.JsonObject>> request = calculatorRepository.api.getGoodsCategories(params);
+        io.reactivex.Single mapped = request.subscribeOn(Schedulers.io()).flatMap(new ExpenseGoodsListMapper(calculatorRepository));
+        mapped.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new GoodsLoadedConsumer(this),
                         new LoadErrorConsumer(this));
     }
 }

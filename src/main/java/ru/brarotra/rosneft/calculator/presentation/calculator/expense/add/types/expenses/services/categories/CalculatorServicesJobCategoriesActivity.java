@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.b.c.i_2;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.List;
 
@@ -65,12 +65,12 @@ public class CalculatorServicesJobCategoriesActivity extends BaseLocationActivit
 
     @Override
     public void addOnLoadMoreListener() {
-        binding.categoriesList.h(paginationListener);
+        binding.categoriesList.addOnScrollListener(paginationListener);
     }
 
     @Override
     public void removeOnLoadMoreListener() {
-        binding.categoriesList.g0(paginationListener);
+        binding.categoriesList.removeOnScrollListener(paginationListener);
     }
 
     @Override
@@ -84,14 +84,14 @@ public class CalculatorServicesJobCategoriesActivity extends BaseLocationActivit
         // indexOf relies on the entity's equals and gives -1 when the category is not in the list.
         // The index is taken before the category is removed from adapter.categories.
         int i = adapter.categories.indexOf(category);
-        adapter.f(i);
+        adapter.notifyItemRemoved(i);
         adapter.categories.remove(category);
     }
 
     @Override
     public void updateCategoryItem(CalculatorServicesJobCategoryEntity category) {
         CategoriesAdapter adapter = (CategoriesAdapter) binding.categoriesList.getAdapter();
-        adapter.e(adapter.categories.indexOf(category));
+        adapter.notifyItemChanged(adapter.categories.indexOf(category));
     }
 
     @Override
@@ -126,23 +126,23 @@ public class CalculatorServicesJobCategoriesActivity extends BaseLocationActivit
         final EditText editCategoryFile = (EditText) dialogView.findViewById(R.id.editName);
         editCategoryFile.setText(category.getName());
 
-        i_2.a builder = new i_2.a(CalculatorServicesJobCategoriesActivity.this);
-        builder.e(R.string.edit);
-        builder.a.o = dialogView;
-        builder.d(R.string.caps_save, new CategoryRenameListener(this, category, editCategoryFile));
-        builder.c(R.string.cancel, null);
-        builder.g();
+        AlertDialog.Builder builder = new AlertDialog.Builder(CalculatorServicesJobCategoriesActivity.this);
+        builder.setTitle(R.string.edit);
+        builder.setView(dialogView);
+        builder.setPositiveButton(R.string.caps_save, new CategoryRenameListener(this, category, editCategoryFile));
+        builder.setNegativeButton(R.string.cancel, null);
+        builder.show();
     }
 
     @Override
     public void onFailure(Object arg) {
         final CalculatorServicesJobCategoryEntity category = (CalculatorServicesJobCategoryEntity) arg;
-        i_2.a builder = new i_2.a(CalculatorServicesJobCategoriesActivity.this);
-        builder.e(R.string.attention);
-        builder.b(R.string.all_expenses_which_use_this_was_deleted_if_delete_this_categories);
-        builder.d(R.string.yes, new DeleteCategoryClickListener(this, category));
-        builder.c(R.string.no, null);
-        builder.g();
+        AlertDialog.Builder builder = new AlertDialog.Builder(CalculatorServicesJobCategoriesActivity.this);
+        builder.setTitle(R.string.attention);
+        builder.setMessage(R.string.all_expenses_which_use_this_was_deleted_if_delete_this_categories);
+        builder.setPositiveButton(R.string.yes, new DeleteCategoryClickListener(this, category));
+        builder.setNegativeButton(R.string.no, null);
+        builder.show();
     }
 
     public void callSuperBackPressed() {
@@ -181,12 +181,12 @@ public class CalculatorServicesJobCategoriesActivity extends BaseLocationActivit
             View dialogView = LayoutInflater.from(CalculatorServicesJobCategoriesActivity.this).inflate(R.layout.dialog_calculator_edit_categories, null);
             final EditText editCategoryFile = (EditText) dialogView.findViewById(R.id.editName);
 
-            i_2.a builder = new i_2.a(CalculatorServicesJobCategoriesActivity.this);
-            builder.e(R.string.add);
-            builder.a.o = dialogView;
-            builder.d(R.string.create, new AddCategoryClickListener(this, editCategoryFile));
-            builder.c(R.string.cancel, null);
-            builder.g();
+            AlertDialog.Builder builder = new AlertDialog.Builder(CalculatorServicesJobCategoriesActivity.this);
+            builder.setTitle(R.string.add);
+            builder.setView(dialogView);
+            builder.setPositiveButton(R.string.create, new AddCategoryClickListener(this, editCategoryFile));
+            builder.setNegativeButton(R.string.cancel, null);
+            builder.show();
         }
 
         return super.onOptionsItemSelected(item);

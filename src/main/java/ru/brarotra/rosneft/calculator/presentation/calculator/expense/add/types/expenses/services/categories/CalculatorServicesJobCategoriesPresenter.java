@@ -9,7 +9,7 @@ import javax.inject.Inject;
 
 import moxy.InjectViewState;
 
-import q.z;
+import retrofit2.Response;
 
 import app.calculator.expense.service.CalculatorRepository;
 import app.calculator.expense.service.ExpenseServicesListMapper;
@@ -51,13 +51,13 @@ public class CalculatorServicesJobCategoriesPresenter extends BasePresenter<Cate
         if (lastId != null) {
             ((HashMap) params).put("last_id", lastId.toString());
         }
-        i.a.l_2<z<g.i.c.l_2>> request = calculatorRepository.api.getServiceCategories(params);
+        io.reactivex.Single<Response<com.google.gson.JsonObject>> request = calculatorRepository.api.getServiceCategories(params);
         // Loaded pages go to CategoriesLoadedConsumer and load errors go to
         // DeleteCategoryErrorConsumer.
-        i.a.l_2 categories = request.l(i.a.v.a.b).f(new ExpenseServicesListMapper(calculatorRepository));
+        io.reactivex.Single categories = request.subscribeOn(io.reactivex.schedulers.Schedulers.io()).flatMap(new ExpenseServicesListMapper(calculatorRepository));
         categories
-                .i(AndroidSchedulers.mainThread())
-                .j(new CategoriesLoadedConsumer(this), new DeleteCategoryErrorConsumer(this));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CategoriesLoadedConsumer(this), new DeleteCategoryErrorConsumer(this));
     }
 
     @Override
