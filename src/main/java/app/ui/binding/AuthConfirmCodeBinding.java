@@ -54,6 +54,16 @@ public class AuthConfirmCodeBinding extends InputFormBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized (this) {
             // Cleared before the include runs, so an invalidation that arrives meanwhile sets the

@@ -127,6 +127,16 @@ public class AzsItemBinding extends ProfileBindingBase   {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // Nothing else is bound here. Executing only clears the flags, which makes
         // hasPendingBindings return false.

@@ -34,4 +34,14 @@ abstract public class CalendarInputBinding extends ViewDataBinding {
     this.inputThird = inputThird;
     this.submitButton = submitButton;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

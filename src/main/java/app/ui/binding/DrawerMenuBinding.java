@@ -37,4 +37,14 @@ abstract public class DrawerMenuBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.toolbar = toolbar;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -37,6 +37,16 @@ public class ErrorLayoutBindingImpl extends ErrorLayoutBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // Flags are read and written while holding the lock on this, the same lock
         // hasPendingBindings and invalidateAll use.

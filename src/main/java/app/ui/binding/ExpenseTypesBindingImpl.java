@@ -58,6 +58,16 @@ public class ExpenseTypesBindingImpl extends RecyclerListBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // Only the flags need resetting. With no expressions there is nothing to apply to views.
         synchronized(this) {

@@ -31,4 +31,14 @@ abstract public class FixedInputBinding extends ViewDataBinding {
     this.container = container;
     this.containerLayout = containerLayout;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -30,4 +30,14 @@ abstract public class ImageTextRowBinding extends ViewDataBinding {
     this.relativeLayout = relativeLayout;
     this.valueText = valueText;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -50,6 +50,16 @@ public class ListBinding extends ListBindingBase   {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // Clearing the flags is all that executing does, so hasPendingBindings turns false.
         synchronized(this) {

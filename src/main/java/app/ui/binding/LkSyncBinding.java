@@ -104,6 +104,16 @@ public class LkSyncBinding extends LkSyncBaseBinding {
     public final FrameLayout rootLayout;
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // Clearing under the lock makes the write visible to threads that later read the flag
         // through f() or h().

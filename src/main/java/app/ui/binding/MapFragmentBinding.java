@@ -119,4 +119,14 @@ public class MapFragmentBinding extends BaseMapFragmentBinding {
     // Runs the card's bindings once this binding's flags are cleared.
     this.virtualCardBinding.executeBindingsInternal();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

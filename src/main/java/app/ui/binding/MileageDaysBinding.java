@@ -26,4 +26,14 @@ abstract public class MileageDaysBinding extends ViewDataBinding {
     this.milliage = milliage;
     this.rootLayout = rootLayout;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

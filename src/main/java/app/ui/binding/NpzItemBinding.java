@@ -98,6 +98,16 @@ public class NpzItemBinding extends TitleListBinding {
 
     // clears the dirty flags and runs the included bindings
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;

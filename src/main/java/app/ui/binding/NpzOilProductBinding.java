@@ -49,6 +49,16 @@ public class NpzOilProductBinding extends OilProductDetailBindingBase   {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             // Nothing is bound from data here, so executing only clears the flags.

@@ -93,6 +93,16 @@ public class OnboardingDialogBinding extends ViewPagerBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized (this) {
             // Flags are cleared before the footer runs, so a change during its pass stays flagged.

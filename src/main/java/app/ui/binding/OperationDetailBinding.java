@@ -82,6 +82,16 @@ public class OperationDetailBinding extends OperationDetailBaseBinding {
     public final CoordinatorLayout coordinatorLayout;
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;

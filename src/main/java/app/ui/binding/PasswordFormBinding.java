@@ -53,4 +53,14 @@ abstract public class PasswordFormBinding extends ViewDataBinding {
     this.text7 = text7;
     this.text8 = text8;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -105,6 +105,16 @@ public class ProfileBindingImpl extends PasswordFormBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             // Own flags are cleared first. The included layout's pending work runs right after.

@@ -38,4 +38,14 @@ abstract public class ScrollInputBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.widgetEnterCard = widgetEnterCard;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

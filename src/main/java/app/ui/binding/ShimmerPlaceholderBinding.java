@@ -46,4 +46,14 @@ abstract public class ShimmerPlaceholderBinding extends ViewDataBinding {
     this.station = station;
     this.timeText = timeText;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

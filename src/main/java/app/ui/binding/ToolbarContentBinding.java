@@ -76,4 +76,14 @@ public class ToolbarContentBinding extends FrameLayoutBinding {
       viewsWithIds = ids;
       ids.put(ru.brarotra.rosneft.R.id.content, 2);
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -53,4 +53,14 @@ abstract public class ToolbarSpinnerBinding extends ViewDataBinding {
     this.buttonsecond = buttonsecond;
     this.sortSpinner = sortSpinner;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -88,6 +88,16 @@ public class VehicleFormBinding extends EditFieldsBinding {
 
     // nothing to bind, only clears the dirty flags
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;

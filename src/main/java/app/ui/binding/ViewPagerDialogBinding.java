@@ -90,4 +90,14 @@ public class ViewPagerDialogBinding extends ViewPagerIndicatorBinding {
     // Runs the indicator's bindings after this binding's flags are cleared.
     indicator.executeBindingsInternal();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -26,4 +26,14 @@ abstract public class WebCardBinding extends ViewDataBinding {
     this.reportHead = reportHead;
     this.webView = webView;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1238,4 +1238,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
     }
   }
+
+  /** Returns the R.layout id of a root tag "layout/<name>_0", or 0 when no layout here has it. */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return LAYOUT_IDS.get(layoutId) > 0 ? layoutId : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /** The layouts bind no variables, so no BR id has a name. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }
