@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 import app.prefs.AppPrefs;
 

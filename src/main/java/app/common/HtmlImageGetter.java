@@ -15,7 +15,7 @@ import java.util.concurrent.Executors;
 
 import app.ui.cabinet.form.PlaceholderDrawable;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 public final class HtmlImageGetter implements Html.ImageGetter {
 

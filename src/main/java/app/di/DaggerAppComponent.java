@@ -9,10 +9,10 @@ import app.common.location.LocationTracker;
 import app.data.repository.BaseRepository;
 import app.data.repository.CabinetInfoRepository;
 import app.data.repository.EmailReceivesRepository;
-import app.data.repository.EventSyncRepository;
+import app.data.repository.StubRepository;
 import app.data.repository.PushTokenRepository;
 import app.data.repository.StationSyncRepository;
-import app.data.whatsnew.defaults.WhatsNewMapper;
+import r.b.a.e.a.whatsnew.defaults.WhatsNewDefaults;
 import app.filter.AnalyticsTracker;
 import app.push.PushListener;
 import app.whatsnew.WhatsNewUseCase;
@@ -20,6 +20,8 @@ import app.wiring.ComponentInjector;
 import dagger.internal.DoubleCheck;
 
 import ru.brarotra.rosneft.base.data.db.room.RnDatabase;
+import ru.brarotra.rosneft.base.di.AppComponent;
+import ru.brarotra.rosneft.base.di.AppComponent;
 import ru.brarotra.rosneft.base.data.db.room.RnDatabaseUser;
 import ru.brarotra.rosneft.base.ui.activity.MainActivity;
 import ru.brarotra.rosneft.base.ui.activity.JalrotraSurveyActivity;
@@ -61,13 +63,13 @@ public final class DaggerAppComponent implements AppComponent {
 
     public Provider<PushTokenRepository> supportRepositoryProvider;
 
-    public Provider<EventSyncRepository> eventsRepositoryProvider;
+    public Provider<StubRepository> eventsRepositoryProvider;
 
     public Provider<EmailReceivesRepository> settingsRepositoryProvider;
 
     public Provider<RnDatabaseUser> userDatabaseProvider;
 
-    public Provider<WhatsNewMapper> whatsNewProvider;
+    public Provider<WhatsNewDefaults> whatsNewProvider;
 
     public Provider<LocationTracker> locationTrackerManagerProvider;
 
@@ -121,7 +123,7 @@ public final class DaggerAppComponent implements AppComponent {
      * shared instances.
      */
     public final WhatsNewUseCase createWhatsNewUseCase() {
-        return new WhatsNewUseCase((EventSyncRepository) eventsRepositoryProvider.get(), (RnDatabaseUser) userDatabaseProvider.get(), (WhatsNewMapper) whatsNewProvider.get());
+        return new WhatsNewUseCase((StubRepository) eventsRepositoryProvider.get(), (RnDatabaseUser) userDatabaseProvider.get(), (WhatsNewDefaults) whatsNewProvider.get());
     }
 
     /**
@@ -143,7 +145,7 @@ public final class DaggerAppComponent implements AppComponent {
         AbsVM_MembersInjector.injectMCabinetRepository(instance, (CabinetInfoRepository) cabinetRepositoryProvider.get());
         AbsVM_MembersInjector.injectMPointsRepository(instance, (StationSyncRepository) pointsRepositoryProvider.get());
         AbsVM_MembersInjector.injectMSupportRepository(instance, (PushTokenRepository) supportRepositoryProvider.get());
-        AbsVM_MembersInjector.injectMEventsRepository(instance, (EventSyncRepository) eventsRepositoryProvider.get());
+        AbsVM_MembersInjector.injectMEventsRepository(instance, (StubRepository) eventsRepositoryProvider.get());
         AbsVM_MembersInjector.injectMSettingsRepository(instance, (EmailReceivesRepository) settingsRepositoryProvider.get());
         AbsVM_MembersInjector.injectWhatsNewUseCase(instance, createWhatsNewUseCase());
         AbsVM_MembersInjector.injectLocationTrackerManager(instance, (LocationTracker) locationTrackerManagerProvider.get());

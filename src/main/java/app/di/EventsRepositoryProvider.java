@@ -2,13 +2,13 @@ package app.di;
 
 import javax.inject.Provider;
 
-import app.data.repository.EventSyncRepository;
+import app.data.repository.StubRepository;
 
 /**
  * No caching here: repeated get() calls reach provideEventsRepository again unless wrapped, as the
  * component does.
  */
-public final class EventsRepositoryProvider implements Provider<EventSyncRepository> {
+public final class EventsRepositoryProvider implements Provider<StubRepository> {
 
     public final ProvidersModule module;
 
@@ -16,12 +16,12 @@ public final class EventsRepositoryProvider implements Provider<EventSyncReposit
         this.module = module;
     }
 
-    public static EventSyncRepository provideInstance(ProvidersModule module) {
+    public static StubRepository provideInstance(ProvidersModule module) {
         return module.provideEventsRepository();
     }
 
     @Override
-    public EventSyncRepository get() {
+    public StubRepository get() {
         return provideInstance(module);
     }
 }

@@ -49,7 +49,7 @@ class ProvidersModule {
         val retrofitBuilder = Retrofit.Builder()
             .apply {
                 client(clientBuilder.build())
-                baseUrl("https://brand-api.example/api/v18/")
+                baseUrl(App.appContext.getString(ru.brarotra.rosneft.R.string.api_base_url))
                 addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
                 addConverterFactory(retrofit2.converter.scalars.ScalarsConverterFactory.create())
                 addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())

@@ -2,12 +2,12 @@ package app.di;
 
 import javax.inject.Provider;
 
-import app.data.whatsnew.defaults.WhatsNewMapper;
+import r.b.a.e.a.whatsnew.defaults.WhatsNewDefaults;
 
 /**
  * Delegates to provideWhatsNewMapper on each get(); caching is done by the DoubleCheck wrapper.
  */
-public final class WhatsNewProvider implements Provider<WhatsNewMapper> {
+public final class WhatsNewProvider implements Provider<WhatsNewDefaults> {
 
     public final ProvidersModule module;
 
@@ -15,12 +15,12 @@ public final class WhatsNewProvider implements Provider<WhatsNewMapper> {
         this.module = module;
     }
 
-    public static WhatsNewMapper provideInstance(ProvidersModule module) {
+    public static WhatsNewDefaults provideInstance(ProvidersModule module) {
         return module.provideWhatsNewMapper();
     }
 
     @Override
-    public WhatsNewMapper get() {
+    public WhatsNewDefaults get() {
         return provideInstance(module);
     }
 }

@@ -12,8 +12,8 @@ import java.util.UUID
 
 import org.greenrobot.eventbus.EventBus
 
-import r.a.a.a.d_2
-import app.AppConfig
+import app.util.StringUtils
+import app.config.AppConfig
 import app.data.repository.PushTokenRepository
 import app.ui.state.FormState
 import app.ui.state.ViewState
@@ -28,7 +28,12 @@ import ru.brarotra.rosneft.rennelio.RenneLioUtil
 
 object AppPrefs {
     val gson = Gson()
-    val cardStorage = PushTokenRepository()
+
+    /** The object itself, for callers that hold AppPrefs as a value. */
+    @JvmField
+    val instance = this
+
+    private val cardStorage = PushTokenRepository()
 
     /**
      * All keys in this object live in one private preferences file, opened through App.appContext
@@ -90,8 +95,8 @@ object AppPrefs {
         getPrefs().edit().putLong("STATION_LAST_SYNC_MIGRATE_2023_01_18", date).apply()
     }
 
-    val cardPhone: String?
-        get() = getPrefs().getString("CARD_PHONE", "")
+    fun getCardPhone(): String? =
+        getPrefs().getString("CARD_PHONE", "")
 
     @JvmStatic
     fun getUserRegion(): Int {
@@ -104,7 +109,7 @@ object AppPrefs {
         // Must be read before USER_REGION is overwritten, since the old topic is built from it.
         val currentRegion = getUserRegion()
         // переподписка на топик нового региона
-        if (AppConfig.ENABLE_PUSH) {
+        if (AppConfig.isPushEnabled) {
             val oldTopic = "topicandroid$currentRegion"
             val newTopic = "topicandroid$newRegion"
             // The old-topic call runs only on a real change; the new-topic call always runs.
@@ -114,13 +119,13 @@ object AppPrefs {
             FirebaseMessaging.getInstance().subscribeToTopic(newTopic)
         }
 
-        val wasBelorussia = isBelorussiaSelected
+        val wasBelorussia = isBelorussiaSelected()
         val newRegionById = Region.findRegionById(newRegion)
         val beloRegion = Region.getBelorussiaRegion()
         val beloIsSelected = newRegionById.regionId == beloRegion.regionId
         saveBoolean("BELORUSSIA_SELECTED", beloIsSelected)
         saveInt("USER_REGION", newRegion)
-        if (isBelorussiaSelected or wasBelorussia) {
+        if (isBelorussiaSelected() or wasBelorussia) {
             resetAuthData()
             saveBoolean("IS_NEW_AUTH_EXIST", false)
             saveBoolean("IS_SHOW_VIRTUAL_CARD_ON_START", false)
@@ -129,16 +134,16 @@ object AppPrefs {
     }
 
     @JvmStatic
-    val isUserAuthorized: Boolean
-        get() = getPrefs().getBoolean("USER_IS_AUTH", false)
+    fun isUserAuthorized(): Boolean =
+        getPrefs().getBoolean("USER_IS_AUTH", false)
 
     @JvmStatic
     fun setUserAuthorized(isAuth: Boolean) {
         getPrefs().edit().putBoolean("USER_IS_AUTH", isAuth).apply()
     }
 
-    val isPinRequired: Boolean
-        get() = isPinEnabled && System.currentTimeMillis() - getPrefs().getLong("SCREEN_OFF_TIME",
+    fun isPinRequired(): Boolean =
+        isPinEnabled && System.currentTimeMillis() - getPrefs().getLong("SCREEN_OFF_TIME",
             0) > pinTimeout
 
     fun markScreenOffTime() {
@@ -148,8 +153,14 @@ object AppPrefs {
     val isPinEnabled: Boolean
         get() = getPrefs().getBoolean("PIN_ENABLE", false)
 
+    @JvmStatic
     val pinTimeout: Int
         get() = getPrefs().getInt("PIN_TIMEOUT", 0)
+
+    @JvmStatic
+    fun setPinEnabled(isEnabled: Boolean) {
+        getPrefs().edit().putBoolean("PIN_ENABLE", isEnabled).apply()
+    }
 
     fun checkPin(pin: String?): Boolean {
         // Case-insensitive comparison. A null pin never matches.
@@ -157,8 +168,8 @@ object AppPrefs {
     }
 
     @JvmStatic
-    val cardNumber: String?
-        get() = getPrefs().getString("CARD_NUMBER", null)
+    fun getCardNumber(): String? =
+        getPrefs().getString("CARD_NUMBER", null)
 
     @JvmStatic
     val cardToken: String?
@@ -180,7 +191,7 @@ object AppPrefs {
         getPrefs().edit().putString("CARD_TOKEN", cardToken).apply()
     }
 
-    val faqs: List<Faq?>
+    val faqs: List<Faq>
         get() {
             val faqList = object : TypeToken<ArrayList<Faq>>() {}.type
             return gson.fromJson(getPrefs().getString("FAQ", null),
@@ -189,26 +200,25 @@ object AppPrefs {
 
 
     @JvmStatic
-    val isBelorussiaSelected: Boolean
-        get() = getPrefs().getBoolean("BELORUSSIA_SELECTED", false)
+    fun isBelorussiaSelected(): Boolean =
+        getPrefs().getBoolean("BELORUSSIA_SELECTED", false)
 
     @JvmStatic
     fun getOrCreateToken(): String? {
         var token = getPrefs().getString("TOKEN", "")
         // The token is created once and stored before it is returned, so later calls reuse it.
-        if (d_2.f(token)) {
+        if (StringUtils.isEmpty(token)) {
             token = UUID.randomUUID().toString()
             getPrefs().edit().putString("TOKEN", token).apply()
         }
         return token
     }
 
-    val welcomeScreens: List<Int>
-        get() {
-            val vt = object : TypeToken<List<Int?>?>() {}
-            return gson.fromJson(getPrefs().getString("WELCOME_SCREENS",
-                    null), vt.type)
-        }
+    fun getWelcomeScreens(): List<Int> {
+        val vt = object : TypeToken<List<Int?>?>() {}
+        return gson.fromJson(getPrefs().getString("WELCOME_SCREENS",
+                null), vt.type)
+    }
 
     fun isPriceHidden(): Boolean = getPrefs().getBoolean("IS_NEED_HIDE_PRICE", false)
 
@@ -239,7 +249,7 @@ object AppPrefs {
         setCardNumber(null)
         setCardToken(null)
         saveString("CARD_PHONE", null)
-        saveBoolean("PIN_ENABLE", d_2.g(""))
+        saveBoolean("PIN_ENABLE", StringUtils.isNotEmpty(""))
         saveString("PIN_VAL", "")
 
         EventBus.getDefault().post(ViewState())

@@ -55,7 +55,7 @@ import app.data.repository.StationSyncRepository;
 import app.filter.AnalyticsTracker;
 import app.push.PushListener;
 import app.push.PushMessageHandler;
-import app.stats.ui.list.TagAdapter;
+import app.calculator.expense.CalculatorExpensesAdapter;
 
 import ru.brarotra.rosneft.base.data.db.room.RnDatabase;
 import ru.brarotra.rosneft.base.data.db.room.RnDatabaseUser;
@@ -272,9 +272,9 @@ public class ComponentInjector {
     instance.expenseRepository = arg;
   }
 
-  public static void injectBuilderDependency(TagAdapter.OnTagSelectedListener instance,
+  public static void injectBuilderDependency(CalculatorExpensesAdapter.ExpenseViewHolder instance,
       CalculatorHelper arg) {
-    instance.calculatorHelper = arg;
+    instance.helper = arg;
   }
 
   public static void injectCalculatorSocialAuthorizationPresenter(
@@ -558,13 +558,13 @@ public class ComponentInjector {
     if (!AppConfig.crashlyticsEnabled) {
       return;
     }
-    FirebaseCrashlytics.getInstance().setCustomKey("device_id", AppPrefs.getDeviceId());
+    FirebaseCrashlytics.getInstance().setCustomKey("device_id", AppPrefs.getOrCreateToken());
     // This produces a value of the form "maker_model", with both parts taken as-is from Build.
     FirebaseCrashlytics.getInstance().setCustomKey("manufacture", Build.MANUFACTURER + "_" + Build.MODEL);
     // When the user is not authorized, the user id is overwritten, so an id from an earlier
     // session is not attached to the report.
     FirebaseCrashlytics.getInstance().setUserId(
-        AppPrefs.isAuthorized() ? String.valueOf(AppPrefs.getUserId()) : "");
+        AppPrefs.isUserAuthorized() ? String.valueOf(AppPrefs.getUserRegion()) : "");
   }
 
   public static void checkMainThread(String errorMessage) {

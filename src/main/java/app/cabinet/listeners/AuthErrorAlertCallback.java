@@ -2,7 +2,7 @@ package app.cabinet.listeners;
 
 import app.ui.cabinet.watch.AsyncResultObserver;
 import kotlin.jvm.internal.Intrinsics;
-import outline.LayoutUtils;
+import app.util.LayoutUtils;
 import ru.brarotra.rosneft.base.data.entity.engine.AsyncError;
 import ru.brarotra.rosneft.base.ui.component.alert.TechnicalWorkAlert;
 import ru.brarotra.rosneft.base.ui.fragment.cabinet.AuthFragment;
@@ -27,6 +27,6 @@ public final class AuthErrorAlertCallback implements AsyncResultObserver.Success
         // Must be set before showAlert. The pending action is AuthShowRunnable, which calls
         // authenticate when run.
         technicalWorkAlert.pendingRunnable = new AuthShowRunnable(this$0);
-        LayoutUtils.showAlert(technicalWorkAlert, (AsyncError) data);
+        LayoutUtils.showError(technicalWorkAlert, (AsyncError) data);
     }
 }

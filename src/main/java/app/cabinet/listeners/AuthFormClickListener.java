@@ -19,7 +19,7 @@ public final class AuthFormClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AuthFragment fragment = this.fragment;
-        fragment.getAnalytics().logEvent(new AuthScreenEvent());
+        fragment.getAnalytics().track(new AuthScreenEvent());
         fragment.authenticate();
     }
 }

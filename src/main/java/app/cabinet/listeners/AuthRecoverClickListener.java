@@ -23,7 +23,7 @@ public final class AuthRecoverClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AuthFragment authFragment = this.fragment;
-        authFragment.getAnalytics().logEvent(new RecoverPassScreenEvent());
+        authFragment.getAnalytics().track(new RecoverPassScreenEvent());
         Context context = authFragment.mAbsActivity;
         context.startActivity(new Intent(context, RecoverPassActivity.class));
     }

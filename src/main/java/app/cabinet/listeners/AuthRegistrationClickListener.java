@@ -23,7 +23,7 @@ public final class AuthRegistrationClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         AuthFragment fragment = this.fragment;
-        fragment.getAnalytics().logEvent(new RegistrationScreenEvent());
+        fragment.getAnalytics().track(new RegistrationScreenEvent());
         Context context = fragment.mAbsActivity;
         context.startActivity(new Intent(context, CabinetRegistrationActivity.class));
     }

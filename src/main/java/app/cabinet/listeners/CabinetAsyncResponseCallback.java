@@ -21,7 +21,7 @@ public final class CabinetAsyncResponseCallback implements AsyncResultObserver.S
         TechnicalWorkAlert technicalWorkAlert = fragment.technicalWorkAlert;
         // retryAction is replaced before the call below, so it holds this fragment's
         // CabinetRetryRunnable when that call runs.
-        technicalWorkAlert.retryAction = new CabinetRetryRunnable(fragment);
+        technicalWorkAlert.pendingRunnable = new CabinetRetryRunnable(fragment);
         fragment.technicalWorkAlert.showError(asyncError.getDesc());
     }
 }

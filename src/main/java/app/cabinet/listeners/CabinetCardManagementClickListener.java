@@ -17,7 +17,7 @@ public final class CabinetCardManagementClickListener implements View.OnClickLis
     public final void onClick(View view) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The open event is logged on every click, before the screen starts.
-        fragment.getAnalytics().a(new CardManagementOpenEvent());
+        fragment.getAnalytics().track(new CardManagementOpenEvent());
         BaseViewModelActivity baseViewModelActivity = fragment.mAbsActivity;
         // The result comes back to this fragment under request code 13267. Any code matching
         // results must use the same number.

@@ -28,6 +28,6 @@ public final class CabinetErrorCallback implements AsyncResultObserver.ErrorCall
         this$0.showError(error);
         // The event is logged only after the error is shown, with FALSE and the error description.
         // A null error fails the check above first.
-        this$0.getAnalytics().logEvent(new AnalyticsEvent(Boolean.FALSE, error.getDesc()));
+        this$0.getAnalytics().track(new AnalyticsEvent(Boolean.FALSE, error.getDesc()));
     }
 }

@@ -18,7 +18,7 @@ public final class CabinetExpirationClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        fragment.getAnalytics().logEvent(new CabinetExpirationEvent());
+        fragment.getAnalytics().track(new CabinetExpirationEvent());
         // requireContext throws IllegalStateException if the fragment is detached. Unlike the
         // other cabinet listeners, this one starts through the fragment rather than mAbsActivity.
         Context context = fragment.requireContext();

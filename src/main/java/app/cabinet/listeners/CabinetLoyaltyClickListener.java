@@ -23,7 +23,7 @@ public final class CabinetLoyaltyClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         CabinetFragment this$0 = fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getAnalytics().logEvent(new LoyaltyEvent());
+        this$0.getAnalytics().track(new LoyaltyEvent());
         Context mAbsActivity = this$0.progressHost;
         Intrinsics.checkNotNullExpressionValue(mAbsActivity, "mAbsActivity");
         // If the host is null this throws, after the event has already been logged.

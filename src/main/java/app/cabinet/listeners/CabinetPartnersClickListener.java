@@ -19,7 +19,7 @@ public final class CabinetPartnersClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         // The analytics event is logged before the partners screen is started.
-        fragment.getAnalytics().logEvent(new CabinetPartnersEvent());
+        fragment.getAnalytics().track(new CabinetPartnersEvent());
         // The activity is the launching context, so the intent needs no new-task flag.
         Context context = fragment.mAbsActivity;
         context.startActivity(new Intent(context, ProgramPartnersCategoryActivity.class));

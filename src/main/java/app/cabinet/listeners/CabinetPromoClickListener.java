@@ -23,7 +23,7 @@ public final class CabinetPromoClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         CabinetFragment this$0 = fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getAnalytics().logEvent(new PromoCodeEvent());
+        this$0.getAnalytics().track(new PromoCodeEvent());
 
         Context mAbsActivity = this$0.progressHost;
         // progressHost must be non-null. These checks throw before the activity starts, after the

@@ -23,7 +23,7 @@ public final class CabinetSettingsClickListener implements View.OnClickListener 
     public final void onClick(View it) {
         CabinetFragment this$0 = fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getAnalytics().logEvent(new CabinetSettingsEvent());
+        this$0.getAnalytics().track(new CabinetSettingsEvent());
         this$0.startActivity(new Intent(this$0.getContext(), CabinetSettingsActivity.class));
     }
 }

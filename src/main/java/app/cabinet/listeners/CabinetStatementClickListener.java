@@ -24,7 +24,7 @@ public final class CabinetStatementClickListener implements View.OnClickListener
     public final void onClick(View it) {
         CabinetFragment this$0 = fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getAnalytics().logEvent(new CardStatementEvent());
+        this$0.getAnalytics().track(new CardStatementEvent());
 
         Context context = this$0.progressHost;
         // If the host is null this throws, after the event has already been logged.

@@ -19,7 +19,7 @@ public final class CabinetSupportClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fragment.getAnalytics().logEvent(new CabinetSupportEvent());
+        fragment.getAnalytics().track(new CabinetSupportEvent());
         // The cabinet held at click time is sent as EXTRA_CABINET, null included. The event is
         // logged before the screen starts.
         Context context = fragment.mAbsActivity;

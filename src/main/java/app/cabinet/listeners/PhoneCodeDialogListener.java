@@ -45,14 +45,14 @@ public final class PhoneCodeDialogListener implements AsyncResultObserver.Succes
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
         TextView textView = new TextView(context);
         // Padding on the left, top and right, with 0 at the bottom.
-        textView.setPadding(r.a.a.a.d_2.c(16.0f), r.a.a.a.d_2.c(16.0f), r.a.a.a.d_2.c(16.0f), 0);
+        textView.setPadding(app.util.StringUtils.dpToPx(16.0f), app.util.StringUtils.dpToPx(16.0f), app.util.StringUtils.dpToPx(16.0f), 0);
         // isPhoneType() picks the phone or email wording; getValue() fills in the address.
         textView.setText(context.getString(regVerificationData.isPhoneType() ? R.string.title_enter_code_phone : R.string.title_enter_code_email, regVerificationData.getValue()));
         // The text view is used as the dialog's title
         alertDialogBuilder.setCustomTitle(textView);
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_sms_code, null, false);
         AbstractCodeInputBinding abstractCodeInputBinding = (AbstractCodeInputBinding) binding;
-        alertDialogBuilder.setView(abstractCodeInputBinding.codeLayout);
+        alertDialogBuilder.setView(abstractCodeInputBinding.code);
         // The button gets no click handler here, so a press runs only confirmListener, bound when
         // the dialog is shown.
         alertDialogBuilder.setPositiveButton(R.string.btn_confirm, null);

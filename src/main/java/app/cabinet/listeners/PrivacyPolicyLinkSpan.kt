@@ -2,7 +2,7 @@ package app.cabinet.listeners
 
 import android.text.style.ClickableSpan
 import android.view.View
-import app.common.android.util.StringUtils
+import app.util.StringUtils
 import ru.brarotra.rosneft.base.ui.fragment.cabinet.RegChooseTypeFragment
 
 /**

@@ -33,7 +33,7 @@ public final class RecoverPassNextRunnable implements Runnable {
         TextInputBinding binding = fragment.binding;
         String phone = null;
         if (binding != null) {
-            TextInput phoneInput = binding.phoneInput;
+            TextInput phoneInput = binding.textInput;
             if (phoneInput != null) {
                 phone = phoneInput.getCleanText();
             }

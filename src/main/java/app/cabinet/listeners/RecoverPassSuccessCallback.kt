@@ -11,7 +11,7 @@ import app.dialog.listeners.FinishActivityDialogClickListener
 import app.feedback.listeners.BaseViewModelActivity
 import app.ui.cabinet.form.CabinetWebViewClient
 import app.ui.cabinet.watch.AsyncResultObserver
-import app.core.client.databinding.DialogChangePasswordBinding
+import app.ui.binding.WebDialogBindingImpl
 import ru.brarotra.rosneft.R
 import ru.brarotra.rosneft.base.ui.fragment.cabinet.RecoverPassFinishFragment
 
@@ -25,7 +25,7 @@ class RecoverPassSuccessCallback(private val fragment: RecoverPassFinishFragment
         val activity = fragment.activity as BaseViewModelActivity<*>
         val message = fragment.getString(R.string.recover_success)
         if (!TextUtils.isEmpty(html)) {
-            val cardBinding: DialogChangePasswordBinding = DataBindingUtil.inflate(
+            val cardBinding: WebDialogBindingImpl = DataBindingUtil.inflate(
                 LayoutInflater.from(activity), R.layout.dialog_change_password, null, false
             )
             val builder = AlertDialog.Builder(activity)
@@ -34,9 +34,9 @@ class RecoverPassSuccessCallback(private val fragment: RecoverPassFinishFragment
             // A transparent window background lets only the inflated layout's own background show.
             dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             dialog.show()
-            CabinetWebViewClient.loadHtml(activity, cardBinding.text, html)
+            CabinetWebViewClient.loadHtml(activity, cardBinding.webView, html)
             // Its button finishes the activity, as the OK button does in the other branch.
-            cardBinding.actionButton.setOnClickListener(FinishActivityClickListener(dialog, activity))
+            cardBinding.btnFavorite.setOnClickListener(FinishActivityClickListener(dialog, activity))
         } else {
             val builder = AlertDialog.Builder(activity)
             builder

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.filter.AnalyticsTracker;
 import app.filter.RegChooseTypeAcceptEvent;
-import common.util.StringUtils;
+import app.util.StringUtils;
 import ru.brarotra.rosneft.R;
 import ru.brarotra.rosneft.base.ui.fragment.cabinet.RegChooseTypeFragment;
 
@@ -18,7 +18,7 @@ public final class RegChooseTypeAcceptClickListener implements View.OnClickListe
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         // An unticked rules box keeps the user on this screen with a message instead of moving on.
         if (!fragment.getBinding().o.isChecked() && fragment.getActivity() != null) {
-            StringUtils.d(fragment.getActivity());
+            StringUtils.hideKeyboard(fragment.getActivity());
             fragment.showMessage(R.string.test_to_continue_need_to_accept_rules);
         } else {
             // analytics must be set before any click. A null value throws instead of navigating.
@@ -27,7 +27,7 @@ public final class RegChooseTypeAcceptClickListener implements View.OnClickListe
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("analytics");
                 throw null;
             }
-            analyticsTracker.a(new RegChooseTypeAcceptEvent());
+            analyticsTracker.track(new RegChooseTypeAcceptEvent());
             // Accept passes true to navigateNext. The Next button runs the same checks but passes
             // false.
             fragment.navigateNext(true);

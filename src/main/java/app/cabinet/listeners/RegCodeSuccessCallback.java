@@ -2,7 +2,7 @@ package app.cabinet.listeners;
 
 import app.ui.cabinet.watch.AsyncResultObserver;
 import kotlin.jvm.internal.Intrinsics;
-import outline.LayoutUtils;
+import app.util.LayoutUtils;
 import ru.brarotra.rosneft.base.data.entity.engine.AsyncError;
 import ru.brarotra.rosneft.base.ui.component.alert.TechnicalWorkAlert;
 import ru.brarotra.rosneft.base.ui.fragment.cabinet.RegCodeFragment;
@@ -27,6 +27,6 @@ public final class RegCodeSuccessCallback implements AsyncResultObserver.Success
         // The pending action is set before showAlert, so it is already in place when the alert is
         // displayed. That action calls sendCode.
         technicalWorkAlert.pendingRunnable = new RegCodeShowRunnable(this$0);
-        LayoutUtils.showAlert(technicalWorkAlert, (AsyncError) data);
+        LayoutUtils.showError(technicalWorkAlert, (AsyncError) data);
     }
 }

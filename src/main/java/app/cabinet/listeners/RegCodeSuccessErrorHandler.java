@@ -2,7 +2,7 @@ package app.cabinet.listeners;
 
 import app.ui.cabinet.watch.AsyncResultObserver;
 
-import support.ui.widget.alert.LayoutUtils;
+import app.util.LayoutUtils;
 
 import ru.brarotra.rosneft.base.data.entity.engine.AsyncError;
 import ru.brarotra.rosneft.base.ui.component.alert.TechnicalWorkAlert;
@@ -27,6 +27,6 @@ public final class RegCodeSuccessErrorHandler implements AsyncResultObserver.Suc
         // Set before the error is shown, so the alert already holds the resend-SMS runnable when
         // the error appears.
         technicalWorkAlert.pendingRunnable = new RegCodeSendSmsRunnable(fragment);
-        LayoutUtils.showAsyncError(fragment.technicalWorkAlert, asyncError);
+        LayoutUtils.showError(fragment.technicalWorkAlert, asyncError);
     }
 }

@@ -21,7 +21,7 @@ public final class RegFinishResponseCallback implements AsyncResultObserver.Succ
         TechnicalWorkAlert technicalWorkAlert = fragment.technicalWorkAlert;
         // retryAction is replaced before the call below, so it holds this fragment's
         // RegFinishUpdateRunnable when that call runs.
-        technicalWorkAlert.retryAction = new RegFinishUpdateRunnable(fragment);
+        technicalWorkAlert.pendingRunnable = new RegFinishUpdateRunnable(fragment);
         fragment.technicalWorkAlert.showError(asyncError.getDesc());
     }
 }

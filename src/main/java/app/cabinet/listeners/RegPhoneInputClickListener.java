@@ -3,7 +3,7 @@ package app.cabinet.listeners;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import extensions.StringUtils;
+import app.util.StringUtils;
 import ru.brarotra.rosneft.base.ui.component.edittext.TextInput;
 import ru.brarotra.rosneft.base.ui.fragment.cabinet.RegPhoneFragment;
 

@@ -11,7 +11,7 @@ import app.dialog.listeners.PositiveButtonShowListener;
 import app.feedback.listeners.BaseViewModelActivity;
 import app.ui.adapter.RegVerificationAdapter;
 import app.ui.cabinet.watch.AsyncResultObserver;
-import common.util.StringUtils;
+import app.util.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 import ru.brarotra.rosneft.R;
 import ru.brarotra.rosneft.base.ui.fragment.cabinet.RegPhoneFragment;
@@ -40,7 +40,7 @@ public final class RegPhoneVerificationCallback implements AsyncResultObserver.S
         Intrinsics.checkNotNullParameter(list, "list");
         TextView titleView = new TextView(baseViewModelActivity);
         // The title has padding of 16 on the left, top and right, and none at the bottom.
-        titleView.setPadding(StringUtils.c(16.0f), StringUtils.c(16.0f), StringUtils.c(16.0f), 0);
+        titleView.setPadding(StringUtils.dpToPx(16.0f), StringUtils.dpToPx(16.0f), StringUtils.dpToPx(16.0f), 0);
         titleView.setText(R.string.title_reg_validation);
         Intrinsics.checkNotNull(baseViewModelActivity);
         // Single-choice dialog listing the available verification options

@@ -24,7 +24,7 @@ public final class FilterClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         CalculatorExpensesFragment this_ = this.fragment;
         // Reporting runs first, so the screen is sent even if starting the activity then fails.
-        this_.helper.send(new CalculatorFilterScreen());
+        this_.helper.track(new CalculatorFilterScreen());
         Context context = this_.getContext();
         int requestCode = CalculatorFilterActivity.DEFAULT_INT;
         ((Activity) context)

@@ -22,7 +22,7 @@ public final class StatisticsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         CalculatorExpensesFragment this_ = this.fragment;
-        this_.helper.send(new CalculatorStatisticsScreen());
+        this_.helper.track(new CalculatorStatisticsScreen());
         Context context = this_.getActivity();
         int defaultInt = CalculatorStatisticsActivity.DEFAULT_INT;
         // The fragment must be attached when clicked, since getActivity() is used without a check.

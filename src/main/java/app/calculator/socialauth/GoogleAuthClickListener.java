@@ -31,7 +31,7 @@ public final class GoogleAuthClickListener implements View.OnClickListener {
         // Behavior depends on two checks: whether GP is linked and whether AppConfig reports the
         // API as enabled.
         if (presenter.gpAuthorized) {
-            boolean apiIsOn = AppConfig.isApiEnabled();
+            boolean apiIsOn = AppConfig.isGoogleServicesAvailable();
 
             if (apiIsOn) {
                 SocialAuthManager socialAuthManager = presenter.socialAuthManager;
@@ -57,7 +57,7 @@ public final class GoogleAuthClickListener implements View.OnClickListener {
                 result.observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialAuthSuccessConsumer(presenter, activity), new ShowAuthErrorConsumer2(presenter));
             }
         } else {
-            boolean apiIsOn = AppConfig.isApiEnabled();
+            boolean apiIsOn = AppConfig.isGoogleServicesAvailable();
 
             // Sign-in also has two paths: through socialAuthManager when the API is on, otherwise
             // through CalculatorHelper.

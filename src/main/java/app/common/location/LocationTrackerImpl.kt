@@ -5,7 +5,7 @@ import android.location.Location
 import app.common.location.gms.GmsLocationTracker
 import app.location.provider.LocationProvider
 import app.prefs.AppPrefs
-import app.ui.attrs.AppConfig
+import app.config.AppConfig
 import com.google.android.gms.location.LocationSettingsStates
 import java.util.UUID
 

@@ -28,7 +28,7 @@ import okio.BufferedSource;
 
 import org.greenrobot.eventbus.EventBus;
 
-import r.a.a.a.d_2;
+import app.util.StringUtils;
 
 import ru.brarotra.rosneft.base.data.remote.response.ApiResponse;
 import ru.brarotra.rosneft.base.util.exception.ApiBadResponseException;
@@ -63,7 +63,7 @@ public class SigningInterceptor implements Interceptor {
 
         // For example, the segments v1 and profile give "/v1/profile". computeSignature strips the
         // leading "/" again.
-        String path = "/" + d_2.i("/", originalHttpUrl.pathSegments());
+        String path = "/" + StringUtils.join("/", originalHttpUrl.pathSegments());
 
         AppPrefs.getOrCreateToken();
         String deviceId = AppPrefs.getOrCreateToken();
@@ -89,7 +89,7 @@ public class SigningInterceptor implements Interceptor {
                     String value = newHttpUrl.queryParameterValue(i);
                     // Only the signed text is reindexed; the URL still sends "[]". For example,
                     // ids[]=5&ids[]=7 is signed as ids[0]=5 and ids[1]=7.
-                    if (d_2.g(key) && key.contains("[]")) {
+                    if (StringUtils.isNotEmpty(key) && key.contains("[]")) {
                         Integer aliasIndex = aliases.get(key);
                         aliasIndex = (aliasIndex == null) ? 0 : aliasIndex + 1;
                         aliases.put(key, aliasIndex);
@@ -170,16 +170,16 @@ public class SigningInterceptor implements Interceptor {
 
         // Errors are reported only when crash reporting is enabled and the route is not empty.
         if (res != null && !res.isSuccess()) {
-            String errRoute = d_2.i("/", originalRequest.url().pathSegments());
+            String errRoute = StringUtils.join("/", originalRequest.url().pathSegments());
             String errorIsssue = res.getErrorName();
             int errorCode = res.getErrorCode();
-            if (AppConfig.crashReportingEnabled) {
+            if (AppConfig.crashlyticsEnabled) {
                 FirebaseCrashlytics.getInstance().setCustomKey("error_name", errorIsssue);
                 FirebaseCrashlytics.getInstance().setCustomKey("error_code", String.valueOf(errorCode));
                 FirebaseCrashlytics.getInstance().setCustomKey("api_route", errRoute);
                 ComponentInjector.setCrashlyticsUserInfo();
                 String errText = errorCode + " " + errorIsssue;
-                if (d_2.g(errRoute)) {
+                if (StringUtils.isNotEmpty(errRoute)) {
                     // The first matching substring wins, so a route containing both "synchronise"
                     // and "profile" is reported as a sync error. The sync exception carries no
                     // text.

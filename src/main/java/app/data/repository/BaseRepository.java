@@ -8,7 +8,7 @@ import ru.brarotra.rosneft.base.data.db.room.RnDatabase;
 import ru.brarotra.rosneft.base.data.db.room.RnDatabaseUser;
 import ru.brarotra.rosneft.base.data.remote.BooleanTypeAdapter;
 import app.data.api.ApiService;
-import app.core.base.main.di.AppComponent;
+import ru.brarotra.rosneft.base.di.AppComponent;
 
 /*
     Base repository for data access
@@ -43,6 +43,6 @@ public abstract class BaseRepository {
      */
     public BaseRepository() {
         // Perform DI
-        ((AppComponent) App.getAppComponent()).inject(this);
+        ((AppComponent) App.getMainComponent()).injectBaseRepository(this);
     }
 }

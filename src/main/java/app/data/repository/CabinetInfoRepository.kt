@@ -6,7 +6,7 @@ import io.reactivex.schedulers.Schedulers
 import ru.brarotra.rosneft.base.data.entity.Cabinet
 import ru.brarotra.rosneft.base.data.remote.response.ApiResponse
 
-internal class CabinetInfoRepository : BaseRepository() {
+class CabinetInfoRepository : BaseRepository() {
   /**
    * Requests cabinet data for the card number currently saved in AppPrefs, on the IO scheduler.
    */

@@ -5,7 +5,7 @@ import io.reactivex.schedulers.Schedulers
 import ru.brarotra.rosneft.base.data.remote.response.ApiResponse
 import ru.brarotra.rosneft.base.data.remote.response.EmailReceivesUpdateResponse
 
-internal class EmailReceivesRepository : BaseRepository() {
+class EmailReceivesRepository : BaseRepository() {
   /**
    * Sends the mailing opt-in flag together with the email address; the request runs on the IO
    * scheduler.

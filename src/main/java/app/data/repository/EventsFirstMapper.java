@@ -12,7 +12,7 @@ public final class EventsFirstMapper implements io.reactivex.functions.Function 
     public final static EventsFirstMapper INSTANCE = new EventsFirstMapper();
 
     /**
-     * Keeps only the first event when r.a.a.a.d_2.g(events) holds; otherwise returns an
+     * Keeps only the first event when app.util.StringUtils.isNotEmpty(events) holds; otherwise returns an
      * ApiResponse built without data.
      */
     @Override
@@ -23,7 +23,7 @@ public final class EventsFirstMapper implements io.reactivex.functions.Function 
         if (response.isSuccess()) {
             List events = response.data.list;
 
-            apiResponse = r.a.a.a.d_2.g(events) ?
+            apiResponse = app.util.StringUtils.isNotEmpty(events) ?
                     new ApiResponse<>(events.get(0)) :
                     new ApiResponse<>();
         } else {

@@ -12,7 +12,7 @@ public final class EventsFirstMapperAlt implements io.reactivex.functions.Functi
     public final static EventsFirstMapperAlt INSTANCE = new EventsFirstMapperAlt();
 
     /**
-     * Keeps only the first event when r.a.a.a.d_2.g(events) holds; otherwise an ApiResponse
+     * Keeps only the first event when app.util.StringUtils.isNotEmpty(events) holds; otherwise an ApiResponse
      * without data is returned.
      */
     @Override
@@ -23,7 +23,7 @@ public final class EventsFirstMapperAlt implements io.reactivex.functions.Functi
         if (response.isSuccess()) {
             List events = response.data.list;
 
-            apiResponse = r.a.a.a.d_2.g(events) ?
+            apiResponse = app.util.StringUtils.isNotEmpty(events) ?
                     new ApiResponse<>(events.get(0)) :
                     new ApiResponse<>();
         } else {

@@ -12,7 +12,7 @@ public final class EventsFirstMapperSecond implements io.reactivex.functions.Fun
     public final static EventsFirstMapperSecond INSTANCE = new EventsFirstMapperSecond();
 
     /**
-     * Returns the first event if r.a.a.a.d_2.g(events) holds, otherwise an ApiResponse created
+     * Returns the first event if app.util.StringUtils.isNotEmpty(events) holds, otherwise an ApiResponse created
      * with no data.
      */
     @Override
@@ -23,7 +23,7 @@ public final class EventsFirstMapperSecond implements io.reactivex.functions.Fun
         if (response.isSuccess()) {
             List events = response.data.list;
 
-            apiResponse = r.a.a.a.d_2.g(events) ?
+            apiResponse = app.util.StringUtils.isNotEmpty(events) ?
                     new ApiResponse<>(events.get(0)) :
                     new ApiResponse<>();
         } else {

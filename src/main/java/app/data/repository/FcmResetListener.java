@@ -26,7 +26,7 @@ public final class FcmResetListener implements OnSuccessListener {
         // Locking the shared prefs object keeps this clear from interleaving with writers that
         // lock it too.
         synchronized (prefs) {
-            prefs.saveNotificationToken("", "FCM");
+            prefs.setNotificationToken("", "FCM");
         }
         FirebaseMessaging.getInstance().getToken().addOnSuccessListener(new FcmTokenListener(repository));
     }

@@ -4,7 +4,7 @@ import android.location.Location
 import app.common.AppUtils
 import app.prefs.AppPrefs
 import app.rx.observer.NoOpObserver
-import app.ui.attrs.AppConfig
+import app.config.AppConfig
 import app.wiring.ComponentInjector
 import com.google.firebase.messaging.FirebaseMessaging
 import io.reactivex.Scheduler
@@ -16,7 +16,7 @@ import ru.brarotra.rosneft.App
 import ru.brarotra.rosneft.base.data.remote.response.ApiResponse
 import ru.brarotra.rosneft.base.data.remote.response.RegionIdResponse
 
-internal class PushTokenRepository : BaseRepository() {
+class PushTokenRepository : BaseRepository() {
   private val scheduler: Scheduler = ComponentInjector.callScheduler(EmptyStatsCallable)
 
   fun fetchRegionId(location: Location): Single<ApiResponse<RegionIdResponse>> {
@@ -27,9 +27,9 @@ internal class PushTokenRepository : BaseRepository() {
   fun requestFcmToken() {
     App.isSecureAuthShown = false
 
-    // The flag is cleared just above, so AppConfig.isShowSecureAuth alone decides whether a token
+    // The flag is cleared just above, so AppConfig.isPushEnabled alone decides whether a token
     // is requested.
-    if (AppConfig.isShowSecureAuth && !App.isSecureAuthShown) {
+    if (AppConfig.isPushEnabled && !App.isSecureAuthShown) {
       FirebaseMessaging.getInstance().token.addOnSuccessListener(FcmInitListener(this))
     }
   }

@@ -7,7 +7,7 @@ import com.dslplatform.json.runtime.Settings
 import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.internal.operators.single.SingleJust
-import r.a.a.a.d_2
+import app.util.StringUtils
 import ru.brarotra.rosneft.App
 import ru.brarotra.rosneft.base.data.db.room.SqlBuilder
 import ru.brarotra.rosneft.base.data.entity.PartnerWithPoint
@@ -32,8 +32,8 @@ class StationSyncRepository : BaseRepository() {
 
   fun fetchStations(): Single<List<Station>> {
     val pointsFilter = AppPrefs.getPointsFilter()
-    // If d_2.f holds for the selected brands, no query runs and the result is an empty list.
-    if (d_2.f(pointsFilter.brands)) {
+    // If StringUtils.isEmpty holds for the selected brands, no query runs and the result is an empty list.
+    if (StringUtils.isEmpty(pointsFilter.brands)) {
       return SingleJust(emptyList())
     }
     // Each filter narrows the query; the two toggles pass null instead of a column name when they
@@ -51,9 +51,9 @@ class StationSyncRepository : BaseRepository() {
 
   fun fetchPartnersWithPoints(): Single<List<PartnerWithPoint>> {
     val pointsFilter = AppPrefs.getPointsFilter()
-    // Partners are queried only when d_2.g holds for the chosen categories; otherwise the result
+    // Partners are queried only when StringUtils.isNotEmpty holds for the chosen categories; otherwise the result
     // is empty.
-    return if (d_2.g(pointsFilter.partners)) {
+    return if (StringUtils.isNotEmpty(pointsFilter.partners)) {
       database.partnerDao()
         .findPartnerWithPointByCategories(ArrayList(pointsFilter.partners))
     } else {
@@ -70,7 +70,7 @@ class StationSyncRepository : BaseRepository() {
   }
 
   fun syncStations(): Single<Boolean> {
-    val sharedPreferences = App.getInstance().getSharedPreferences("RosneftPreferenceName", Context.MODE_PRIVATE)
+    val sharedPreferences = App.instance.getSharedPreferences("RosneftPreferenceName", Context.MODE_PRIVATE)
     // With no stored value, 1 is sent, so the server is asked for everything since time 1.
     val lastSync = sharedPreferences.getLong("STATION_LAST_SYNC_MIGRATE_2023_01_18", 1L)
 

@@ -3,5 +3,5 @@ package app.data.repository
 /**
  * Заглушка для репозитория.
  */
-internal class StubRepository : BaseRepository() {
+class StubRepository : BaseRepository() {
 }

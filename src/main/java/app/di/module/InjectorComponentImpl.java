@@ -11,7 +11,7 @@ import app.calculator.expense.api.SocialAuthManager;
 import app.calculator.expense.service.CalculatorRepository;
 import app.filter.AnalyticsTracker;
 import app.preferences.CalculatorPrefs;
-import app.ui.tags.TagsView;
+import app.calculator.expense.CalculatorExpensesAdapter;
 
 import ru.brarotra.rosneft.calculator.presentation.calculator.expense.CalculatorExpensesFragment;
 import ru.brarotra.rosneft.calculator.presentation.calculator.expense.CalculatorExpensesPresenter;
@@ -180,7 +180,7 @@ public final class InjectorComponentImpl implements InjectorComponent {
     /**
      * The listener receives only the CalculatorHelper.
      */
-    public final TagsView.OnTagSelectedListener injectOnTagSelectedListener(TagsView.OnTagSelectedListener listener) {
+    public final CalculatorExpensesAdapter.ExpenseViewHolder injectExpenseAddView(CalculatorExpensesAdapter.ExpenseViewHolder listener) {
       ComponentInjector.injectBuilderDependency(listener, settingsProvider.get());
       return listener;
     }

@@ -19,9 +19,9 @@ public final class BindingClickDelegate implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (clickListener != null) {
-            // Listeners receive binding.codeInput, so any check on the view must expect the input,
+            // Listeners receive binding.code, so any check on the view must expect the input,
             // not the button; a null listener does nothing.
-            clickListener.onClick(binding.codeInput);
+            clickListener.onClick(binding.code);
         }
     }
 }

@@ -27,8 +27,8 @@ public final class CleanTextConfirmListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Only a valid input is passed on and closes the dialog.
-        if (binding.input.isValid()) {
-            String cleanText = binding.input.getCleanText();
+        if (binding.inputText.isValid()) {
+            String cleanText = binding.inputText.getCleanText();
             if (onTextConfirm != null) {
                 // The callback gets the clean text before the dialog closes; with a null callback
                 // a valid input still just closes it.

@@ -14,7 +14,7 @@ import app.ui.binding.CardActionBinding
 import app.ui.binding.CardButtonBinding
 import app.ui.binding.ListViewBinding
 import app.ui.cabinet.form.DatePickerDialogFragment
-import app.utils.StringUtils
+import app.util.StringUtils
 import ru.brarotra.rosneft.R
 import ru.brarotra.rosneft.base.data.entity.engine.KeyValueTag
 

@@ -22,8 +22,8 @@ public final class MoscowRegionSelectListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Saves the Moscow region and turns off NEED_SHOW_SELECT_COUNTRY before dismissing and
         // before the optional listener runs.
-        AppPrefs.saveRegionId(Region.getMoscowRegion().getRegionId());
-        AppPrefs.INSTANCE.putBoolean("NEED_SHOW_SELECT_COUNTRY", false);
+        AppPrefs.changeRegion(Region.getMoscowRegion().getRegionId());
+        AppPrefs.INSTANCE.saveBoolean("NEED_SHOW_SELECT_COUNTRY", false);
         dialog.dismiss();
         if (clickListener != null) {
             clickListener.onClick(view);

@@ -24,9 +24,9 @@ public final class CafeToggleClickListener implements View.OnClickListener {
             feedbackActivity.cafeSelected = !feedbackActivity.cafeSelected;
             // The icon always mirrors the new selection state.
             if (feedbackActivity.cafeSelected) {
-                binding.cafeIcon.setImageResource(R.drawable.ic_feedback_cafe_selected);
+                binding.iconA.setImageResource(R.drawable.ic_feedback_cafe_selected);
             } else {
-                binding.cafeIcon.setImageResource(R.drawable.ic_feedback_cafe_normal);
+                binding.iconA.setImageResource(R.drawable.ic_feedback_cafe_normal);
             }
         }
     }

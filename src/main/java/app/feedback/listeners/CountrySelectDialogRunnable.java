@@ -36,7 +36,7 @@ public final class CountrySelectDialogRunnable implements Runnable {
         // The listeners are attached after the dialog is built, so each one holds the dialog. Both
         // buttons share the same EventBusClickListener instance.
         binding.belarusButton.setOnClickListener(new BelarusRegionSelectListener(dialog, listener));
-        binding.moscowButton.setOnClickListener(new MoscowRegionSelectListener(dialog, listener));
+        binding.russiaButton.setOnClickListener(new MoscowRegionSelectListener(dialog, listener));
     }
 
 }

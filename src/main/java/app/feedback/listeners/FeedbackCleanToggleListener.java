@@ -25,9 +25,9 @@ public final class FeedbackCleanToggleListener implements View.OnClickListener {
         if (activity.rating <= 4) {
             // Toggles the flag and uses its new value.
             if (activity.cleanSelected ^= true) {
-                binding.cleanIcon.setImageResource(R.drawable.ic_feedback_clean_selected);
+                binding.iconB.setImageResource(R.drawable.ic_feedback_clean_selected);
             } else {
-                binding.cleanIcon.setImageResource(R.drawable.ic_feedback_clean_normal);
+                binding.iconB.setImageResource(R.drawable.ic_feedback_clean_normal);
             }
         }
     }

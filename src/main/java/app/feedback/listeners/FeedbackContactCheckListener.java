@@ -32,19 +32,19 @@ public final class FeedbackContactCheckListener implements CompoundButton.OnChec
             // null on every send attempt. After prefilling, the field is non-null ("" when nothing
             // is saved), so re-checking does not overwrite edited inputs.
             if (feedbackActivity.contactName == null) {
-                binding.nameInput.setText(userName);
+                binding.inputTwo.setText(userName);
                 // Cannot check null any longer
                 feedbackActivity.contactName = TextUtils.isEmpty(userName) ? "" : userName;
             }
             final String userPhone = AppPrefs.instance.getCardPhone();
             if (feedbackActivity.contactPhone == null) {
-                binding.phoneInput.setText(userPhone);
+                binding.inputThree.setText(userPhone);
                 // Cannot check null any longer
                 feedbackActivity.contactPhone = TextUtils.isEmpty(userPhone) ? "" : userPhone;
             }
             final String userEmail = AppPrefs.instance.getPrefs().getString("USER_EMAIL", "");
             if (feedbackActivity.contactEmail == null) {
-                binding.emailInput.setText(userEmail);
+                binding.inputOne.setText(userEmail);
                 // Cannot check null any longer
                 feedbackActivity.contactEmail = TextUtils.isEmpty(userEmail) ? "" : userEmail;
             }

@@ -25,9 +25,9 @@ public final class FeedbackOtherToggleListener implements View.OnClickListener {
         if (activity.rating <= 4) {
             // Toggles the flag and uses its new value.
             if (activity.otherSelected ^= true) {
-                binding.otherIcon.setImageResource(R.drawable.ic_feedback_other_selected);
+                binding.iconE.setImageResource(R.drawable.ic_feedback_other_selected);
             } else {
-                binding.otherIcon.setImageResource(R.drawable.ic_feedback_other_normal);
+                binding.iconE.setImageResource(R.drawable.ic_feedback_other_normal);
             }
         }
     }

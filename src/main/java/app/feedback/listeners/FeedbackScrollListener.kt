@@ -1,7 +1,7 @@
 package app.feedback.listeners
 
 import android.view.View
-import app.utils.StringUtils
+import app.util.StringUtils
 import io.reactivex.functions.Consumer
 import ru.brarotra.rosneft.base.ui.activity.FeedbackPushActivity
 

@@ -25,9 +25,9 @@ public final class FeedbackStationToggleListener implements View.OnClickListener
         if (activity.rating <= 4) {
             // Toggles the flag and uses its new value.
             if (activity.stationSelected ^= true) {
-                binding.stationIcon.setImageResource(R.drawable.ic_feedback_station_selected);
+                binding.iconH.setImageResource(R.drawable.ic_feedback_station_selected);
             } else {
-                binding.stationIcon.setImageResource(R.drawable.ic_feedback_station_normal);
+                binding.iconH.setImageResource(R.drawable.ic_feedback_station_normal);
             }
         }
     }

@@ -24,9 +24,9 @@ public final class FuelToggleClickListener implements View.OnClickListener {
             feedbackActivity.fuelSelected = !feedbackActivity.fuelSelected;
             // The icon always follows the new selection state.
             if (feedbackActivity.fuelSelected) {
-                binding.fuelIcon.setImageResource(R.drawable.ic_feedback_fuel_selected);
+                binding.iconC.setImageResource(R.drawable.ic_feedback_fuel_selected);
             } else {
-                binding.fuelIcon.setImageResource(R.drawable.ic_feedback_fuel_normal);
+                binding.iconC.setImageResource(R.drawable.ic_feedback_fuel_normal);
             }
         }
     }

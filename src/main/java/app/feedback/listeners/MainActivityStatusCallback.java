@@ -19,7 +19,7 @@ public final class MainActivityStatusCallback implements AsyncResultObserver.Suc
     @Override
     public final void onSuccess(final Object obj) {
         final MainActivity activity = this.activity;
-        if (!AppPrefs.isLoggedIn()) {
+        if (!AppPrefs.isUserAuthorized()) {
             activity.navigateTo(2);
         }
     }

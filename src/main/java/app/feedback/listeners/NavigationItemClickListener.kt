@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.AdapterView
 import app.ui.binding.DrawerMenuBinding
-import app.utils.StringUtils
+import app.util.StringUtils
 import ru.brarotra.rosneft.base.data.entity.Navigation
 import ru.brarotra.rosneft.base.ui.activity.MainActivity
 

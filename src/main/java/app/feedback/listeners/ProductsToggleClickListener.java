@@ -24,9 +24,9 @@ public final class ProductsToggleClickListener implements View.OnClickListener {
             feedbackActivity.productsSelected = !feedbackActivity.productsSelected;
             // The icon always follows the new selection state.
             if (feedbackActivity.productsSelected) {
-                binding.productsIcon.setImageResource(R.drawable.ic_feedback_products_selected);
+                binding.iconF.setImageResource(R.drawable.ic_feedback_products_selected);
             } else {
-                binding.productsIcon.setImageResource(R.drawable.ic_feedback_products_normal);
+                binding.iconF.setImageResource(R.drawable.ic_feedback_products_normal);
             }
         }
     }

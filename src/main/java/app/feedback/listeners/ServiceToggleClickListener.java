@@ -25,9 +25,9 @@ public final class ServiceToggleClickListener implements View.OnClickListener {
             feedbackActivity.serviceSelected = !feedbackActivity.serviceSelected;
             // The icon reflects the new state, selected or normal.
             if (feedbackActivity.serviceSelected) {
-                binding.serviceIcon.setImageResource(R.drawable.ic_feedback_service_selected);
+                binding.iconG.setImageResource(R.drawable.ic_feedback_service_selected);
             } else {
-                binding.serviceIcon.setImageResource(R.drawable.ic_feedback_service_normal);
+                binding.iconG.setImageResource(R.drawable.ic_feedback_service_normal);
             }
         }
     }

@@ -3,7 +3,7 @@ package app.feedback.listeners;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import r.a.a.a.d_2;
+import app.util.StringUtils;
 import ru.brarotra.rosneft.base.ui.activity.SplashActivity;
 
 public final class SplashActivityPermissionClickListener implements View.OnClickListener {
@@ -18,8 +18,8 @@ public final class SplashActivityPermissionClickListener implements View.OnClick
       SplashActivity this$0 = this.activity;
       int DEFAULT_VALUE = SplashActivity.DEFAULT_VALUE;
       Intrinsics.checkNotNullParameter(this$0, "this$0");
-      // The value 1765 is passed to d_2.j unchanged, and any code that matches on it must use the
+      // The value 1765 is passed to StringUtils.openAppSettings unchanged, and any code that matches on it must use the
       // same number.
-      d_2.j(this$0, 1765);
+      StringUtils.openAppSettings(this$0, 1765);
    }
 }

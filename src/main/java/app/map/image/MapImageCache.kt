@@ -12,7 +12,7 @@ import androidx.appcompat.content.res.AppCompatResources
 
 import com.yandex.runtime.image.ImageProvider
 
-import core.util.StringUtils
+import app.util.StringUtils
 
 import ru.brarotra.rosneft.App
 import ru.brarotra.rosneft.R

@@ -14,7 +14,7 @@ import okhttp3.internal.http.RealInterceptorChain;
 
 import app.data.api.SigningInterceptor;
 
-import r.a.a.a.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Adds a signature form field {@code param0} to POST form requests of

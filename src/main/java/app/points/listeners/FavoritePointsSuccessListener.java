@@ -24,7 +24,7 @@ implements AsyncResultObserver.SuccessCallback {
         // arrives.
         stationFavoriteAdapter.fuelType = favoriteActivity.fuelType;
         stationFavoriteAdapter.setItems(list);
-        favoriteActivity.setVisibility(favoriteActivity.getBinding().emptyView, r.a.a.a.d_2.f(list));
+        favoriteActivity.setVisibility(favoriteActivity.getBinding().emptyView, app.util.StringUtils.isEmpty(list));
     }
 
     public FavoritePointsSuccessListener(FavoriteActivity activity) {

@@ -16,7 +16,7 @@ public final class HotlineDialClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Drops every non-digit, including any "+", which is added back below; the resource must
         // contain at least one digit.
-        String number = activity.getString(AppPrefs.isBelarusRegion() ? R.string.hot_line_number_by : R.string.hot_line_number)
+        String number = activity.getString(AppPrefs.isBelorussiaSelected() ? R.string.hot_line_number_by : R.string.hot_line_number)
                 .replaceAll("\\D", "");
         // Numbers starting with a country code get a leading "+"
         String phone = number.charAt(0) == '7' || number.charAt(0) == '3' ? "+" + number : number;

@@ -14,7 +14,7 @@ import app.ui.binding.PanelRowBindingBase;
 import app.ui.cabinet.watch.AsyncResultObserver;
 
 import kotlin.jvm.internal.Intrinsics;
-import support.utils.StringUtils;
+import app.util.StringUtils;
 
 import ru.brarotra.rosneft.R;
 import ru.brarotra.rosneft.base.data.entity.PetroleumRefinery;

@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.common.AppUtils;
 import app.common.DateFormats;
-import app.databinding.ActivityStationItemBinding;
+import app.ui.binding.ProfileBindingBase;
 import app.map.image.MapImageCache;
 import app.prefs.AppPrefs;
 import app.ui.cabinet.watch.AsyncResultObserver;
@@ -97,45 +97,45 @@ public final class StationDataCallback implements AsyncResultObserver.SuccessCal
         ImageProvider provider = ImageProvider.fromBitmap(bitmap);
         activity.showStationOnMap(station, provider);
 
-        ActivityStationItemBinding binding = activity.getBinding();
-        binding.scrollView.setNestedScrollingEnabled(true);
-        binding.scrollView.setVisibility(View.VISIBLE);
-        binding.currencyText.setVisibility(View.VISIBLE);
+        ProfileBindingBase binding = activity.mBind;
+        binding.scrollContainer.setNestedScrollingEnabled(true);
+        binding.scrollContainer.setVisibility(View.VISIBLE);
+        binding.phoneText.setVisibility(View.VISIBLE);
         boolean lcna = activity.mStation == null ? false : activity.mStation.lcna;
-        activity.setVisibility(binding.lcnaView, lcna);
-        binding.currencyText.setText(activity.mStation.isBelorussian() ? R.string.belorussian_roubles : R.string.russian_roubles);
-        binding.addressText.setText(activity.mStation.address);
+        activity.setVisibility(binding.moreButton, lcna);
+        binding.phoneText.setText(activity.mStation.isBelorussian() ? R.string.belorussian_roubles : R.string.russian_roubles);
+        binding.emailText.setText(activity.mStation.address);
 
         SharedPreferences sharedPreferences = App.Companion.getAppContext()
                 .getSharedPreferences("RosneftPreferenceName", Context.MODE_PRIVATE);
         // If no price date has been stored, the default of 1 ms is formatted instead.
-        binding.pricesDateText.setText(String.format("%s%s",
+        binding.nameText.setText(String.format("%s%s",
                 activity.getString(R.string.fuel_prices_actual_on),
                 DateFormats.formatDate(sharedPreferences.getLong("LAST_STATIONS_PRICE_DATE_MIGRATE_2023_01_18", 1L))));
-        binding.distanceText.setText(AppUtils.formatDistance(activity.mStation.distance));
+        binding.addressText.setText(AppUtils.formatDistance(activity.mStation.distance));
 
         String chargerPower = activity.mStation.charger_power;
         // A null or empty value hides both the charger label and its text together.
         if (chargerPower != null && chargerPower.length() > 0) {
-            binding.chargerPowerLabel.setVisibility(View.VISIBLE);
-            binding.chargerPowerText.setVisibility(View.VISIBLE);
-            binding.chargerPowerText.setText(activity.mStation.charger_power);
+            binding.subtitleText.setVisibility(View.VISIBLE);
+            binding.titleText.setVisibility(View.VISIBLE);
+            binding.titleText.setText(activity.mStation.charger_power);
         } else {
-            binding.chargerPowerLabel.setVisibility(View.GONE);
-            binding.chargerPowerText.setVisibility(View.GONE);
+            binding.subtitleText.setVisibility(View.GONE);
+            binding.titleText.setVisibility(View.GONE);
         }
 
-        activity.setVisibility(binding.cafeButton, activity.mStation.cafe);
-        activity.setVisibility(binding.tireButton, activity.mStation.tire);
-        activity.setVisibility(binding.shopButton, activity.mStation.shop);
-        activity.setVisibility(binding.washButton, activity.mStation.wash);
-        activity.setVisibility(binding.hotelButton, activity.mStation.hotel);
-        activity.setVisibility(binding.yandexFuelCard, activity.mStation.yagas);
-        activity.setVisibility(binding.electroButton, activity.mStation.electro);
-        activity.setVisibility(binding.cashButton, activity.mStation.cash);
-        activity.setVisibility(binding.qrpayButton, activity.mStation.qrpay);
-        activity.setVisibility(binding.chemistryButton, activity.mStation.chemistry);
-        activity.setVisibility(binding.finmarketButton, activity.mStation.finmarket);
+        activity.setVisibility(binding.callButton, activity.mStation.cafe);
+        activity.setVisibility(binding.locateButton, activity.mStation.tire);
+        activity.setVisibility(binding.routeButton, activity.mStation.shop);
+        activity.setVisibility(binding.closeButton, activity.mStation.wash);
+        activity.setVisibility(binding.menuButton, activity.mStation.hotel);
+        activity.setVisibility(binding.infoCard, activity.mStation.yagas);
+        activity.setVisibility(binding.shareButton, activity.mStation.electro);
+        activity.setVisibility(binding.mailButton, activity.mStation.cash);
+        activity.setVisibility(binding.zoomInButton, activity.mStation.qrpay);
+        activity.setVisibility(binding.zoomOutButton, activity.mStation.chemistry);
+        activity.setVisibility(binding.backButton, activity.mStation.finmarket);
 
         List<Fuel> mainList = Fuel.getMainList();
         // Main fuel rows must be added before the divider, which then separates them from the
@@ -153,7 +153,7 @@ public final class StationDataCallback implements AsyncResultObserver.SuccessCal
         if (hasPulsarPrices) {
             // The divider is inflated with no parent and then added to the table by hand, so it is
             // appended after the main rows.
-            binding.fuelTable.addView(DataBindingUtil.inflate(activity.getLayoutInflater(),
+            binding.infoLayout.addView(DataBindingUtil.inflate(activity.getLayoutInflater(),
                     R.layout.view_table_divider_rnpulsar, null, false).getRoot());
         }
         List<Fuel> pulsarList = Fuel.getPulsarList();

@@ -6,7 +6,7 @@ import android.view.View;
 import app.common.AppUtils;
 import app.prefs.AppPrefs;
 
-import support.utils.StringUtils;
+import app.util.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

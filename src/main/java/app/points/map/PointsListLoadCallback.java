@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.ui.adapter.StationListAdapter;
 import app.ui.cabinet.watch.AsyncResultObserver;
-import common.util.StringUtils;
+import app.util.StringUtils;
 import ru.brarotra.rosneft.base.ui.fragment.points.PointsListFragment;
 
 public final class PointsListLoadCallback implements AsyncResultObserver.SuccessCallback {
@@ -27,6 +27,6 @@ public final class PointsListLoadCallback implements AsyncResultObserver.Success
         adapter.setItems((List) pair.first);
         // The empty view is driven by the same list just given to the adapter, so a null or empty
         // list shows it.
-        fragment.updateEmptyView(fragment.getBinding().emptyView, StringUtils.isNullOrEmpty(pair.first));
+        fragment.updateEmptyView(fragment.getBinding().emptyView, StringUtils.isEmpty(pair.first));
     }
 }

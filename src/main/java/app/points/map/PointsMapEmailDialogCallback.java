@@ -44,15 +44,15 @@ public final class PointsMapEmailDialogCallback implements AsyncResultObserver.S
             builder.setCancelable(false);
             AlertDialog dialog = builder.show();
             if (hasEmail) {
-                binding.emailField.setText(email);
+                binding.inputField.setText(email);
             }
             // Each button gets the dialog so it can dismiss it. Confirm and secondary also run
             // their fragment listeners.
-            binding.confirmButton.setOnClickListener(
+            binding.secondButton.setOnClickListener(
                     new SecondaryCleanTextConfirmListener(binding, confirmListener, dialog));
-            binding.secondaryButton.setOnClickListener(new CallbackDismissListener(secondaryListener, dialog));
+            binding.firstButton.setOnClickListener(new CallbackDismissListener(secondaryListener, dialog));
             // Close only dismisses: no action is passed.
-            binding.closeButton.setOnClickListener(new ActionAndDismissListener(null, dialog));
+            binding.imageView.setOnClickListener(new ActionAndDismissListener(null, dialog));
         }
     }
 }

@@ -7,7 +7,7 @@ import app.feedback.listeners.BaseViewModelActivity;
 import app.prefs.AppPrefs;
 import app.ui.cabinet.watch.AsyncResultObserver;
 import kotlin.jvm.internal.Intrinsics;
-import lib.route.StringUtils;
+import app.util.StringUtils;
 import ru.brarotra.rosneft.base.data.entity.Station;
 import ru.brarotra.rosneft.base.ui.fragment.points.PointsMapFragment;
 
@@ -39,6 +39,6 @@ public final class StationRouteCallback implements AsyncResultObserver.SuccessCa
     double doubleValue = latitude.doubleValue();
     Number longitude = station.getLongitude();
     Intrinsics.checkNotNullExpressionValue(longitude, "station.longitude");
-    StringUtils.showRoute(baseViewModelActivity, location, AppUtils.createLocation(doubleValue, longitude.doubleValue()));
+    StringUtils.openRoute(baseViewModelActivity, location, AppUtils.createLocation(doubleValue, longitude.doubleValue()));
   }
 }

@@ -1,6 +1,6 @@
 package app.realm.proxy;
 
-import common.util.text.builder.LayoutUtils;
+import app.util.LayoutUtils;
 import io.realm.BaseRealm;
 import io.realm.ProxyState;
 import io.realm.RealmObject;

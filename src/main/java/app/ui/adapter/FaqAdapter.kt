@@ -4,13 +4,13 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.SingleTextBinding4
+import app.ui.binding.SingleTextBinding
 import ru.brarotra.rosneft.R
 import ru.brarotra.rosneft.base.data.entity.Faq
 
 class FaqAdapter(context: Context) : ActionsAdapter<Faq?>(context) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val rowh = DataBindingUtil.inflate<SingleTextBinding4>(inflater, R.layout.row_question,
+        val rowh = DataBindingUtil.inflate<SingleTextBinding>(inflater, R.layout.row_question,
                 parent, false)
         return FaqHolder(rowh)
     }
@@ -28,7 +28,7 @@ class FaqAdapter(context: Context) : ActionsAdapter<Faq?>(context) {
      * Inner so the click listener can reach the adapter; the listener is created once per holder,
      * not on every bind.
      */
-    inner class FaqHolder(var bind: SingleTextBinding4) : RecyclerView.ViewHolder(bind.root) {
+    inner class FaqHolder(var bind: SingleTextBinding) : RecyclerView.ViewHolder(bind.root) {
         init {
             bind.root.setOnClickListener(FaqClickListener(this@FaqAdapter, this))
         }

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.common.AppUtils
 import app.ui.binding.BaseCardBinding
-import core.util.StringUtils
+import app.util.StringUtils
 import com.squareup.picasso.Picasso
 import ru.brarotra.rosneft.R
 import ru.brarotra.rosneft.base.data.entity.Partner

@@ -38,57 +38,57 @@ class StationFavoriteAdapter(context1: Context) : BaseListAdapter(context1) {
 			val priceFractions = AppUtils.splitPrice(s.getPriceByFuelType(fuelType))
 			// Reset to visible first because a recycled row may have been hidden by an earlier
 			// bind. A null or unknown brand hides it again.
-			bind.contentBinding.firstIcon.visibility = View.VISIBLE
+			bind.contentBinding.btnEditByCardIcon.visibility = View.VISIBLE
 			if (s.brand != null) {
 				when (s.brand) {
-					"rosneft" -> bind.contentBinding.firstIcon
+					"rosneft" -> bind.contentBinding.btnEditByCardIcon
 							.setImageDrawable(context.resources.getDrawable(R.drawable.ic_azs_type_0))
-					"tnk" -> bind.contentBinding.firstIcon
+					"tnk" -> bind.contentBinding.btnEditByCardIcon
 							.setImageDrawable(context.resources.getDrawable(R.drawable.ic_azs_type_1))
-					"slavneft" -> bind.contentBinding.firstIcon
+					"slavneft" -> bind.contentBinding.btnEditByCardIcon
 							.setImageDrawable(context.resources.getDrawable(R.drawable.ic_azs_type_3))
-					"ptk" -> bind.contentBinding.firstIcon
+					"ptk" -> bind.contentBinding.btnEditByCardIcon
 							.setImageDrawable(context.resources.getDrawable(R.drawable.ic_azs_type_5))
-					else -> bind.contentBinding.firstIcon.visibility = View.GONE
+					else -> bind.contentBinding.btnEditByCardIcon.visibility = View.GONE
 				}
 			} else {
-				bind.contentBinding.firstIcon.visibility = View.GONE
+				bind.contentBinding.btnEditByCardIcon.visibility = View.GONE
 			}
-			bind.contentBinding.fifthLabel.text = s.address
+			bind.contentBinding.editOpen.text = s.address
 			// Distance is shown only when a last location is stored; otherwise the label is
 			// hidden.
 			val last = AppPrefs.getLastLocation()
 			if (last != null) {
-				bind.contentBinding.sixthLabel.visibility = View.VISIBLE
+				bind.contentBinding.fillTheTankSetTimeText.visibility = View.VISIBLE
 				val stationLocation = AppUtils.createLocation(s.latitude.toDouble(), s.longitude.toDouble())
 				val distance = last.distanceTo(stationLocation)
-				bind.contentBinding.sixthLabel.text = AppUtils.formatDistance(distance)
+				bind.contentBinding.fillTheTankSetTimeText.text = AppUtils.formatDistance(distance)
 			} else {
-				bind.contentBinding.sixthLabel.visibility = View.GONE
+				bind.contentBinding.fillTheTankSetTimeText.visibility = View.GONE
 			}
 
 			// Услуги
-			setServiceVisibility(bind.contentBinding.icServiceCafe, s.cafe)
-			setServiceVisibility(bind.contentBinding.icServiceService, s.tire)
-			setServiceVisibility(bind.contentBinding.icServiceShop, s.shop)
-			setServiceVisibility(bind.contentBinding.icServiceWash, s.wash)
-			setServiceVisibility(bind.contentBinding.icServiceHotel, s.hotel)
+			setServiceVisibility(bind.contentBinding.btnEditByCodeIcon, s.cafe)
+			setServiceVisibility(bind.contentBinding.btnServiceCancelIcon, s.tire)
+			setServiceVisibility(bind.contentBinding.btnServiceSetIcon, s.shop)
+			setServiceVisibility(bind.contentBinding.btnStartIcon, s.wash)
+			setServiceVisibility(bind.contentBinding.btnRefilledIcon, s.hotel)
 
-			setServiceVisibility(bind.contentBinding.icServiceElectro, s.electro)
-			setServiceVisibility(bind.contentBinding.icServiceCashWithPurchase, s.cash)
-			setServiceVisibility(bind.contentBinding.icServicePaymentByQr, s.qrpay)
-			setServiceVisibility(bind.contentBinding.icServicePharmacy, s.chemistry)
-			setServiceVisibility(bind.contentBinding.icServiceFinancialMarket, s.finmarket)
+			setServiceVisibility(bind.contentBinding.btnFillTheTankSet, s.electro)
+			setServiceVisibility(bind.contentBinding.btnFillTheTankCancel, s.cash)
+			setServiceVisibility(bind.contentBinding.btnRefilledTheTank, s.qrpay)
+			setServiceVisibility(bind.contentBinding.btnSelectPayby, s.chemistry)
+			setServiceVisibility(bind.contentBinding.btnFillTheTankSetTime, s.finmarket)
 
 			// "Яндекс.Топливо"
-			setServiceVisibility(bind.contentBinding.icYandexFuel, s.yagas)
+			setServiceVisibility(bind.contentBinding.btnStartMovingIcon, s.yagas)
 
 			// When prices are hidden by preference, the whole info block is gone, not just the
 			// price.
-			if (AppPrefs.isPriceHidden) {
-				bind.contentBinding.infoLayout.visibility = View.GONE
+			if (AppPrefs.isPriceHidden()) {
+				bind.contentBinding.cvGeneralBodyStation.visibility = View.GONE
 			} else {
-				bind.contentBinding.infoLayout.visibility = View.VISIBLE
+				bind.contentBinding.cvGeneralBodyStation.visibility = View.VISIBLE
 				val c: String
 				val c2: String
 				// API 19 gets a different currency glyph from other versions. A BYN currency shows
@@ -104,12 +104,12 @@ class StationFavoriteAdapter(context1: Context) : BaseListAdapter(context1) {
 					c2
 				}
 				// Shown as whole part, comma, fraction, then the currency sign.
-				bind.contentBinding.ninthLabel.text = priceFractions.first.toString() + "," + priceFractions.second + " " + c
+				bind.contentBinding.refilledTheTankText.text = priceFractions.first.toString() + "," + priceFractions.second + " " + c
 			}
 			// Favourites use only the first card; the other two are hidden on every bind.
-			bind.contentBinding.firstCard.visibility = View.VISIBLE
-			bind.contentBinding.secondCard.visibility = View.GONE
-			bind.contentBinding.thirdCard.visibility = View.GONE
+			bind.contentBinding.btnEditByCard.visibility = View.VISIBLE
+			bind.contentBinding.cardView14.visibility = View.GONE
+			bind.contentBinding.cardsTextParent.visibility = View.GONE
 
 			// bind the swipe state of the row to its position
 			val sw = binder

@@ -12,7 +12,7 @@ import app.common.AppUtils
 import app.prefs.AppPrefs
 import app.ui.binding.CardDetailsBinding
 import app.ui.binding.OilProductBinding
-import core.util.StringUtils
+import app.util.StringUtils
 import com.squareup.picasso.Picasso
 import ru.brarotra.rosneft.R
 import ru.brarotra.rosneft.base.data.entity.AbsMapObject
@@ -43,46 +43,46 @@ class StationListAdapter(context: Context) : ActionsAdapter<AbsMapObject?>(conte
                 val priceFractions = AppUtils.splitPrice(o.getPriceByFuelType(filter!!.fuelType))
                 // Reset first because a recycled row may have had the icon hidden. Null or unknown
                 // brands hide it again.
-                holder.bind.firstIcon.visibility = View.VISIBLE
+                holder.bind.btnEditByCardIcon.visibility = View.VISIBLE
 				if (o.brand != null) {
 					when (o.brand) {
-						"rosneft" -> holder.bind.firstIcon
+						"rosneft" -> holder.bind.btnEditByCardIcon
 								.setImageDrawable(context.resources.getDrawable(R.drawable.ic_azs_type_0))
-						"tnk" -> holder.bind.firstIcon
+						"tnk" -> holder.bind.btnEditByCardIcon
 								.setImageDrawable(context.resources.getDrawable(R.drawable.ic_azs_type_1))
-						"slavneft" -> holder.bind.firstIcon
+						"slavneft" -> holder.bind.btnEditByCardIcon
 								.setImageDrawable(context.resources.getDrawable(R.drawable.ic_azs_type_3))
-						"ptk" -> holder.bind.firstIcon
+						"ptk" -> holder.bind.btnEditByCardIcon
 								.setImageDrawable(context.resources.getDrawable(R.drawable.ic_azs_type_5))
-						else -> holder.bind.firstIcon.visibility = View.GONE
+						else -> holder.bind.btnEditByCardIcon.visibility = View.GONE
 					}
 				} else {
-					holder.bind.firstIcon.visibility = View.GONE
+					holder.bind.btnEditByCardIcon.visibility = View.GONE
 				}
-				holder.bind.sixthLabel.text = AppUtils.formatDistance(o.distance)
-				holder.bind.fifthLabel.text = o.address
+				holder.bind.fillTheTankSetTimeText.text = AppUtils.formatDistance(o.distance)
+				holder.bind.editOpen.text = o.address
 
 				// Услуги
-				setServiceVisibility(holder.bind.icServiceCafe, o.cafe)
-				setServiceVisibility(holder.bind.icServiceService, o.tire)
-				setServiceVisibility(holder.bind.icServiceShop, o.shop)
-				setServiceVisibility(holder.bind.icServiceWash, o.wash)
-				setServiceVisibility(holder.bind.icServiceHotel, o.hotel)
+				setServiceVisibility(holder.bind.btnEditByCodeIcon, o.cafe)
+				setServiceVisibility(holder.bind.btnServiceCancelIcon, o.tire)
+				setServiceVisibility(holder.bind.btnServiceSetIcon, o.shop)
+				setServiceVisibility(holder.bind.btnStartIcon, o.wash)
+				setServiceVisibility(holder.bind.btnRefilledIcon, o.hotel)
 
-				setServiceVisibility(holder.bind.icServiceElectro, o.electro)
-				setServiceVisibility(holder.bind.icServiceCashWithPurchase, o.cash)
-				setServiceVisibility(holder.bind.icServicePaymentByQr, o.qrpay)
-				setServiceVisibility(holder.bind.icServicePharmacy, o.chemistry)
-				setServiceVisibility(holder.bind.icServiceFinancialMarket, o.finmarket)
+				setServiceVisibility(holder.bind.btnFillTheTankSet, o.electro)
+				setServiceVisibility(holder.bind.btnFillTheTankCancel, o.cash)
+				setServiceVisibility(holder.bind.btnRefilledTheTank, o.qrpay)
+				setServiceVisibility(holder.bind.btnSelectPayby, o.chemistry)
+				setServiceVisibility(holder.bind.btnFillTheTankSetTime, o.finmarket)
 
 				// "Яндекс.Топливо"
-				setServiceVisibility(holder.bind.icYandexFuel, o.yagas)
+				setServiceVisibility(holder.bind.btnStartMovingIcon, o.yagas)
 
 				// Hidden prices remove the whole info block.
-				if (AppPrefs.isPriceHidden) {
-					holder.bind.infoLayout.visibility = View.GONE
+				if (AppPrefs.isPriceHidden()) {
+					holder.bind.cvGeneralBodyStation.visibility = View.GONE
 				} else {
-					holder.bind.infoLayout.visibility = View.VISIBLE
+					holder.bind.cvGeneralBodyStation.visibility = View.VISIBLE
 					val c: String
 					val c2: String
 					// API 19 gets a different currency glyph. BYN shows "Br" on any version.
@@ -96,11 +96,11 @@ class StationListAdapter(context: Context) : ActionsAdapter<AbsMapObject?>(conte
 					} else {
 						c2
 					}
-					holder.bind.ninthLabel.text = priceFractions.first.toString() + "," + priceFractions.second + " " + c
+					holder.bind.refilledTheTankText.text = priceFractions.first.toString() + "," + priceFractions.second + " " + c
 				}
-                holder.bind.firstCard.visibility = View.VISIBLE
-                holder.bind.secondCard.visibility = View.GONE
-                holder.bind.thirdCard.visibility = View.GONE
+                holder.bind.btnEditByCard.visibility = View.VISIBLE
+                holder.bind.cardView14.visibility = View.GONE
+                holder.bind.cardsTextParent.visibility = View.GONE
             }
             // These are separate ifs. Each type's branch sets all three card visibilities, so a
             // recycled row never shows a card left from a previous type.
@@ -109,26 +109,26 @@ class StationListAdapter(context: Context) : ActionsAdapter<AbsMapObject?>(conte
                 val logoURL = s!!.partner.logo
                 // A null or empty logo hides the icon; otherwise the logo is loaded into it.
                 if (!TextUtils.isEmpty(logoURL)) {
-                    holder.bind.secondIcon.visibility = View.VISIBLE
-					Picasso.get().load(logoURL).into(holder.bind.secondIcon, null)
+                    holder.bind.btnEditByCard1Icon.visibility = View.VISIBLE
+					Picasso.get().load(logoURL).into(holder.bind.btnEditByCard1Icon, null)
 				} else {
-					holder.bind.secondIcon.visibility = View.GONE
+					holder.bind.btnEditByCard1Icon.visibility = View.GONE
 				}
-				holder.bind.fourthLabel.text = s.partner.name
-				holder.bind.thirdLabel.text = s.point.address
-				holder.bind.eighthLabel.text = AppUtils.formatDistance(o.distance)
-				holder.bind.firstCard.visibility = View.GONE
-				holder.bind.secondCard.visibility = View.GONE
-				holder.bind.thirdCard.visibility = View.VISIBLE
+				holder.bind.chevronRightIcon.text = s.partner.name
+				holder.bind.cardsText.text = s.point.address
+				holder.bind.payByText.text = AppUtils.formatDistance(o.distance)
+				holder.bind.btnEditByCard.visibility = View.GONE
+				holder.bind.cardView14.visibility = View.GONE
+				holder.bind.cardsTextParent.visibility = View.VISIBLE
 			}
             if (o is PetroleumRefinery) {
                 val s = o as PetroleumRefinery?
-				holder.bind.secondLabel.text = s!!.name
-				holder.bind.firstLabel.text = s.address
-				holder.bind.seventhLabel.text = AppUtils.formatDistance(o.distance)
+				holder.bind.cardView14Text.text = s!!.name
+				holder.bind.btnStartText.text = s.address
+				holder.bind.fillTheTankText.text = AppUtils.formatDistance(o.distance)
 				// Cleared first because a recycled row still holds chips from its previous
 				// refinery.
-				holder.bind.tagsLayout.removeAllViews()
+				holder.bind.cardsFlex.removeAllViews()
 				var params: LinearLayout.LayoutParams
 				for (product in s.oilProducts) {
 					for (item in product.items) {
@@ -141,12 +141,12 @@ class StationListAdapter(context: Context) : ActionsAdapter<AbsMapObject?>(conte
 						params.setMargins(StringUtils.dpToPx(2f), StringUtils.dpToPx(2f),
 								StringUtils.dpToPx(2f), StringUtils.dpToPx(2f))
 						itemBinding.nameTextView.text = item.title
-						holder.bind.tagsLayout.addView(itemBinding.root, params)
+						holder.bind.cardsFlex.addView(itemBinding.root, params)
 					}
 				}
-                holder.bind.firstCard.visibility = View.GONE
-                holder.bind.secondCard.visibility = View.VISIBLE
-                holder.bind.thirdCard.visibility = View.GONE
+                holder.bind.btnEditByCard.visibility = View.GONE
+                holder.bind.cardView14.visibility = View.VISIBLE
+                holder.bind.cardsTextParent.visibility = View.GONE
             }
         }
     }

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import ru.brarotra.rosneft.R;
 
@@ -56,12 +56,12 @@ public class AzsItemBinding extends ProfileBindingBase   {
     public long mDirtyFlags = -1L;
     public final androidx.coordinatorlayout.widget.CoordinatorLayout rootLayout;
 
-    public AzsItemBinding(BindingComponent bindingComponent, View root) {
+    public AzsItemBinding(DataBindingComponent bindingComponent, View root) {
         // The size 32 must stay one above the largest slot in viewIds, or a new slot will not fit
         // the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 32, null, viewIds));
     }
-    private AzsItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private AzsItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments go in the base constructor's parameter order, not slot order. Many share a
         // type, so a swap still compiles but gives the wrong view to a field.
         super(bindingComponent, root, 0

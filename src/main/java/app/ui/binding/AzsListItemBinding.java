@@ -96,7 +96,7 @@ public class AzsListItemBinding extends CardDetailsBinding {
             );
         // Clears the tag on the inherited contentLayout field. This class declares no view fields
         // of its own.
-        this.contentLayout.setTag(null);
+        this.cvGeneralBodyStationHeader.setTag(null);
         // Stores the binding on the root view so it can be recovered from that view.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -41,7 +41,7 @@ public class AzsRowBinding extends SwipeItemBinding2 {
     // One local field is registered with the superclass.
     super(bindingComponent, root, 1
         , (androidx.appcompat.widget.AppCompatImageButton) bindings[3]
-        , (AzsItemBinding) bindings[2]
+        , (CardDetailsBinding) bindings[2]
         , (com.daimajia.swipe.SwipeLayout) bindings[0]
         );
     this.dirtyFlags = -1L;

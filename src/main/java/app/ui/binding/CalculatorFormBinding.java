@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import ru.brarotra.rosneft.R;
 
@@ -25,11 +25,11 @@ public class CalculatorFormBinding extends FormBindingBase   {
     public long mDirtyFlags = -1L;
     public final androidx.core.widget.NestedScrollView scrollRoot;
 
-    public CalculatorFormBinding(BindingComponent bindingComponent, View root) {
+    public CalculatorFormBinding(DataBindingComponent bindingComponent, View root) {
         // Size 8 is one above the highest slot, 7.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, viewIds));
     }
-    private CalculatorFormBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CalculatorFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base parameter order, not slot order. The two AppCompatEditText
         // views and the three TextInputLayout views share types, so a swap compiles silently.
         super(bindingComponent, root, 0

@@ -28,7 +28,7 @@ public class CardNumberBinding extends InputBinding  {
     // views
     public final android.widget.FrameLayout containerFrame;
     public final androidx.coordinatorlayout.widget.CoordinatorLayout coordinator;
-    public final ViewTechnicalWorkErrorBinding errorLayout;
+    public final CardItemBinding errorLayout;
     // dirty flag
     public long mDirtyFlags = -1L;
 
@@ -49,7 +49,7 @@ public class CardNumberBinding extends InputBinding  {
         this.coordinator = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.coordinator.setTag(null);
         // Slot 2 holds a binding rather than a view, because of the include declared in sIncludes.
-        this.errorLayout = (ViewTechnicalWorkErrorBinding) bindings[2];
+        this.errorLayout = (CardItemBinding) bindings[2];
         if (this.errorLayout!= null) {
             setContainedBinding(this.errorLayout);
         }

@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import ru.brarotra.rosneft.R;
 
-public class DatePickerBinding extends DatePickerBaseBinding {
+public class DatePickerBinding extends DatePickerCardBinding {
     public static final SparseIntArray pickerIds = new SparseIntArray();
 
     static {

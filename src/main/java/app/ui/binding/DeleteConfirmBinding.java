@@ -32,7 +32,7 @@ public class DeleteConfirmBinding extends CardActionsBinding  {
             , (com.google.android.material.card.MaterialCardView) bindings[0]
             , (android.widget.TextView) bindings[1]
         );
-        this.card.setTag(null);
+        this.cardView.setTag(null);
         root.setTag(ru.brarotra.rosneft.R.id.dataBinding, this);
         // The field initializer has already set every bit before this body runs; h() narrows the
         // flags to 0x1.

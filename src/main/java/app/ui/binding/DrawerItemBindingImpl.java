@@ -31,7 +31,7 @@ public class DrawerItemBindingImpl extends ImageTextRowBinding {
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             );
-        this.itemLayout.setTag(null);
+        this.relativeLayout.setTag(null);
         // Lets the binding be found again from the root view via the R.id.dataBinding tag.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

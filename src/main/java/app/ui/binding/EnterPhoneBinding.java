@@ -54,7 +54,10 @@ public class EnterPhoneBinding extends FormBinding2 {
 
     public EnterPhoneBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 13, includes, viewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, includes, viewsWithIds));
+    }
+
+    private EnterPhoneBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order. Each cast must
         // match the view at that slot or construction throws ClassCastException.
         super(bindingComponent, root, 0

@@ -41,7 +41,10 @@ public class EventCardBinding extends ImageCardBinding {
     public EventCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 
         // There are 8 slots: root at 0 and the seven ids at 1 to 7.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewsWithIds));
+    }
+
+    private EventCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, so slot indices are out of sequence.
         super(bindingComponent, root, 0
 

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import ru.brarotra.rosneft.R;
 
@@ -33,11 +33,11 @@ public class EventsListBinding extends MainBindingBase   {
     public final android.widget.FrameLayout eventsFrame;
     public final CardItemBinding errorBinding;
 
-    public EventsListBinding(BindingComponent bindingComponent, View root) {
+    public EventsListBinding(DataBindingComponent bindingComponent, View root) {
         // Size 10 is one above the highest slot, 9.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, includes, viewIds));
     }
-    private EventsListBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private EventsListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base parameter order, not slot order. The root in slot 0 is passed
         // last.
         super(bindingComponent, root, 0

@@ -20,7 +20,7 @@ import ru.brarotra.rosneft.R;
 /**
  * Binds the expense chart layout. It has no includes, so all 17 views come from viewIdMap.
  */
-public class ExpenseChartBinding extends CalculatorListHeaderBinding {
+public class ExpenseChartBinding extends PieChartBinding {
 
     @Nullable
     public static final SparseIntArray viewIdMap;

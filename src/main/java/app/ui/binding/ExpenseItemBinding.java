@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import ru.brarotra.rosneft.R;
 
@@ -22,11 +22,11 @@ public class ExpenseItemBinding extends SwipeItemBindingBase2   {
     }
     public long mDirtyFlags = -1L;
 
-    public ExpenseItemBinding(BindingComponent bindingComponent, View root) {
+    public ExpenseItemBinding(DataBindingComponent bindingComponent, View root) {
         // Size 7 is one above the highest slot, 6.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewIds));
     }
-    private ExpenseItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ExpenseItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base parameter order, not slot order. The three text views share a
         // type, so swapping them compiles but binds the wrong view.
         super(bindingComponent, root, 0

@@ -53,7 +53,7 @@ public class ExpenseListBinding extends RefreshListBinding {
         // One local field. summary is the include at index 2, cast to CalculatorListHeaderBinding;
         // bindings[1] is the RecyclerViewHeader.
         super(bindingComponent, view, 1,
-                (CalculatorListHeaderBinding) bindings[2],
+                (PieChartBinding) bindings[2],
                 (AppCompatTextView) bindings[6],
                 (RecyclerViewHeader) bindings[1],
                 (ProgressBar) bindings[5],
@@ -113,6 +113,6 @@ public class ExpenseListBinding extends RefreshListBinding {
             // Cleared before the summary runs, so a change during its pass stays flagged.
             dirtyFlags = 0L;
         }
-        this.summary.executeBindingsInternal();
+        executeBindingsOn(this.summary);
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import ru.brarotra.rosneft.R;
 
-public class FuelStatsBindingImpl extends FuelStatsBinding {
+public class FuelStatsBindingImpl extends BaseStatBinding {
   /**
    * Maps view ids to slots in the bindings array. Slot 0 is the root and has no id entry, so
    * mapBindings is asked for 6 slots: the root plus these five.

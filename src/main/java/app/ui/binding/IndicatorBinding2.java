@@ -35,7 +35,10 @@ public class IndicatorBinding2 extends IndicatorBinding {
     public IndicatorBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 
         // There are 4 slots: root at 0 and the ids at 1 to 3.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewsWithIds));
+    }
+
+    private IndicatorBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots go in the base constructor's order, 3, 2, 1.
         super(bindingComponent, root, 0
 

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import ru.brarotra.rosneft.R;
 
@@ -18,11 +18,11 @@ public class ListBinding extends ListBindingBase   {
     public long mDirtyFlags = -1L;
     public final android.widget.LinearLayout rootLayout;
 
-    public ListBinding(BindingComponent bindingComponent, View root) {
+    public ListBinding(DataBindingComponent bindingComponent, View root) {
         // Size 2 covers slots 0 and 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIds));
     }
-    private ListBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ListView) bindings[1]
             );

@@ -58,8 +58,8 @@ public class MainDrawerBindingImpl extends DrawerMenuBinding {
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[1];
         this.mboundView0.setTag(null);
         // make this binding the containing binding of the included toolbar
-        if (this.toolbarBinding != null) {
-            setContainedBinding(this.toolbarBinding);
+        if (this.toolbar != null) {
+            setContainedBinding(this.toolbar);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -72,7 +72,7 @@ public class MainDrawerBindingImpl extends DrawerMenuBinding {
                 // << 1 = 0x2.
                 mDirtyFlags = 0x2L;
         }
-        toolbarBinding.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -85,7 +85,7 @@ public class MainDrawerBindingImpl extends DrawerMenuBinding {
         }
         // Own flags are checked under the lock. The included toolbar keeps its own flags and is
         // asked separately.
-        if (toolbarBinding.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -107,7 +107,7 @@ public class MainDrawerBindingImpl extends DrawerMenuBinding {
             mDirtyFlags = 0;
         }
         // run the pending bindings of the included toolbar
-        toolbarBinding.executePendingBindings();
+        toolbar.executePendingBindings();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

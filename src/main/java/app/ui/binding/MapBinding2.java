@@ -12,11 +12,11 @@ import com.yandex.mapkit.mapview.MapView;
  */
 public abstract class MapBinding2 extends ViewDataBinding {
 
-    public final OverlayBinding overlayView;
-    public final BottomOverlayBinding bottomOverlay;
+    public final WebContentBinding overlayView;
+    public final PartnerDetailBinding bottomOverlay;
     public final View mapPanel;
 
-    public MapBinding2(Object _bindingComponent, View _root, int _localFieldCount, MapView mapView, OverlayBinding overlayView, BottomOverlayBinding bottomOverlay, View mapPanel) {
+    public MapBinding2(Object _bindingComponent, View _root, int _localFieldCount, MapView mapView, WebContentBinding overlayView, PartnerDetailBinding bottomOverlay, View mapPanel) {
         super(_bindingComponent, _root, _localFieldCount);
         this.overlayView = overlayView;
         this.bottomOverlay = bottomOverlay;

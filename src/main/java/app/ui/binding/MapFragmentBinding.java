@@ -117,7 +117,7 @@ public class MapFragmentBinding extends BaseMapFragmentBinding {
         mDirtyFlags = 0;
     }
     // Runs the card's bindings once this binding's flags are cleared.
-    this.virtualCardBinding.executeBindingsInternal();
+    executeBindingsOn(this.virtualCardBinding);
   }
 
     @Override

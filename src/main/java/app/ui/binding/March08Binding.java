@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import ru.brarotra.rosneft.R;
 
-public class March08Binding extends March08BaseBinding {
+public class March08Binding extends ScreenBaseBinding {
     public static final SparseIntArray marchIds = new SparseIntArray();
 
     static {

@@ -30,7 +30,10 @@ public class May09Binding extends May09BindingBase {
     public May09Binding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 
         // There are 2 slots: root 0 and may09Layout 1.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewsWithIds));
+    }
+
+    private May09Binding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
 
                 , (LinearLayout) bindings[1]

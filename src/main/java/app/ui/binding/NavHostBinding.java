@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import ru.brarotra.rosneft.R;
 
-public class NavHostBinding extends NavHostBaseBinding {
+public class NavHostBinding extends FragmentHostBinding {
     public static final SparseIntArray navIds = new SparseIntArray();
 
     static {

@@ -31,7 +31,10 @@ public class NavHostBinding2 extends NavHostBindingBase {
     public NavHostBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 
         // There are 2 slots: root 0 and nav_host_fragment 1.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewsWithIds));
+    }
+
+    private NavHostBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
 
                 , (FragmentContainerView) bindings[1]

@@ -60,7 +60,7 @@ public class NpzItemBinding extends TitleListBinding {
         if (this.oilProductSecond != null) {
             setContainedBinding(this.oilProductSecond);
         }
-        this.contentLayout.setTag(null);
+        this.value.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import ru.brarotra.rosneft.R;
 
@@ -17,11 +17,11 @@ public class NpzOilProductBinding extends OilProductDetailBindingBase   {
     }
     public long mDirtyFlags = -1L;
 
-    public NpzOilProductBinding(BindingComponent bindingComponent, View root) {
+    public NpzOilProductBinding(DataBindingComponent bindingComponent, View root) {
         // Size 2 covers slots 0 and 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIds));
     }
-    private NpzOilProductBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private NpzOilProductBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]

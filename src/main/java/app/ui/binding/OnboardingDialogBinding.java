@@ -17,7 +17,7 @@ import ru.brarotra.rosneft.R;
 /**
  * Binds the onboarding dialog: a pager plus a page indicator included in bottomLayout.
  */
-public class OnboardingDialogBinding extends ViewPagerBinding {
+public class OnboardingDialogBinding extends ViewPagerBinding2 {
 
     @Nullable
     public static final IncludedLayouts INCLUDES;
@@ -108,6 +108,6 @@ public class OnboardingDialogBinding extends ViewPagerBinding {
             // Flags are cleared before the footer runs, so a change during its pass stays flagged.
             dirtyFlags = 0L;
         }
-        this.footer.executeBindingsInternal();
+        executeBindingsOn(this.footer);
     }
 }

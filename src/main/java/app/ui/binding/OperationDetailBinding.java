@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import ru.brarotra.rosneft.R;
 
-public class OperationDetailBinding extends OperationDetailBaseBinding {
+public class OperationDetailBinding extends DetailsFormBinding {
     /**
      * Maps 25 view ids to slots 1 to 25 of the constructor's array. Slot 0 is the coordinator
      * root.

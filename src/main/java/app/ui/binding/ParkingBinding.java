@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import ru.brarotra.rosneft.R;
 
-public class ParkingBinding extends ParkingBaseBinding {
+public class ParkingBinding extends ExpenseItemBinding2 {
     /**
      * Maps each view id to a slot in the array the constructor reads. Slot 0 holds the root, so
      * ids start at 1.
@@ -35,7 +35,7 @@ public class ParkingBinding extends ParkingBaseBinding {
         super(_bindingComponent, _root, 0
         ,(AppCompatTextView) mapBindings[4],(AppCompatTextView) mapBindings[2],(AppCompatTextView) mapBindings[3]
         ,(LinearLayout) mapBindings[0],(AppCompatImageView) mapBindings[1]);
-        parkingLayout.setTag(null);
+        container.setTag(null);
         _root.setTag(R.id.dataBinding, this);
         // Called after the tag is set, so the binding can already be reached from _root when h()
         // calls m().

@@ -48,12 +48,12 @@ public class PartnerCardsBinding extends MapBinding2 {
       this.contentLayout = content;
       content.setTag(null);
       // Each included binding is tied to this one as its container.
-      WebContentBinding bottomOverlayBinding = this.bottomOverlay;
+      PartnerDetailBinding bottomOverlayBinding = this.bottomOverlay;
       if(bottomOverlayBinding != null) {
          setContainedBinding(bottomOverlayBinding);
       }
 
-      PartnerDetailBinding overlayViewBinding = this.overlayView;
+      WebContentBinding overlayViewBinding = this.overlayView;
       if(overlayViewBinding != null) {
          setContainedBinding(overlayViewBinding);
       }

@@ -40,7 +40,7 @@ public class PasswordChangeBinding extends FormBinding  {
     // views
     public final android.widget.FrameLayout containerFrame;
     public final androidx.coordinatorlayout.widget.CoordinatorLayout coordinator;
-    public final ViewTechnicalWorkErrorBinding networkError;
+    public final CardItemBinding networkError;
     // dirty flag
     public long mDirtyFlags = -1L;
 
@@ -68,7 +68,7 @@ public class PasswordChangeBinding extends FormBinding  {
         this.containerFrame.setTag(null);
         this.coordinator = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.coordinator.setTag(null);
-        this.networkError = (ViewTechnicalWorkErrorBinding) bindings[2];
+        this.networkError = (CardItemBinding) bindings[2];
         if (this.networkError!= null) {
             setContainedBinding(this.networkError);
         }

@@ -27,6 +27,7 @@ public abstract class PieChartBinding extends ViewDataBinding {
     public final FrameLayout chartFrame;
     public final AppCompatImageView chartIcon;
     public final LinearLayout legendA;
+    public final LinearLayout legendB;
     public final android.widget.LinearLayout divider;
     public final LinearLayout legendC;
     public final LinearLayout legendD;
@@ -69,6 +70,7 @@ public abstract class PieChartBinding extends ViewDataBinding {
         this.chartFrame = chartFrame;
         this.chartIcon = chartIcon;
         this.legendA = legendA;
+        this.legendB = legendB;
         // divider is typed as a LinearLayout, and it sits between legendB and legendC in the
         // parameter list.
         this.divider = divider;

@@ -30,7 +30,10 @@ public class ProductsItemBinding extends ProductsItemBindingBase {
     public ProductsItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 
         // There are 4 slots: root 0, type_image 1, products_cost 2 and products_count 3.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewsWithIds));
+    }
+
+    private ProductsItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order 2, 3, 0, 1 follows the base parameters. Slot 0 becomes rootLayout.
         super(bindingComponent, root, 0
 

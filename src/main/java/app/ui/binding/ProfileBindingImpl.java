@@ -43,7 +43,7 @@ public class ProfileBindingImpl extends PasswordFormBinding {
     @NonNull
     public final android.widget.FrameLayout mboundView1;
     @Nullable
-    public final app.ui.binding.ErrorBinding errorBinding;
+    public final app.ui.binding.CardItemBinding errorBinding;
 
     public ProfileBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
@@ -69,7 +69,7 @@ public class ProfileBindingImpl extends PasswordFormBinding {
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.FrameLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.errorBinding = (app.ui.binding.ErrorBinding) bindings[2];
+        this.errorBinding = (app.ui.binding.CardItemBinding) bindings[2];
         // make this binding the containing binding of the included error layout
         if (this.errorBinding != null) {
             setContainedBinding(this.errorBinding);

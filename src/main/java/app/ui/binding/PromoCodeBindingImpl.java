@@ -36,7 +36,7 @@ public class PromoCodeBindingImpl extends FixedInputBinding {
     @NonNull
     public final android.widget.FrameLayout mboundView1;
     @Nullable
-    public final app.ui.binding.ErrorBinding errorBinding;
+    public final app.ui.binding.CardItemBinding errorBinding;
 
     public PromoCodeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -55,7 +55,7 @@ public class PromoCodeBindingImpl extends FixedInputBinding {
         this.mboundView1.setTag(null);
         // Slot 2 holds the view_technical_work_error include's binding, which sIncludes places
         // there.
-        this.errorBinding = (app.ui.binding.ErrorBinding) bindings[2];
+        this.errorBinding = (app.ui.binding.CardItemBinding) bindings[2];
         // make this binding the containing binding of the included error layout
         if (this.errorBinding != null) {
             setContainedBinding(this.errorBinding);

@@ -45,7 +45,10 @@ public class RefreshListBinding2 extends RefreshListBindingBase {
 
     public RefreshListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 9, includes, viewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includes, viewsWithIds));
+    }
+
+    private RefreshListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base parameter order, so slots run 7, 8, 6, 3, 4, 5.
         super(bindingComponent, root, 0
 

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import ru.brarotra.rosneft.R;
 
@@ -19,11 +19,11 @@ public class RegionItemBinding extends ImageItemBindingBase  {
     }
     public long mDirtyFlags = -1L;
 
-    public RegionItemBinding(BindingComponent bindingComponent, View root) {
+    public RegionItemBinding(DataBindingComponent bindingComponent, View root) {
         // Size 4 is one above the highest slot, 3.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIds));
     }
-    private RegionItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private RegionItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments go in the base's parameter order (slots 3, 2, 0, 1), not slot order.
         super(bindingComponent, root, 0
             , (android.view.View) bindings[3]

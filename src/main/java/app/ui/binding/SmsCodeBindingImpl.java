@@ -38,7 +38,7 @@ public class SmsCodeBindingImpl extends ScrollInputBinding {
     @NonNull
     public final android.widget.FrameLayout mboundView1;
     @Nullable
-    public final app.ui.binding.ErrorBinding errorBinding;
+    public final app.ui.binding.CardItemBinding errorBinding;
 
     public SmsCodeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
@@ -60,7 +60,7 @@ public class SmsCodeBindingImpl extends ScrollInputBinding {
         this.mboundView1.setTag(null);
         // Read from slot 2 as filled via sIncludes. The field is @Nullable, and the
         // containing-binding link is only set when it is present.
-        this.errorBinding = (app.ui.binding.ErrorBinding) bindings[2];
+        this.errorBinding = (app.ui.binding.CardItemBinding) bindings[2];
         // make this binding the containing binding of the included error layout
         if (this.errorBinding != null) {
             setContainedBinding(this.errorBinding);

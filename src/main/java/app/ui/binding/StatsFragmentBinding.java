@@ -69,9 +69,9 @@ public class StatsFragmentBinding extends MultiSectionBinding {
                 (AppCompatTextView) bindings[9],
                 (BaseStatBinding) bindings[3],
                 (MileageDaysBinding) bindings[8],
-                (ExpenseItemBinding) bindings[5],
+                (ExpenseItemBinding2) bindings[5],
                 (ProductsItemBinding) bindings[6],
-                (InfoRowBinding) bindings[7],
+                (InfoRowBaseBinding) bindings[7],
                 (ServiceInfoBinding) bindings[4]);
 
         toolbarBinding = (ToolbarBaseBinding) bindings[2];
@@ -182,12 +182,12 @@ public class StatsFragmentBinding extends MultiSectionBinding {
             dirtyFlags = 0;
         }
         // Each include runs its own pending bindings in this same pass.
-        this.toolbarBinding.executeBindingsInternal();
-        firstSection.executeBindingsInternal();
-        sixthSection.executeBindingsInternal();
-        thirdSection.executeBindingsInternal();
-        fourthSection.executeBindingsInternal();
-        fifthSection.executeBindingsInternal();
-        secondSection.executeBindingsInternal();
+        executeBindingsOn(this.toolbarBinding);
+        executeBindingsOn(firstSection);
+        executeBindingsOn(sixthSection);
+        executeBindingsOn(thirdSection);
+        executeBindingsOn(fourthSection);
+        executeBindingsOn(fifthSection);
+        executeBindingsOn(secondSection);
     }
 }

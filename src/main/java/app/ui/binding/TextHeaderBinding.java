@@ -31,7 +31,10 @@ public class TextHeaderBinding extends TextHeaderBindingBase {
     public TextHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 
         // There are 2 slots: root at 0 and text_header at 1.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewsWithIds));
+    }
+
+    private TextHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
 
                 , (AppCompatTextView) bindings[1]

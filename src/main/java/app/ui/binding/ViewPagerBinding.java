@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import ru.brarotra.rosneft.R;
 
@@ -25,16 +25,16 @@ public class ViewPagerBinding extends PagerBindingBase   {
     public long mDirtyFlags = -1L;
     public final android.widget.LinearLayout rootLayout;
 
-    public ViewPagerBinding(BindingComponent bindingComponent, View root) {
+    public ViewPagerBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewIds));
     }
-    private ViewPagerBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // This binding passes 1 rather than 0 to the base, and its dirty flag is 0x2 instead of
         // 0x1.
         super(bindingComponent, root, 1
             , (ru.brarotra.rosneft.base.ui.component.CustomSwipeRefreshLayout) bindings[2]
             , (ru.brarotra.rosneft.base.ui.component.VerticalViewPager) bindings[3]
-            , (ToolbarActionBinding) bindings[1]
+            , (AbstractActionBarBinding) bindings[1]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

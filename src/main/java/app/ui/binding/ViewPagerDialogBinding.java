@@ -88,7 +88,7 @@ public class ViewPagerDialogBinding extends ViewPagerIndicatorBinding {
         mDirtyFlags = 0;
     }
     // Runs the indicator's bindings after this binding's flags are cleared.
-    indicator.executeBindingsInternal();
+    executeBindingsOn(indicator);
   }
 
     @Override

@@ -33,7 +33,7 @@ public class WebDialogBindingImpl extends WebCardBinding {
             , (com.google.android.material.card.MaterialCardView) bindings[0]
             , (android.webkit.WebView) bindings[1]
             );
-        this.cardView.setTag(null);
+        this.reportHead.setTag(null);
         // Registers this binding on the root under R.id.dataBinding so it can be looked up from
         // the view later.
         root.setTag(ru.brarotra.rosneft.R.id.dataBinding, this);

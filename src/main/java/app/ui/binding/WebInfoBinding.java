@@ -31,7 +31,10 @@ public class WebInfoBinding extends WebViewBinding4 {
     public WebInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 
         // There are 2 slots: root at 0 and web_info at 1.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewsWithIds));
+    }
+
+    private WebInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
 
                 , (WebView) bindings[1]

@@ -3,8 +3,10 @@ package app.ui.tutorial
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.databinding.DataBindingUtil
 import app.ui.binding.ImageTextBaseBinding
-import app.utils.dp
+import app.util.StringUtils
+import ru.brarotra.rosneft.R
 import ru.brarotra.rosneft.base.ui.activity.tutorial.NewTutorialActivity
 
 /**
@@ -13,50 +15,50 @@ import ru.brarotra.rosneft.base.ui.activity.tutorial.NewTutorialActivity
  */
 class TutorialPagerAdapter(val activity: NewTutorialActivity): androidx.viewpager.widget.PagerAdapter(){
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        val view = ImageTextBaseBinding.inflate(
-            activity.layoutInflater,
+        val view = DataBindingUtil.inflate<ImageTextBaseBinding>(
+            activity.layoutInflater, R.layout.view_new_tutorial_item,
             container,
             false)
         val screen = activity.tutorialPages!![position]
-        view.titleText.setText(screen.first)
+        view.title.setText(screen.first)
 
         // Image margins are tuned per position in dp. Positions above 5 keep the margins from the
         // layout.
         when (position) {
             0 -> {
-                val param = (view.imageView.layoutParams as LinearLayout.LayoutParams)
-                param.topMargin = 60f.dp
-                param.leftMargin = 38f.dp
-                param.rightMargin = 38f.dp
+                val param = (view.image.layoutParams as LinearLayout.LayoutParams)
+                param.topMargin = StringUtils.dpToPx(60f)
+                param.leftMargin = StringUtils.dpToPx(38f)
+                param.rightMargin = StringUtils.dpToPx(38f)
             }
             1 -> {
-                val param = (view.imageView.layoutParams as LinearLayout.LayoutParams)
-                param.leftMargin = 50f.dp
-                param.rightMargin = 70f.dp
+                val param = (view.image.layoutParams as LinearLayout.LayoutParams)
+                param.leftMargin = StringUtils.dpToPx(50f)
+                param.rightMargin = StringUtils.dpToPx(70f)
             }
             2 -> {
-                val param = (view.imageView.layoutParams as LinearLayout.LayoutParams)
-                param.leftMargin = 100f.dp
-                param.rightMargin = 100f.dp
+                val param = (view.image.layoutParams as LinearLayout.LayoutParams)
+                param.leftMargin = StringUtils.dpToPx(100f)
+                param.rightMargin = StringUtils.dpToPx(100f)
             }
             3 -> {
-                val param = (view.imageView.layoutParams as LinearLayout.LayoutParams)
-                param.leftMargin = 90f.dp
-                param.rightMargin = 90f.dp
+                val param = (view.image.layoutParams as LinearLayout.LayoutParams)
+                param.leftMargin = StringUtils.dpToPx(90f)
+                param.rightMargin = StringUtils.dpToPx(90f)
             }
             4 -> {
-                val param = (view.imageView.layoutParams as LinearLayout.LayoutParams)
-                param.leftMargin = 100f.dp
-                param.rightMargin = 100f.dp
+                val param = (view.image.layoutParams as LinearLayout.LayoutParams)
+                param.leftMargin = StringUtils.dpToPx(100f)
+                param.rightMargin = StringUtils.dpToPx(100f)
             }
             5 -> {
-                val param = (view.imageView.layoutParams as LinearLayout.LayoutParams)
-                param.leftMargin = 90f.dp
-                param.rightMargin = 90f.dp
+                val param = (view.image.layoutParams as LinearLayout.LayoutParams)
+                param.leftMargin = StringUtils.dpToPx(90f)
+                param.rightMargin = StringUtils.dpToPx(90f)
             }
         }
 
-        view.imageView.setImageResource(screen.second)
+        view.image.setImageResource(screen.second)
         // The returned root is the same object g compares by identity and a removes, so each page
         // is identified by its view.
         container.addView(view.root)

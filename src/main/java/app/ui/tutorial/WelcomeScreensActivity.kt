@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.feedback.listeners.BaseViewModelActivity
 import app.prefs.AppPrefs
-import app.utils.startActivity
+import app.util.StringUtils
 import ru.brarotra.rosneft.base.data.entity.Region
 import ru.brarotra.rosneft.base.data.remote.response.WelcomeScreens
 import ru.brarotra.rosneft.base.ui.activity.region.RegionSelectionActivity
@@ -45,15 +45,15 @@ open class WelcomeScreensActivity <Z: AbsVM>: BaseViewModelActivity<Z>(){
         if (screens != null && screens!!.isNotEmpty()) {
             // Each known screenId starts its activity with the remaining list.
             when(screens!![0].screenId){
-                "virtualCardOffline" -> startActivity(screens, VirtualCardOfflineActivity::class.java)
-                "virtualCardNew" -> startActivity(screens, NewTutorialActivity::class.java)
-                "sk_sgoranie" -> startActivity(screens, ExpirePointsActivity::class.java)
-                "yandexGasStations" -> startActivity(screens, NewTutorialYandexFuelActivity::class.java)
-                "newYear23" -> startActivity(screens, NewYear2023Activity::class.java)
-                "mar08_2022" -> startActivity(screens, March082022Activity::class.java)
-                "may9_2022" -> startActivity(screens, May092022Activity::class.java)
-                "feb23_2022" -> startActivity(screens, February23Activity::class.java)
-                "text_screen" -> startActivity(screens, TextAlertTutorialActivity::class.java)
+                "virtualCardOffline" -> StringUtils.showWelcomeScreen(this, screens, VirtualCardOfflineActivity::class.java)
+                "virtualCardNew" -> StringUtils.showWelcomeScreen(this, screens, NewTutorialActivity::class.java)
+                "sk_sgoranie" -> StringUtils.showWelcomeScreen(this, screens, ExpirePointsActivity::class.java)
+                "yandexGasStations" -> StringUtils.showWelcomeScreen(this, screens, NewTutorialYandexFuelActivity::class.java)
+                "newYear23" -> StringUtils.showWelcomeScreen(this, screens, NewYear2023Activity::class.java)
+                "mar08_2022" -> StringUtils.showWelcomeScreen(this, screens, March082022Activity::class.java)
+                "may9_2022" -> StringUtils.showWelcomeScreen(this, screens, May092022Activity::class.java)
+                "feb23_2022" -> StringUtils.showWelcomeScreen(this, screens, February23Activity::class.java)
+                "text_screen" -> StringUtils.showWelcomeScreen(this, screens, TextAlertTutorialActivity::class.java)
                 else -> {
                     // Unknown screen: drop it and try the next one
                     screens!!.removeAt(0)
@@ -70,7 +70,7 @@ open class WelcomeScreensActivity <Z: AbsVM>: BaseViewModelActivity<Z>(){
         } else {
             // The flag is saved before the region check, so the selection is offered at most once.
             // Users whose region differs from Moscow at that moment will never be offered it.
-            if (!AppPrefs.prefs.getBoolean("IS_REGION_SELECT_SCREEN_WAS_SHOWN", false)) {
+            if (!AppPrefs.getPrefs().getBoolean("IS_REGION_SELECT_SCREEN_WAS_SHOWN", false)) {
                 AppPrefs.saveBoolean("IS_REGION_SELECT_SCREEN_WAS_SHOWN", true)
                 if (AppPrefs.getUserRegion() == Region.getMoscowRegion().regionId)
                     startActivity(Intent(this, RegionSelectionActivity::class.java))

@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.Selection
 
 import app.common.AppUtils
-import core.util.StringUtils
+import app.util.StringUtils
 
 /**
  * Keeps the "+" country code at the start and reformats the number after every edit that is not a

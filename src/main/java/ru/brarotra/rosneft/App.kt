@@ -3,6 +3,7 @@ package ru.brarotra.rosneft
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.os.Build
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.Lifecycle
@@ -10,13 +11,15 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.multidex.MultiDex
-import app.core.common.base.di.AppModule
+import app.di.module.AppModule
 import app.di.module.InjectorComponent
+import app.di.module.InjectorComponentBuilder
 import app.di.module.InjectorComponentImpl
-import app.core.common.config.AppConfig
+import app.config.AppConfig
 import app.prefs.AppPrefs
-import app.core.common.main.di.AppComponent
+import ru.brarotra.rosneft.base.di.AppComponent
 import app.di.DaggerAppComponent
+import app.di.`DaggerAppComponent$Builder`
 import app.di.ProvidersModule
 import com.facebook.cache.disk.DiskCacheConfig
 import com.facebook.common.util.ByteConstants
@@ -63,9 +66,24 @@ class App : Application(), LifecycleObserver {
          * lateinit: the getters below throw UninitializedPropertyAccessException if called before
          * App's constructor has run.
          */
-        private lateinit var appComponent: InjectorComponent
-        private lateinit var mainComponent: AppComponent
-        private lateinit var instance: App
+        @JvmStatic
+        lateinit var appComponent: InjectorComponent
+            private set
+
+        @JvmStatic
+        lateinit var mainComponent: AppComponent
+            private set
+
+        @JvmStatic
+        lateinit var instance: App
+            private set
+
+        /**
+         * The application context, for callers that keep it (preferences, databases, trackers).
+         */
+        @JvmStatic
+        val appContext: Context
+            get() = instance.applicationContext
 
         /**
          * Runs once, when the companion is first loaded, so vector resources are enabled before
@@ -73,21 +91,6 @@ class App : Application(), LifecycleObserver {
          */
         init {
             AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
-        }
-
-        @JvmStatic
-        fun getAppComponent(): InjectorComponent {
-            return appComponent
-        }
-
-        @JvmStatic
-        fun getInstance(): Context {
-            return instance
-        }
-
-        @JvmStatic
-        fun getMainComponent(): AppComponent {
-            return mainComponent
         }
 
         @JvmStatic
@@ -104,17 +107,24 @@ class App : Application(), LifecycleObserver {
          * Synchronized on the companion object, so reads and writes from different threads see the
          * same value.
          */
-        @Synchronized
-        fun isSecureAuthShown(): Boolean {
-            return secureAuthShown
+        var isSecureAuthShown: Boolean
+            @Synchronized get() = secureAuthShown
+            @Synchronized set(shown) {
+                secureAuthShown = shown
+            }
+
+        /**
+         * True while the app is in the foreground (ON_START to ON_STOP of the process).
+         */
+        var isForeground = false
+
+        /**
+         * True when running under Robolectric, whose Build.FINGERPRINT is "robolectric".
+         */
+        fun isTestBuild(): Boolean {
+            return Build.FINGERPRINT == "robolectric"
         }
 
-        @Synchronized
-        fun setSecureAuthShown(shown: Boolean) {
-            secureAuthShown = shown
-        }
-
-        private var foreground = false
         private var secureAuthPending = false
         private var secureAuthShown = false
 
@@ -138,10 +148,10 @@ class App : Application(), LifecycleObserver {
     init {
         instance = this
         val appModule = AppModule(this)
-        appComponent = InjectorComponentImpl(appModule)
+        appComponent = InjectorComponentImpl(appModule, InjectorComponentBuilder())
 
         val providersModule = ProvidersModule()
-        mainComponent = DaggerAppComponent(providersModule)
+        mainComponent = DaggerAppComponent(providersModule, `DaggerAppComponent$Builder`())
 
     }
 
@@ -222,13 +232,13 @@ class App : Application(), LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onMoveToBackground() {
-        foreground = false
+        isForeground = false
         AppPrefs.markScreenOffTime()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onMoveToForeground() {
-        foreground = true
+        isForeground = true
         // Recomputed on every return to the foreground. The first protected screen resumed
         // afterwards consumes the flag.
         secureAuthPending = AppPrefs.isPinRequired()

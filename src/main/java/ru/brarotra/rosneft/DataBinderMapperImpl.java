@@ -164,7 +164,7 @@ import app.ui.binding.WebViewScreenBinding;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
-import app.common.util.text.LayoutUtils;
+import app.util.LayoutUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -449,7 +449,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(LayoutUtils.concat("The tag for activity_cabinet_secure_auth is invalid. Received: ", tag));
               case 13:
                 if ("layout/activity_cabinet_settings_0".equals(tag)) {
-                  return new SettingsNotificationsBinding(component, view);
+                  return new app.ui.binding.SettingsNotificationsBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(LayoutUtils.concat("The tag for activity_cabinet_settings is invalid. Received: ", tag));
               case 14:
@@ -1134,7 +1134,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException(LayoutUtils.concat("The tag for view_npz_item_card is invalid. Received: ", tag));
       case 131:
         if ("layout/view_npz_oil_product_0".equals(tag)) {
-          return new OilProductBinding(component, view);
+          return new app.ui.binding.OilProductsBinding(component, view);
         }
         throw new IllegalArgumentException(LayoutUtils.concat("The tag for view_npz_oil_product is invalid. Received: ", tag));
       case 132:

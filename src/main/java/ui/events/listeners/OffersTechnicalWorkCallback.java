@@ -3,7 +3,7 @@ package ui.events.listeners;
 import android.view.View;
 
 import app.ui.cabinet.watch.AsyncResultObserver;
-import app.util.AlertHelper;
+import app.util.LayoutUtils;
 
 import ru.brarotra.rosneft.base.data.entity.engine.AsyncError;
 import ru.brarotra.rosneft.base.ui.component.alert.TechnicalWorkAlert;
@@ -24,8 +24,8 @@ public final class OffersTechnicalWorkCallback implements AsyncResultObserver.Su
         AsyncError error = (AsyncError) result;
         TechnicalWorkAlert technicalWorkAlert = fragment.technicalWorkAlert;
         // The retry action is set before the alert is shown, so the alert's retry reloads offers.
-        technicalWorkAlert.retryAction = new OffersReloadRunnable(fragment);
+        technicalWorkAlert.pendingRunnable = new OffersReloadRunnable(fragment);
         fragment.getBinding().errorLayout.setVisibility(View.GONE);
-        AlertHelper.showTechnicalWork(fragment.technicalWorkAlert, error);
+        LayoutUtils.showError(fragment.technicalWorkAlert, error);
     }
 }

@@ -55,7 +55,7 @@ public class CalculatorRepository extends HttpClientHolder {
         // Retrofit's own lenient Gson only reads bodies into JsonObject; the injected gson maps
         // them to entities in the parse methods.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://calculator.example/api/v18/")
+                .baseUrl(App.getInstance().getString(R.string.calculator_api_base_url))
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .callFactory(clientBuilder.build())

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import app.main.core.config.AppConfig;
+import app.config.AppConfig;
 import app.auth.CalculatorHelper;
 import app.calculator.expense.api.SocialAuthManager;
 import app.main.core.presentation.model.settings.social.SocialAuthResultHandler;

@@ -18,7 +18,7 @@ public final class SyncSwitchListener implements CompoundButton.OnCheckedChangeL
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // The toggle event is sent before the presenter call, so it is sent even if the sync
         // request later fails.
-        fragment.helper.send(new LkSyncToggledEvent(isChecked));
+        fragment.helper.track(new LkSyncToggledEvent(isChecked));
         fragment.presenter.setLkSyncEnabled(isChecked);
     }
 }

@@ -5,7 +5,7 @@ import java.util.Objects;
 
 import app.ui.cabinet.form.DatePickerDialogFragment;
 
-import common.util.LayoutUtils;
+import app.util.LayoutUtils;
 
 import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.types.expenses.fuel.CalculatorExpenseAddFuelFragment;
 import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.types.expenses.fuel.CalculatorExpenseAddFuelPresenter;

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import java.util.Objects;
 
-import common.util.ObjectChecks;
+import app.util.StringUtils;
 import androidx.lifecycle.Observer;
 
 import ru.brarotra.rosneft.base.data.entity.engine.AsyncLoading;
@@ -33,7 +33,7 @@ public final class LoadingStateObserver implements Observer {
                     absFragment.progressHost.startProgressDialog((ViewGroup) absFragment.getView(), true);
                 } else if (ordinal == 3) {
                     // The swipe layout may be null, and the progress dialog is stopped either way.
-                    if (ObjectChecks.isNotNull(absFragment.swipeRefreshLayout)) {
+                    if (StringUtils.allNotNull(absFragment.swipeRefreshLayout)) {
                         absFragment.swipeRefreshLayout.stopRefreshing();
                     }
                     absFragment.progressHost.stopProgressDialog((ViewGroup) absFragment.getView());

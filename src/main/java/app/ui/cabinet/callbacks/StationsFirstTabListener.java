@@ -22,7 +22,7 @@ public final class StationsFirstTabListener implements View.OnClickListener {
         ContainerStationsFragment this$0 = fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
 
-        this$0.getAnalytics().logEvent(new StationsTabEvent());
+        this$0.getAnalytics().track(new StationsTabEvent());
         this$0.getBinding().viewPager.setCurrentItem(0);
     }
 }

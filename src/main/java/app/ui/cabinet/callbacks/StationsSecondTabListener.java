@@ -22,7 +22,7 @@ public final class StationsSecondTabListener implements View.OnClickListener {
         ContainerStationsFragment this$0 = fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
 
-        this$0.getAnalytics().logEvent(new StationsPageEvent());
+        this$0.getAnalytics().track(new StationsPageEvent());
         this$0.getBinding().viewPager.setCurrentItem(1);
     }
 }

@@ -5,7 +5,7 @@ import android.animation.ObjectAnimator;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import extensions.StringUtils;
+import app.util.StringUtils;
 import ru.brarotra.rosneft.base.ui.fragment.ContainerStationsFragment;
 
 /**

@@ -13,7 +13,7 @@ import app.feedback.listeners.BaseViewModelActivity;
 import app.ui.DialogItemClickListener;
 import app.ui.adapter.KeyValueListAdapter;
 import app.ui.binding.ListViewBinding;
-import common.util.StringUtils;
+import app.util.StringUtils;
 
 import ru.brarotra.rosneft.R;
 import ru.brarotra.rosneft.base.data.entity.engine.KeyValueTag;

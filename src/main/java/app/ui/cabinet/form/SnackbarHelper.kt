@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
-import r.a.a.a.d_2
+import app.util.StringUtils
 import ru.brarotra.rosneft.R
 
 class SnackbarHelper : Snackbar.Callback() {
@@ -38,7 +38,7 @@ class SnackbarHelper : Snackbar.Callback() {
     fun showWithAction(view: View?, message: String?, listener: View.OnClickListener?,
                        actionText: String?, indefinite: Boolean) {
 
-        if (d_2.h(message, view)) {
+        if (StringUtils.allNotNull(message, view)) {
 
             // A snackbar still tracked is dismissed before the new one replaces the reference.
             dismiss()

@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
-import common.util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Places a TooltipPopup beside its anchor. It adds the view to parentView, then fixes its width

@@ -26,7 +26,7 @@ public final class AgreementSuccessCallback implements AsyncResultObserver.Succe
         // If mBind was never set, Kotlin's UninitializedPropertyAccessException is thrown below
         // instead of a plain NullPointerException.
         if (webViewBinding4 != null) {
-            WebView webView = webViewBinding4.webInfo;
+            WebView webView = webViewBinding4.webView;
             Intrinsics.checkNotNullExpressionValue(webView, "mBind.webInfo");
             CabinetWebViewClient.loadStyledHtml(activity, webView, str);
             return;

@@ -1,7 +1,7 @@
 package app.ui.cabinet.listeners;
 
 import app.ui.cabinet.watch.AsyncResultObserver;
-import common.ui.helper.layout.LayoutUtils;
+import app.util.LayoutUtils;
 import kotlin.jvm.internal.Intrinsics;
 import ru.brarotra.rosneft.base.data.entity.engine.AsyncError;
 import ru.brarotra.rosneft.base.ui.activity.cabinet.AuthConfirmCodeActivity;
@@ -30,6 +30,6 @@ public final class AuthConfirmErrorCallback implements AsyncResultObserver.Succe
         // pendingRunnable is set before the error is shown, so the alert already holds it when it
         // appears.
         technicalWorkAlert.pendingRunnable = new AuthConfirmCodeRunnable(authConfirmCodeActivity);
-        LayoutUtils.showAsyncError(authConfirmCodeActivity.technicalWorkAlert, asyncError);
+        LayoutUtils.showError(authConfirmCodeActivity.technicalWorkAlert, asyncError);
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.util.view.StringUtils;
+import app.util.StringUtils;
 import app.ui.binding.ListViewBinding;
 import app.prefs.AppPrefs;
 import app.dialog.listeners.DataItemSelectListener;

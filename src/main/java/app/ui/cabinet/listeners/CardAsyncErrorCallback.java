@@ -18,7 +18,7 @@ public final class CardAsyncErrorCallback implements AsyncResultObserver.Success
         CardManagementActivity activity = this.activity;
         AsyncError data = (AsyncError) obj;
         TechnicalWorkAlert technicalWorkAlert = activity.technicalWorkAlert;
-        technicalWorkAlert.retryAction = new CardRetryRunnable(activity);
+        technicalWorkAlert.pendingRunnable = new CardRetryRunnable(activity);
         activity.hideProgress();
         LayoutUtils.showError(activity.technicalWorkAlert, data);
     }

@@ -4,7 +4,7 @@ import app.ui.cabinet.watch.AsyncResultObserver;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lib.shared.util.layout.LayoutUtils;
+import app.util.LayoutUtils;
 
 import ru.brarotra.rosneft.base.data.entity.engine.AsyncError;
 import ru.brarotra.rosneft.base.ui.activity.cabinet.CardManagementActivity;
@@ -30,7 +30,7 @@ public final class CardManagementSuccessCallback implements AsyncResultObserver.
 		// loader is hidden and the data bound.
 		alert.pendingRunnable = new CardManagementRenneLioRunnable(this_);
 		this_.hideLoader();
-		LayoutUtils.bindError(this_.technicalWorkAlert, data);
+		LayoutUtils.showError(this_.technicalWorkAlert, data);
 	}
 
 	// AsyncResultObserver-Callback for success

@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import app.ui.cabinet.watch.AsyncResultObserver;
 import kotlin.jvm.internal.Intrinsics;
-import r.a.a.a.d_2;
+import app.util.StringUtils;
 import ru.brarotra.rosneft.base.data.entity.CardSettings;
 import ru.brarotra.rosneft.base.ui.activity.cabinet.CardManagementActivity;
 import ru.brarotra.rosneft.base.ui.component.alert.TechnicalWorkAlert;
@@ -55,9 +55,9 @@ public final class CardSettingsLoadCallback implements AsyncResultObserver.Succe
             }
             CardSettings additionalCheckSettings = activity.mCardSettings;
             Intrinsics.checkNotNull(additionalCheckSettings);
-            // The additional section and both of its titles appear only when d_2.g accepts the
+            // The additional section and both of its titles appear only when StringUtils.isNotEmpty accepts the
             // list.
-            if (d_2.g(additionalCheckSettings.getAdditionalCards())) {
+            if (StringUtils.isNotEmpty(additionalCheckSettings.getAdditionalCards())) {
                 activity.getBinding().additionalCardsTitle.setVisibility(0);
                 activity.getBinding().secondaryAdditionalCardsTitle.setVisibility(0);
                 CardSettings additionalCardsSource = activity.mCardSettings;

@@ -43,7 +43,7 @@ public final class CardStatementDateSelectedListener implements OnDateSelectedLi
             materialCalendarView.setDateSelected(calendarDay, selected);
         }
         // keep the range ordered: swap the bounds when the end was picked before the start
-        if (r.a.a.a.d_2.h(new Object[]{cardStatementFilterActivity.filter.start, cardStatementFilterActivity.filter.end}) && cardStatementFilterActivity.filter.start.longValue() > cardStatementFilterActivity.filter.end.longValue()) {
+        if (app.util.StringUtils.allNotNull(new Object[]{cardStatementFilterActivity.filter.start, cardStatementFilterActivity.filter.end}) && cardStatementFilterActivity.filter.start.longValue() > cardStatementFilterActivity.filter.end.longValue()) {
             Long start = cardStatementFilterActivity.filter.start;
             CardStatementFilter filter = cardStatementFilterActivity.filter;
             filter.start = filter.end;

@@ -43,7 +43,7 @@ public final class CardStatementListLoadCallback implements AsyncResultObserver.
         cardStatementListActivity.secondAmount = ((Number) third).floatValue();
         // When this check on the items holds, the list is set to gone (8) and the empty view is
         // shown; otherwise the progress is hidden.
-        if (r.a.a.a.d_2.f(triple.first)) {
+        if (app.util.StringUtils.isEmpty(triple.first)) {
             cardStatementListActivity.getBinding().listView.setVisibility(8);
             cardStatementListActivity.getBinding().emptyView.setVisibility(0);
         } else {

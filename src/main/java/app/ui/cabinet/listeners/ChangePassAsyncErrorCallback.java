@@ -20,7 +20,7 @@ public final class ChangePassAsyncErrorCallback implements AsyncResultObserver.S
         TechnicalWorkAlert technicalWorkAlert = activity.technicalWorkAlert;
         // The retry is set before the error is shown. The alert's retry then resubmits the
         // password without revalidating the fields.
-        technicalWorkAlert.retryAction = new ChangePassRetryRunnable(activity);
+        technicalWorkAlert.pendingRunnable = new ChangePassRetryRunnable(activity);
         LayoutUtils.showError(activity.technicalWorkAlert, data);
     }
 

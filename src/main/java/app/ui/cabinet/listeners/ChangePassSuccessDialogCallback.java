@@ -51,9 +51,9 @@ public final class ChangePassSuccessDialogCallback implements AsyncResultObserve
                 window.setBackgroundDrawable(new ColorDrawable(0));
             }
             dialog.show();
-            WebView text = bind.text;
+            WebView text = bind.webView;
             CabinetWebViewClient.loadHtml(activity, text, message);
-            bind.okButton.setOnClickListener(new FinishActivityClickListener(dialog, activity));
+            bind.btnFavorite.setOnClickListener(new FinishActivityClickListener(dialog, activity));
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setMessage(string);

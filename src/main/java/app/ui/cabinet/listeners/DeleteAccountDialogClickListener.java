@@ -31,8 +31,8 @@ public final class DeleteAccountDialogClickListener implements View.OnClickListe
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setView(bind.getRoot());
         AlertDialog dialog = builder.create();
-        bind.cancelButton.setOnClickListener(new DismissOnClickListener(dialog));
-        bind.confirmButton.setOnClickListener(new DismissDelegateAltListener(dialog, deleteListener));
+        bind.primaryButton.setOnClickListener(new DismissOnClickListener(dialog));
+        bind.secondaryButton.setOnClickListener(new DismissDelegateAltListener(dialog, deleteListener));
         // getWindow() can return null, so the background is set only when a window exists.
         Window window = dialog.getWindow();
         if (window != null) {

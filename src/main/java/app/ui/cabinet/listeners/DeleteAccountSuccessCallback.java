@@ -24,11 +24,11 @@ public final class DeleteAccountSuccessCallback implements AsyncResultObserver.S
         activity.finish();
         AppPrefs prefs = AppPrefs.INSTANCE;
         // finish() only schedules the close, so these resets still run in this call.
-        AppPrefs.clearSession();
+        AppPrefs.resetAuthData();
         RenneLioUtil.removeVirtualCardFile();
-        prefs.putBoolean("IS_NEW_AUTH_EXIST", false);
-        prefs.putBoolean("IS_SHOW_VIRTUAL_CARD_ON_START", false);
-        AppPrefs.setLoggedIn(false);
+        prefs.saveBoolean("IS_NEW_AUTH_EXIST", false);
+        prefs.saveBoolean("IS_SHOW_VIRTUAL_CARD_ON_START", false);
+        AppPrefs.setUserAuthorized(false);
         AppPrefs.setPinEnabled(false);
     }
 

@@ -58,11 +58,11 @@ public final class EmailReceivesCheckedListener implements CompoundButton.OnChec
 
             final AlertDialog alertDialog = builder.show();
             if (email != null) {
-                dialogBinding.inputField.setText(email);
+                dialogBinding.inputText.setText(email);
             }
 
-            dialogBinding.cancelButton.setOnClickListener(new CleanTextConfirmListener(dialogBinding, emailSubmitHandler, alertDialog));
-            dialogBinding.okButton.setOnClickListener(new ActionDismissListener(switchOffHandler, alertDialog));
+            dialogBinding.Cancel.setOnClickListener(new CleanTextConfirmListener(dialogBinding, emailSubmitHandler, alertDialog));
+            dialogBinding.Ok.setOnClickListener(new ActionDismissListener(switchOffHandler, alertDialog));
         } else {
             activity.emailReceives = isChecked;
             // areEqual is null-safe. If the server value is null, either switch position counts as

@@ -20,7 +20,7 @@ public final class FaqListLoadCallback implements AsyncResultObserver.SuccessCal
         FaqListActivity activity = this.activity;
         List list = (List) obj;
         RecyclerBinding mBind = activity.mBind;
-        activity.setVisibility(mBind.emptyView, StringUtils.isEmpty(list));
+        activity.setVisibility(mBind.titleView, StringUtils.isEmpty(list));
         ActionsAdapter adapter = activity.adapter;
         adapter.setItems(list);
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import ru.brarotra.rosneft.base.data.entity.engine.AsyncError;
 import ru.brarotra.rosneft.base.ui.activity.cabinet.CabinetProfileActivity;
 import ru.brarotra.rosneft.base.ui.component.alert.TechnicalWorkAlert;
-import shared.util.view.layout.LayoutUtils;
+import app.util.LayoutUtils;
 
 /**
  * Receives an AsyncError through the success channel and shows it in the profile technical-work
@@ -28,7 +28,7 @@ public final class ProfileTechnicalWorkCallback implements AsyncResultObserver.S
         Intrinsics.checkNotNull(technicalWorkAlert);
         // The retry is ProfileReloadTask, which calls submitProfile. It is set before bindError.
         technicalWorkAlert.pendingRunnable = new ProfileReloadTask(activity);
-        LayoutUtils.bindError(activity.technicalWorkAlert, asyncError);
+        LayoutUtils.showError(activity.technicalWorkAlert, asyncError);
     }
 
     public ProfileTechnicalWorkCallback(CabinetProfileActivity cabinetProfileActivity) {

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import ru.brarotra.rosneft.base.data.entity.engine.AsyncError;
 import ru.brarotra.rosneft.base.ui.activity.cabinet.PromoCodeEnterActivity;
 import ru.brarotra.rosneft.base.ui.component.alert.TechnicalWorkAlert;
-import shared.util.view.layout.LayoutUtils;
+import app.util.LayoutUtils;
 
 /**
  * Receives an AsyncError through the success channel and shows it in the promo-code alert, with a
@@ -28,7 +28,7 @@ public final class PromoCodeTechnicalWorkCallback implements AsyncResultObserver
         Intrinsics.checkNotNull(technicalWorkAlert);
         // The retry is PromoCodeApplyTask, which resends promoCode. It is set before bindError.
         technicalWorkAlert.pendingRunnable = new PromoCodeApplyTask(activity);
-        LayoutUtils.bindError(activity.technicalWorkAlert, asyncError);
+        LayoutUtils.showError(activity.technicalWorkAlert, asyncError);
     }
 
     public PromoCodeTechnicalWorkCallback(PromoCodeEnterActivity promoCodeEnterActivity) {

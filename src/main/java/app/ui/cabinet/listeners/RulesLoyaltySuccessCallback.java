@@ -2,7 +2,7 @@ package app.ui.cabinet.listeners;
 
 import android.webkit.WebView;
 
-import app.main.core.binding.WebViewBinding;
+import app.ui.binding.WebViewBinding5;
 import app.ui.cabinet.form.CabinetWebViewClient;
 import app.ui.cabinet.watch.AsyncResultObserver;
 
@@ -25,7 +25,7 @@ public final class RulesLoyaltySuccessCallback implements AsyncResultObserver.Su
 		Intrinsics.checkNotNullParameter(this_, "this$0");
 		// The data must be a non-null String.
 		Intrinsics.checkNotNullParameter(data, "data");
-		WebViewBinding binding = this_.mBind;
+		WebViewBinding5 binding = this_.binding;
 		if (binding != null) {
 			WebView webInfo = binding.webInfo;
 			Intrinsics.checkNotNullExpressionValue(webInfo, "mBind.webInfo");

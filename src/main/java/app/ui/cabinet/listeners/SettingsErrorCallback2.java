@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import ru.brarotra.rosneft.base.data.entity.engine.AsyncError;
 import ru.brarotra.rosneft.base.ui.activity.cabinet.CabinetSettingsActivity;
 import ru.brarotra.rosneft.base.ui.component.alert.TechnicalWorkAlert;
-import shared.util.view.layout.LayoutUtils;
+import app.util.LayoutUtils;
 
 /**
  * Receives an AsyncError through the success channel and arms the settings alert, with
@@ -28,7 +28,7 @@ public final class SettingsErrorCallback2 implements AsyncResultObserver.Success
         Intrinsics.checkNotNull(technicalWorkAlert);
         // The retry task is set before bindError, so the bound alert already holds it.
         technicalWorkAlert.pendingRunnable = new CabinetSettingsRunnable(activity);
-        LayoutUtils.bindError(activity.technicalWorkAlert, asyncError);
+        LayoutUtils.showError(activity.technicalWorkAlert, asyncError);
     }
 
     public SettingsErrorCallback2(CabinetSettingsActivity cabinetSettingsActivity) {

@@ -56,7 +56,7 @@ class RegionListAdapter : SimpleListAdapter<Region, BaseHolder>(Region.getAll())
             // case: "ab" matches "xAbc".
             val filterPattern = constraint.toString().lowercase(Locale.getDefault())
             val results = FilterResults()
-            if (r.a.a.a.d_2.g(filterPattern)) {
+            if (app.util.StringUtils.isNotEmpty(filterPattern)) {
                 val filtered: MutableList<Region> = ArrayList()
                 for (region in regions) {
                     if (region.name.lowercase(Locale.getDefault()).contains(filterPattern)) {

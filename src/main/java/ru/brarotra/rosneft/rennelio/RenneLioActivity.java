@@ -74,7 +74,7 @@ public class RenneLioActivity extends BaseViewModelActivity<RenneLioVM> {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		mBind = (AbstractCardBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_pk_pass);
-		RenneLioActivity_MembersInjector.injectAnalytics(this, ((DaggerAppComponent) App.getMainComponent()).analyticsTrackerProvider.get());
+		RenneLioActivity_MembersInjector.injectAnalytics(this, ((DaggerAppComponent) App.getMainComponent()).appSettingsProvider.get());
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_close);
 

@@ -19,6 +19,6 @@ public final class CoffeeTicketsErrorCallback implements AsyncResultObserver.Err
         AnalyticsTracker analytics = fragment.analytics;
         // The error must not be null, since getDesc is called on it. The event carries
         // Boolean.FALSE with that description.
-        analytics.logEvent(new AnalyticsEvent(Boolean.FALSE, error.getDesc()));
+        analytics.track(new AnalyticsEvent(Boolean.FALSE, error.getDesc()));
     }
 }

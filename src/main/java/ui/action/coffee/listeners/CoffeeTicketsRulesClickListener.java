@@ -18,6 +18,6 @@ public final class CoffeeTicketsRulesClickListener implements View.OnClickListen
         // The field is read at click time and must already be set; a null coffeeTickets throws
         // NullPointerException.
         ActionCoffeeTickets coffeeTickets = fragment.coffeeTickets;
-        fragment.startActivity(StringUtils.openUrlIntent(coffeeTickets.getRulesUrl()));
+        fragment.startActivity(StringUtils.viewUrlIntent(coffeeTickets.getRulesUrl()));
     }
 }

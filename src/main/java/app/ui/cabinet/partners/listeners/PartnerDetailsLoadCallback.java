@@ -11,10 +11,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.squareup.picasso.Picasso;
 import com.yandex.runtime.image.ImageProvider;
 
-import core.util.StringUtils;
+import app.util.StringUtils;
 
 import app.common.AppUtils;
-import app.ui.binding.PartnerItemActivityBinding;
+import app.ui.binding.MapBinding2;
 import app.ui.cabinet.form.CabinetWebViewClient;
 import app.ui.cabinet.watch.AsyncResultObserver;
 
@@ -42,45 +42,45 @@ public final class PartnerDetailsLoadCallback implements AsyncResultObserver.Suc
         activity.partnerCategory = partnerCategoryById;
         // The marker uses the category's map icon resource.
         activity.showMapObject(partnerWithPoint, ImageProvider.fromResource(activity, partnerCategoryById.getIconMap()));
-        PartnerItemActivityBinding binding = activity.getBinding();
-        binding.partnerCardInfo.getRoot().setVisibility(View.VISIBLE);
-        TextView textView = binding.partnerCardInfo.partnerName;
+        MapBinding2 binding = activity.mBind;
+        binding.bottomOverlay.getRoot().setVisibility(View.VISIBLE);
+        TextView textView = binding.bottomOverlay.partnerTitle;
         PartnerWithPoint partnerWithPoint2 = activity.partnerWithPoint;
         textView.setText(partnerWithPoint2.partner.name);
-        TextView textView2 = binding.partnerCardInfo.partnerAddress;
+        TextView textView2 = binding.bottomOverlay.address;
         PartnerWithPoint partnerWithPoint3 = activity.partnerWithPoint;
         textView2.setText(partnerWithPoint3.point.address);
-        TextView textView3 = binding.partnerCardInfo.partnerWorkHours;
+        TextView textView3 = binding.bottomOverlay.worktime;
         PartnerWithPoint partnerWithPoint4 = activity.partnerWithPoint;
         textView3.setText(partnerWithPoint4.partner.workHours);
-        TextView textView4 = binding.partnerCardInfo.partnerCategory;
+        TextView textView4 = binding.bottomOverlay.partnerCategory;
         PartnerCategory partnerCategory = activity.partnerCategory;
         textView4.setText(partnerCategory.getValue());
-        TextView textView5 = binding.partnerCardInfo.partnerWebSite;
+        TextView textView5 = binding.bottomOverlay.link;
         PartnerWithPoint partnerWithPoint5 = activity.partnerWithPoint;
         textView5.setText(partnerWithPoint5.partner.webSite);
-        TextView textView6 = binding.partnerCardInfo.partnerDiscount;
+        TextView textView6 = binding.bottomOverlay.discount;
         PartnerWithPoint partnerWithPoint6 = activity.partnerWithPoint;
         // The discount text passes through AppUtils.formatPriceLabel before display.
         textView6.setText(AppUtils.formatPriceLabel(partnerWithPoint6.partner.discountDescription));
-        LinearLayout linearLayout = binding.partnerCardInfo.addressLayout;
+        LinearLayout linearLayout = binding.bottomOverlay.addressLinear;
         PartnerWithPoint partnerWithPoint7 = activity.partnerWithPoint;
         // Each row is shown only when its field passes StringUtils.isNotEmpty. The text is set
         // above either way. The category row has no such check.
         activity.setVisibility(linearLayout, StringUtils.isNotEmpty(partnerWithPoint7.point.address));
-        LinearLayout linearLayout2 = binding.partnerCardInfo.workHoursLayout;
+        LinearLayout linearLayout2 = binding.bottomOverlay.worktimeLinear;
         PartnerWithPoint partnerWithPoint8 = activity.partnerWithPoint;
         activity.setVisibility(linearLayout2, StringUtils.isNotEmpty(partnerWithPoint8.partner.workHours));
-        LinearLayout linearLayout3 = binding.partnerCardInfo.webSiteLayout;
+        LinearLayout linearLayout3 = binding.bottomOverlay.linkLinear;
         PartnerWithPoint partnerWithPoint9 = activity.partnerWithPoint;
         activity.setVisibility(linearLayout3, StringUtils.isNotEmpty(partnerWithPoint9.partner.webSite));
-        RelativeLayout relativeLayout = binding.partnerCardInfo.discountLayout;
+        RelativeLayout relativeLayout = binding.bottomOverlay.discountLayout;
         PartnerWithPoint partnerWithPoint10 = activity.partnerWithPoint;
         activity.setVisibility(relativeLayout, StringUtils.isNotEmpty(partnerWithPoint10.partner.discountDescription));
-        TextView textView7 = binding.partnerCardDetail.partnerName;
+        TextView textView7 = binding.overlayView.titleText;
         PartnerWithPoint partnerWithPoint11 = activity.partnerWithPoint;
         textView7.setText(partnerWithPoint11.partner.name);
-        WebView webView = binding.partnerCardDetail.partnerDescription;
+        WebView webView = binding.overlayView.webView;
         PartnerWithPoint partnerWithPoint12 = activity.partnerWithPoint;
         // The description is HTML, so it is rendered in a WebView.
         CabinetWebViewClient.loadHtml(activity, webView, partnerWithPoint12.partner.descriptionHtml);
@@ -88,8 +88,8 @@ public final class PartnerDetailsLoadCallback implements AsyncResultObserver.Suc
         PartnerWithPoint partnerWithPoint13 = activity.partnerWithPoint;
         // Picasso loads the logo asynchronously. The load is requested even when the logo is
         // empty, and the view is hidden below in that case.
-        instance.load(partnerWithPoint13.partner.logo).into(binding.partnerCardDetail.partnerLogo, null);
-        AppCompatImageView appCompatImageView = binding.partnerCardDetail.partnerLogo;
+        instance.load(partnerWithPoint13.partner.logo).into(binding.overlayView.iconImage, null);
+        AppCompatImageView appCompatImageView = binding.overlayView.iconImage;
         PartnerWithPoint partnerWithPoint14 = activity.partnerWithPoint;
         activity.setVisibility(appCompatImageView, StringUtils.isNotEmpty(partnerWithPoint14.partner.logo));
         PartnerWithPoint partnerWithPoint15 = activity.partnerWithPoint;

@@ -3,7 +3,7 @@ package app.ui.cabinet.partners.listeners;
 import android.location.Location;
 import android.view.View;
 
-import core.util.StringUtils;
+import app.util.StringUtils;
 
 import app.common.AppUtils;
 import app.prefs.AppPrefs;

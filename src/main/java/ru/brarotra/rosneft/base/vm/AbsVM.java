@@ -9,14 +9,14 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.core.main.config.ServicesConfig;
+import app.config.AppConfig;
 import app.ui.state.ErrorState;
 import app.data.repository.CabinetInfoRepository;
 import app.data.repository.EmailReceivesRepository;
 import app.data.repository.PushTokenRepository;
 import app.data.repository.StationSyncRepository;
 import app.data.repository.StubRepository;
-import app.core.main.domain.di.AppComponent;
+import ru.brarotra.rosneft.base.di.AppComponent;
 import app.whatsnew.WhatsNewUseCase;
 import app.common.location.LocationTracker;
 import app.auth.token.GmsTokenCallback;
@@ -47,7 +47,7 @@ public abstract class AbsVM extends ViewModel {
         asyncStatusLD = new MutableLiveData<>();
         closeAuthRequiredLD = new MutableLiveData<>();
 
-        ((AppComponent) App.getMainComponent()).injectViewModel(this);
+        ((AppComponent) App.getMainComponent()).injectAbsVM(this);
 
         // EventBus
         EventBus.getDefault().register(this);
@@ -93,7 +93,7 @@ public abstract class AbsVM extends ViewModel {
             }
         };
         // Without GMS nothing is requested here, so neither callback runs from this call.
-        if (ServicesConfig.isGms) {
+        if (AppConfig.isPushEnabled) {
             FirebaseMessaging.getInstance().getToken().addOnSuccessListener(new TokenSuccessListener(updateTokenListener));
         }
     }

@@ -12,11 +12,11 @@ class FcmService : FirebaseMessagingService() {
   internal lateinit var notificationHandler: PushListener
 
   /**
-   * Injects at construction, so App.appComponent must already hold a DaggerAppComponent, or the
+   * Injects at construction, so App.mainComponent must already hold a DaggerAppComponent, or the
    * cast throws.
    */
   init {
-    (App.appComponent as DaggerAppComponent).injectFcmService(this)
+    (App.mainComponent as DaggerAppComponent).injectFcmService(this)
   }
 
   override fun onNewToken(newToken: String) {

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import r.a.a.a.d_2;
+import app.util.StringUtils;
 
 /***
  * Информация о подключенных картах к аккаунту {@link Cabinet}
@@ -33,9 +33,9 @@ public class CardSettings {
     }
 
     public boolean isEmptyCards() {
-        // True only when neither a main nor a virtual card is present and d_2.f accepts
+        // True only when neither a main nor a virtual card is present and StringUtils.isEmpty accepts
         // additionalCards.
-        return mainCard == null && virtualCard == null && d_2.f(additionalCards);
+        return mainCard == null && virtualCard == null && StringUtils.isEmpty(additionalCards);
     }
 
     public static class CardInfo {
@@ -58,7 +58,7 @@ public class CardSettings {
          * gives "7890". Shorter numbers come back unchanged.
          */
         public String getShortCard() {
-            if (d_2.g(cardNumber) && cardNumber.length() > 4) {
+            if (StringUtils.isNotEmpty(cardNumber) && cardNumber.length() > 4) {
                 return cardNumber.substring(cardNumber.length() - 4);
             }
             return cardNumber;

@@ -2,7 +2,7 @@ package ru.brarotra.rosneft.base.data.entity;
 
 import java.io.Serializable;
 
-import r.a.a.a.d_2;
+import app.util.StringUtils;
 
 /**
  * Filter values are boxed; null means the criterion is not set. start and end are in milliseconds.
@@ -27,7 +27,7 @@ public class CardStatementFilter implements Serializable {
      * Если начало и конец совпадают, конец сдвигается на сутки вперёд.
      */
     public Long getEndInSeconds() {
-        if (d_2.h(this.start, this.end) && start.equals(this.end)) {
+        if (StringUtils.allNotNull(this.start, this.end) && start.equals(this.end)) {
             // Mutates end. After the first shift start and end differ, so later calls do not shift
             // again.
             this.end += 86400000L;

@@ -8,7 +8,7 @@ import androidx.core.view.children
 import app.filter.AnalyticsTracker
 import app.core.main.analytics.SurveyCloseConfirmedEvent
 import app.core.main.analytics.SurveyOpenedEvent
-import app.core.main.base.di.AppComponent
+import ru.brarotra.rosneft.base.di.AppComponent
 import app.dialog.listeners.DialogHelper
 import app.feedback.listeners.BaseViewModelActivity
 import app.feedback.listeners.JalrotraSurveyLoadCallback
@@ -78,7 +78,7 @@ class JalrotraSurveyActivity : BaseViewModelActivity<JalrotraVM>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBind = createLayout(R.layout.activity_jalrotra_survey) as QuestionDialogBindingBase
-        (App.getAppComponent() as AppComponent).injectJalrotraSurveyActivity(this)
+        (App.mainComponent as AppComponent).injectJalrotraSurveyActivity(this)
         val toolbar: Toolbar = mBind.toolbar.toolbar
         setSupportActionBar(toolbar)
 

@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.lifecycle.Lifecycle
 import javax.inject.Inject
-import ru.common.util.StringUtils
+import app.util.StringUtils
 import ru.brarotra.rosneft.App
 import ru.brarotra.rosneft.R
 import ru.brarotra.rosneft.analytics.AboutScreen
@@ -99,13 +99,13 @@ class MainActivity : AbsFragmentSwitchActivity<MainVM>(
         welcomeScreens = i.getSerializableExtra("EXTRA_WELCOME_SCREENS") as MutableList<WelcomeScreens.Shows>?
 
         val b: DrawerMenuBinding = mBind
-        setSupportActionBar(b.navHeader.toolbar)
+        setSupportActionBar(b.toolbar.toolbar)
 
         // Removes an existing toggle so the drawer never carries two listeners.
         drawerToggle?.let { b.drawer.removeDrawerListener(it) }
 
         val d = b.drawer
-        val tb = b.navHeader.toolbar
+        val tb = b.toolbar.toolbar
         drawerToggle = ActionBarDrawerToggle(
             this,
             d,

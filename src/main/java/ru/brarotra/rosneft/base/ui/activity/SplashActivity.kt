@@ -7,13 +7,13 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import app.core.main.AppConfig
+import app.config.AppConfig
 import app.prefs.AppPrefs
 import app.data.repository.CabinetInfoRepository
 import app.data.repository.FcmTokenFallbackListener
 import app.data.repository.PushTokenRepository
 import app.data.repository.StationSyncRepository
-import app.core.main.base.di.AppComponent
+import ru.brarotra.rosneft.base.di.AppComponent
 import app.dialog.listeners.BelarusRegionSelectListener
 import app.dialog.listeners.DismissDelegateListener
 import app.dialog.listeners.DismissRelayListener
@@ -67,7 +67,7 @@ class SplashActivity : BaseViewModelActivity<NoVM>() {
         // A missing flag counts as true, so the dialog shows on first launch. It cannot be
         // cancelled, so only the two region buttons leave it. Welcome screens are not loaded on
         // this path.
-        if (AppPrefs.getPreferences().getBoolean("NEED_SHOW_SELECT_COUNTRY", true)) {
+        if (AppPrefs.getPrefs().getBoolean("NEED_SHOW_SELECT_COUNTRY", true)) {
             val onClickListener = SplashActivityContinueListener(this)
             val countryBinding = DataBindingUtil.inflate<CountryBindingBase>(
                 LayoutInflater.from(this), R.layout.dialog_select_country, null, false
@@ -77,10 +77,10 @@ class SplashActivity : BaseViewModelActivity<NoVM>() {
                 .setTitle(R.string.please_select_your_country)
                 .setCancelable(false)
                 .show()
-            countryBinding.firstOptionButton.setOnClickListener(
+            countryBinding.russiaButton.setOnClickListener(
                 MoscowRegionSelectListener(alertDialog, onClickListener)
             )
-            countryBinding.secondOptionButton.setOnClickListener(
+            countryBinding.belarusButton.setOnClickListener(
                 BelarusRegionSelectListener(alertDialog, onClickListener)
             )
             return
@@ -105,9 +105,9 @@ class SplashActivity : BaseViewModelActivity<NoVM>() {
                         val appPrefs = AppPrefs
                         var welcomeScreens: List<Int?>? = appPrefs.getWelcomeScreens()
                         val needShowNewTutorial: Boolean =
-                            appPrefs.getPreferences().getBoolean("NEED_SHOW_NEW_TUTORIAL", true)
+                            appPrefs.getPrefs().getBoolean("NEED_SHOW_NEW_TUTORIAL", true)
                         val showNewTutorialYandexFuel: Boolean =
-                            appPrefs.getPreferences().getBoolean("IS_SHOW_NEW_TUTORIAL_YANDEX_FUEL", true)
+                            appPrefs.getPrefs().getBoolean("IS_SHOW_NEW_TUTORIAL_YANDEX_FUEL", true)
                         for (shows2: WelcomeScreens.Shows in shows) {
                             val screenId: String? = shows2.screenId
                             // needShowNewTutorial is read once before the loop, so resetting the
@@ -182,7 +182,7 @@ class SplashActivity : BaseViewModelActivity<NoVM>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBind = createLayout(R.layout.activity_splash) as VersionBindingBase
-        (App.getAppComponent() as AppComponent).injectSplashActivity(this)
+        (App.mainComponent as AppComponent).injectSplashActivity(this)
         // Trims surrounding whitespace from the version string
         var startIndex = 0
         var endIndex = "4.5.2.615 ".length - 1
@@ -279,9 +279,9 @@ class SplashActivity : BaseViewModelActivity<NoVM>() {
             if (grantResults.size <= 0 || grantResults[0] != 0) {
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.ACCESS_FINE_LOCATION")) {
                     val appPrefs = AppPrefs
-                    if (appPrefs.getPreferences().getBoolean("IS_FIRST_NEVER_ASK_AGAIN", true)) {
+                    if (appPrefs.getPrefs().getBoolean("IS_FIRST_NEVER_ASK_AGAIN", true)) {
                         appPrefs.saveBoolean("IS_FIRST_NEVER_ASK_AGAIN", false)
-                    } else if (!appPrefs.getPreferences().getBoolean("IS_DISPLAYED_PERMISSION_SETTINGS", false)) {
+                    } else if (!appPrefs.getPrefs().getBoolean("IS_DISPLAYED_PERMISSION_SETTINGS", false)) {
                         appPrefs.saveBoolean("IS_DISPLAYED_PERMISSION_SETTINGS", true)
                         val onClickListener = SplashActivityPermissionClickListener(this)
                         val onClickListener2 = SplashRetryClickListener(this)
@@ -292,10 +292,10 @@ class SplashActivity : BaseViewModelActivity<NoVM>() {
                             .setView(permissionBinding.root)
                             .setCancelable(false)
                             .show()
-                        permissionBinding.positiveButton.setOnClickListener(
+                        permissionBinding.rightButton.setOnClickListener(
                             DismissDelegateListener(alertDialog, onClickListener)
                         )
-                        permissionBinding.negativeButton.setOnClickListener(
+                        permissionBinding.leftButton.setOnClickListener(
                             DismissRelayListener(alertDialog, onClickListener2)
                         )
                         // Kept so onDestroy can dismiss it if the activity goes away while it is

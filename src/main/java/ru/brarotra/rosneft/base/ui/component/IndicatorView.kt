@@ -8,7 +8,7 @@ import android.widget.HorizontalScrollView
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.viewpager.widget.ViewPager
-import ru.common.utils.android.StringUtils
+import app.util.StringUtils
 import ru.brarotra.rosneft.R
 
 /**

@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
-import ru.common.utils.android.StringUtils
+import app.util.StringUtils
 import ru.brarotra.rosneft.R
 
 /**

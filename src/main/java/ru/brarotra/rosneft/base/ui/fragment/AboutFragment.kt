@@ -10,11 +10,11 @@ import ru.brarotra.rosneft.R
 import app.prefs.AppPrefs
 import app.ui.cabinet.form.CabinetWebViewClient
 import ru.brarotra.rosneft.base.vm.AboutVM
-import ru.brarotra.rosneft.databinding.FragmentAboutBinding
+import app.ui.binding.AboutWebViewBinding
 
 class AboutFragment : AbsFragment<AboutVM>() {
 
-    lateinit var binding: FragmentAboutBinding
+    lateinit var binding: AboutWebViewBinding
 
     override fun loadData() {
         loadAboutPage()
@@ -52,7 +52,7 @@ class AboutFragment : AbsFragment<AboutVM>() {
                 R.layout.fragment_about,
                 container,
                 false
-            ) as FragmentAboutBinding
+            ) as AboutWebViewBinding
 
             binding.webView.webViewClient = CabinetWebViewClient(mAbsActivity)
         } catch (e: Exception) {

@@ -17,7 +17,7 @@ import app.ui.cabinet.watch.AsyncResultObserver
 import ru.brarotra.rosneft.base.ui.fragment.cabinet.AuthFragment
 import ru.brarotra.rosneft.base.ui.fragment.cabinet.CabinetFragment
 import ru.brarotra.rosneft.base.vm.cabinet.CabinetContainerVM
-import ru.brarotra.rosneft.databinding.FragmentHostCabinetBinding
+import app.ui.binding.FragmentContainerBinding
 
 class ContainerCabinetFragment : AbsFragment<CabinetContainerVM>() {
 
@@ -82,7 +82,7 @@ class ContainerCabinetFragment : AbsFragment<CabinetContainerVM>() {
             R.layout.fragment_container_cabinet,
             container,
             false
-        ) as FragmentHostCabinetBinding
+        ) as FragmentContainerBinding
 
         val rootView: View = binding.root
 
@@ -103,7 +103,7 @@ class ContainerCabinetFragment : AbsFragment<CabinetContainerVM>() {
 
     override fun onResume() {
         super.onResume()
-        App.setForeground(context)
+        App.launchSecureAuthIfNeeded(context)
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import ru.brarotra.rosneft.R
 import ru.brarotra.rosneft.base.vm.NoVM
 import ru.brarotra.rosneft.calculator.presentation.calculator.main.CalculatorMainFragment
-import ru.brarotra.rosneft.databinding.FragmentHostCalcBinding
+import app.ui.binding.FragmentContainerBinding2
 
 class ContainerCalculatorFragment : AbsFragment<NoVM>() {
 
@@ -70,7 +70,7 @@ class ContainerCalculatorFragment : AbsFragment<NoVM>() {
             R.layout.fragment_container_calc,
             container,
             false
-        ) as FragmentHostCalcBinding
+        ) as FragmentContainerBinding2
 
         return binding.root
     }

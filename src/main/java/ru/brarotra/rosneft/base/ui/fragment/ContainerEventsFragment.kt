@@ -58,7 +58,7 @@ class ContainerEventsFragment : AbsFragment<ContainerEventsVM>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (App.appComponent as DaggerAppComponent).injectContainerEventsFragment(this)
+        (App.mainComponent as DaggerAppComponent).injectContainerEventsFragment(this)
 
         viewModel!!.eventsListLD.observe(this, AsyncResultObserver(
             success = EventsRefreshCallback(this)
@@ -101,9 +101,9 @@ class ContainerEventsFragment : AbsFragment<ContainerEventsVM>() {
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_container_events, container, false)
-        setupPager(AppPrefs.isUserAuthorized)
+        setupPager(AppPrefs.isUserAuthorized())
 
-        binding.titleText.setOnClickListener(RegionClickListener(this))
+        binding.pageTitle.setOnClickListener(RegionClickListener(this))
 
         return binding.root
     }
@@ -121,10 +121,10 @@ class ContainerEventsFragment : AbsFragment<ContainerEventsVM>() {
      * custom view are skipped.
      */
     fun updateTabBadges() {
-        val hasAuthorization = AppPrefs.isUserAuthorized
+        val hasAuthorization = AppPrefs.isUserAuthorized()
         val count = if (hasAuthorization) 3 else 2
         for (i in 0 until count) {
-            val tab: TabLayout.Tab? = binding.tabLayout.getTabAt(i)
+            val tab: TabLayout.Tab? = binding.tabs.getTabAt(i)
             val customView: View = tab?.customView ?: continue
             val badge: TextView = customView.findViewById(R.id.badge)
 
@@ -185,7 +185,7 @@ class ContainerEventsFragment : AbsFragment<ContainerEventsVM>() {
     fun selectTab(tab: Int, needRecreate: Boolean) {
         selectedTab = tab
         if (needRecreate) {
-            setupPager(AppPrefs.isUserAuthorized)
+            setupPager(AppPrefs.isUserAuthorized())
         }
     }
 
@@ -194,7 +194,7 @@ class ContainerEventsFragment : AbsFragment<ContainerEventsVM>() {
             context
         ), R.layout.view_event_custom_tab, null, false)
         customTabBinding.titleText.text = title
-        binding.tabLayout.getTabAt(index)!!.customView = customTabBinding.root
+        binding.tabs.getTabAt(index)!!.customView = customTabBinding.root
     }
 
     /**
@@ -209,28 +209,28 @@ class ContainerEventsFragment : AbsFragment<ContainerEventsVM>() {
 
         // Drops the listener from an earlier setup so analytics events are not tracked twice after
         // a rebuild.
-        binding.viewPager.clearOnPageChangeListeners()
-        binding.viewPager.adapter = adapter
-        binding.viewPager.setPagingEnabled(false)
+        binding.viewpager.clearOnPageChangeListeners()
+        binding.viewpager.adapter = adapter
+        binding.viewpager.setPagingEnabled(false)
 
         // setupWithViewPager recreates the tabs from the adapter, so custom tab views must be
         // added after this call or they are lost.
-        binding.tabLayout.setupWithViewPager(binding.viewPager)
+        binding.tabs.setupWithViewPager(binding.viewpager)
 
         if (isAuth) {
             // Keeps both neighbours of any of the three pages alive, so no tab is recreated when
             // switching.
-            binding.viewPager.offscreenPageLimit = 2
+            binding.viewpager.offscreenPageLimit = 2
             addCustomTab(0, getString(R.string.tab_events_personal_title))
             addCustomTab(1, getString(R.string.tab_events_offers_title))
             addCustomTab(2, getString(R.string.tab_events_product_title))
 
             // начальная вкладка берётся из настроек
-            when (AppPrefs.prefs.getString("ACTIONS_SWITCHER_INITIAL_TAB_ID", "pers"))
+            when (AppPrefs.getPrefs().getString("ACTIONS_SWITCHER_INITIAL_TAB_ID", "pers"))
             {
-                "pers" -> binding.viewPager.currentItem = 0
-                "offers" -> binding.viewPager.currentItem = 1
-                "goods" -> binding.viewPager.currentItem = 2
+                "pers" -> binding.viewpager.currentItem = 0
+                "offers" -> binding.viewpager.currentItem = 1
+                "goods" -> binding.viewpager.currentItem = 2
             }
 
         } else {
@@ -239,9 +239,9 @@ class ContainerEventsFragment : AbsFragment<ContainerEventsVM>() {
         }
 
         // A previously selected tab overrides the initial tab from preferences.
-        selectedTab?.let { binding.viewPager.currentItem = it }
+        selectedTab?.let { binding.viewpager.currentItem = it }
 
-        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener{
+        binding.viewpager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener{
             override fun onPageScrollStateChanged(position: Int) { }
             override fun onPageScrolled(
                 position: Int,
@@ -283,9 +283,9 @@ class ContainerEventsFragment : AbsFragment<ContainerEventsVM>() {
 
     override fun onResumed() {
         val allMap = Region.getAllMap()
-        val regionId = AppPrefs.region
+        val regionId = AppPrefs.getUserRegion()
         // A stored region id missing from the map falls back to the Moscow region.
-        binding.titleText.text = (if (regionId in allMap) allMap[regionId] else Region.getMoscowRegion())?.name
+        binding.pageTitle.text = (if (regionId in allMap) allMap[regionId] else Region.getMoscowRegion())?.name
 
         setActivityTitle(R.string.left_menu_4)
     }

@@ -39,7 +39,7 @@ class ContainerStationsFragment : AbsFragment<PointsContainerVM>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (App.appComponent as DaggerAppComponent).injectContainerStationsFragment(this)
+        (App.mainComponent as DaggerAppComponent).injectContainerStationsFragment(this)
 
         viewModel!!.filterBtnVisibilityLD.observe(this, StationsSlideAnimator(this))
     }
@@ -98,11 +98,11 @@ class ContainerStationsFragment : AbsFragment<PointsContainerVM>() {
     }
 
     override fun onNetworkRetry() {
-        setActivityTitle(if (!AppPrefs.isBelorussiaSelected) R.string.azd_and_partner else R.string.azs)
+        setActivityTitle(if (!AppPrefs.isBelorussiaSelected()) R.string.azd_and_partner else R.string.azs)
     }
 
     override fun onResumed() {
-        setActivityTitle(if (!AppPrefs.isBelorussiaSelected) R.string.azd_and_partner else R.string.azs)
+        setActivityTitle(if (!AppPrefs.isBelorussiaSelected()) R.string.azd_and_partner else R.string.azs)
     }
 
     fun setupNearestStationPager() {

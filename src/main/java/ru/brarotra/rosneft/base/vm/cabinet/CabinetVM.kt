@@ -66,7 +66,7 @@ class CabinetVM : AbsVM() {
                     // Transport failures leave the file in place and report a generic load-failure
                     // message.
                     override fun onError(e: Throwable) {
-                        setValueErrorLD(virtualCardLD, AsyncError.from(App.instance.getStringResource(R.string.error_load_file_fail)))
+                        setValueErrorLD(virtualCardLD, AsyncError.from(App.instance.getString(R.string.error_load_file_fail)))
                     }
                 })
     }
@@ -104,7 +104,7 @@ class CabinetVM : AbsVM() {
                     }
 
                     override fun onError(e: Throwable) {
-                        setValueErrorLD(virtualCardLD, AsyncError.from(App.instance.getStringResource(R.string.error_load_file_fail)))
+                        setValueErrorLD(virtualCardLD, AsyncError.from(App.instance.getString(R.string.error_load_file_fail)))
                     }
                 })
     }

@@ -55,7 +55,7 @@ class CardManagementVM : AbsVM() {
                     override fun onError(e: Throwable) {
                         // The file is removed before the error is reported.
                         RenneLioUtil.removeVirtualCardFile()
-                        setValueErrorLD(virtualCardLD, AsyncError.from(App.instance.getStringResource(R.string.error_load_file_fail)))
+                        setValueErrorLD(virtualCardLD, AsyncError.from(App.instance.getString(R.string.error_load_file_fail)))
                     }
                 })
     }

@@ -34,7 +34,7 @@ class CardStatementVM : AbsVM() {
 
     fun getCardStatementListAsync(filter: CardStatementFilter) {
         mCabinetRepository.preferences.getOperationList(
-            AppPrefs.cardNumber,
+            AppPrefs.getCardNumber(),
             filter.startInSeconds,
             filter.endInSeconds,
             filter.acquireId,

@@ -41,7 +41,7 @@ class SettingsVM : AbsVM() {
                             // The server returns a replacement token on success, and it overwrites
                             // the stored one, so every later request that reads AppPrefs.cardToken
                             // uses the new value.
-                            AppPrefs.cardToken = response.data.token
+                            AppPrefs.setCardToken(response.data.token)
                             setValueLD(changePassLD, response.data.needShowAlert)
                         } else {
                             val errorCode = response.errorCode

@@ -7,7 +7,7 @@ import io.reactivex.observers.DisposableSingleObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-import r.a.a.a.d_2
+import app.util.StringUtils
 import app.prefs.AppPrefs
 import app.data.repository.FaqListMapper
 import app.rx.observer.NoOpObserver
@@ -71,7 +71,7 @@ public class SupportVM : AbsVM() {
                             // still offer it.
                             AppPrefs.saveString("PROGRAMINFO", response.data.text)
                             setValueLD(programInfoLD, response.data.text)
-                        } else if (d_2.g(AppPrefs.programInfo)) {
+                        } else if (StringUtils.isNotEmpty(AppPrefs.programInfo)) {
                             setValueLD(programInfoLD, AppPrefs.programInfo)
                         } else {
                             setValueErrorLD(programInfoLD, AsyncError.from(response.errorName))
@@ -80,7 +80,7 @@ public class SupportVM : AbsVM() {
 
                     override fun onError(t: Throwable) {
                         // Fall back to the cached text when the request fails
-                        if (d_2.g(AppPrefs.programInfo)) {
+                        if (StringUtils.isNotEmpty(AppPrefs.programInfo)) {
                             setValueLD(programInfoLD, AppPrefs.programInfo)
                         } else {
                             setValueErrorLD(programInfoLD, AsyncError.from(t))
@@ -99,7 +99,7 @@ public class SupportVM : AbsVM() {
                         // Stored under its own key, separate from the program info text.
                         AppPrefs.saveString("PROGRAMRULES", response.data.text)
                         setValueLD(programRulesLD, response.data.text)
-                    } else if (d_2.g(AppPrefs.programRules)) {
+                    } else if (StringUtils.isNotEmpty(AppPrefs.programRules)) {
                         setValueLD(programRulesLD, AppPrefs.programRules)
                     } else {
                         setValueErrorLD(programRulesLD, AsyncError.from(response.errorName))
@@ -108,7 +108,7 @@ public class SupportVM : AbsVM() {
 
                 override fun onError(t: Throwable) {
                     // Fall back to the cached text when the request fails
-                    if (d_2.g(AppPrefs.programRules)) {
+                    if (StringUtils.isNotEmpty(AppPrefs.programRules)) {
                         setValueLD(programRulesLD, AppPrefs.programRules)
                     } else {
                         setValueErrorLD(programRulesLD, AsyncError.from(t))
@@ -143,10 +143,10 @@ public class SupportVM : AbsVM() {
                         AppPrefs.putObject("FAQ", response.data)
                         setValueLD(faqListLD, AppPrefs.faqs)
                     } else {
-                        // On a non-success reply the stored list is used when d_2.g accepts it.
+                        // On a non-success reply the stored list is used when StringUtils.isNotEmpty accepts it.
                         // Only otherwise is errorName reported.
                         val faqs = AppPrefs.faqs
-                        if (d_2.g(faqs)) {
+                        if (StringUtils.isNotEmpty(faqs)) {
                             setValueLD(faqListLD, faqs)
                         } else {
                             setValueErrorLD(faqListLD, AsyncError.from(response.errorName))
@@ -157,7 +157,7 @@ public class SupportVM : AbsVM() {
                 override fun onError(t: Throwable) {
                     // Fall back to the cached list when the request fails
                     val faqs = AppPrefs.faqs
-                    if (d_2.g(faqs)) {
+                    if (StringUtils.isNotEmpty(faqs)) {
                         setValueLD(faqListLD, faqs)
                     } else {
                         setValueErrorLD(faqListLD, AsyncError.from(t))

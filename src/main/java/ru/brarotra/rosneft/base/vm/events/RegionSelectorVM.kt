@@ -35,7 +35,7 @@ class RegionSelectorVM : AbsVM() {
                 AppPrefs.changeRegion(region.regionId)
                 setValueLD(regionLD, region)
               } else {
-                val m = App.getResString(R.string.error_determine_region)
+                val m = App.getStringById(R.string.error_determine_region)
                 setValueErrorLD(regionLD, AsyncError.from(m))
               }
             } else {

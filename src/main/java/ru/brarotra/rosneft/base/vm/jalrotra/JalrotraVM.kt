@@ -71,7 +71,7 @@ class JalrotraVM : AbsVM() {
 
         // The card token is read from AppPrefs at send time. A null requestId is passed through
         // unchanged.
-        val jalrotraSaveBody = JalrotraSaveBody(AppPrefs.getCardToken(), surveyId, requestId, map)
+        val jalrotraSaveBody = JalrotraSaveBody(AppPrefs.cardToken, surveyId, requestId, map)
 
         mSupportRepository.endpoints.sendJalrotraSurvey(jalrotraSaveBody).subscribeOn(Schedulers.io())
             .doOnSubscribe {

@@ -84,7 +84,7 @@ class RegionSelectionVM : AbsVM() {
 
     fun getRegionByLocation() {
         setAsyncStatus(AsyncLoading.LOCK_UI)
-        (AppPrefs.lastLocation)?.let {
+        (AppPrefs.getLastLocation())?.let {
             findUserRegionAsync(it)
         } ?: kotlin.run {
             locationTrackerManager.requestLocation(object : LocationListener {
@@ -111,7 +111,7 @@ class RegionSelectionVM : AbsVM() {
                             AppPrefs.changeRegion(region.regionId)
                             regionLD.setValueLD(region)
                         } ?: regionLD.setValueErrorLD(
-                            AsyncError.from(App.getString(R.string.error_determine_region))
+                            AsyncError.from(App.getStringById(R.string.error_determine_region))
                         )
                     } else regionLD.setValueErrorLD(AsyncError.from(response.errorName))
                 }
@@ -122,7 +122,7 @@ class RegionSelectionVM : AbsVM() {
     }
 
     fun getRegionList(): List<RegionItem> {
-        val selectedRegionId = AppPrefs.userRegion
+        val selectedRegionId = AppPrefs.getUserRegion()
         val regions = Region.getAll()
         val resultList: MutableList<RegionItem> = ArrayList()
         if (regions.isEmpty()) {

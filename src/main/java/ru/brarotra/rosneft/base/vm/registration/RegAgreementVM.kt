@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-import ru.common.util.text.StringUtils
+import app.util.StringUtils
 
 import app.prefs.AppPrefs
 import ru.brarotra.rosneft.base.data.entity.engine.AsyncError

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.PagerAdapter
 import app.ui.binding.BaseFuelItemBinding
-import core.util.dpToPx
+import app.util.StringUtils
 import ru.brarotra.rosneft.R
 import ru.brarotra.rosneft.base.ui.activity.tutorial.NewTutorialYandexFuelActivity
 
@@ -41,8 +41,8 @@ class YandexFuelTutorialAdapter(private val activity: NewTutorialYandexFuelActiv
 				// image's parent to be a LinearLayout.
 				with(binding.image) {
 					setImageResource(data.second)
-					(layoutParams as LinearLayout.LayoutParams).rightMargin = 80f.dpToPx()
-					(layoutParams as LinearLayout.LayoutParams).leftMargin = 80f.dpToPx()
+					(layoutParams as LinearLayout.LayoutParams).rightMargin = StringUtils.dpToPx(80f)
+					(layoutParams as LinearLayout.LayoutParams).leftMargin = StringUtils.dpToPx(80f)
 				}
 			}
 
@@ -50,8 +50,8 @@ class YandexFuelTutorialAdapter(private val activity: NewTutorialYandexFuelActiv
 				binding.itemTitleText.setText(data.first)
 				with(binding.image) {
 					setImageResource(data.second)
-					(layoutParams as LinearLayout.LayoutParams).rightMargin = 80f.dpToPx()
-					(layoutParams as LinearLayout.LayoutParams).leftMargin = 80f.dpToPx()
+					(layoutParams as LinearLayout.LayoutParams).rightMargin = StringUtils.dpToPx(80f)
+					(layoutParams as LinearLayout.LayoutParams).leftMargin = StringUtils.dpToPx(80f)
 				}
 			}
 		}

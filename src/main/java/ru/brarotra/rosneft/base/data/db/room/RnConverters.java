@@ -8,7 +8,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import r.a.a.a.d_2;
+import app.util.StringUtils;
 
 import ru.brarotra.rosneft.base.data.entity.PetroleumRefinery;
 
@@ -22,8 +22,8 @@ public class RnConverters {
     }
 
     public List<PetroleumRefinery.OilProduct> toOilProducts(String someObjectListString) {
-        // When d_2.f accepts the stored text, an empty list is returned instead of parsing it.
-        if(d_2.f(someObjectListString))
+        // When StringUtils.isEmpty accepts the stored text, an empty list is returned instead of parsing it.
+        if(StringUtils.isEmpty(someObjectListString))
             return new ArrayList<>(1);
         // The anonymous subclass makes getType() report the full generic element type.
         Type type = new TypeToken<ArrayList<PetroleumRefinery.OilProduct>>() {}.getType();

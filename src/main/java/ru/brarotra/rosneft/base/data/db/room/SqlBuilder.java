@@ -5,7 +5,7 @@ import androidx.sqlite.db.SimpleSQLiteQuery;
 import java.util.ArrayList;
 import java.util.List;
 
-import r.a.a.a.d_2;
+import app.util.StringUtils;
 
 /**
  *  Инструмент для конструирования запроса
@@ -60,7 +60,7 @@ public class SqlBuilder {
      * Проверяется через сравнение "IS NOT NULL AND != ''".
      */
     public SqlBuilder whereFieldNotEmpty(String fieldName) {
-        if (d_2.g(fieldName)) {
+        if (StringUtils.isNotEmpty(fieldName)) {
             conditions.add(fieldName + " IS NOT NULL AND " + fieldName + "!=''");
         }
         return this;
@@ -70,7 +70,7 @@ public class SqlBuilder {
      * Требование чтобы поле True
      */
     public SqlBuilder whereFieldTrue(String fieldName) {
-        if (d_2.g(fieldName))
+        if (StringUtils.isNotEmpty(fieldName))
             conditions.add(fieldName + "=1");
         return this;
     }
@@ -91,8 +91,8 @@ public class SqlBuilder {
      * Поиск точного значения в массиве
      */
     public SqlBuilder whereInIntArray(String fieldName, List<Integer> intArray) {
-        if (d_2.h(intArray, fieldName)) {
-            conditions.add(new StringBuilder().append(fieldName).append(" IN (").append(d_2.i(",", intArray)).append(") ").toString());
+        if (StringUtils.allNotNull(intArray, fieldName)) {
+            conditions.add(new StringBuilder().append(fieldName).append(" IN (").append(StringUtils.join(",", intArray)).append(") ").toString());
         }
         return this;
     }
@@ -101,10 +101,10 @@ public class SqlBuilder {
      * Поиск точного значения в массиве
      */
     public SqlBuilder whereInStringArray(String fieldName, List<String> stringArray) {
-        if (d_2.h(stringArray, fieldName)) {
+        if (StringUtils.allNotNull(stringArray, fieldName)) {
             // Each value goes inside single quotes, so quotes within it are doubled first; it's
             // becomes 'it''s'.
-            conditions.add(new StringBuilder().append(fieldName).append(" IN ('").append(d_2.i("','", escapeQuotes(stringArray))).append("') ").toString());
+            conditions.add(new StringBuilder().append(fieldName).append(" IN ('").append(StringUtils.join("','", escapeQuotes(stringArray))).append("') ").toString());
         }
         return this;
     }

@@ -1,6 +1,6 @@
 package ru.brarotra.rosneft.base.data.entity.engine;
 
-import r.a.a.a.d_2;
+import app.util.StringUtils;
 
 /**
  * Error carrier with a numeric code, an optional text and an optional cause. Only the Throwable
@@ -72,9 +72,9 @@ public class AsyncError {
     }
 
     public static AsyncError from(String error) {
-        // When d_2.g accepts the text it becomes desc with code 0. Otherwise the shared DATA
+        // When StringUtils.isNotEmpty accepts the text it becomes desc with code 0. Otherwise the shared DATA
         // instance is returned.
-        if (d_2.g(error)) return new AsyncError(error);
+        if (StringUtils.isNotEmpty(error)) return new AsyncError(error);
         else return DATA;
     }
 }

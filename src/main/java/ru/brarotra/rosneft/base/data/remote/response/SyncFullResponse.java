@@ -3,7 +3,7 @@ package ru.brarotra.rosneft.base.data.remote.response;
 import java.util.ArrayList;
 import java.util.List;
 
-import r.a.a.a.d_2;
+import app.util.StringUtils;
 
 import ru.brarotra.rosneft.base.data.entity.Partner;
 import ru.brarotra.rosneft.base.data.entity.PetroleumRefinery;
@@ -32,15 +32,15 @@ public class SyncFullResponse {
     }
 
     public boolean isHaveChanges() {
-        // True as soon as d_2.g accepts any one of these lists. Checking stops at the first list
+        // True as soon as StringUtils.isNotEmpty accepts any one of these lists. Checking stops at the first list
         // it accepts.
-        return d_2.g(data.insertStations)
-                || d_2.g(data.deleteStations)
-                || d_2.g(data.insertPartners)
-                || d_2.g(data.deletePartners)
-                || d_2.g(data.insertPoints)
-                || d_2.g(data.insertPetroleumRefineries)
-                || d_2.g(data.deletePetroleumRefineries);
+        return StringUtils.isNotEmpty(data.insertStations)
+                || StringUtils.isNotEmpty(data.deleteStations)
+                || StringUtils.isNotEmpty(data.insertPartners)
+                || StringUtils.isNotEmpty(data.deletePartners)
+                || StringUtils.isNotEmpty(data.insertPoints)
+                || StringUtils.isNotEmpty(data.insertPetroleumRefineries)
+                || StringUtils.isNotEmpty(data.deletePetroleumRefineries);
     }
 
     public static class SyncUpdate {

@@ -43,8 +43,8 @@ class AuthConfirmCodeActivity : BaseViewModelActivity<AuthVM>() {
         // from creation onward.
         lifecycle.addObserver(technicalWorkAlert!!)
         technicalWorkAlert!!.bind(
-            mBind.root, mBind.authConfirmCodeLayout,
-            mBind.errorLayout)
+            mBind.root, mBind.rootLayout,
+            mBind.errorBinding.root)
         val option = intent.getParcelableExtra<TwoFaOption>("EXTRA_OPTION")
         phone = intent.getStringExtra("EXTRA_PHONE")
         password = intent.getStringExtra("EXTRA_PASS")

@@ -9,7 +9,7 @@ import android.view.MenuItem
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.core.content.ContextCompat
-import app.common.android.utils.ScreenUtils
+import app.util.StringUtils
 import app.ui.binding.AbstractPaymentBinding
 import app.feedback.listeners.BaseViewModelActivity
 import app.ui.cabinet.listeners.AuthConfirmTypeErrorCallback
@@ -61,7 +61,7 @@ class AuthConfirmTypeActivity : BaseViewModelActivity<AuthVM>() {
             R.string.auth_title) as AbstractPaymentBinding
         technicalWorkAlert = TechnicalWorkAlert()
         lifecycle.addObserver(technicalWorkAlert!!)
-        technicalWorkAlert!!.bind(mBind.root, mBind.authConfirmLayout, mBind.errorLayout)
+        technicalWorkAlert!!.bind(mBind.root, mBind.container, mBind.technicalWorkError.root)
         // options!! below throws if the intent carried no "EXTRA_OPTIONS" list. An empty list adds
         // no radio buttons.
         options = intent.getParcelableArrayListExtra("EXTRA_OPTIONS")
@@ -93,7 +93,7 @@ class AuthConfirmTypeActivity : BaseViewModelActivity<AuthVM>() {
             radioButton.text = option.name
             radioButton.textSize = 16f
             // Start, top and bottom padding are converted from dp. End padding stays 0.
-            radioButton.setPadding(ScreenUtils.dpToPx(8.0f), ScreenUtils.dpToPx(10.0f), 0, ScreenUtils.dpToPx(10.0f))
+            radioButton.setPadding(StringUtils.dpToPx(8.0f), StringUtils.dpToPx(10.0f), 0, StringUtils.dpToPx(10.0f))
 
             mBind.radioGroup.addView(radioButton)
             // A new view has no layoutParams until addView assigns them from the radio group, so

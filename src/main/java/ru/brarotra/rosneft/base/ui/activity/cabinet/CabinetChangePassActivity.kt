@@ -24,7 +24,7 @@ class CabinetChangePassActivity : BaseViewModelActivity<SettingsVM>() {
 
     fun changePassword() {
         // Argument order matters: thirdInput's text is passed first and passNew's text second.
-        mViewModel!!.changePassAsync(mBind.thirdInput.cleanText, mBind.passNew.cleanText)
+        mViewModel!!.changePassAsync(mBind.thirdInput.cleanText, mBind.firstInput.cleanText)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -36,7 +36,7 @@ class CabinetChangePassActivity : BaseViewModelActivity<SettingsVM>() {
         lifecycle.addObserver(technicalWorkAlert!!)
         // The alert is registered with the lifecycle before binding, as in the other cabinet
         // screens.
-        technicalWorkAlert!!.bind(mBind.root, mBind.passwordChangeLayout, mBind.errorLayout)
+        technicalWorkAlert!!.bind(mBind.root, mBind.footerLayout, mBind.inputLayout)
 
         mBind.submitButton.setOnClickListener(ChangePassSubmitClickListener(this))
 
@@ -53,6 +53,6 @@ class CabinetChangePassActivity : BaseViewModelActivity<SettingsVM>() {
 
         // Ties passNew to containerPassRestrictions. It is attached last, after the observers are
         // in place.
-        PasswordStrengthChecker(mBind.passNew, mBind.containerPassRestrictions).attachWatcher()
+        PasswordStrengthChecker(mBind.firstInput, mBind.optionsLayout).attachWatcher()
     }
 }

@@ -16,7 +16,7 @@ import app.ui.cabinet.form.CabinetFormController
 import app.ui.cabinet.watch.AsyncResultObserver
 import app.common.AppUtils
 import app.ui.binding.PasswordFormBinding
-import app.support.common.utils.StringUtils
+import app.util.StringUtils
 import java.util.Calendar
 import javax.inject.Inject
 import ru.brarotra.rosneft.App
@@ -42,16 +42,16 @@ class CabinetProfileActivity : BaseViewModelActivity<EditProfileVM>() {
         super.onCreate(savedInstanceState)
         binding = createLayout(R.layout.activity_cabinet_profile,  true, R.string.profile) as PasswordFormBinding
 
-        (App.getTestCompatibleComponent() as DaggerAppComponent).injectCabinetProfileActivity(this)
+        (App.mainComponent as DaggerAppComponent).injectCabinetProfileActivity(this)
         // The cabinet extra is required: bindViews() and the edit mode both dereference it with
         // !!, so a missing extra throws.
         this.cabinet = intent.getSerializableExtra("EXTRA_CABINET") as Cabinet?
 
         this.technicalWorkAlert = TechnicalWorkAlert()
         this.lifecycle.addObserver(this.technicalWorkAlert)
-        this.technicalWorkAlert.bind(binding.root, binding.profileScrollView, binding.errorLayout)
+        this.technicalWorkAlert.bind(binding.root, binding.enterCardScrollView, binding.containerPassRestrictions)
 
-        binding.changeButton.setOnClickListener(ProfileLogoutClickListener(this))
+        binding.btnChange.setOnClickListener(ProfileLogoutClickListener(this))
 
         // Save results come back through this LiveData: success goes to ProfileSaveCallback and
         // failure to ProfileErrorSnackCallback.
@@ -72,42 +72,42 @@ class CabinetProfileActivity : BaseViewModelActivity<EditProfileVM>() {
      */
     private fun bindViews() {
         val binding = binding
-        setVisibility(binding.thirdInput, true)
-        setVisibility(binding.birthday, true)
-        setVisibility(binding.sex, true)
-        setVisibility(binding.fifthInput, true)
-        setVisibility(binding.sixthInput, true)
-        setVisibility(binding.changeButton, true)
+        setVisibility(binding.text3, true)
+        setVisibility(binding.text2, true)
+        setVisibility(binding.text7, true)
+        setVisibility(binding.text5, true)
+        setVisibility(binding.text6, true)
+        setVisibility(binding.btnChange, true)
 
-        binding.thirdInput.isEnabled = false
-        binding.fifthInput.isEnabled = false
+        binding.text3.isEnabled = false
+        binding.text5.isEnabled = false
 
         val inputs = listOf(
-                binding.firstInput,
-                binding.birthday,
-                binding.fourthInput,
-                binding.eighthInput,
-                binding.sex)
+                binding.text1,
+                binding.text2,
+                binding.text4,
+                binding.text8,
+                binding.text7)
         // These are the views handed to setupInputs in edit mode. Clearing their click listeners
         // here means taps do nothing once edit mode has ended.
         for (i in inputs) {
             i.setOnClickListener(null)
         }
 
-        binding.firstInput.setText(cabinet!!.autoString)
-        binding.eighthInput.setText(cabinet!!.tireString)
-        binding.fourthInput.setText(cabinet!!.fuelString)
-        binding.sixthInput.setText(AppUtils.formatPhoneNumber(cabinet!!.phone))
-        binding.thirdInput.setText(cabinet!!.email)
+        binding.text1.setText(cabinet!!.autoString)
+        binding.text8.setText(cabinet!!.tireString)
+        binding.text4.setText(cabinet!!.fuelString)
+        binding.text6.setText(AppUtils.formatPhoneNumber(cabinet!!.phone))
+        binding.text3.setText(cabinet!!.email)
         // only Cyrillic letters, spaces and hyphens are shown in the name
-        binding.fifthInput.setText(
+        binding.text5.setText(
                 if (StringUtils.isEmpty(cabinet!!.name)) "" else cabinet!!.name
                         .filter { anObject -> "АБВГДЕЁЖЗИЙКЛМНОПРСТУФХЦЧШЩЪЫЬЭЮЯабвгдеёжзийклмнопрстуфхцчшщъыьэюя -".contains(anObject.toString()) }
         )
-        binding.sex.setText(
+        binding.text7.setText(
                 getString((if (cabinet!!.isFemale) R.string.gender_woman else R.string.gender_man))
         )
-        binding.birthday.setText(cabinet!!.birthday)
+        binding.text2.setText(cabinet!!.birthday)
     }
 
     /**
@@ -115,10 +115,10 @@ class CabinetProfileActivity : BaseViewModelActivity<EditProfileVM>() {
      * editState. expPoint is carried over from the loaded cabinet, or null if there is none.
      */
     private fun submitProfile() {
-        val cabinet = Cabinet(binding.fifthInput.cleanText,
+        val cabinet = Cabinet(binding.text5.cleanText,
                 editState.female,
-                binding.birthday.cleanText,
-                binding.thirdInput.cleanText,
+                binding.text2.cleanText,
+                binding.text3.cleanText,
                 editState.typeId,
                 editState.topicId,
                 editState.subtypeId,
@@ -148,15 +148,15 @@ class CabinetProfileActivity : BaseViewModelActivity<EditProfileVM>() {
                     val binding = binding
                     // Personal fields stay visible only if the cabinet allows editing them. Phone
                     // and the change button are always hidden while editing.
-                    setVisibility(binding.thirdInput, cabinet!!.isCanEditPersonalInfo)
-                    setVisibility(binding.birthday, cabinet!!.isCanEditPersonalInfo)
-                    setVisibility(binding.sex, cabinet!!.isCanEditPersonalInfo)
-                    setVisibility(binding.fifthInput, cabinet!!.isCanEditPersonalInfo)
-                    setVisibility(binding.sixthInput, false)
-                    setVisibility(binding.changeButton, false)
+                    setVisibility(binding.text3, cabinet!!.isCanEditPersonalInfo)
+                    setVisibility(binding.text2, cabinet!!.isCanEditPersonalInfo)
+                    setVisibility(binding.text7, cabinet!!.isCanEditPersonalInfo)
+                    setVisibility(binding.text5, cabinet!!.isCanEditPersonalInfo)
+                    setVisibility(binding.text6, false)
+                    setVisibility(binding.btnChange, false)
 
-                    binding.thirdInput.isEnabled = true
-                    binding.fifthInput.isEnabled = true
+                    binding.text3.isEnabled = true
+                    binding.text5.isEnabled = true
 
                     // The form is reseeded from the cabinet each time edit mode starts, so picks
                     // from an abandoned edit are dropped.
@@ -168,11 +168,11 @@ class CabinetProfileActivity : BaseViewModelActivity<EditProfileVM>() {
                     form.subtypeId = current.tire
                     form.setupInputs(
                             this@CabinetProfileActivity,
-                            binding.sex,
-                            binding.fourthInput,
-                            binding.firstInput,
-                            binding.eighthInput,
-                            binding.birthday,
+                            binding.text7,
+                            binding.text4,
+                            binding.text1,
+                            binding.text8,
+                            binding.text2,
                             current.fuelList,
                             current.autoList,
                             current.tireList
@@ -211,10 +211,10 @@ class CabinetProfileActivity : BaseViewModelActivity<EditProfileVM>() {
                     // `and` does not short-circuit, so every field is validated and can show its
                     // own error even after an earlier one fails.
                     var valid = true
-                    valid = valid and binding.fifthInput.validate()
-                    valid = valid and binding.birthday.validate()
-                    valid = valid and binding.sex.validate()
-                    valid = valid and binding.thirdInput.validate()
+                    valid = valid and binding.text5.validate()
+                    valid = valid and binding.text2.validate()
+                    valid = valid and binding.text7.validate()
+                    valid = valid and binding.text3.validate()
 
                     if (valid) submitProfile()
 

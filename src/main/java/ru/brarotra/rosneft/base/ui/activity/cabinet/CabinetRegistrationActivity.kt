@@ -8,7 +8,7 @@ import app.feedback.listeners.BaseViewModelActivity
 import app.cabinet.listeners.EmptyDialogClickListener
 import app.cabinet.listeners.RegCodeDialogClickListener
 import app.ui.binding.NavHostBindingBase
-import app.support.common.utils.StringUtils
+import app.util.StringUtils
 import ru.brarotra.rosneft.R
 import ru.brarotra.rosneft.base.ui.fragment.cabinet.RegCodeFragment
 import ru.brarotra.rosneft.base.vm.NoVM

@@ -14,7 +14,7 @@ import androidx.core.os.HandlerExecutor
 
 import java.util.concurrent.Executor
 
-import ru.common.lang.text.StringUtils
+import app.util.StringUtils
 
 import app.prefs.AppPrefs
 import app.feedback.listeners.BaseViewModelActivity
@@ -144,8 +144,8 @@ class CabinetSecureAuthActivity : BaseViewModelActivity<NoVM>() {
         pinButtons.forEach {
             it.setOnClickListener(PinDigitClickListener(this, it))
         }
-        binding.deleteButton.setOnClickListener(PinDeleteClickListener(this))
-        binding.confirmButton.setOnClickListener(SecureAuthBackClickListener(this))
+        binding.deleteDigitButton.setOnClickListener(PinDeleteClickListener(this))
+        binding.okButton.setOnClickListener(SecureAuthBackClickListener(this))
     }
 
 
@@ -169,14 +169,14 @@ class CabinetSecureAuthActivity : BaseViewModelActivity<NoVM>() {
         when (type) {
             TYPE_CHANGE -> {//получаем старый пин
                 binding.titleText.setText(R.string.enter_current_pin)
-                binding.confirmButton.setText(R.string.cancel)
+                binding.okButton.setText(R.string.cancel)
             }
 
             TYPE_AUTH -> {
                 binding.titleText.setText(R.string.enter_pin)
-                binding.confirmButton.setText(R.string.exit)
+                binding.okButton.setText(R.string.exit)
                 if (Build.VERSION.SDK_INT >= 23) {
-                    if (AppPrefs.isFingerprintEnabled()) {
+                    if (AppPrefs.isFingerprintEnabled) {
                         if (BiometricManager.from(this).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK) == 0) {
                             val promptInfo: BiometricPrompt.PromptInfo =
                                 BiometricPrompt.PromptInfo.Builder()
@@ -193,16 +193,16 @@ class CabinetSecureAuthActivity : BaseViewModelActivity<NoVM>() {
             }
             TYPE_DELETE -> {
                 binding.titleText.setText(R.string.enter_pin)
-                binding.confirmButton.setText(R.string.cancel)
+                binding.okButton.setText(R.string.cancel)
             }
 
             TYPE_FOR_CHANGE -> {//вводим новый пин
                 binding.titleText.setText(R.string.enter_new_pin)
-                binding.confirmButton.setText(R.string.cancel)
+                binding.okButton.setText(R.string.cancel)
             }
             TYPE_RETRY -> {
                 binding.titleText.setText(R.string.retry_pin)
-                binding.confirmButton.setText(R.string.cancel)
+                binding.okButton.setText(R.string.cancel)
             }
         }
     }

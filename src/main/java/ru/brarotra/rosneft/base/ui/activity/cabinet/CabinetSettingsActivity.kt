@@ -70,12 +70,12 @@ class CabinetSettingsActivity : BaseViewModelActivity<SettingsVM>() {
     }
 
     fun bindSettings(all: Boolean?, order: Boolean?, email: Boolean?, promo: Boolean?, news: Boolean?, chat: Boolean?, sms: Boolean?, push: Boolean?, call: Boolean?) {
-        binding!!.smsAdsDivider.visibility = View.VISIBLE
-        binding!!.emailAdsDivider.visibility = View.VISIBLE
-        binding!!.smsReviewStationDivider.visibility = View.VISIBLE
-        binding!!.emailReviewStationDivider.visibility = View.VISIBLE
-        binding!!.smsReviewMarketDivider.visibility = View.VISIBLE
-        binding!!.emailReviewMarketDivider.visibility = View.VISIBLE
+        binding!!.smsAdsBottomDivider.visibility = View.VISIBLE
+        binding!!.emailAdsBottomDivider.visibility = View.VISIBLE
+        binding!!.smsReviewBottomDivider.visibility = View.VISIBLE
+        binding!!.emailReviewBottomDivider.visibility = View.VISIBLE
+        binding!!.smsReviewMarketBottomDivider.visibility = View.VISIBLE
+        binding!!.emailReviewMarketBottomDivider.visibility = View.VISIBLE
 
         allNotifications = all
         orderNotifications = order
@@ -90,81 +90,81 @@ class CabinetSettingsActivity : BaseViewModelActivity<SettingsVM>() {
         settingsChanged = false
 
         if (all != null) {
-            binding!!.allAdsText.visibility = View.VISIBLE
-            binding!!.smsAdsSwitch.visibility = View.VISIBLE
-            binding!!.smsAdsSwitch.setOnCheckedChangeListener(null)
-            binding!!.smsAdsSwitch.isChecked = all
-            binding!!.smsAdsSwitch.setOnCheckedChangeListener(AllNotificationsListener(this, all, order, email, promo, news, chat, sms, push, call))
+            binding!!.allAds.visibility = View.VISIBLE
+            binding!!.settingSmsAds.visibility = View.VISIBLE
+            binding!!.settingSmsAds.setOnCheckedChangeListener(null)
+            binding!!.settingSmsAds.isChecked = all
+            binding!!.settingSmsAds.setOnCheckedChangeListener(AllNotificationsListener(this, all, order, email, promo, news, chat, sms, push, call))
         }
         if (order != null) {
-            binding!!.allAdsText.visibility = View.VISIBLE
-            binding!!.emailAdsSwitch.visibility = View.VISIBLE
-            binding!!.emailAdsSwitch.setOnCheckedChangeListener(null)
-            binding!!.emailAdsSwitch.isChecked = order
-            binding!!.emailAdsSwitch.setOnCheckedChangeListener(OrderNotificationsListener(this, all, order, email, promo, news, chat, sms, push, call))
-            if (all == null) binding!!.smsAdsDivider.visibility = View.GONE
+            binding!!.allAds.visibility = View.VISIBLE
+            binding!!.settingEmailAds.visibility = View.VISIBLE
+            binding!!.settingEmailAds.setOnCheckedChangeListener(null)
+            binding!!.settingEmailAds.isChecked = order
+            binding!!.settingEmailAds.setOnCheckedChangeListener(OrderNotificationsListener(this, all, order, email, promo, news, chat, sms, push, call))
+            if (all == null) binding!!.smsAdsBottomDivider.visibility = View.GONE
         }
         if (email != null) {
-            binding!!.allAdsText.visibility = View.VISIBLE
-            binding!!.pushAdsSwitch.visibility = View.VISIBLE
-            binding!!.pushAdsSwitch.setOnCheckedChangeListener(null)
-            binding!!.pushAdsSwitch.isChecked = email
-            binding!!.pushAdsSwitch.setOnCheckedChangeListener(EmailNotificationsListener(this, all, order, email, promo, news, chat, sms, push, call))
+            binding!!.allAds.visibility = View.VISIBLE
+            binding!!.settingPushAds.visibility = View.VISIBLE
+            binding!!.settingPushAds.setOnCheckedChangeListener(null)
+            binding!!.settingPushAds.isChecked = email
+            binding!!.settingPushAds.setOnCheckedChangeListener(EmailNotificationsListener(this, all, order, email, promo, news, chat, sms, push, call))
             if (all == null && order == null) {
-                binding!!.smsAdsDivider.visibility = View.GONE
-                binding!!.emailAdsDivider.visibility = View.GONE
+                binding!!.smsAdsBottomDivider.visibility = View.GONE
+                binding!!.emailAdsBottomDivider.visibility = View.GONE
             }
         }
         if (promo != null) {
-            binding!!.allReviewStationText.visibility = View.VISIBLE
-            binding!!.smsReviewStationSwitch.visibility = View.VISIBLE
-            binding!!.smsReviewStationSwitch.setOnCheckedChangeListener(null)
-            binding!!.smsReviewStationSwitch.isChecked = promo
-            binding!!.smsReviewStationSwitch.setOnCheckedChangeListener(PromoNotificationsListener(this, all, order, email, promo, news, chat, sms, push, call))
+            binding!!.allReviewStation.visibility = View.VISIBLE
+            binding!!.settingSmsReviewStation.visibility = View.VISIBLE
+            binding!!.settingSmsReviewStation.setOnCheckedChangeListener(null)
+            binding!!.settingSmsReviewStation.isChecked = promo
+            binding!!.settingSmsReviewStation.setOnCheckedChangeListener(PromoNotificationsListener(this, all, order, email, promo, news, chat, sms, push, call))
         }
         if (news != null) {
-            binding!!.allReviewStationText.visibility = View.VISIBLE
-            binding!!.emailReviewStationSwitch.visibility = View.VISIBLE
-            binding!!.emailReviewStationSwitch.setOnCheckedChangeListener(null)
-            binding!!.emailReviewStationSwitch.isChecked = news
-            binding!!.emailReviewStationSwitch.setOnCheckedChangeListener(NewsNotificationsListener(this, all, order, email, promo, news, chat, sms, push, call))
-            if (promo == null) binding!!.smsReviewStationDivider.visibility = View.GONE
+            binding!!.allReviewStation.visibility = View.VISIBLE
+            binding!!.settingEmailReviewStation.visibility = View.VISIBLE
+            binding!!.settingEmailReviewStation.setOnCheckedChangeListener(null)
+            binding!!.settingEmailReviewStation.isChecked = news
+            binding!!.settingEmailReviewStation.setOnCheckedChangeListener(NewsNotificationsListener(this, all, order, email, promo, news, chat, sms, push, call))
+            if (promo == null) binding!!.smsReviewBottomDivider.visibility = View.GONE
         }
         if (chat != null) {
-            binding!!.allReviewStationText.visibility = View.VISIBLE
-            binding!!.pushReviewStationSwitch.visibility = View.VISIBLE
-            binding!!.pushReviewStationSwitch.setOnCheckedChangeListener(null)
-            binding!!.pushReviewStationSwitch.isChecked = chat
-            binding!!.pushReviewStationSwitch.setOnCheckedChangeListener(ChatNotificationsListener(this, all, order, email, promo, news, chat, sms, push, call))
+            binding!!.allReviewStation.visibility = View.VISIBLE
+            binding!!.settingPushReviewStation.visibility = View.VISIBLE
+            binding!!.settingPushReviewStation.setOnCheckedChangeListener(null)
+            binding!!.settingPushReviewStation.isChecked = chat
+            binding!!.settingPushReviewStation.setOnCheckedChangeListener(ChatNotificationsListener(this, all, order, email, promo, news, chat, sms, push, call))
             if (promo == null && news == null) {
-                binding!!.smsReviewStationDivider.visibility = View.GONE
-                binding!!.emailReviewStationDivider.visibility = View.GONE
+                binding!!.smsReviewBottomDivider.visibility = View.GONE
+                binding!!.emailReviewBottomDivider.visibility = View.GONE
             }
         }
         if (sms != null) {
-            binding!!.allReviewMarketText.visibility = View.VISIBLE
-            binding!!.smsReviewMarketSwitch.visibility = View.VISIBLE
-            binding!!.smsReviewMarketSwitch.setOnCheckedChangeListener(null)
-            binding!!.smsReviewMarketSwitch.isChecked = sms
-            binding!!.smsReviewMarketSwitch.setOnCheckedChangeListener(SmsNotificationsListener(this, all, order, email, promo, news, chat, sms, push, call))
+            binding!!.allReviewMarket.visibility = View.VISIBLE
+            binding!!.settingSmsReviewMarket.visibility = View.VISIBLE
+            binding!!.settingSmsReviewMarket.setOnCheckedChangeListener(null)
+            binding!!.settingSmsReviewMarket.isChecked = sms
+            binding!!.settingSmsReviewMarket.setOnCheckedChangeListener(SmsNotificationsListener(this, all, order, email, promo, news, chat, sms, push, call))
         }
         if (push != null) {
-            binding!!.allReviewMarketText.visibility = View.VISIBLE
-            binding!!.emailReviewMarketSwitch.visibility = View.VISIBLE
-            binding!!.emailReviewMarketSwitch.setOnCheckedChangeListener(null)
-            binding!!.emailReviewMarketSwitch.isChecked = push
-            binding!!.emailReviewMarketSwitch.setOnCheckedChangeListener(PushNotificationsListener(this, all, order, email, promo, news, chat, sms, push, call))
-            if (sms == null) binding!!.smsReviewMarketDivider.visibility = View.GONE
+            binding!!.allReviewMarket.visibility = View.VISIBLE
+            binding!!.settingEmailReviewMarket.visibility = View.VISIBLE
+            binding!!.settingEmailReviewMarket.setOnCheckedChangeListener(null)
+            binding!!.settingEmailReviewMarket.isChecked = push
+            binding!!.settingEmailReviewMarket.setOnCheckedChangeListener(PushNotificationsListener(this, all, order, email, promo, news, chat, sms, push, call))
+            if (sms == null) binding!!.smsReviewMarketBottomDivider.visibility = View.GONE
         }
         if (call != null) {
-            binding!!.allReviewMarketText.visibility = View.VISIBLE
-            binding!!.pushReviewMarketSwitch.visibility = View.VISIBLE
-            binding!!.pushReviewMarketSwitch.setOnCheckedChangeListener(null)
-            binding!!.pushReviewMarketSwitch.isChecked = call
-            binding!!.pushReviewMarketSwitch.setOnCheckedChangeListener(CallNotificationsListener(this, all, order, email, promo, news, chat, sms, push, call))
+            binding!!.allReviewMarket.visibility = View.VISIBLE
+            binding!!.settingPushReviewMarket.visibility = View.VISIBLE
+            binding!!.settingPushReviewMarket.setOnCheckedChangeListener(null)
+            binding!!.settingPushReviewMarket.isChecked = call
+            binding!!.settingPushReviewMarket.setOnCheckedChangeListener(CallNotificationsListener(this, all, order, email, promo, news, chat, sms, push, call))
             if (sms == null && push == null) {
-                binding!!.smsReviewMarketDivider.visibility = View.GONE
-                binding!!.emailReviewMarketDivider.visibility = View.GONE
+                binding!!.smsReviewMarketBottomDivider.visibility = View.GONE
+                binding!!.emailReviewMarketBottomDivider.visibility = View.GONE
             }
         }
 
@@ -187,34 +187,34 @@ class CabinetSettingsActivity : BaseViewModelActivity<SettingsVM>() {
         lifecycle.addObserver(technicalWorkAlert)
         technicalWorkAlert.bind(binding.root, binding.cabinetSettingsScrollLayout, binding.errorLayout)
 
-        binding.changePasswordText.setOnClickListener(CabinetChangePassClickListener(this))
-        binding.changePinText.setOnClickListener(SecureOpenClickListener(this))
-        binding.selectRegionText.setOnClickListener(CabinetRegionClickListener(this))
-        binding.accountDeleteText.setOnClickListener(CabinetDeleteAccountClickListener(this))
+        binding.changePassword.setOnClickListener(CabinetChangePassClickListener(this))
+        binding.changePin.setOnClickListener(SecureOpenClickListener(this))
+        binding.selectRegionButton.setOnClickListener(CabinetRegionClickListener(this))
+        binding.accountDelete.setOnClickListener(CabinetDeleteAccountClickListener(this))
 
-        binding.allAdsText.visibility = View.GONE
-        binding.allReviewStationText.visibility = View.GONE
-        binding.allReviewMarketText.visibility = View.GONE
+        binding.allAds.visibility = View.GONE
+        binding.allReviewStation.visibility = View.GONE
+        binding.allReviewMarket.visibility = View.GONE
 
-        binding.smsAdsSwitch.visibility = View.GONE
-        binding.emailAdsSwitch.visibility = View.GONE
-        binding.pushAdsSwitch.visibility = View.GONE
-        binding.smsReviewStationSwitch.visibility = View.GONE
-        binding.emailReviewStationSwitch.visibility = View.GONE
-        binding.pushReviewStationSwitch.visibility = View.GONE
-        binding.smsReviewMarketSwitch.visibility = View.GONE
-        binding.emailReviewMarketSwitch.visibility = View.GONE
-        binding.pushReviewMarketSwitch.visibility = View.GONE
+        binding.settingSmsAds.visibility = View.GONE
+        binding.settingEmailAds.visibility = View.GONE
+        binding.settingPushAds.visibility = View.GONE
+        binding.settingSmsReviewStation.visibility = View.GONE
+        binding.settingEmailReviewStation.visibility = View.GONE
+        binding.settingPushReviewStation.visibility = View.GONE
+        binding.settingSmsReviewMarket.visibility = View.GONE
+        binding.settingEmailReviewMarket.visibility = View.GONE
+        binding.settingPushReviewMarket.visibility = View.GONE
 
-        binding.smsAdsDivider.visibility = View.GONE
-        binding.emailAdsDivider.visibility = View.GONE
-        binding.smsReviewStationDivider.visibility = View.GONE
-        binding.emailReviewStationDivider.visibility = View.GONE
-        binding.smsReviewMarketDivider.visibility = View.GONE
-        binding.emailReviewMarketDivider.visibility = View.GONE
+        binding.smsAdsBottomDivider.visibility = View.GONE
+        binding.emailAdsBottomDivider.visibility = View.GONE
+        binding.smsReviewBottomDivider.visibility = View.GONE
+        binding.emailReviewBottomDivider.visibility = View.GONE
+        binding.smsReviewMarketBottomDivider.visibility = View.GONE
+        binding.emailReviewMarketBottomDivider.visibility = View.GONE
 
-        binding.allEmailReceivesText.visibility = View.GONE
-        binding.emailReceivesSwitch.visibility = View.GONE
+        binding.allEmailReceives.visibility = View.GONE
+        binding.settingEmailReceives.visibility = View.GONE
 
         mViewModel!!.emailReceivesLD.observe(this, AsyncResultObserver(
             SettingsEmailReceivesCallback(this),

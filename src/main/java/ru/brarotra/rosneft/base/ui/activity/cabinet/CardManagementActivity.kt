@@ -13,7 +13,7 @@ import app.filter.AutoLaunchOffScreen
 import app.client.core.analytics.AutoLaunchOnScreen
 import app.client.core.analytics.VirtualCardOffMapScreen
 import app.client.core.analytics.VirtualCardOnMapScreen
-import app.client.core.base.di.AppComponent
+import ru.brarotra.rosneft.base.di.AppComponent
 import app.prefs.AppPrefs
 import app.feedback.listeners.BaseViewModelActivity
 import app.ui.cabinet.listeners.CardAsyncErrorCallback
@@ -68,7 +68,7 @@ class CardManagementActivity : BaseViewModelActivity<CardManagementVM>() {
         // This must run first, because the alert binding and the switch setup below read views
         // from mBind.
         mBind = createLayout<CardManagementBinding>(R.layout.activity_card_management, true, R.string.card_management)
-        (App.instance.getAppComponent() as AppComponent).injectCardManagementActivity(this)
+        (App.mainComponent as AppComponent).injectCardManagementActivity(this)
 
         technicalWorkAlert = TechnicalWorkAlert()
         // The alert is registered as a lifecycle observer, so it follows this activity's
@@ -80,7 +80,7 @@ class CardManagementActivity : BaseViewModelActivity<CardManagementVM>() {
         isVirtualCardFileExist = RenneLioUtil.existVirtualCardFile()
         // This key must match the one written in onOptionsItemSelected, or the saved value is
         // never read back.
-        showVirtualCardOnStart = AppPrefs.instance.prefs.getBoolean("IS_SHOW_VIRTUAL_CARD_ON_START", false)
+        showVirtualCardOnStart = AppPrefs.instance.getPrefs().getBoolean("IS_SHOW_VIRTUAL_CARD_ON_START", false)
         showVirtualCardOnMap = AppPrefs.isShowVirtualCardOnMap()
 
         // Without a virtual card there is nothing to show on the map

@@ -13,7 +13,7 @@ import app.ui.cabinet.listeners.CardStatementResetClickListener
 import app.ui.cabinet.listeners.CardStatusFilterClickListener
 import app.common.DateFormats
 import app.ui.binding.CalendarInputBinding
-import app.common.lang.util.ObjectChecks
+import app.util.StringUtils
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.DayViewDecorator
 import com.prolificinteractive.materialcalendarview.DayViewFacade
@@ -120,10 +120,10 @@ class CardStatementFilterActivity : BaseViewModelActivity<NoVM>() {
      * An end without a start is not shown.
      */
     fun updateDateRange() {
-        if (ObjectChecks.allNotNull(mFilter!!.start, mFilter!!.end)) {
+        if (StringUtils.allNotNull(mFilter!!.start, mFilter!!.end)) {
             mBind.calendar.selectRange(CalendarDay.from(Date(mFilter!!.start)), CalendarDay.from(Date(mFilter!!.end)))
             mBind.calendar.setCurrentDate(Date(mFilter!!.start))
-        } else if (ObjectChecks.isNotNull(mFilter!!.start)) {
+        } else if (StringUtils.allNotNull(mFilter!!.start)) {
             mBind.calendar.setDateSelected(CalendarDay.from(Date(mFilter!!.start)), true)
             mBind.calendar.setCurrentDate(Date(mFilter!!.start))
         } else {

@@ -8,7 +8,7 @@ import app.common.AppUtils
 import app.common.DateFormats
 import app.feedback.listeners.BaseViewModelActivity
 
-import r.a.a.a.d_2
+import app.util.StringUtils
 
 import ru.brarotra.rosneft.R
 import ru.brarotra.rosneft.base.data.entity.CardStatement
@@ -50,7 +50,7 @@ class CardStatementItemActivity : BaseViewModelActivity<NoVM>() {
             }
             footerValue.text = cardStatement!!.operationTypeName
             amountValue.text = cardStatement!!.terminalPlace
-            setVisibility(summaryRow, d_2.g(cardStatement!!.terminalPlace))
+            setVisibility(summaryRow, StringUtils.isNotEmpty(cardStatement!!.terminalPlace))
             // Each branch decides which amounts fill which rows for its operation type. Any type
             // not listed falls to else, which shows credited bonuses with childCashAmount as the
             // money figure.

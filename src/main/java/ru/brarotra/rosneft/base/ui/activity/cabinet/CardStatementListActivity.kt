@@ -93,7 +93,7 @@ class CardStatementListActivity : BaseViewModelActivity<CardStatementVM>() {
                     // For example, 300 and 100 give a total of 400. With percent values on, the
                     // slices read 75% and 25%.
                     val totalAmount = firstAmount + secondAmount
-                    chartBinding.sumTwoText.text = AppUtils.formatTwoDecimals(totalAmount)
+                    chartBinding.sum.text = AppUtils.formatTwoDecimals(totalAmount)
                     chartBinding.partnerSum.text = AppUtils.formatTwoDecimals(secondAmount)
                     chartBinding.azsSum.text = AppUtils.formatTwoDecimals(firstAmount)
                     chartBinding.operationChart.setDrawCenterText(true)

@@ -27,7 +27,7 @@ class DeleteAccountActivity : BaseViewModelActivity<DeleteAccountVM>() {
         super.onCreate(savedInstanceState)
         binding = createLayout(R.layout.activity_delete_account, true, R.string.account_delete)
 
-        binding.frameContainer.setOnClickListener(DeleteAccountDialogClickListener(this))
+        binding.listFrameLayout.setOnClickListener(DeleteAccountDialogClickListener(this))
         mViewModel!!.deleteAccountLD.observe(this, AsyncResultObserver(
                 DeleteAccountSuccessCallback(this),
                 DeleteAccountErrorSnackCallback(this))

@@ -25,6 +25,6 @@ class FaqItemActivity : BaseViewModelActivity<NoVM>() {
         faq = intent.getSerializableExtra("EXTRA_FAQ") as Faq?
 
         binding.questionText.text = faq!!.question
-        CabinetWebViewClient.loadStyledHtml(this, binding.webReply, faq!!.reply)
+        CabinetWebViewClient.loadStyledHtml(this, binding.replyWebView, faq!!.reply)
     }
 }

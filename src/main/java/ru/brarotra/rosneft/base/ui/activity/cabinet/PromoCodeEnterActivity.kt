@@ -30,10 +30,10 @@ class PromoCodeEnterActivity : BaseViewModelActivity<PromoCodeVM>() {
         // The alert is attached to the lifecycle before it is bound to the views.
         lifecycle.addObserver(technicalWorkAlert!!)
         // The alert receives the root, the promo-code layout and the error layout.
-        technicalWorkAlert!!.bind(binding.root, binding.promoCodeLayout, binding.errorLayout)
+        technicalWorkAlert!!.bind(binding.root, binding.containerLayout, binding.container)
 
         // Nothing is requested on create. Applying a code starts only from this button's listener.
-        binding.button.setOnClickListener(PromoCodeApplyClickListener(this))
+        binding.btnNext.setOnClickListener(PromoCodeApplyClickListener(this))
         mViewModel!!.getApplyPromoCodeLD().observe(this, AsyncResultObserver(
             PromoCodeSuccessCallback(this),
             PromoCodeErrorCallback(this)

@@ -53,7 +53,7 @@ class SupportActivity : BaseViewModelActivity<SupportVM>() {
         // The region name comes from the region stored in preferences, not from the cabinet.
         binding.priceInput.setText(Region.findRegionById(regionId).name)
         binding.fuelInput.setText(cabinet!!.name)
-        binding.literInput.setText(AppPrefs.instance.getPhone())
+        binding.literInput.setText(AppPrefs.instance.getCardPhone())
         binding.dateInput.setText(AppPrefs.getCardNumber())
         binding.commentInput.setText(cabinet!!.email)
     }

@@ -83,13 +83,13 @@ class FavoriteActivity : BaseViewModelActivity<PointItemVM>() {
                 }
             }
         }
-        mBind.recyclerFavorites.adapter = adapter
+        mBind.list.adapter = adapter
         // The observer is registered before the spinner selection below starts the first load.
         mViewModel!!.favoriteStationsLD.observe(this, AsyncResultObserver(FavoritePointsSuccessListener(this)))
         //toolbar settings
         val items = Fuel.getFavoriteList()
-        mBind.toolbarSpinner.spinnerFuel.adapter = FuelSpinnerAdapter(this, items)
-        mBind.toolbarSpinner.spinnerFuel.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        mBind.filters.sortSpinner.adapter = FuelSpinnerAdapter(this, items)
+        mBind.filters.sortSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
                 // Indexes a fresh copy of the list, which only works while it has the same order
                 // as the items given to the adapter.
@@ -100,17 +100,17 @@ class FavoriteActivity : BaseViewModelActivity<PointItemVM>() {
             override fun onNothingSelected(p0: AdapterView<*>?) {}
         }
         //listeners
-        with(mBind.toolbarSpinner) {
-            buttonCafe.setOnClickListener(FavoriteCafeClickListener(this@FavoriteActivity))
-            buttonTire.setOnClickListener(FavoriteTireClickListener(this@FavoriteActivity))
-            buttonShop.setOnClickListener(FavoriteShopClickListener(this@FavoriteActivity))
-            buttonWash.setOnClickListener(FavoriteWashClickListener(this@FavoriteActivity))
-            buttonHotel.setOnClickListener(FavoriteHotelClickListener(this@FavoriteActivity))
-            buttonElectro.setOnClickListener(FavoriteElectroClickListener(this@FavoriteActivity))
-            buttonCash.setOnClickListener(FavoriteCashClickListener(this@FavoriteActivity))
-            buttonQrPay.setOnClickListener(FavoriteActivityClickListener(this@FavoriteActivity))
-            buttonFinmarket.setOnClickListener(FavoriteFinmarketClickListener(this@FavoriteActivity))
-            buttonChemistry.setOnClickListener(FavoriteChemistryClickListener(this@FavoriteActivity))
+        with(mBind.filters) {
+            buttonEigth.setOnClickListener(FavoriteCafeClickListener(this@FavoriteActivity))
+            buttonTenth.setOnClickListener(FavoriteTireClickListener(this@FavoriteActivity))
+            buttonThird.setOnClickListener(FavoriteShopClickListener(this@FavoriteActivity))
+            buttonsecond.setOnClickListener(FavoriteWashClickListener(this@FavoriteActivity))
+            buttonNinth.setOnClickListener(FavoriteHotelClickListener(this@FavoriteActivity))
+            buttonFirst.setOnClickListener(FavoriteElectroClickListener(this@FavoriteActivity))
+            buttonFifth.setOnClickListener(FavoriteCashClickListener(this@FavoriteActivity))
+            buttonSeventh.setOnClickListener(FavoriteActivityClickListener(this@FavoriteActivity))
+            buttonFourth.setOnClickListener(FavoriteFinmarketClickListener(this@FavoriteActivity))
+            buttonSixth.setOnClickListener(FavoriteChemistryClickListener(this@FavoriteActivity))
         }
 
         // Preselects the fuel saved in the map filter. If none matches, the first item is used.
@@ -118,12 +118,12 @@ class FavoriteActivity : BaseViewModelActivity<PointItemVM>() {
         val favoriteList = Fuel.getFavoriteList()
         favoriteList.indices.forEach {
             if (favoriteList[it].key == pointsFilter.fuelType) {
-                mBind.toolbarSpinner.spinnerFuel.setSelection(it)
+                mBind.filters.sortSpinner.setSelection(it)
                 // This return leaves onCreate itself, not just the loop, so any code added after
                 // this block is skipped when a match is found.
                 return
             }
         }
-        mBind.toolbarSpinner.spinnerFuel.setSelection(0)
+        mBind.filters.sortSpinner.setSelection(0)
     }
 }

@@ -36,7 +36,7 @@ class FilterMapActivity : BaseViewModelActivity<ProgramPartnersVM>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBind = createLayout(R.layout.activity_filter_map, true, R.string.filters) as FilterBinding2
-        (App.componentProvider.get() as DaggerAppComponent).injectFilterMapActivity(this)
+        (App.mainComponent as DaggerAppComponent).injectFilterMapActivity(this)
 
         // The filter is loaded before categories are requested, so code reached from the result
         // can rely on mFilter!!.
@@ -104,7 +104,7 @@ class FilterMapActivity : BaseViewModelActivity<ProgramPartnersVM>() {
             }
             // The price button is hidden when prices are hidden, but its selected state is still
             // set from the filter.
-            setVisibility(buttonSwitchShowPrices, !AppPrefs.instance.isPriceHidden)
+            setVisibility(buttonSwitchShowPrices, !AppPrefs.instance.isPriceHidden())
             with(buttonSwitchShowPrices) {
                 isSelected = mFilter!!.isShowPriceOnMap
             }
@@ -128,9 +128,9 @@ class FilterMapActivity : BaseViewModelActivity<ProgramPartnersVM>() {
      * selected, the block is hidden and not rebuilt.
      */
     fun fillPartnerCategories(list: List<Int>) {
-        setVisibility(mBind.partnersBlock, !AppPrefs.isBelorussiaSelected())
+        setVisibility(mBind.linearPartners, !AppPrefs.isBelorussiaSelected())
         if (!AppPrefs.isBelorussiaSelected()) {
-            with(mBind.partnersContainer) {
+            with(mBind.linearPartnersCategories) {
                 removeAllViews()
                 PartnerCategory.getAll().forEach {
                     if (list.contains(it.id)) {
@@ -158,7 +158,7 @@ class FilterMapActivity : BaseViewModelActivity<ProgramPartnersVM>() {
         if (item.itemId == R.id.apply_changes) {
             // FuelFilter takes its arguments by position, so this order has to follow its
             // constructor. Here chemistry comes after finmarket.
-            analytics.trackFilter(FuelFilter(
+            analytics.track(FuelFilter(
                     mFilter!!.brands.contains("rosneft"),
                     mFilter!!.brands.contains("tnk"),
                     mFilter!!.brands.contains("slavneft"),

@@ -73,7 +73,7 @@ class RegionSelectionActivity :
             true,
             R.string.regions_selection_title
         ) as SearchBinding
-        (App.injector() as DaggerAppComponent).injectRegionSelectionActivity(this)
+        (App.mainComponent as DaggerAppComponent).injectRegionSelectionActivity(this)
         adapter = RenderedListAdapter(
             listOf(
                 RegionHeaderDelegate(),

@@ -23,7 +23,7 @@ class February23Activity : WelcomeScreensActivity<NoVM>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBind = createLayout(R.layout.activity_february_23) as SingleLinearBinding
-        (App.injector() as DaggerAppComponent).injectFebruary23Activity(this)
+        (App.mainComponent as DaggerAppComponent).injectFebruary23Activity(this)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Raw ARGB literal instead of a color resource; skipped below API 21.
             window.statusBarColor = -0x45d4dd
@@ -39,7 +39,7 @@ class February23Activity : WelcomeScreensActivity<NoVM>() {
      * Chooses the event by the authorization state at the moment of exit, not at screen start.
      */
     fun trackExit() {
-        if (AppPrefs.isAuthorized()) analytics.track(FEB_23_EXIT_AUTH())
+        if (AppPrefs.isUserAuthorized()) analytics.track(FEB_23_EXIT_AUTH())
         else analytics.track(FEB_23_EXIT_NO_AUTH())
     }
     override fun onBackPressed() {

@@ -23,7 +23,7 @@ class March082022Activity : WelcomeScreensActivity<NoVM>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBind = createLayout(R.layout.activity_march_08_2022) as ScreenBaseBinding
-        (App.injector() as DaggerAppComponent).injectMarch082022Activity(this)
+        (App.mainComponent as DaggerAppComponent).injectMarch082022Activity(this)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Raw ARGB literal instead of a color resource; skipped below API 21.
             window.statusBarColor = -0x45d4dd
@@ -39,7 +39,7 @@ class March082022Activity : WelcomeScreensActivity<NoVM>() {
      * Chooses the event by the authorization state at the moment of exit, not at screen start.
      */
     fun trackExit() {
-        if (AppPrefs.isAuthorized()) analytics.track(MARCH_08_2022_EXIT_AUTH())
+        if (AppPrefs.isUserAuthorized()) analytics.track(MARCH_08_2022_EXIT_AUTH())
         else analytics.track(MARCH_08_2022_EXIT_NO_AUTH())
     }
     override fun onBackPressed() {

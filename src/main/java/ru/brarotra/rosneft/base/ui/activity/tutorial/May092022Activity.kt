@@ -24,7 +24,7 @@ class May092022Activity : WelcomeScreensActivity<NoVM>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBind = createLayout(R.layout.activity_may_09_2022) as May09BindingBase
-        (App.injector() as DaggerAppComponent).injectMay092022Activity(this)
+        (App.mainComponent as DaggerAppComponent).injectMay092022Activity(this)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Color comes from a resource; statusBarColor exists only from API 21, so older
             // devices keep the default.
@@ -42,7 +42,7 @@ class May092022Activity : WelcomeScreensActivity<NoVM>() {
      * Chooses the event by the authorization state at the moment of exit, not at screen start.
      */
     fun trackExit() {
-        if (AppPrefs.isAuthorized()) analytics.track(MAY_09_2022_EXIT_AUTH())
+        if (AppPrefs.isUserAuthorized()) analytics.track(MAY_09_2022_EXIT_AUTH())
         else analytics.track(MAY_09_2022_EXIT_NO_AUTH())
     }
     override fun onBackPressed() {

@@ -26,7 +26,7 @@ class NewTutorialActivity : WelcomeScreensActivity<NoVM>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBind = createLayout(R.layout.activity_new_tutorial) as PagerBaseBinding
-        (App.injector() as DaggerAppComponent).injectNewTutorialActivity(this)
+        (App.mainComponent as DaggerAppComponent).injectNewTutorialActivity(this)
 
         //add texts
         val pages = ArrayList<Pair<Int, Int>>()
@@ -45,17 +45,17 @@ class NewTutorialActivity : WelcomeScreensActivity<NoVM>() {
         // page here changes the dot count too.
         tutorialPages = pages
         //add indicator dots
-        mBind.headerInclude.indicatorView.setItemsSize(
+        mBind.placeholder.indicatorView.setItemsSize(
             tutorialPages!!.size
         )
         //pager settings
-        mBind.pager.adapter = TutorialPagerAdapter(this)
+        mBind.viewPager.adapter = TutorialPagerAdapter(this)
         // The indicator is a page-change listener so its highlighted dot follows swipes; it is
         // added before the screen's own listener and is notified first.
-        mBind.pager.addOnPageChangeListener(mBind.headerInclude.indicatorView)
-        mBind.pager.addOnPageChangeListener(TutorialPageChangeListener(this))
+        mBind.viewPager.addOnPageChangeListener(mBind.placeholder.indicatorView)
+        mBind.viewPager.addOnPageChangeListener(TutorialPageChangeListener(this))
         //touching on the  header text
-        mBind.titleText.setOnClickListener(NewTutorialClickListener(this))
+        mBind.pageTitle.setOnClickListener(NewTutorialClickListener(this))
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Light gray status bar, applied only from API 21.
             window.statusBarColor = Color.LTGRAY
@@ -68,7 +68,7 @@ class NewTutorialActivity : WelcomeScreensActivity<NoVM>() {
 
     override fun onBackPressed() {
         // currentItem is zero-based, so leaving from the third page reports 2.
-        analytics.track(NEW_TUTORIAL_EXIT(mBind.pager.currentItem))
+        analytics.track(NEW_TUTORIAL_EXIT(mBind.viewPager.currentItem))
         super.onBackPressed()
     }
 }

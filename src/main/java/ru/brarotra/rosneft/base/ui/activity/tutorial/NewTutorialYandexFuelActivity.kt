@@ -26,7 +26,7 @@ class NewTutorialYandexFuelActivity : WelcomeScreensActivity<NoVM>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBind = createLayout(R.layout.activity_new_tutorial_yandex_fuel) as ViewPagerIndicatorBinding
-        (App.injector() as DaggerAppComponent).injectNewTutorialYandexFuelActivity(this)
+        (App.mainComponent as DaggerAppComponent).injectNewTutorialYandexFuelActivity(this)
 
         //add texts
         val pages = ArrayList<Pair<Int, Int>>()

@@ -24,14 +24,14 @@ class NewYear2023Activity : WelcomeScreensActivity<NoVM>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBind = createLayout(R.layout.activity_new_year2023) as NewYearBanner2023Binding
-        (App.injector() as DaggerAppComponent).injectNewYear2023Activity(this)
+        (App.mainComponent as DaggerAppComponent).injectNewYear2023Activity(this)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Color comes from a resource; statusBarColor exists only from API 21, so older
             // devices keep the default.
             window.statusBarColor = ContextCompat.getColor(this,
                 R.color.new_year_2023_background)
         }
-        mBind.continueText.setOnClickListener(NewYear2023ClickListener(this))
+        mBind.textContinue.setOnClickListener(NewYear2023ClickListener(this))
     }
 
     companion object {
@@ -42,7 +42,7 @@ class NewYear2023Activity : WelcomeScreensActivity<NoVM>() {
      * Chooses the event by the authorization state at the moment of exit, not at screen start.
      */
     fun trackExit() {
-        if (AppPrefs.isAuthorized()) analytics.track(NEW_YEAR_2023_EXIT_AUTH())
+        if (AppPrefs.isUserAuthorized()) analytics.track(NEW_YEAR_2023_EXIT_AUTH())
         else analytics.track(NEW_YEAR_2023_EXIT_NO_AUTH())
     }
     override fun onBackPressed() {

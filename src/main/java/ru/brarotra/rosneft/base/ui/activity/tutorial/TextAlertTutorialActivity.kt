@@ -26,7 +26,7 @@ class TextAlertTutorialActivity : WelcomeScreensActivity<NoVM>() {
         // below, which reads the lateinit field.
         binding = createLayout(R.layout.activity_text_alert_tutorial) as WebViewBinding2
 
-        (App.getAppComponent() as DaggerAppComponent).injectTextAlertTutorialActivity(this)
+        (App.mainComponent as DaggerAppComponent).injectTextAlertTutorialActivity(this)
         // Colour 0 is fully transparent, so the activity background shows through the page.
         binding.webView.setBackgroundColor(0)
         binding.webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
@@ -56,7 +56,7 @@ class TextAlertTutorialActivity : WelcomeScreensActivity<NoVM>() {
             // в этих Activity - статус бар светлый
             window.statusBarColor = 0xFFCCCCCC.toInt()
         }
-        analytics.process(GuideTextScreen())
+        analytics.track(GuideTextScreen())
         binding.title.setOnClickListener(TextAlertClickListener(this))
     }
 

@@ -24,14 +24,14 @@ class VirtualCardOfflineActivity : WelcomeScreensActivity<NoVM>() {
      * The screen is reported to analytics before the default back handling runs.
      */
     override fun onBackPressed() {
-        analytics.process(VirtualCardOfflineScreen())
+        analytics.track(VirtualCardOfflineScreen())
         super.onBackPressed()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = createLayout(R.layout.activity_virtual_card_offline) as ViewPagerBinding2
-        (App.getAppComponent() as DaggerAppComponent).injectVirtualCardOfflineActivity(this)
+        (App.mainComponent as DaggerAppComponent).injectVirtualCardOfflineActivity(this)
 
         // There is only one page, and the indicator is sized from this list, so each added pair
         // also adds a dot.

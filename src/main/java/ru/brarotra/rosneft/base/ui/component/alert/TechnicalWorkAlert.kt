@@ -9,6 +9,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 
 import ru.brarotra.rosneft.R
+import ru.brarotra.rosneft.rennelio.RenneLioActivity
 import ru.brarotra.rosneft.rennelio.RenneLioUtil
 
 /**
@@ -16,8 +17,10 @@ import ru.brarotra.rosneft.rennelio.RenneLioUtil
  */
 class TechnicalWorkAlert : LifecycleObserver {
 
-    private var pendingRunnable: Runnable? = null
-    private var rootView: View? = null
+    @JvmField
+    var pendingRunnable: Runnable? = null
+    @JvmField
+    var rootView: View? = null
     private var containerContentView: View? = null
     private var containerErrorView: View? = null
     private var virtualCardCardView: View? = null
@@ -78,10 +81,22 @@ class TechnicalWorkAlert : LifecycleObserver {
         updateVirtualCardVisibility()
     }
 
-    private fun showContent() {
+    fun showContent() {
         refreshTextView!!.visibility = View.VISIBLE
         refreshProgressBar!!.visibility = View.GONE
 
+        containerContentView!!.visibility = View.VISIBLE
+        containerErrorView!!.visibility = View.GONE
+    }
+
+    // Ends the refresh button's progress; the content and error containers stay as they are.
+    fun hideProgress() {
+        refreshTextView!!.visibility = View.VISIBLE
+        refreshProgressBar!!.visibility = View.GONE
+    }
+
+    // Hides the error container and shows the content; the refresh button is left as it is.
+    fun hide() {
         containerContentView!!.visibility = View.VISIBLE
         containerErrorView!!.visibility = View.GONE
     }
@@ -91,7 +106,7 @@ class TechnicalWorkAlert : LifecycleObserver {
             virtualCardCardView!!.visibility = View.VISIBLE
             // The listener is set only when the file exists; otherwise the card is just hidden.
             virtualCardButtonLayout!!.setOnClickListener {
-                RenneLioUtil.openVirtualCard(it.context)
+                RenneLioActivity.open(it.context, RenneLioUtil.getVirtualCardPath())
             }
         } else {
             virtualCardCardView!!.visibility = View.GONE

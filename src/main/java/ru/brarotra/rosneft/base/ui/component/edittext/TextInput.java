@@ -33,7 +33,7 @@ import app.ui.cabinet.form.validation.InputType;
 import app.main.core.base.ui.component.input.format.Formatter;
 import app.ui.cabinet.watch.ClearableEditTextTouchListener;
 import app.common.AppUtils;
-import r.a.a.a.d_2;
+import app.util.StringUtils;
 
 import ru.brarotra.rosneft.R;
 
@@ -235,13 +235,13 @@ public class TextInput extends FrameLayout {
 		else {
 			String text = getText();
 
-			if (d_2.f(text) && type.validator.required) {
+			if (StringUtils.isEmpty(text) && type.validator.required) {
 				setError(getContext().getString(R.string.text_not_empty));
 				return false;
 			}
 
 			String pattern = type.validator.pattern;
-			if (!d_2.g(pattern))
+			if (!StringUtils.isNotEmpty(pattern))
 				return true;
 
 			// matches() anchors both ends, so the pattern must cover the whole trimmed text. It is

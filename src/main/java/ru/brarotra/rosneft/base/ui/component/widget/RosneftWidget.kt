@@ -26,7 +26,7 @@ import app.common.AppUtils
 class RosneftWidget : AppWidgetProvider() {
 
     init {
-        (App.getAppComponent() as AppComponent).injectRosneftWidget(this)
+        (App.mainComponent as AppComponent).injectRosneftWidget(this)
     }
 
     @Inject
@@ -174,7 +174,7 @@ class RosneftWidget : AppWidgetProvider() {
             // update action.
             val updateIntent = Intent()
             updateIntent.action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
-            App.getAppContext().sendBroadcast(updateIntent)
+            App.appContext.sendBroadcast(updateIntent)
         }
     }
 }

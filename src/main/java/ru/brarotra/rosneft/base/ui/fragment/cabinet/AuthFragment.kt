@@ -19,7 +19,7 @@ import app.cabinet.listeners.AuthListSuccessHandler
 import app.cabinet.listeners.AuthRecoverClickListener
 import app.cabinet.listeners.AuthRegistrationClickListener
 import app.cabinet.listeners.AuthSuccessCallback
-import app.client.core.databinding.FragmentAuthBinding
+import app.ui.binding.AuthBinding
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import ru.brarotra.rosneft.App
@@ -41,7 +41,7 @@ class AuthFragment : AbsFragment<AuthVM>() {
     @Inject
     lateinit var analytics: AnalyticsTracker
 
-    lateinit var mBind: FragmentAuthBinding
+    lateinit var mBind: AuthBinding
 
     override fun loadData() {
 
@@ -70,7 +70,7 @@ class AuthFragment : AbsFragment<AuthVM>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (App.getComponent() as DaggerAppComponent).injectAuthFragment(this)
+        (App.mainComponent as DaggerAppComponent).injectAuthFragment(this)
 
         // The alert is created here so it exists before onCreateView binds it with !!; it is also
         // added as a lifecycle observer.
@@ -91,7 +91,7 @@ class AuthFragment : AbsFragment<AuthVM>() {
 
         // Relies on onCreate having created technicalWorkAlert; the alert is given the root, the
         // auth form and the error layout.
-        technicalWorkAlert!!.bind(mBind.root, mBind.authLayout, mBind.errorLayout)
+        technicalWorkAlert!!.bind(mBind.root, mBind.buttonsContainer, mBind.errorBinding.root)
 
         mBind.secondButton.setOnClickListener(AuthRecoverClickListener(this))
         mBind.thirdButton.setOnClickListener(AuthRegistrationClickListener(this))

@@ -37,7 +37,7 @@ import app.cabinet.listeners.CabinetSupportClickListener
 import app.cabinet.listeners.CabinetSupportWalletClickListener
 import app.cabinet.listeners.CoffeeTicketsClickListener
 import app.common.DateFormats
-import app.client.core.databinding.FragmentPersonalCabinetBinding
+import app.ui.binding.ProfileBinding
 import javax.inject.Inject
 import ru.brarotra.rosneft.App
 import ru.brarotra.rosneft.R
@@ -62,7 +62,7 @@ class CabinetFragment : AbsFragment<CabinetVM>() {
     @Inject
     lateinit var analytics: AnalyticsTracker
 
-    lateinit var mBind: FragmentPersonalCabinetBinding
+    lateinit var mBind: ProfileBinding
 
     private var mCabinet: Cabinet? = null
 
@@ -98,7 +98,7 @@ class CabinetFragment : AbsFragment<CabinetVM>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (App.getComponent() as DaggerAppComponent).injectCabinetFragment(this)
+        (App.mainComponent as DaggerAppComponent).injectCabinetFragment(this)
 
         technicalWorkAlert = TechnicalWorkAlert()
         lifecycle.addObserver(technicalWorkAlert!!)
@@ -121,7 +121,7 @@ class CabinetFragment : AbsFragment<CabinetVM>() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mBind = DataBindingUtil.inflate(inflater, R.layout.fragment_personal_cabinet, container, false)
 
-        technicalWorkAlert!!.bind(mBind.root, mBind.scrollView, mBind.errorLayout)
+        technicalWorkAlert!!.bind(mBind.root, mBind.scrollView, mBind.technicalWorkErrorBinding.root)
 
         mBind.priceView.setOnClickListener(CabinetStatementClickListener(this))
         mBind.dateView.setOnClickListener(CabinetCardManagementClickListener(this))
@@ -132,7 +132,7 @@ class CabinetFragment : AbsFragment<CabinetVM>() {
         mBind.errorFrame.setOnClickListener(CabinetClickListener(this))
         mBind.actionButton.setOnClickListener(CabinetSupportWalletClickListener(this))
         mBind.addressView.setOnClickListener(CabinetPartnersClickListener(this))
-        mBind.iconView.setOnClickListener(CoffeeTicketsClickListener(this))
+        mBind.imageView.setOnClickListener(CoffeeTicketsClickListener(this))
         mBind.cardView.setOnClickListener(CabinetExpirationClickListener(this))
         mBind.refreshLayout.setOnRefreshListener(CabinetRefreshListener(this))
 
@@ -191,7 +191,7 @@ class CabinetFragment : AbsFragment<CabinetVM>() {
         mBind.detailView.text = mCabinet!!.name
         mBind.hintView.text = AppPrefs.getCardNumber()
         // The decimal point becomes a comma, e.g. "125.50" is shown as "125,50".
-        mBind.valueView.text = mCabinet!!.actualBalance.replace(".", ",")
+        mBind.footerView.text = mCabinet!!.actualBalance.replace(".", ",")
         mBind.labelView.text = mCabinet!!.accruedBalance.replace(".", ",")
 
         // Если бонусов больше нуля - показываем уведомление об истекающих баллах,

@@ -14,7 +14,7 @@ import app.cabinet.listeners.RecoverPassSuccessCallback
 import app.cabinet.listeners.ResendCodeClickListener
 import app.common.AppUtils
 import app.common.PasswordStrengthChecker
-import app.client.core.databinding.FragmentRecoveryEnterCodeBinding
+import app.ui.binding.RecoverPasswordBinding
 import ru.brarotra.rosneft.R
 import ru.brarotra.rosneft.base.ui.activity.cabinet.RecoverPassActivity
 import ru.brarotra.rosneft.base.ui.fragment.AbsFragment
@@ -28,7 +28,7 @@ class RecoverPassFinishFragment : AbsFragment<RecoverPassFinishVM>() {
 
     private lateinit var recoverPassActivity: RecoverPassActivity
 
-    lateinit var mBind: FragmentRecoveryEnterCodeBinding
+    lateinit var mBind: RecoverPasswordBinding
     private var phone: String? = null
 
     override fun loadData() {
@@ -67,12 +67,12 @@ class RecoverPassFinishFragment : AbsFragment<RecoverPassFinishVM>() {
         // The stored phone is formatted into the sender_number text.
         mBind.titleText.text =
             getString(R.string.sender_number, AppUtils.formatPhoneNumber(phone))
-        mBind.secondButton.setOnClickListener(ResendCodeClickListener(this))
+        mBind.secondaryButton.setOnClickListener(ResendCodeClickListener(this))
 
         mBind.primaryButton.setOnClickListener(RecoverPassSubmitClickListener(this))
         // The watcher checks the new password as it is typed and updates the restrictions
         // container.
-        PasswordStrengthChecker(mBind.passNew, mBind.containerPassRestrictions).attachWatcher()
+        PasswordStrengthChecker(mBind.secondInput, mBind.layout).attachWatcher()
 
         return mBind.root
     }

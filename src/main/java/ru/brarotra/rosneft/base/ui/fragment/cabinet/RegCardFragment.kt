@@ -98,7 +98,7 @@ class RegCardFragment : AbsFragment<RegCardVM>() {
             mBind.titleText.setOnClickListener(RegCardCameraClickListener(this))
         }
         // This runs on every onCreateView, so a reused binding is bound to the alert again.
-        technicalWorkAlert!!.bind(mBind.root, mBind.enterCardScrollView, mBind.errorLayout)
+        technicalWorkAlert!!.bind(mBind.root, mBind.scrollView, mBind.container)
         return mBind.root
     }
 

@@ -40,7 +40,7 @@ class RegChooseTypeFragment : AbsFragment<NoVM>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (App.appComponent as DaggerAppComponent).injectRegChooseTypeFragment(this)
+        (App.mainComponent as DaggerAppComponent).injectRegChooseTypeFragment(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

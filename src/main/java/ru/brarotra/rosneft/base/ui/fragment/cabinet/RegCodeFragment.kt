@@ -92,14 +92,14 @@ class RegCodeFragment : AbsFragment<RegCodeVM>() {
         // The `!!` throws if the hosting activity has no NavHostFragment under nav_host_fragment.
         val navHostFragment = (activity?.supportFragmentManager?.findFragmentById(R.id.nav_host_fragment) as NavHostFragment?)!!
         navController = navHostFragment.navController
-        mBind.hintText.text = getString(R.string.text_dont_get_confirm_code,
+        mBind.titleText.text = getString(R.string.text_dont_get_confirm_code,
             AppUtils.formatPhoneNumber(phone))
 
         mBind.titleText.setOnClickListener(ResendSmsClickListener(this))
         // The countdown restarts each time the view is created.
         codeTimer.start()
 
-        technicalWorkAlert!!.bind(mBind.root, mBind.regCodeScrollView, mBind.errorLayout)
+        technicalWorkAlert!!.bind(mBind.root, mBind.widgetEnterCard, mBind.relativeLayout)
         return mBind.root
     }
 
@@ -112,7 +112,7 @@ class RegCodeFragment : AbsFragment<RegCodeVM>() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.menu_next) {
-            if (mBind.inputField.validate()) {
+            if (mBind.numberPlateInput.validate()) {
                 sendCode()
             }
             // menu_next is always consumed, even when validation fails, so it never reaches super.
@@ -139,7 +139,7 @@ class RegCodeFragment : AbsFragment<RegCodeVM>() {
 
     fun sendCode() {
         // The result arrives through the sendCodeLD observer registered in onCreate.
-        viewModel!!.sendCodeAsync(card, phone, mBind.inputField.cleanText)
+        viewModel!!.sendCodeAsync(card, phone, mBind.numberPlateInput.cleanText)
     }
 
     companion object {

@@ -74,10 +74,10 @@ class RegFinishFragment : AbsFragment<RegFinishVM>() {
         val autoList = fields.autoList
         val tireList = fields.tireList
 
-        formFiller.bindFields(mAbsActivity, mBind.sex, null, null, null, mBind.birthday,
+        formFiller.bindFields(mAbsActivity, mBind.sixthInput, null, null, null, mBind.firstInput,
             fuelList, autoList, tireList)
 
-        technicalWorkAlert!!.bind(mBind.root, mBind.regFinishScrollView, mBind.errorLayout)
+        technicalWorkAlert!!.bind(mBind.root, mBind.scrollView, mBind.rootLayout)
         return mBind.root
     }
 
@@ -87,7 +87,7 @@ class RegFinishFragment : AbsFragment<RegFinishVM>() {
         // regFinishLD.
         viewModel?.regFinishAsync(card, phone, code, password, mBind.thirdInput.cleanText,
             mBind.fifthInput.cleanText, secondaryKey, mBind.secondInput.cleanText,
-            mBind.birthday.cleanText, formFiller.isFemale, mBind.firstCheckBox.isChecked,
+            mBind.firstInput.cleanText, formFiller.isFemale, mBind.firstCheckBox.isChecked,
             mBind.firstCheckBox.isChecked, formFiller.typeId, formFiller.subtypeId,
             formFiller.topicId)
     }

@@ -15,7 +15,7 @@ import androidx.navigation.fragment.NavHostFragment
 
 import app.wiring.ComponentInjector
 
-import r.a.a.a.d_2
+import app.util.StringUtils
 
 import ru.brarotra.rosneft.R
 import ru.brarotra.rosneft.base.data.entity.RegVerificationData
@@ -24,7 +24,7 @@ import ru.brarotra.rosneft.base.ui.component.alert.TechnicalWorkAlert
 import ru.brarotra.rosneft.base.ui.fragment.AbsFragment
 import app.common.PasswordStrengthChecker
 import ru.brarotra.rosneft.base.vm.registration.RegPhoneVM
-import ru.brarotra.rosneft.databinding.FragmentRegistrationEnterPhoneBinding
+import app.ui.binding.EnterPhoneBinding
 
 /**
  * Registration step that collects a phone number and a new password. Submitting checks the
@@ -42,7 +42,7 @@ class RegPhoneFragment : AbsFragment<RegPhoneVM?>() {
     var isVirtual = false
     var backPressedMessage: String? = null
     var technicalWorkAlert: TechnicalWorkAlert? = null
-    lateinit var mBind: FragmentRegistrationEnterPhoneBinding
+    lateinit var mBind: EnterPhoneBinding
 
     // <editor-fold desc="fragment lifecycle" defaultstate="collapsed">
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -54,8 +54,8 @@ class RegPhoneFragment : AbsFragment<RegPhoneVM?>() {
         isVirtual = arguments != null && requireArguments().getBoolean("EXTRA_IS_VIRTUAL")
         // The alert is created in onCreate, which runs before onCreateView, so the non-null
         // assertion holds here.
-        technicalWorkAlert!!.bind(mBind.root, mBind.enterPhoneScrollView, mBind.errorLayout)
-        PasswordStrengthChecker(mBind.passNewEditText, mBind.containerPassRestrictions).attachWatcher()
+        technicalWorkAlert!!.bind(mBind.root, mBind.scrollView, mBind.footerLayout)
+        PasswordStrengthChecker(mBind.firstInput, mBind.formLayout).attachWatcher()
         return mBind.root
     }
 
@@ -120,13 +120,13 @@ class RegPhoneFragment : AbsFragment<RegPhoneVM?>() {
             if (!mBind.thirdInput.validate()) return true
             // The non-short-circuit `and` runs both validations, so both fields show their errors
             // even when the first fails.
-            if (mBind.passNewEditText.validate() and mBind.secondInput.validate()) {
+            if (mBind.firstInput.validate() and mBind.secondInput.validate()) {
                 val activity = activity
                 // The mismatch is reported only while an activity is attached; otherwise it falls
                 // through to submitNewPassword, which returns on a null activity.
-                if (mBind.passNewEditText.cleanText != mBind.secondInput.cleanText) {
+                if (mBind.firstInput.cleanText != mBind.secondInput.cleanText) {
                     if (activity != null) {
-                        d_2.d(activity)
+                        StringUtils.hideKeyboard(activity)
                         showMessage(R.string.error_pass_mismatch)
                         return true
                     }
@@ -146,8 +146,8 @@ class RegPhoneFragment : AbsFragment<RegPhoneVM?>() {
         val activity = activity
         // Submissions are ignored while the fragment is hidden or detached.
         if (!isVisible || activity == null) return
-        d_2.d(activity)
-        viewModel!!.checkNewPassword(mBind.passNewEditText.cleanText)
+        StringUtils.hideKeyboard(activity)
+        viewModel!!.checkNewPassword(mBind.firstInput.cleanText)
     }
 
     fun navigateToNextStep() {
@@ -155,7 +155,7 @@ class RegPhoneFragment : AbsFragment<RegPhoneVM?>() {
         data.putString("EXTRA_CARD", card)
         data.putString("EXTRA_BACK_PRESSED_MSG", backPressedMessage)
         data.putString("EXTRA_PHONE", mBind.thirdInput.cleanText)
-        data.putString("EXTRA_PASSWORD", mBind.passNewEditText.cleanText)
+        data.putString("EXTRA_PASSWORD", mBind.firstInput.cleanText)
         // Any exception from navigate is logged rather than thrown, so a failed transition leaves
         // the user on this screen.
         try {

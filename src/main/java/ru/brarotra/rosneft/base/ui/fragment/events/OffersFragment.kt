@@ -57,14 +57,14 @@ class OffersFragment: AbsFragment<EventsOffersVM>() {
         // onCreate runs before onCreateView, so the alert and adapter already exist when they are
         // used here with !!.
         technicalWorkAlert!!.bind(mBind.root,
-                mBind.eventsLayout,
+                mBind.progressContainer,
                 mBind.errorLayout)
 
-        mBind.refreshLayout.setOnRefreshListener(OffersRefreshListener(this))
+        mBind.swipeRefresh.setOnRefreshListener(OffersRefreshListener(this))
 
         mBind.retryButton.setOnClickListener(OffersRetryClickListener(this))
 
-        mBind.eventsRecyclerView.adapter = adapter
+        mBind.itemsList.adapter = adapter
 
         // Runs each time the view is recreated, so the list is fetched again then.
         viewModel!!.getOfferListAsync()

@@ -57,14 +57,14 @@ class PersonalFragment: AbsFragment<EventsPersonalVM>() {
         // onCreate runs before onCreateView, so the alert and adapter already exist when they are
         // used here with !!.
         technicalWorkAlert!!.bind(mBind.root,
-                mBind.eventsLayout,
+                mBind.progressContainer,
                 mBind.errorLayout)
 
-        mBind.refreshLayout.setOnRefreshListener(PersonalRefreshListener(this))
+        mBind.swipeRefresh.setOnRefreshListener(PersonalRefreshListener(this))
 
         mBind.retryButton.setOnClickListener(PersonalRetryClickListener(this))
 
-        mBind.eventsRecyclerView.adapter = adapter
+        mBind.itemsList.adapter = adapter
 
         // The layout is shared, so this screen sets its own empty-state text.
         mBind.emptyText.setText(R.string.empty_personal_actions_text)

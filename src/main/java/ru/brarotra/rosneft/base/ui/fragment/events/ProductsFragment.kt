@@ -57,14 +57,14 @@ class ProductsFragment : AbsFragment<EventsProductVM>() {
         // onCreate runs before onCreateView, so the alert and adapter already exist when they are
         // used here with !!.
         technicalWorkAlert!!.bind(mBind.root,
-                mBind.eventsLayout,
+                mBind.progressContainer,
                 mBind.errorLayout)
 
-        mBind.refreshLayout.setOnRefreshListener(ProductsRefreshListener(this))
+        mBind.swipeRefresh.setOnRefreshListener(ProductsRefreshListener(this))
 
         mBind.retryButton.setOnClickListener(ProductsRetryClickListener(this))
 
-        mBind.eventsRecyclerView.adapter = adapter
+        mBind.itemsList.adapter = adapter
 
         // Runs each time the view is recreated, so the list is fetched again then.
         viewModel!!.getProductListAsync()

@@ -51,11 +51,11 @@ import com.yandex.runtime.image.ImageProvider
 import java.io.File
 import javax.inject.Inject
 
-import app.shared.android.utils.StringUtils
+import app.util.StringUtils
 import app.filter.AnalyticsTracker
 import app.main.core.analytics.NearestStationEvent
 import app.prefs.AppPrefs
-import app.main.core.base.di.AppComponent
+import ru.brarotra.rosneft.base.di.AppComponent
 import app.ui.cabinet.watch.AsyncResultObserver
 import app.map.image2.ClusterTextImageProvider
 import app.main.core.base.ui.fragment.points.*
@@ -63,7 +63,7 @@ import app.common.ScreenBrightness
 import app.common.DateFormats
 import app.common.location.LocationTracker
 import app.common.location.LocationListener2
-import app.main.core.databinding.FragmentStationMapBinding
+import app.ui.binding.MapFragmentBinding
 
 import ru.brarotra.rosneft.App
 import ru.brarotra.rosneft.R
@@ -78,7 +78,7 @@ class PointsMapFragment : AbsFragment<PointsVM>(), ClusterListener {
     lateinit var analytics: AnalyticsTracker
     @Inject
     lateinit var locationTrackerManager: LocationTracker
-    lateinit var mBind: FragmentStationMapBinding
+    lateinit var mBind: MapFragmentBinding
     var yandexMap: Map? = null
     var clusterCollection: ClusterizedPlacemarkCollection? = null
     var mapReady: Boolean = false
@@ -158,7 +158,7 @@ class PointsMapFragment : AbsFragment<PointsVM>(), ClusterListener {
             return
         }
         if (show) {
-            mBind.virtualCardBinding.cardContentLayout.visibility = View.GONE
+            mBind.virtualCardBinding.content.visibility = View.GONE
             mBind.virtualCardBinding.shimmerLayout.visibility = View.VISIBLE
             mBind.virtualCardBinding.shimmerLayout.startShimmer()
         } else {
@@ -283,7 +283,7 @@ class PointsMapFragment : AbsFragment<PointsVM>(), ClusterListener {
             MapKitFactory.initialize(context!!)
         }
         super.onCreate(savedInstanceState)
-        (App.component as AppComponent).inject(this)
+        (App.mainComponent as AppComponent).injectPointsMapFragment(this)
         // Flavor check: the flag is cleared unless the flavor is "hms"
         if ("gms" != "hms") {
             onMapReady = false
@@ -325,24 +325,24 @@ class PointsMapFragment : AbsFragment<PointsVM>(), ClusterListener {
         }
         // Only sets the button visibility here, because showingList already starts false.
         setListMode(false)
-        yandexMap = mBind.map.getMap()
-        mBind.map.getMap().addCameraListener(cameraListener)
+        yandexMap = mBind.mapView.getMap()
+        mBind.mapView.getMap().addCameraListener(cameraListener)
         yandexMap!!.getLogo()
             .setAlignment(Alignment(HorizontalAlignment.LEFT, VerticalAlignment.TOP))
         clusterCollection = yandexMap!!.getMapObjects().addClusterizedPlacemarkCollection(this)
         MapKitFactory.getInstance()
-            .createTrafficLayer(mBind.map.getMapWindow())
+            .createTrafficLayer(mBind.mapView.getMapWindow())
             .setTrafficVisible(true)
         viewModel!!.getPointsForMapAsync()
         viewModel!!.getEmailReceivesSetting()
         mBind.favoriteButtonLayout.setOnClickListener(FavoriteClickListener(this))
-        mBind.mapLayout.setOnClickListener(PointsMapSecondActionClickListener(this))
+        mBind.mapRouteLayout.setOnClickListener(PointsMapSecondActionClickListener(this))
         mBind.zoomInButton.setOnClickListener(ActionClickListener(this))
         mBind.zoomOutButton.setOnClickListener(ZoomOutClickListener(this))
         mBind.myLocationButtonLayout.setOnClickListener(RefreshClickListener(this))
         mBind.compassButtonLayout.setOnClickListener(PointsMapRecenterClickListener(this))
         mBind.mainLayout.setOnClickListener(NoOpClickListener.INSTANCE)
-        mBind.virtualCardBinding.cardActionView.setOnClickListener(PointsMapActionClickListener(this))
+        mBind.virtualCardBinding.frame.setOnClickListener(PointsMapActionClickListener(this))
         val rawLayoutParams = mBind.mainLayout.layoutParams
         // The virtual card layout must sit directly in a CoordinatorLayout with a
         // BottomSheetBehavior, otherwise creating the view throws.
@@ -372,7 +372,7 @@ class PointsMapFragment : AbsFragment<PointsVM>(), ClusterListener {
     override fun onPause() {
         super.onPause()
         MapKitFactory.getInstance().onStop()
-        mBind.map.onStop()
+        mBind.mapView.onStop()
         // Tracking stops while paused; onResume starts it again with the flags matching the
         // current mode.
         locationTrackerManager.removeListener2(TAG)
@@ -408,7 +408,7 @@ class PointsMapFragment : AbsFragment<PointsVM>(), ClusterListener {
     override fun onResume() {
         super.onResume()
         MapKitFactory.getInstance().onStart()
-        mBind.map.onStart()
+        mBind.mapView.onStart()
         if (showingList) {
             startLocationTracking(false, false)
         } else {
@@ -511,22 +511,22 @@ class PointsMapFragment : AbsFragment<PointsVM>(), ClusterListener {
             // The card and QR frame take half the screen width and the image is 38 dp smaller,
             // e.g. 1080 px gives 540 px and, at density 3, a 426 px image.
             val newWidth: Int = screenWidth / 2
-            mBind.virtualCardBinding.cardLayout
+            mBind.virtualCardBinding.card
                 .getLayoutParams().height = newWidth
-            (mBind.virtualCardBinding.qrImageView.getLayoutParams()).height =
+            (mBind.virtualCardBinding.icon.getLayoutParams()).height =
                 newWidth - RenneLioUtil.dp(38f)
-            (mBind.virtualCardBinding.qrImageView.getLayoutParams()).width =
+            (mBind.virtualCardBinding.icon.getLayoutParams()).width =
                 newWidth - RenneLioUtil.dp(38f)
-            mBind.virtualCardBinding.qrLayout
+            mBind.virtualCardBinding.card
                 .getLayoutParams().width = newWidth
-            mBind.virtualCardBinding.qrLayout
+            mBind.virtualCardBinding.card
                 .getLayoutParams().height = newWidth
-            mBind.virtualCardBinding.qrImageView
+            mBind.virtualCardBinding.icon
                 .setImageBitmap(bitmap32)
             // The second element of the pair is shown as the card number.
             val balance: Pair<String?, String?>? = renneLioResult.renneLio.getCardNumber()
             if (balance != null) {
-                mBind.virtualCardBinding.cardNumberTextView
+                mBind.virtualCardBinding.label
                     .setText(balance.second)
             }
         } catch (_: Exception) {

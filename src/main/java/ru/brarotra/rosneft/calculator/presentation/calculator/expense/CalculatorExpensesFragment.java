@@ -49,7 +49,7 @@ import app.calculator.expense.SelectTypeThreeListener;
 import app.ui.binding.RefreshListBinding;
 import app.di.module.InjectorComponentImpl;
 import app.common.AppUtils;
-import app.shared.android.util.DisplayUtils;
+import app.util.StringUtils;
 
 import ru.brarotra.rosneft.App;
 import ru.brarotra.rosneft.R;
@@ -112,22 +112,22 @@ public class CalculatorExpensesFragment extends BaseLocationFragment implements 
 
 	@Override
 	public void showProgress() {
-		binding.swipeRefresh.setRefreshing(true);
+		binding.refreshLayout.setRefreshing(true);
 	}
 
 	@Override
 	public void showPaginationProgressBar() {
-		binding.paginationProgress.setVisibility(View.VISIBLE);
+		binding.progressBar.setVisibility(View.VISIBLE);
 	}
 
 	@Override
 	public void hidePaginationProgressBar() {
-		binding.paginationProgress.setVisibility(View.GONE);
+		binding.progressBar.setVisibility(View.GONE);
 	}
 
 	@Override
 	public void hideProgress() {
-		binding.swipeRefresh.setRefreshing(false);
+		binding.refreshLayout.setRefreshing(false);
 	}
 
 	@Override
@@ -163,14 +163,14 @@ public class CalculatorExpensesFragment extends BaseLocationFragment implements 
 	 */
 	@Override
 	public void hideDiagram() {
-		binding.headerContent.pieChart.setVisibility(View.INVISIBLE);
-		binding.headerContent.chartInfo.setVisibility(View.INVISIBLE);
-		binding.headerContent.emptyDiagramView.setVisibility(View.VISIBLE);
-		binding.headerContent.sumContainer.setVisibility(View.INVISIBLE);
-		binding.headerContent.legendRowOne.setVisibility(View.GONE);
-		binding.headerContent.legendRowTwo.setVisibility(View.GONE);
-		binding.headerContent.legendRowThree.setVisibility(View.GONE);
-		binding.headerContent.legendRowFour.setVisibility(View.GONE);
+		binding.summary.pieChart.setVisibility(View.INVISIBLE);
+		binding.summary.legendB.setVisibility(View.INVISIBLE);
+		binding.summary.valueC.setVisibility(View.VISIBLE);
+		binding.summary.legendA.setVisibility(View.INVISIBLE);
+		binding.summary.divider.setVisibility(View.GONE);
+		binding.summary.legendC.setVisibility(View.GONE);
+		binding.summary.legendD.setVisibility(View.GONE);
+		binding.summary.legendE.setVisibility(View.GONE);
 
 	}
 
@@ -188,13 +188,13 @@ public class CalculatorExpensesFragment extends BaseLocationFragment implements 
 	@Override
 	public void setFilterEnabled(boolean enabled) {
 		if (enabled) {
-			binding.headerContent.filterContainer.setBackgroundResource(R.color.color_primary);
-			binding.headerContent.filterButton.setTextColor(getContext().getResources().getColor(R.color.color_filter_selected));
-			binding.headerContent.filterButton.setCompoundDrawablesWithIntrinsicBounds(null, getContext().getResources().getDrawable(R.drawable.ic_calc_filter_active), null, null);
+			binding.summary.chartFrame.setBackgroundResource(R.color.color_primary);
+			binding.summary.buttonB.setTextColor(getContext().getResources().getColor(R.color.color_filter_selected));
+			binding.summary.buttonB.setCompoundDrawablesWithIntrinsicBounds(null, getContext().getResources().getDrawable(R.drawable.ic_calc_filter_active), null, null);
 		} else {
-			binding.headerContent.filterContainer.setBackgroundResource(android.R.color.transparent);
-			binding.headerContent.filterButton.setTextColor(getContext().getResources().getColor(android.R.color.white));
-			binding.headerContent.filterButton.setCompoundDrawablesWithIntrinsicBounds(null, getContext().getResources().getDrawable(R.drawable.ic_calc_filter), null, null);
+			binding.summary.chartFrame.setBackgroundResource(android.R.color.transparent);
+			binding.summary.buttonB.setTextColor(getContext().getResources().getColor(android.R.color.white));
+			binding.summary.buttonB.setCompoundDrawablesWithIntrinsicBounds(null, getContext().getResources().getDrawable(R.drawable.ic_calc_filter), null, null);
 		}
 	}
 
@@ -205,24 +205,24 @@ public class CalculatorExpensesFragment extends BaseLocationFragment implements 
 	 */
 	@Override
 	public void showDiagram(CalculatorDiagramEntity c) {
-		binding.headerContent.pieChart.setVisibility(View.VISIBLE);
-		binding.headerContent.chartInfo.setVisibility(View.VISIBLE);
-		binding.headerContent.emptyDiagramView.setVisibility(View.INVISIBLE);
-		binding.headerContent.sumContainer.setVisibility(View.VISIBLE);
-		binding.headerContent.pieChart.setDrawCenterText(true);
-		binding.headerContent.pieChart.setUsePercentValues(true);
-		binding.headerContent.pieChart.setRotationEnabled(false);
-		binding.headerContent.pieChart.setDrawSlicesUnderHole(false);
+		binding.summary.pieChart.setVisibility(View.VISIBLE);
+		binding.summary.legendB.setVisibility(View.VISIBLE);
+		binding.summary.valueC.setVisibility(View.INVISIBLE);
+		binding.summary.legendA.setVisibility(View.VISIBLE);
+		binding.summary.pieChart.setDrawCenterText(true);
+		binding.summary.pieChart.setUsePercentValues(true);
+		binding.summary.pieChart.setRotationEnabled(false);
+		binding.summary.pieChart.setDrawSlicesUnderHole(false);
 
 		// In this chart library the hole radius is a percentage of the pie radius, so 80 leaves a
 		// thin ring.
-		binding.headerContent.pieChart.setHoleRadius( 80f);
+		binding.summary.pieChart.setHoleRadius( 80f);
 
-		binding.headerContent.pieChart.setHighlightPerTapEnabled(false);
+		binding.summary.pieChart.setHighlightPerTapEnabled(false);
 
-		binding.headerContent.pieChart.setHoleColor(getResources().getColor(android.R.color.transparent));
+		binding.summary.pieChart.setHoleColor(getResources().getColor(android.R.color.transparent));
 
-		binding.headerContent.pieChart.setDescription( null);
+		binding.summary.pieChart.setDescription( null);
 
 		ArrayList<PieEntry> xvalues = new ArrayList<>();
 		ArrayList<Integer> colorZero = new ArrayList<>();
@@ -272,14 +272,14 @@ public class CalculatorExpensesFragment extends BaseLocationFragment implements 
 		PieData data = new PieData(dataSet);
 		data.setDrawValues(false);
 
-		binding.headerContent.pieChart.getLegend().setEnabled(false);
-		binding.headerContent.pieChart.setData(data);
+		binding.summary.pieChart.getLegend().setEnabled(false);
+		binding.summary.pieChart.setData(data);
 
-		PieChart chart = binding.headerContent.pieChart;
+		PieChart chart = binding.summary.pieChart;
 		chart.highlightValues(null);
-		binding.headerContent.pieChart.invalidate();
+		binding.summary.pieChart.invalidate();
 
-		binding.headerContent.sumText.setText(AppUtils.formatTwoDecimals(c.getAllSum()));
+		binding.summary.valueA.setText(AppUtils.formatTwoDecimals(c.getAllSum()));
 
 		// Header height without legend rows. Each visible row raises it: 1-2 entries 430, 3-4
 		// entries 485, 5-6 entries 540, 7-8 entries 595.
@@ -287,48 +287,48 @@ public class CalculatorExpensesFragment extends BaseLocationFragment implements 
 
 		int l = colorZero.size();
 		// Cleared before refilling, so repeated calls do not stack legend items.
-		binding.headerContent.legendRowOne.removeAllViews();
-		binding.headerContent.legendRowTwo.removeAllViews();
-		binding.headerContent.legendRowThree.removeAllViews();
-		binding.headerContent.legendRowFour.removeAllViews();
+		binding.summary.divider.removeAllViews();
+		binding.summary.legendC.removeAllViews();
+		binding.summary.legendD.removeAllViews();
+		binding.summary.legendE.removeAllViews();
 		switch (l) {
 			case 0:
-				binding.headerContent.legendRowOne.setVisibility(View.GONE);
-				binding.headerContent.legendRowTwo.setVisibility(View.GONE);
-				binding.headerContent.legendRowThree.setVisibility(View.GONE);
-				binding.headerContent.legendRowFour.setVisibility(View.GONE);
+				binding.summary.divider.setVisibility(View.GONE);
+				binding.summary.legendC.setVisibility(View.GONE);
+				binding.summary.legendD.setVisibility(View.GONE);
+				binding.summary.legendE.setVisibility(View.GONE);
 				break;
 			case 1:
 			case 2:
 				height = 430;
-				binding.headerContent.legendRowOne.setVisibility(View.VISIBLE);
-				binding.headerContent.legendRowTwo.setVisibility(View.GONE);
-				binding.headerContent.legendRowThree.setVisibility(View.GONE);
-				binding.headerContent.legendRowFour.setVisibility(View.GONE);
+				binding.summary.divider.setVisibility(View.VISIBLE);
+				binding.summary.legendC.setVisibility(View.GONE);
+				binding.summary.legendD.setVisibility(View.GONE);
+				binding.summary.legendE.setVisibility(View.GONE);
 				break;
 			case 3:
 			case 4:
 				height = 485;
-				binding.headerContent.legendRowOne.setVisibility(View.VISIBLE);
-				binding.headerContent.legendRowTwo.setVisibility(View.VISIBLE);
-				binding.headerContent.legendRowThree.setVisibility(View.GONE);
-				binding.headerContent.legendRowFour.setVisibility(View.GONE);
+				binding.summary.divider.setVisibility(View.VISIBLE);
+				binding.summary.legendC.setVisibility(View.VISIBLE);
+				binding.summary.legendD.setVisibility(View.GONE);
+				binding.summary.legendE.setVisibility(View.GONE);
 				break;
 			case 5:
 			case 6:
 				height = 540;
-				binding.headerContent.legendRowOne.setVisibility(View.VISIBLE);
-				binding.headerContent.legendRowTwo.setVisibility(View.VISIBLE);
-				binding.headerContent.legendRowThree.setVisibility(View.VISIBLE);
-				binding.headerContent.legendRowFour.setVisibility(View.GONE);
+				binding.summary.divider.setVisibility(View.VISIBLE);
+				binding.summary.legendC.setVisibility(View.VISIBLE);
+				binding.summary.legendD.setVisibility(View.VISIBLE);
+				binding.summary.legendE.setVisibility(View.GONE);
 				break;
 			case 7:
 			case 8:
 				height = 595;
-				binding.headerContent.legendRowOne.setVisibility(View.VISIBLE);
-				binding.headerContent.legendRowTwo.setVisibility(View.VISIBLE);
-				binding.headerContent.legendRowThree.setVisibility(View.VISIBLE);
-				binding.headerContent.legendRowFour.setVisibility(View.VISIBLE);
+				binding.summary.divider.setVisibility(View.VISIBLE);
+				binding.summary.legendC.setVisibility(View.VISIBLE);
+				binding.summary.legendD.setVisibility(View.VISIBLE);
+				binding.summary.legendE.setVisibility(View.VISIBLE);
 				break;
 		}
 
@@ -344,24 +344,24 @@ public class CalculatorExpensesFragment extends BaseLocationFragment implements 
 			AppCompatTextView tv = v.findViewById(R.id.legend_text);
 			tv.setText(labels.get(i - 1));
 			if (i <= 2) {
-				binding.headerContent.legendRowOne.setVisibility(View.VISIBLE);
-				binding.headerContent.legendRowOne.addView(v);
+				binding.summary.divider.setVisibility(View.VISIBLE);
+				binding.summary.divider.addView(v);
 			} else if (i <= 4) {
-				binding.headerContent.legendRowTwo.setVisibility(View.VISIBLE);
-				binding.headerContent.legendRowTwo.addView(v);
+				binding.summary.legendC.setVisibility(View.VISIBLE);
+				binding.summary.legendC.addView(v);
 			} else if (i <= 6) {
-				binding.headerContent.legendRowThree.setVisibility(View.VISIBLE);
-				binding.headerContent.legendRowThree.addView(v);
+				binding.summary.legendD.setVisibility(View.VISIBLE);
+				binding.summary.legendD.addView(v);
 			} else {
-				binding.headerContent.legendRowFour.setVisibility(View.VISIBLE);
-				binding.headerContent.legendRowFour.addView(v);
+				binding.summary.legendE.setVisibility(View.VISIBLE);
+				binding.summary.legendE.addView(v);
 			}
 		}
 
 		// The header is resized in dp to fit the legend rows chosen above.
-		binding.recyclerHeader.setLayoutParams(new FrameLayout.LayoutParams(
+		binding.header.setLayoutParams(new FrameLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT,
-				DisplayUtils.dpToPx(height)));
+				StringUtils.dpToPx(height)));
 	}
 
 	@Override
@@ -508,7 +508,7 @@ public class CalculatorExpensesFragment extends BaseLocationFragment implements 
 	public void onCreate(Bundle savedInstanceState) {
 		// The app component must be an InjectorComponentImpl, or the cast throws.
 		super.onCreate(savedInstanceState);
-		((InjectorComponentImpl) App.getAppComponent()).injectExpensesFragment(this);
+		((InjectorComponentImpl) App.getAppComponent()).injectCalculatorExpensesFragment(this);
 	}
 
 	@Override
@@ -523,10 +523,10 @@ public class CalculatorExpensesFragment extends BaseLocationFragment implements 
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 
-		binding.headerContent.addButton.setOnClickListener(new AddExpenseClickListener(this));
-		binding.headerContent.filterButton.setOnClickListener(new FilterClickListener(this));
-		binding.headerContent.statisticsButton.setOnClickListener(new StatisticsClickListener(this));
-		binding.headerContent.settingsButton.setOnClickListener(new SettingsClickListener(this));
+		binding.summary.buttonA.setOnClickListener(new AddExpenseClickListener(this));
+		binding.summary.buttonB.setOnClickListener(new FilterClickListener(this));
+		binding.summary.buttonD.setOnClickListener(new StatisticsClickListener(this));
+		binding.summary.buttonC.setOnClickListener(new SettingsClickListener(this));
 	}
 
 	/**
@@ -536,17 +536,17 @@ public class CalculatorExpensesFragment extends BaseLocationFragment implements 
 	 */
 	@Override
 	public void initViews() {
-		binding.swipeRefresh.setOnRefreshListener(this);
+		binding.refreshLayout.setOnRefreshListener(this);
 
 		adapter = new CalculatorExpensesAdapter(this, this);
 		LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
 		binding.recyclerView.setLayoutManager(layoutManager);
 		binding.recyclerView.setAdapter(adapter);
-		binding.recyclerHeader.setLayoutParams(
-				new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPx(370f)));
+		binding.header.setLayoutParams(
+				new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, StringUtils.dpToPx(370f)));
 
 		// attach the header to the recycler view
-		RecyclerViewHeader header = binding.recyclerHeader;
+		RecyclerViewHeader header = binding.header;
 		RecyclerView recycler = binding.recyclerView;
 		if (recycler.getLayoutManager() == null) {
 			throw new IllegalStateException("Be sure to attach RecyclerViewHeader after setting your RecyclerView's LayoutManager.");
@@ -604,6 +604,6 @@ public class CalculatorExpensesFragment extends BaseLocationFragment implements 
 	@Override
 	public void updateSettingsButton(boolean b) {
 		// GONE also frees the row's space.
-		binding.headerContent.settingsLayout.setVisibility(b ? View.VISIBLE : View.GONE);
+		binding.summary.chartIcon.setVisibility(b ? View.VISIBLE : View.GONE);
 	}
 }

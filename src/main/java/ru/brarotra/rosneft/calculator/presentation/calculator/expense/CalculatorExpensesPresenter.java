@@ -27,7 +27,7 @@ import app.calculator.expense.service.CalculatorRepository;
 import app.calculator.expense.service.ExpenseDiagramMapper;
 import app.di.module.InjectorComponentImpl;
 import app.preferences.CalculatorPrefs;
-import app.session.TokenStorage;
+import app.prefs.AppPrefs;
 
 import ru.brarotra.rosneft.App;
 import ru.brarotra.rosneft.R;
@@ -70,7 +70,7 @@ public class CalculatorExpensesPresenter extends BasePresenter<ExpensesView> {
     public boolean isLoading = false;
 
     public CalculatorExpensesPresenter() {
-        ((InjectorComponentImpl) App.getAppComponent()).injectExpensesPresenter(this);
+        ((InjectorComponentImpl) App.getAppComponent()).injectCalculatorExpensesPresenter(this);
     }
 
     /**
@@ -120,7 +120,7 @@ public class CalculatorExpensesPresenter extends BasePresenter<ExpensesView> {
 
         if(lastId == null) {
             CalculatorRepository calculatorRepository = expenseRepository.calculatorRepository;
-            String token = TokenStorage.getToken();
+            String token = AppPrefs.getCardToken();
             Map<String, String> params = calculatorRepository.getBaseParams();
             params.put("token", token);
             calculatorRepository.api.getExpenses(params)

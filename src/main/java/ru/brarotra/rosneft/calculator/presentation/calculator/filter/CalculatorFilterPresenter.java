@@ -27,7 +27,7 @@ public class CalculatorFilterPresenter extends BasePresenter<FilterView> {
 
     @Override
     public void onFirstViewAttach() {
-        ((InjectorComponentImpl) App.getAppComponent()).injectFilterPresenter(this);
+        ((InjectorComponentImpl) App.getAppComponent()).injectCalculatorFilterPresenter(this);
         ExpenseRepository filterSaver = this.filterSaver;
         // A missing filter is replaced by an empty one and stored on the repository. The loaded
         // value is therefore never null, and later screens reuse it.

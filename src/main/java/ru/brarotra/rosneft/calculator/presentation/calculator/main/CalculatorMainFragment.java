@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import moxy.presenter.InjectPresenter;
 
-import app.common.ui.navigation.StringUtils;
+import app.util.StringUtils;
 import app.location.ui.BaseLocationFragment;
 import calculator.settings.view.MainActivityClickListener;
 import calculator.settings.view.SettingsView;

@@ -20,7 +20,7 @@ public class CalculatorMainPresenter extends BasePresenter<SettingsView> {
     // The cast requires the app component to be InjectorComponentImpl. appStorage stays null until
     // this call returns.
     InjectorComponentImpl component = (InjectorComponentImpl) App.getAppComponent();
-    component.injectMainPresenter(this);
+    component.injectCalculatorMainPresenter(this);
   }
 
   @Override

@@ -106,31 +106,31 @@ public class CalculatorSettingsFragment extends BaseLocationFragment implements 
     super.onCreate(savedInstanceState);
     // Injection happens after super.onCreate. Injected fields are not usable before this point.
     InjectorComponentImpl component = (InjectorComponentImpl) App.getAppComponent();
-    component.injectSettingsFragment(this);
+    component.injectCalculatorSettingsFragment(this);
   }
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    binding.refreshButton.setOnClickListener(new ResetClickListener(this));
-    binding.authInLkButton.setOnClickListener(new SettingsClickListener(this));
-    binding.authInLkArrow.setOnClickListener(new GuideClickListener(this));
-    binding.editAutoInfoLayout.setOnClickListener(new EditAutoInfoClickListener(this));
+    binding.buttonRefresh.setOnClickListener(new ResetClickListener(this));
+    binding.buttonAuthInLk.setOnClickListener(new SettingsClickListener(this));
+    binding.rightImageAuthInLk.setOnClickListener(new GuideClickListener(this));
+    binding.buttonEditAutoInfo.setOnClickListener(new EditAutoInfoClickListener(this));
 
-    binding.loginVkButton.setOnClickListener(new VkLoginClickListener(this));
-    binding.loginGoogleButton.setOnClickListener(new SocialAuthClickListener(this));
-    binding.loginFacebookButton.setOnClickListener(new FbLoginClickListener(this));
-    binding.loginOdnoklassnikiButton.setOnClickListener(new OkLoginClickListener(this));
+    binding.buttonLoginVK.setOnClickListener(new VkLoginClickListener(this));
+    binding.buttonLoginGoogle.setOnClickListener(new SocialAuthClickListener(this));
+    binding.buttonLoginFacebook.setOnClickListener(new FbLoginClickListener(this));
+    binding.buttonLoginOdnoklassniki.setOnClickListener(new OkLoginClickListener(this));
   }
 
   @Override
   public void showEmpty() {
     binding.contentLayout.setVisibility(View.GONE);
-    binding.refreshButton.setVisibility(View.VISIBLE);
+    binding.buttonRefresh.setVisibility(View.VISIBLE);
   }
 
   @Override
   public void hideEmpty() {
-    binding.refreshButton.setVisibility(View.GONE);
+    binding.buttonRefresh.setVisibility(View.GONE);
   }
 
   @Override
@@ -145,29 +145,29 @@ public class CalculatorSettingsFragment extends BaseLocationFragment implements 
           boolean fbAuthorized,
           boolean okAuthorized
   ) {
-    binding.tankVolumeText.setText(volume);
+    binding.tankVolume.setText(volume);
     binding.averageConsumption.setText(average);
 
-    binding.calculatorNotificationSwitch.setChecked(isPushEnabled);
-    binding.lkSyncSwitch.setChecked(isLkSyncEnabled);
+    binding.switchCalculatorNotification.setChecked(isPushEnabled);
+    binding.switchLkSyncEnabled.setChecked(isLkSyncEnabled);
     // The prompt shows only for an invalid token. The presenter passes true when sync is off, so
     // the prompt stays hidden in that case.
     if (lkTokenIsValid) {
-      binding.needLkAuthLayout.setVisibility(View.GONE);
+      binding.layoutNeedLkAuth.setVisibility(View.GONE);
     } else {
-      binding.needLkAuthLayout.setVisibility(View.VISIBLE);
+      binding.layoutNeedLkAuth.setVisibility(View.VISIBLE);
     }
-    binding.loginVkButton.setText(vkAuthorized ? R.string.vkontakte_logout : R.string.vkontakte_login);
-    binding.loginGoogleButton.setText(gpAuthorized ? R.string.gp_logout : R.string.gp_login);
-    binding.loginFacebookButton.setText(fbAuthorized ? R.string.fb_logout : R.string.fb_login);
-    binding.loginOdnoklassnikiButton.setText(okAuthorized ? R.string.ok_logout : R.string.ok_login);
+    binding.buttonLoginVK.setText(vkAuthorized ? R.string.vkontakte_logout : R.string.vkontakte_login);
+    binding.buttonLoginGoogle.setText(gpAuthorized ? R.string.gp_logout : R.string.gp_login);
+    binding.buttonLoginFacebook.setText(fbAuthorized ? R.string.fb_logout : R.string.fb_login);
+    binding.buttonLoginOdnoklassniki.setText(okAuthorized ? R.string.ok_logout : R.string.ok_login);
 
     binding.contentLayout.setVisibility(View.VISIBLE);
 
     // Listeners are attached after setChecked. Setting the server values therefore fires no change
     // callbacks and sends no requests back.
-    binding.calculatorNotificationSwitch.setOnCheckedChangeListener(new PresenterCheckedListener(this));
-    binding.lkSyncSwitch.setOnCheckedChangeListener(new SyncSwitchListener(this));
+    binding.switchCalculatorNotification.setOnCheckedChangeListener(new PresenterCheckedListener(this));
+    binding.switchLkSyncEnabled.setOnCheckedChangeListener(new SyncSwitchListener(this));
     updateAuthBlockVisibility();
   }
 
@@ -175,26 +175,26 @@ public class CalculatorSettingsFragment extends BaseLocationFragment implements 
   public void showLkSyncEnabled(boolean isEnabled) {
     // The listener is detached during setChecked, so setting the switch from code does not start
     // another request.
-    binding.lkSyncSwitch.setOnCheckedChangeListener(null);
-    binding.lkSyncSwitch.setChecked(isEnabled);
-    binding.lkSyncSwitch.setOnCheckedChangeListener(new NotificationSwitchListener(this));
+    binding.switchLkSyncEnabled.setOnCheckedChangeListener(null);
+    binding.switchLkSyncEnabled.setChecked(isEnabled);
+    binding.switchLkSyncEnabled.setOnCheckedChangeListener(new NotificationSwitchListener(this));
   }
 
   @Override
   public void showNotificationEnabled(boolean isEnabled) {
-    binding.calculatorNotificationSwitch.setOnCheckedChangeListener(null);
-    binding.calculatorNotificationSwitch.setChecked(isEnabled);
-    binding.calculatorNotificationSwitch.setOnCheckedChangeListener(new SettingsCheckedChangeListener(this));
+    binding.switchCalculatorNotification.setOnCheckedChangeListener(null);
+    binding.switchCalculatorNotification.setChecked(isEnabled);
+    binding.switchCalculatorNotification.setOnCheckedChangeListener(new SettingsCheckedChangeListener(this));
   }
 
   @Override
   public void showLkTokenIsBroken() {
-    binding.needLkAuthLayout.setVisibility(View.VISIBLE);
+    binding.layoutNeedLkAuth.setVisibility(View.VISIBLE);
   }
 
   @Override
   public void hideLkTokenIsBroken() {
-    binding.needLkAuthLayout.setVisibility(View.GONE);
+    binding.layoutNeedLkAuth.setVisibility(View.GONE);
   }
 
   @Override
@@ -206,9 +206,9 @@ public class CalculatorSettingsFragment extends BaseLocationFragment implements 
     // The sync block is hidden whenever this country is selected. countryChanged runs the same
     // check again.
     if (AppPrefs.isBelorussiaSelected()) {
-      binding.lkSyncLayout.setVisibility(View.GONE);
+      binding.lkSynchronization.setVisibility(View.GONE);
     } else {
-      binding.lkSyncLayout.setVisibility(View.VISIBLE);
+      binding.lkSynchronization.setVisibility(View.VISIBLE);
     }
   }
 
@@ -231,7 +231,7 @@ public class CalculatorSettingsFragment extends BaseLocationFragment implements 
 
   @Override
   public void showAutoInfo(String volume, String average) {
-    binding.tankVolumeText.setText(volume);
+    binding.tankVolume.setText(volume);
     binding.averageConsumption.setText(average);
   }
 
@@ -305,25 +305,25 @@ public class CalculatorSettingsFragment extends BaseLocationFragment implements 
 
   @Override
   public void updateCardItem(CalculatorLkCard card) {
-    CalculatorLkCardAdapter cardAdapter = (CalculatorLkCardAdapter) binding.cardsRecycler.getAdapter();
+    CalculatorLkCardAdapter cardAdapter = (CalculatorLkCardAdapter) binding.recyclerCards.getAdapter();
     // Finds the row with indexOf, so it depends on CalculatorLkCard equality.
     cardAdapter.updateItemAt(cardAdapter.items.indexOf(card));
   }
 
   @Override
   public void hideCards() {
-    binding.cardsLayout.setVisibility(View.GONE);
+    binding.viewCardsLayout.setVisibility(View.GONE);
   }
 
   @Override
   public void showCards(List<CalculatorLkCard> lkCards) {
-    binding.cardsLayout.setVisibility(View.VISIBLE);
-    binding.cardsRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
+    binding.viewCardsLayout.setVisibility(View.VISIBLE);
+    binding.recyclerCards.setLayoutManager(new LinearLayoutManager(getContext()));
     RecyclerView.ItemDecoration decoration = new DrawableItemDivider(getContext(), R.drawable.item_decorator_light_gray);
-    binding.cardsRecycler.addItemDecoration(decoration, -1);
-    binding.cardsRecycler.setNestedScrollingEnabled(false);
+    binding.recyclerCards.addItemDecoration(decoration, -1);
+    binding.recyclerCards.setNestedScrollingEnabled(false);
     BaseListAdapter adapter = new CalculatorLkCardAdapter(this);
-    binding.cardsRecycler.setAdapter(adapter);
+    binding.recyclerCards.setAdapter(adapter);
     // Items are filled after the adapter is set on the recycler.
     adapter.items.clear();
     adapter.items.addAll(lkCards);

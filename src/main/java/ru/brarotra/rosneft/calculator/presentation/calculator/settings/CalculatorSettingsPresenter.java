@@ -66,7 +66,7 @@ public class CalculatorSettingsPresenter extends BasePresenter<CalculatorSetting
 
   public CalculatorSettingsPresenter() {
     InjectorComponentImpl component = (InjectorComponentImpl) App.getAppComponent();
-    component.injectSettingsPresenter(this);
+    component.injectCalculatorSettingsPresenter(this);
   }
 
   @Override
@@ -150,7 +150,7 @@ public class CalculatorSettingsPresenter extends BasePresenter<CalculatorSetting
 
   public void setLkSyncEnabled(final boolean isNeedSend) {
     CalculatorRepository api = repositories.api;
-    String token = AppPrefs.getToken();
+    String token = AppPrefs.getCardToken();
     Map<String, String> params = api.createBaseParams();
     // The sync request carries the token from AppPrefs. The error consumer receives the requested
     // value.

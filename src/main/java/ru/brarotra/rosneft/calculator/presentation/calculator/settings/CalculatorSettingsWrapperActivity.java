@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import app.location.ui.BaseLocationActivity;
-import app.core.client.databinding.ActivityCalculatorSettingsWrapperBinding;
-import app.lib.ui.fragment.FragmentUtils;
+import app.ui.binding.ContentBinding;
+import app.util.StringUtils;
 
 import ru.brarotra.rosneft.R;
 
@@ -22,7 +22,7 @@ public class CalculatorSettingsWrapperActivity extends BaseLocationActivity {
 	@Override
 	public void onCreate(@Nullable Bundle savedInstanceState) {
 		// Подготавливаем binding разметки.
-		ActivityCalculatorSettingsWrapperBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_calculator_settings_wrapper);
+		ContentBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_calculator_settings_wrapper);
 		// The content view is set before super.onCreate, so the layout is in place for anything
 		// the base class does in onCreate.
 		super.onCreate(savedInstanceState);
@@ -33,7 +33,7 @@ public class CalculatorSettingsWrapperActivity extends BaseLocationActivity {
 		CalculatorSettingsFragment fragment = new CalculatorSettingsFragment();
 
 		// replace the fragment
-		FragmentUtils.replaceFragment(getSupportFragmentManager(), fragment, R.id.content, null,
+		StringUtils.replaceFragment(getSupportFragmentManager(), fragment, R.id.content, null,
 				R.anim.fragment_in, R.anim.fragment_out, R.anim.fragment_in_back, R.anim.fragment_out_back, false);
 	}
 

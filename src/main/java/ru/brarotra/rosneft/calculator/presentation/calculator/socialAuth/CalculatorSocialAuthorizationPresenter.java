@@ -38,7 +38,7 @@ public class CalculatorSocialAuthorizationPresenter extends BasePresenter<Calcul
 	 * Dependencies are injected in the constructor, so they are ready before any view is attached.
 	 */
 	public CalculatorSocialAuthorizationPresenter() {
-		((InjectorComponentImpl) App.getAppComponent()).injectSocialAuthorizationPresenter(this);
+		((InjectorComponentImpl) App.getAppComponent()).injectCalculatorSocialAuthorizationPresenter(this);
 	}
 
 	/**

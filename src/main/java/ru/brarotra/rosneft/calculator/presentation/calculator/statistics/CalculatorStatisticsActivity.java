@@ -50,11 +50,11 @@ public class CalculatorStatisticsActivity extends BaseLocationActivity implement
 	 */
 	@Override
 	public void hideAll() {
-		binding.firstSection.container.setVisibility(View.GONE);
-		binding.secondSection.container.setVisibility(View.GONE);
+		binding.firstSection.dateLayout.setVisibility(View.GONE);
+		binding.secondSection.rootLayout.setVisibility(View.GONE);
 		binding.thirdSection.container.setVisibility(View.GONE);
-		binding.fourthSection.container.setVisibility(View.GONE);
-		binding.fifthSection.container.setVisibility(View.GONE);
+		binding.fourthSection.rootLayout.setVisibility(View.GONE);
+		binding.fifthSection.rootLayout.setVisibility(View.GONE);
 		binding.sixthSection.container.setVisibility(View.GONE);
 		binding.titleText.setVisibility(View.GONE);
 	}
@@ -64,27 +64,27 @@ public class CalculatorStatisticsActivity extends BaseLocationActivity implement
 		// Injection here fills formatter. Every setter calls formatter, so this must run before
 		// any statistics arrive.
 		setTitle(R.string.calc_statistics);
-		((InjectorComponentImpl) App.getAppComponent()).injectStatisticsActivity(this);
+		((InjectorComponentImpl) App.getAppComponent()).injectCalculatorStatisticsActivity(this);
 	}
 
 	@Override
 	public void setServices(StatisticsServices services) {
 		// A null or zero sum hides the section, and formatPriceNullable is given that possibly
 		// null sum.
-		binding.fifthSection.container.setVisibility(services.getSum() != null && services.getSum().floatValue() > 0.0F ? View.VISIBLE : View.GONE);
-		binding.fifthSection.costText.setText(getString(
+		binding.fifthSection.rootLayout.setVisibility(services.getSum() != null && services.getSum().floatValue() > 0.0F ? View.VISIBLE : View.GONE);
+		binding.fifthSection.detailText.setText(getString(
 				R.string.calc_stat_service_cost,
 				formatter.formatPriceNullable(services.getSum())
 		));
-		binding.fifthSection.inspectionCountText.setText(getString(
+		binding.fifthSection.subtitleText.setText(getString(
 				R.string.calc_stat_service_inspection_count,
 				services.getInspectionsCount()
 		));
-		binding.fifthSection.policyCountText.setText(getString(
+		binding.fifthSection.valueText.setText(getString(
 				R.string.calc_stat_service_policy_count,
 				services.getInsuranceCount()
 		));
-		binding.fifthSection.jobCountText.setText(getString(
+		binding.fifthSection.titleText.setText(getString(
 				R.string.calc_stat_service_job_count,
 				services.getServicesCount()
 		));
@@ -93,15 +93,15 @@ public class CalculatorStatisticsActivity extends BaseLocationActivity implement
 	@Override
 	public void setParking(StatisticsParking parking) {
 		binding.thirdSection.container.setVisibility(parking.getSum() != null && parking.getSum().floatValue() > 0.0F ? View.VISIBLE : View.GONE);
-		binding.thirdSection.costText.setText(getString(
+		binding.thirdSection.secondText.setText(getString(
 				R.string.calc_stat_parking_cost,
 				formatter.formatPriceNullable(parking.getSum())
 		));
-		binding.thirdSection.countText.setText(getString(
+		binding.thirdSection.thirdText.setText(getString(
 				R.string.calc_stat_parking_count,
 				parking.getCount()
 		));
-		binding.thirdSection.averageCostText.setText(getString(
+		binding.thirdSection.firstText.setText(getString(
 				R.string.calc_stat_parking_average_cost,
 				formatter.formatPrice(parking.getAverage())
 		));
@@ -110,12 +110,12 @@ public class CalculatorStatisticsActivity extends BaseLocationActivity implement
 	@Override
 	public void setMileage(StatisticsMileage mileage) {
 		// Mileage visibility depends on the count, not on a sum as in the other sections.
-		binding.secondSection.container.setVisibility(mileage.getCount() != null && mileage.getCount().floatValue() > 0.0F ? View.VISIBLE : View.GONE);
-		binding.secondSection.mileageText.setText(getString(
+		binding.secondSection.rootLayout.setVisibility(mileage.getCount() != null && mileage.getCount().floatValue() > 0.0F ? View.VISIBLE : View.GONE);
+		binding.secondSection.milliage.setText(getString(
 				R.string.calc_stat_milliage_count,
 				formatter.formatMoney(mileage.getCount())
 		));
-		binding.secondSection.daysText.setText(getString(
+		binding.secondSection.days.setText(getString(
 				R.string.calc_stat_milliage_days_count,
 				mileage.getDays()
 		));
@@ -123,12 +123,12 @@ public class CalculatorStatisticsActivity extends BaseLocationActivity implement
 
 	@Override
 	public void setProducts(StatisticsProducts products) {
-		binding.fourthSection.container.setVisibility(products.getSum() != null && products.getSum().floatValue() > 0.0F ? View.VISIBLE : View.GONE);
-		binding.fourthSection.costText.setText(getString(
+		binding.fourthSection.rootLayout.setVisibility(products.getSum() != null && products.getSum().floatValue() > 0.0F ? View.VISIBLE : View.GONE);
+		binding.fourthSection.productsCost.setText(getString(
 				R.string.calc_stat_product_cost,
 				formatter.formatPriceNullable(products.getSum())
 		));
-		binding.fourthSection.countText.setText(getString(
+		binding.fourthSection.productsCount.setText(getString(
 				R.string.calc_stat_product_count,
 				products.getCount()
 		));
@@ -153,20 +153,20 @@ public class CalculatorStatisticsActivity extends BaseLocationActivity implement
 
 	@Override
 	public void setFuel(StatisticsFuel fuel) {
-		binding.firstSection.container.setVisibility(fuel.getSum() != null && fuel.getSum().floatValue() > 0.0F ? View.VISIBLE : View.GONE);
-		binding.firstSection.costText.setText(getString(
+		binding.firstSection.dateLayout.setVisibility(fuel.getSum() != null && fuel.getSum().floatValue() > 0.0F ? View.VISIBLE : View.GONE);
+		binding.firstSection.titleView.setText(getString(
 				R.string.calc_stat_fuel_cost,
 				formatter.formatPriceNullable(fuel.getSum())
 		));
-		binding.firstSection.litresText.setText(getString(
+		binding.firstSection.valueView.setText(getString(
 				R.string.calc_stat_fuel_litres,
 				formatter.formatWholeNumber(fuel.getLiters())
 		));
-		binding.firstSection.averageText.setText(getString(
+		binding.firstSection.unitView.setText(getString(
 				R.string.calc_stat_fuel_standart_average,
 				formatter.formatPrice(fuel.getAverage())
 		));
-		binding.firstSection.tankCountText.setText(getString(
+		binding.firstSection.noteView.setText(getString(
 				R.string.calc_stat_fuel_tank_count,
 				formatter.formatPrice(fuel.getTankCount())
 		));

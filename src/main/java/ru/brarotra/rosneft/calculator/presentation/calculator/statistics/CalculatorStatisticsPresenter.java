@@ -31,7 +31,7 @@ public class CalculatorStatisticsPresenter extends BasePresenter<StatisticsView>
 	 * injected here, before onFirstViewAttach can use formatter.
 	 */
 	public CalculatorStatisticsPresenter() {
-		((InjectorComponentImpl) App.getAppComponent()).injectStatisticsPresenter(this);
+		((InjectorComponentImpl) App.getAppComponent()).injectCalculatorStatisticsPresenter(this);
 	}
 
 	@Override

@@ -61,7 +61,7 @@ class PartnerItemActivity : BaseMapActivity<PointItemVM>() {
                 fillAfter = true
                 setAnimationListener(PartnerPanelHideListener(this@PartnerItemActivity))
             }
-            mBind.overlayView.content.startAnimation(hideInfoAnimation)
+            mBind.overlayView.root.startAnimation(hideInfoAnimation)
             mBind.mapPanel.startAnimation(hidePanelAnimation)
         } else super.onBackPressed()
     }
@@ -72,8 +72,8 @@ class PartnerItemActivity : BaseMapActivity<PointItemVM>() {
         mBind = createLayout(R.layout.activity_partner_item, true) as MapBinding2
         super.onCreate(savedInstanceState)
         mViewModel!!.itemPartnerWithPointLD.observe(this, AsyncResultObserver(value = PartnerDetailsLoadCallback(this)))
-        mBind.bottomOverlay.card.setOnClickListener(PartnerCardShowAnimationListener(this))
-        mBind.bottomOverlay.routeButton.setOnClickListener(PartnerRouteClickListener(this))
+        mBind.bottomOverlay.btnShowDetail.setOnClickListener(PartnerCardShowAnimationListener(this))
+        mBind.bottomOverlay.createRoute.setOnClickListener(PartnerRouteClickListener(this))
         // A missing extra yields 0, which is still requested.
         val id = intent.getIntExtra("EXTRA_ID", 0)
         mViewModel!!.getPartnerWithPointAsync(id)

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import app.common.ui.util.DisplayUtils
+import app.util.StringUtils
 import app.ui.binding.ListBinding2
 import app.feedback.listeners.BaseViewModelActivity
 import app.ui.cabinet.partners.listeners.ProgramPartnersListLoadCallback
@@ -48,7 +48,7 @@ class ProgramPartnersListActivity : BaseViewModelActivity<ProgramPartnersVM>() {
 
             override fun getHeaderView(position: Int): View =
                 View(this@ProgramPartnersListActivity).apply {
-                    layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPx(8f))
+                    layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, StringUtils.dpToPx(8f))
                 }
         }), -1)
         adapter!!.itemClickListener = object : ActionsAdapter.ItemClickListener {

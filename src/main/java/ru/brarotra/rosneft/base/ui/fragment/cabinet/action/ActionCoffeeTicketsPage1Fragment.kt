@@ -15,7 +15,7 @@ import ru.brarotra.rosneft.R
 import ru.brarotra.rosneft.base.data.entity.ActionCoffeeTickets
 import ru.brarotra.rosneft.base.ui.fragment.AbsFragment
 import ru.brarotra.rosneft.base.vm.NoVM
-import ru.brarotra.rosneft.databinding.FragmentActionCoffeeTicketsPage1Binding
+import app.ui.binding.CoffeeTicketBindingImpl
 
 /**
  * First page of the coffee-ticket promotion: progress shown as two fuel icons, plus a cup and the
@@ -23,7 +23,7 @@ import ru.brarotra.rosneft.databinding.FragmentActionCoffeeTicketsPage1Binding
  */
 class ActionCoffeeTicketsPage1Fragment : AbsFragment<NoVM?>() {
     // <editor-fold desc="Variables" defaultstate="collapsed">
-    lateinit var mBind: FragmentActionCoffeeTicketsPage1Binding
+    lateinit var mBind: CoffeeTicketBindingImpl
     var tickets: ActionCoffeeTickets? = null
 
     // </editor-fold>
@@ -49,8 +49,8 @@ class ActionCoffeeTicketsPage1Fragment : AbsFragment<NoVM?>() {
                     mBind.thumbImage.visibility = View.VISIBLE
                     mBind.titleText.visibility = View.VISIBLE
                     mBind.titleText.text = giftCount.toString()
-                    mBind.imageView2.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.cup_color))
-                } else mBind.imageView2.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.cup_trnsp))
+                    mBind.notifIcon.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.cup_color))
+                } else mBind.notifIcon.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.cup_trnsp))
             }
         }
         // One sweep from the black base to the primary colour runs bottom to top over 1600 ms,
@@ -75,16 +75,16 @@ class ActionCoffeeTicketsPage1Fragment : AbsFragment<NoVM?>() {
         // change neither icon.
         when (count) {
             0 -> {
-                mBind.gasYellow1.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.gas_white))
-                mBind.gasYellow2.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.gas_white))
+                mBind.chatIcon.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.gas_white))
+                mBind.dsSmall.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.gas_white))
             }
             1 -> {
-                mBind.gasYellow1.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.gas_yellow))
-                mBind.gasYellow2.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.gas_white))
+                mBind.chatIcon.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.gas_yellow))
+                mBind.dsSmall.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.gas_white))
             }
             2 -> {
-                mBind.gasYellow1.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.gas_yellow))
-                mBind.gasYellow2.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.gas_yellow))
+                mBind.chatIcon.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.gas_yellow))
+                mBind.dsSmall.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.gas_yellow))
             }
         }
     }

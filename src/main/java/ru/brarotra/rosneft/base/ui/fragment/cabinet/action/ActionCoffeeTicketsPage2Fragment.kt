@@ -19,7 +19,7 @@ import ru.brarotra.rosneft.base.di.AppComponent
 import app.ui.cabinet.watch.AsyncResultObserver
 import ru.brarotra.rosneft.base.ui.fragment.AbsFragment
 import ru.brarotra.rosneft.base.vm.cabinet.CabinetVM
-import ru.brarotra.rosneft.databinding.FragmentActionCoffeeTicketsPage2Binding
+import app.ui.binding.LinkPageBinding
 
 /**
  * Second page of the coffee-ticket promotion: an optional virtual-card block and an optional rules
@@ -28,14 +28,14 @@ import ru.brarotra.rosneft.databinding.FragmentActionCoffeeTicketsPage2Binding
 class ActionCoffeeTicketsPage2Fragment : AbsFragment<CabinetVM?>() {
     // <editor-fold desc="Variables" defaultstate="collapsed">
     var action: ActionCoffeeTickets? = null
-    lateinit var mBind: FragmentActionCoffeeTicketsPage2Binding
+    lateinit var mBind: LinkPageBinding
     @Inject lateinit var  analyticsTracker: AnalyticsTracker
 
     // </editor-fold>
     // <editor-fold desc="Constructors & Lifecycle" defaultstate="collapsed">
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (App.Companion.component() as AppComponent).injectActionCoffeeTicketsFragment(this);
+        (App.mainComponent as AppComponent).injectActionCoffeeTicketsPage2Fragment(this);
         // Loading and error results for the virtual card are passed to separate callback objects.
         viewModel!!.virtualCardLD.observe(this, AsyncResultObserver(
             CoffeeTicketsLoadedCallback(this), CoffeeTicketsErrorCallback(this)

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 
 import moxy.presenter.InjectPresenter;
 
-import core.utils.StringUtils;
+import app.util.StringUtils;
 
 import app.location.ui.BaseLocationActivity;
 import app.ui.binding.FrameLayoutBinding;

@@ -39,7 +39,7 @@ public class CalculatorExpensePresenter extends BasePresenter<ExpenseAddView> {
         this.expenseId = expenseId;
         this.view = view;
 
-        ((InjectorComponentImpl) App.getAppComponent()).injectExpensePresenter(this);
+        ((InjectorComponentImpl) App.getAppComponent()).injectCalculatorExpensePresenter(this);
     }
 
     /**

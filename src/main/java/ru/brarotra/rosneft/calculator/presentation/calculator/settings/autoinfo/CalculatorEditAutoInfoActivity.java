@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import app.location.ui.BaseLocationActivity;
 import app.calculator.editautoinfo.view.CalculatorEditAutoInfoView;
 import app.scroll.SimpleTextWatcher;
-import app.core.client.databinding.ActivityCalculatorEditAutoInfoBinding;
+import app.ui.binding.CalculatorBinding;
 
 import moxy.presenter.InjectPresenter;
 
@@ -29,7 +29,7 @@ public class CalculatorEditAutoInfoActivity extends BaseLocationActivity impleme
 	@InjectPresenter
 	public CalculatorEditAutoInfoPresenter presenter;
 
-	public ActivityCalculatorEditAutoInfoBinding binding;
+	public CalculatorBinding binding;
 
 	@Override
 	public void onCreate(@Nullable Bundle savedInstanceState) {

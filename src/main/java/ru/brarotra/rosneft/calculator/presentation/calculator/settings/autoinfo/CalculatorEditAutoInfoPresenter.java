@@ -50,7 +50,7 @@ public class CalculatorEditAutoInfoPresenter extends BasePresenter<CalculatorEdi
 	 * Injection has to run first, because the formatter used below is an injected field.
 	 */
 	public CalculatorEditAutoInfoPresenter(final String volume, final String average) {
-		((InjectorComponentImpl) App.getAppComponent()).injectEditAutoInfoPresenter(this);
+		((InjectorComponentImpl) App.getAppComponent()).injectCalculatorEditAutoInfoPresenter(this);
 		// The initial volume and average use different parsers, parseFloatSafe and parseAmount,
 		// while later edits to both use parseFloatSafe.
 		initialVolume = formatter.parseFloatSafe(volume);

@@ -35,7 +35,7 @@ public class CalculatorExpenseAddFuelPresenter extends BasePresenter<SelreRaAddV
 
     public CalculatorExpenseAddFuelPresenter(ExpenseEntity expense, ExpenseActionListener activity) {
         super();
-        ((InjectorComponentImpl) App.getAppComponent()).injectExpenseAddFuelPresenter(this);
+        ((InjectorComponentImpl) App.getAppComponent()).injectCalculatorExpenseAddFuelPresenter(this);
         this.expense = expense;
         this.activity = activity;
     }

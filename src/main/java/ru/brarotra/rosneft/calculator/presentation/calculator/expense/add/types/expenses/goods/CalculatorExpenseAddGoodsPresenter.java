@@ -29,7 +29,7 @@ public class CalculatorExpenseAddGoodsPresenter extends BasePresenter<GoodsView>
      * Injection runs first, and the constructor arguments are assigned after it.
      */
     public CalculatorExpenseAddGoodsPresenter(ExpenseEntity expense, ExpenseActionListener host) {
-        ((InjectorComponentImpl) App.getComponent()).injectExpenseAddGoodsPresenter(this);
+        ((InjectorComponentImpl) App.getAppComponent()).injectCalculatorExpenseAddGoodsPresenter(this);
         this.expense = expense;
         this.host = host;
     }

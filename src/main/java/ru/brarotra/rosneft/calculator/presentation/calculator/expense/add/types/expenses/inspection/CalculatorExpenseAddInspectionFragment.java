@@ -73,10 +73,10 @@ public class CalculatorExpenseAddInspectionFragment extends BaseLocationFragment
 
         // binding is assigned in onCreateView, which runs before onViewCreated, so it is set here.
         // Date and remind fields react to touch through these listeners.
-        binding.dateInput.setOnTouchListener(new ButtonTouchListener(this));
-        binding.dateStartInput.setOnTouchListener(new ClearErrorTouchListener(this));
-        binding.dateEndInput.setOnTouchListener(new DateFieldTouchListener(this));
-        binding.remindInput.setOnTouchListener(new RemindTouchListener(this));
+        binding.flInputField.setOnTouchListener(new ButtonTouchListener(this));
+        binding.flowInputField.setOnTouchListener(new ClearErrorTouchListener(this));
+        binding.humidityInputField.setOnTouchListener(new DateFieldTouchListener(this));
+        binding.switchEditables.setOnTouchListener(new RemindTouchListener(this));
     }
 
     @Override
@@ -100,12 +100,12 @@ public class CalculatorExpenseAddInspectionFragment extends BaseLocationFragment
 
         //noinspection SimplifiableIfStatement
         if (id == R.id.apply_changes) {
-            String date = readText(binding.dateInput);
-            String dateStart = readText(binding.dateStartInput);
-            String dateEnd = readText(binding.dateEndInput);
-            String remind = readText(binding.remindInput);
-            String cost = readText(binding.costInput);
-            String comment = readText(binding.commentInput);
+            String date = readText(binding.flInputField);
+            String dateStart = readText(binding.flowInputField);
+            String dateEnd = readText(binding.humidityInputField);
+            String remind = readText(binding.switchEditables);
+            String cost = readText(binding.degreeInputField);
+            String comment = readText(binding.amountInputField);
 
             // Date, start, end and cost must be non-empty. The comment may be empty. The remind
             // value is checked against the end date by the formatter rather than for emptiness.
@@ -166,13 +166,13 @@ public class CalculatorExpenseAddInspectionFragment extends BaseLocationFragment
                             String comment) {
         // Fills every field from an existing expense. remindInput takes both a label and a checked
         // state.
-        binding.dateInput.setText(date);
-        binding.dateStartInput.setText(dateStart);
-        binding.dateEndInput.setText(dateEnd);
-        binding.remindInput.setText(remind);
-        binding.remindInput.setChecked(notifyEnabled);
-        binding.costInput.setText(cost);
-        binding.commentInput.setText(comment);
+        binding.flInputField.setText(date);
+        binding.flowInputField.setText(dateStart);
+        binding.humidityInputField.setText(dateEnd);
+        binding.switchEditables.setText(remind);
+        binding.switchEditables.setChecked(notifyEnabled);
+        binding.degreeInputField.setText(cost);
+        binding.amountInputField.setText(comment);
     }
 
     @Override
@@ -202,12 +202,12 @@ public class CalculatorExpenseAddInspectionFragment extends BaseLocationFragment
 
     @Override
     public void showDate(String date) {
-        binding.dateInput.setText(date);
+        binding.flInputField.setText(date);
     }
 
     @Override
     public void showDateStart(String dateStart) {
-        binding.dateStartInput.setText(dateStart);
+        binding.flowInputField.setText(dateStart);
     }
 
     @Override
@@ -240,13 +240,13 @@ public class CalculatorExpenseAddInspectionFragment extends BaseLocationFragment
 
     @Override
     public void showDateEnd(String dateEnd) {
-        binding.dateEndInput.setText(dateEnd);
+        binding.humidityInputField.setText(dateEnd);
     }
 
     @Override
     public void showNotify(String notifyLabel, boolean isEnabled) {
-        binding.remindInput.setText(notifyLabel);
-        binding.remindInput.setChecked(isEnabled);
+        binding.switchEditables.setText(notifyLabel);
+        binding.switchEditables.setChecked(isEnabled);
     }
 
     @Override
@@ -278,27 +278,27 @@ public class CalculatorExpenseAddInspectionFragment extends BaseLocationFragment
                                     boolean remindDateOutdate) {
         // Each empty field gets an error on its layout plus an ErrorClearingWatcher on its input.
         if (dateEmpty) {
-            binding.dateLayout.setError(getString(R.string.select_date_error));
-            EditText editText = binding.dateInput;
-            editText.addTextChangedListener(new ErrorClearingWatcher(binding.dateLayout, editText));
+            binding.tiFlInputField.setError(getString(R.string.select_date_error));
+            EditText editText = binding.flInputField;
+            editText.addTextChangedListener(new ErrorClearingWatcher(binding.tiFlInputField, editText));
         }
 
         if (dateStartEmpty) {
-            binding.dateStartLayout.setError(getString(R.string.select_date_error));
-            EditText editText = binding.dateStartInput;
-            editText.addTextChangedListener(new ErrorClearingWatcher(binding.dateStartLayout, editText));
+            binding.tiFlowInputField.setError(getString(R.string.select_date_error));
+            EditText editText = binding.flowInputField;
+            editText.addTextChangedListener(new ErrorClearingWatcher(binding.tiFlowInputField, editText));
         }
 
         if (dateEndEmpty) {
-            binding.dateEndLayout.setError(getString(R.string.select_date_error));
-            EditText editText = binding.dateEndInput;
-            editText.addTextChangedListener(new ErrorClearingWatcher(binding.dateEndLayout, editText));
+            binding.tiHumidityInputField.setError(getString(R.string.select_date_error));
+            EditText editText = binding.humidityInputField;
+            editText.addTextChangedListener(new ErrorClearingWatcher(binding.tiHumidityInputField, editText));
         }
 
         if (priceEmpty) {
-            binding.costLayout.setError(getString(R.string.enter_cost));
-            EditText editText = binding.costInput;
-            editText.addTextChangedListener(new ErrorClearingWatcher(binding.costLayout, editText));
+            binding.tiDegreeInputField.setError(getString(R.string.enter_cost));
+            EditText editText = binding.degreeInputField;
+            editText.addTextChangedListener(new ErrorClearingWatcher(binding.tiDegreeInputField, editText));
         }
 
         // The remind check has no layout of its own, so it is shown as a general error message.

@@ -44,7 +44,7 @@ public class CalculatorExpenseAddInspectionPresenter extends BasePresenter<Expen
      */
     public CalculatorExpenseAddInspectionPresenter(@Nullable ExpenseEntity expense, ExpenseActionListener hostActivity) {
         super();
-        ((InjectorComponentImpl) App.getAppComponent()).injectExpenseAddInspectionPresenter(this);
+        ((InjectorComponentImpl) App.getAppComponent()).injectCalculatorExpenseAddInspectionPresenter(this);
 
         this.expense = expense;
         this.hostActivity = hostActivity;

@@ -28,7 +28,7 @@ import moxy.presenter.InjectPresenter;
 import app.dialog.listeners.DialogHelper;
 import app.location.ui.BaseListAdapter;
 import app.location.ui.BaseLocationFragment;
-import app.client.core.databinding.EditFormBinding;
+import app.ui.binding.EditFormBinding2;
 import calculator.expense.add.view.notify.ErrorClearingWatcher;
 import calculator.expense.add.view.notify.StringAdapter;
 import app.calculator.expense.insurance.listeners.DatePickerListener;
@@ -62,11 +62,11 @@ public class CalculatorExpenseAddInsuranceFragment extends BaseLocationFragment 
     @InjectPresenter
     public CalculatorExpenseAddInsurancePresenter presenter;
 
-    public EditFormBinding binding;
+    public EditFormBinding2 binding;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (EditFormBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_calculator_add_policy, container, false);
+        binding = (EditFormBinding2) DataBindingUtil.inflate(inflater, R.layout.fragment_calculator_add_policy, container, false);
 
         return binding.getRoot();
     }

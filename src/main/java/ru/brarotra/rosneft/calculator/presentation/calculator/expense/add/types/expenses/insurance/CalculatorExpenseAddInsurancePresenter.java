@@ -28,7 +28,7 @@ public class CalculatorExpenseAddInsurancePresenter extends BasePresenter<Insura
     public ExpenseActionListener activity;
 
     public CalculatorExpenseAddInsurancePresenter(ExpenseEntity expense, ExpenseActionListener activity) {
-        ((InjectorComponentImpl) App.getAppComponent()).injectExpenseAddInsurancePresenter(this);
+        ((InjectorComponentImpl) App.getAppComponent()).injectCalculatorExpenseAddInsurancePresenter(this);
         this.expense = expense;
         this.activity = activity;
     }

@@ -29,7 +29,7 @@ public class CalculatorExpenseAddMileagePresenter extends BasePresenter<MileageV
    * them.
    */
   public CalculatorExpenseAddMileagePresenter(ExpenseEntity expense, ExpenseActionListener router) {
-    ((InjectorComponentImpl) App.getAppComponent()).injectExpenseAddMileagePresenter(this);
+    ((InjectorComponentImpl) App.getAppComponent()).injectCalculatorExpenseAddMileagePresenter(this);
     this.expense = expense;
     this.router = router;
   }

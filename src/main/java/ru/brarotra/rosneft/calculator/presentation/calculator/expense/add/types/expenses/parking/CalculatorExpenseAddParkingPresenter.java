@@ -29,7 +29,7 @@ public class CalculatorExpenseAddParkingPresenter extends BasePresenter<ParkingV
    * them.
    */
   public CalculatorExpenseAddParkingPresenter(ExpenseEntity expense, ExpenseActionListener router) {
-    ((InjectorComponentImpl) App.getAppComponent()).injectExpenseAddParkingPresenter(this);
+    ((InjectorComponentImpl) App.getAppComponent()).injectCalculatorExpenseAddParkingPresenter(this);
     this.expense = expense;
     this.router = router;
   }

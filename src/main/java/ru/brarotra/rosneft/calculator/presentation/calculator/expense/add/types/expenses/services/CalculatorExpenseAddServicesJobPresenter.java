@@ -31,7 +31,7 @@ public class CalculatorExpenseAddServicesJobPresenter extends BasePresenter<Serv
     public CalculatorServicesJobCategoryEntity selectedCategory;
 
     public CalculatorExpenseAddServicesJobPresenter(ExpenseEntity expenseToEdit, ExpenseActionListener view) {
-        ((InjectorComponentImpl) App.getAppComponent()).injectExpenseAddServicesJobPresenter(this);
+        ((InjectorComponentImpl) App.getAppComponent()).injectCalculatorExpenseAddServicesJobPresenter(this);
         expense = expenseToEdit;
         this.view = view;
     }

@@ -24,7 +24,7 @@ public class CalculatorExpenseAddWashPresenter extends BasePresenter<WashView> {
     public CalculatorHelper converter;
 
     public CalculatorExpenseAddWashPresenter(ExpenseEntity expense, ExpenseActionListener activity) {
-        ((InjectorComponentImpl) App.getAppComponent()).injectExpenseAddWashPresenter(this);
+        ((InjectorComponentImpl) App.getAppComponent()).injectCalculatorExpenseAddWashPresenter(this);
         this.expense = expense;
         this.activity = activity;
     }

@@ -35,7 +35,7 @@ public class CalculatorGoodsCategoriesPresenter extends BasePresenter<Categories
 
     public CalculatorGoodsCategoriesPresenter(CalculatorGoodsCategoryEntity category) {
         this.category = category;
-        ((InjectorComponentImpl) App.getComponent()).injectGoodsCategoriesPresenter(this);
+        ((InjectorComponentImpl) App.getAppComponent()).injectCalculatorGoodsCategoriesPresenter(this);
     }
 
     @Override

@@ -36,7 +36,7 @@ public class CalculatorServicesJobCategoriesPresenter extends BasePresenter<Cate
 
     public CalculatorServicesJobCategoriesPresenter(CalculatorServicesJobCategoryEntity selectedCategory) {
         category = selectedCategory;
-        ((InjectorComponentImpl) App.getAppComponent()).injectServicesJobCategoriesPresenter(this);
+        ((InjectorComponentImpl) App.getAppComponent()).injectCalculatorServicesJobCategoriesPresenter(this);
     }
 
     public final void loadCategories() {

@@ -1,0 +1,8 @@
+package app.core.main.analytics
+
+import app.filter.AnalyticsEvent
+
+/**
+ * Event with no extra data; only its fixed name reaches AnalyticsEvent.
+ */
+class PersonalTabEvent : AnalyticsEvent("personal_tab")

@@ -1,0 +1,8 @@
+package app.filter
+
+/**
+ * Sends analytics events.
+ */
+interface AnalyticsTracker {
+    fun track(event: AnalyticsEvent)
+}

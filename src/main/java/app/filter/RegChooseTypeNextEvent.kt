@@ -1,0 +1,6 @@
+package app.filter
+
+/**
+ * Event with no extra data; only its fixed name reaches AnalyticsEvent.
+ */
+class RegChooseTypeNextEvent : AnalyticsEvent("reg_choose_type_next")

@@ -1,0 +1,6 @@
+package app.filter
+
+/**
+ * Event with no extra data; only its fixed name reaches AnalyticsEvent.
+ */
+class StationsPageEvent : AnalyticsEvent("stations_page")

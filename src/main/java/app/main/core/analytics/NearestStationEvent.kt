@@ -1,0 +1,8 @@
+package app.main.core.analytics
+
+import app.filter.AnalyticsEvent
+
+/**
+ * Event with no extra data; only its fixed name reaches AnalyticsEvent.
+ */
+class NearestStationEvent : AnalyticsEvent("nearest_station")

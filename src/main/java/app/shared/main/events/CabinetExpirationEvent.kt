@@ -1,0 +1,8 @@
+package app.shared.main.events
+
+import app.filter.AnalyticsEvent
+
+/**
+ * Event with no extra data; only its fixed name reaches AnalyticsEvent.
+ */
+class CabinetExpirationEvent : AnalyticsEvent("cabinet_expiration")

@@ -1,0 +1,8 @@
+package ru.brarotra.rosneft.analytics
+
+import app.filter.BaseScreen
+
+/**
+ * Screen with no extra data; only its fixed name reaches BaseScreen.
+ */
+class CabinetScreen : BaseScreen("cabinet_screen")
