@@ -40,7 +40,7 @@ public class CalculatorHelper {
      * This is 2,592,000,000 ms. The 30L literal keeps the product in long, because it exceeds the
      * int maximum.
      */
-    public static final Long THIRTY_DAYS_MILLIS = 30L * 24 * 60 * 60 * 1000;
+    public static final Long DATE_OFFSET = 30L * 24 * 60 * 60 * 1000;
 
     public ResourceProvider resourceProvider;
     public SimpleDateFormat dateFormat;
@@ -104,7 +104,7 @@ public class CalculatorHelper {
             // Запускаем Activity с результатом
             activity.startActivityForResult(authIntent, 778887);
         } catch (Exception e) {
-            ComponentInjector.reportException("CalculatorUtils.googleSignIn() error", e);
+            ComponentInjector.logException("CalculatorUtils.googleSignIn() error", e);
         }
     }
 
@@ -145,7 +145,7 @@ public class CalculatorHelper {
             // This overwrites the stored state and also refreshes the cache.
             store.saveAuthState(afterSignOut);
         } catch (Exception e) {
-            ComponentInjector.reportException("CalculatorUtils.googleSignOut() error", e);
+            ComponentInjector.logException("CalculatorUtils.googleSignOut() error", e);
         }
     }
 
@@ -206,7 +206,7 @@ public class CalculatorHelper {
                 authService.performTokenRequest(authResponse.createTokenExchangeRequest(), new TokenExchangeCallback(authState, onSuccess, onFailure));
             }
         } catch (Exception e) {
-            ComponentInjector.reportException("CalculatorUtils.onGoogleSignInResult() error", e);
+            ComponentInjector.logException("CalculatorUtils.onGoogleSignInResult() error", e);
         }
     }
 
@@ -217,7 +217,7 @@ public class CalculatorHelper {
     /**
      * policyTypeText must be non-null, and the match ignores case.
      */
-    public boolean isPolicyTypeNotSelected(String policyTypeText) {
+    public boolean isInsuranceTypeNotSelected(String policyTypeText) {
         String notSelectedText = resourceProvider.getString(R.string.policy_type_not_selected);
         return policyTypeText.equalsIgnoreCase(notSelectedText);
     }
@@ -255,7 +255,7 @@ public class CalculatorHelper {
      * Codes 1 to 8 follow the label order below. An unknown label gives null, so the caller must
      * check before unboxing.
      */
-    public Integer parseCalcType(String type) {
+    public Integer parseExpenseType(String type) {
         if (type.equalsIgnoreCase(resourceProvider.getString(R.string.calc_fuel))) return 1;
         if (type.equalsIgnoreCase(resourceProvider.getString(R.string.calc_wash))) return 2;
         if (type.equalsIgnoreCase(resourceProvider.getString(R.string.calc_parking))) return 3;
@@ -387,7 +387,7 @@ public class CalculatorHelper {
     /**
      * Returns seconds. A parse failure falls back to the current time, not null.
      */
-    public Long parseDateToUnix(String dateString) {
+    public Long parseDate(String dateString) {
         try {
             Date date = dateFormat.parse(dateString);
             return date.getTime() / 1000;
@@ -434,8 +434,8 @@ public class CalculatorHelper {
      * True while the date minus the remind lead time still lies after now. An unknown option means
      * no lead time.
      */
-    public boolean isReminderDue(String dateString, String remindValue) {
-        Long notificationDate = parseDateToUnix(dateString);
+    public boolean isRemindDateValid(String dateString, String remindValue) {
+        Long notificationDate = parseDate(dateString);
         int remindOption = parseRemindOption(remindValue);
         int daysBeforeExpiration = 0;
 

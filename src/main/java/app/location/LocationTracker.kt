@@ -49,7 +49,7 @@ class LocationTracker {
             if (isListening) {
                 try {
                     locationCallback?.let { cb ->
-                        fusedClient?.removeLocationUpdates(cb)?.addOnCompleteListener(TaskCompleteListener)
+                        fusedClient?.removeLocationUpdates(cb)?.addOnCompleteListener(TaskCompleteListener.INSTANCE)
                     }
                     isListening = false
                 } catch (e: SecurityException) {

@@ -5,15 +5,15 @@ import com.google.android.gms.tasks.Task;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TaskCompleteListener implements OnCompleteListener {
+public final class TaskCompleteListener implements OnCompleteListener<Void> {
     /**
      * Holds no state, so one shared instance serves every task.
      */
     public static final TaskCompleteListener INSTANCE = new TaskCompleteListener();
 
     @Override
-    public final void onComplete(Task task) {
-        LocationTracker tracker = LocationTracker.instance;
+    public final void onComplete(Task<Void> task) {
+        LocationTracker tracker = LocationTracker.INSTANCE;
         Intrinsics.checkNotNullParameter(task, "task");
         task.isSuccessful();
     }

@@ -10,16 +10,16 @@ import android.content.SharedPreferences;
 public class PrefsStore {
 
     public SharedPreferences.Editor editor;
-    public SharedPreferences prefs;
+    public SharedPreferences preferences;
 
     public PrefsStore(Context context, String fileName) {
-        prefs = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
-        editor = prefs.edit();
+        preferences = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
+        editor = preferences.edit();
     }
 
     public void saveString(String key, String value) {
         // Each save starts a fresh editor rather than reusing the one made in the constructor.
-        editor = prefs.edit();
+        editor = preferences.edit();
         editor.putString(key, value);
         editor.apply();
     }

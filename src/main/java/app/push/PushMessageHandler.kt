@@ -183,7 +183,7 @@ class PushMessageHandler(private val context: Context) : PushListener {
             setAutoCancel(sound)
             setSound(Settings.System.DEFAULT_NOTIFICATION_URI)
             setWhen(System.currentTimeMillis())
-            setStyle(NotificationCompat.BigTextStyle().apply { bigText(text) })
+            setStyle(NotificationCompat.BigTextStyle().bigText(text))
             setSmallIcon(R.drawable.ic_rn_notification_19)
         }
         pending?.let { builder.setContentIntent(it) }

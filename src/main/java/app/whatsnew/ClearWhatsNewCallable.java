@@ -2,7 +2,7 @@ package app.whatsnew;
 
 import java.util.concurrent.Callable;
 
-public final class ClearWhatsNewCallable implements Callable {
+public final class ClearWhatsNewCallable implements Callable<Boolean> {
 
     public final WhatsNewUseCase owner;
 
@@ -11,7 +11,7 @@ public final class ClearWhatsNewCallable implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final Boolean call() {
         owner.database.whatsNewDao().deleteWhatsNew();
         // The constant TRUE gives the callable a result once the delete has run.
         return Boolean.TRUE;

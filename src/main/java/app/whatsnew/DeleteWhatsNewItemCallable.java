@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
  * Deletes the stored items matching this type and timestamp, returning TRUE once the delete has
  * run.
  */
-public final class DeleteWhatsNewItemCallable implements Callable {
+public final class DeleteWhatsNewItemCallable implements Callable<Boolean> {
 
     public final WhatsNewUseCase owner;
 
@@ -21,7 +21,7 @@ public final class DeleteWhatsNewItemCallable implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final Boolean call() {
         owner.database.whatsNewDao().deleteWhatsNewItem(type, timestamp);
         return Boolean.TRUE;
     }

@@ -12,7 +12,7 @@ import ru.brarotra.rosneft.base.data.remote.response.event.WhatsNewResponse;
  * RxJava mapping step that rewrites the stored items as a side effect and passes the same response
  * on unchanged.
  */
-public final class WhatsNewSaveFunction implements Function {
+public final class WhatsNewSaveFunction implements Function<BaseResponse<WhatsNewResponse>, BaseResponse<WhatsNewResponse>> {
 
     public final WhatsNewUseCase owner;
 
@@ -22,7 +22,7 @@ public final class WhatsNewSaveFunction implements Function {
 
     // Replaces the stored "what's new" items with the ones of a successful response.
     @Override
-    public final Object apply(Object obj) {
+    public final BaseResponse<WhatsNewResponse> apply(BaseResponse<WhatsNewResponse> obj) {
         // Throws ClassCastException if the stream emits anything other than a BaseResponse.
         BaseResponse response = (BaseResponse) obj;
         // A failed response leaves the stored rows as they were.

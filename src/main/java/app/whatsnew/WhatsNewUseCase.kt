@@ -16,7 +16,7 @@ import ru.brarotra.rosneft.base.domain.ServerException
  */
 class WhatsNewUseCase (
     val eventsRepository: StubRepository,
-    val dbUser: RnDatabaseUser,
+    @JvmField val database: RnDatabaseUser,
     val whatsNewMapper: WhatsNewDefaults
 ) {
 
@@ -26,7 +26,7 @@ class WhatsNewUseCase (
      */
     fun getWhatsNew(callback: Callback<WhatsNew>) {
 
-        dbUser.whatsNewDao().getAllWhatsNew()
+        database.whatsNewDao().getAllWhatsNew()
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(GetAllWhatsNewObserver(callback, this))
@@ -37,7 +37,7 @@ class WhatsNewUseCase (
      */
     fun sendRead(type: String, id: Long, callback: Callback<Boolean>) {
 
-        eventsRepository.endpoints.sendRead(type, id)
+        eventsRepository.endpoints.markProductRead(type, id)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -25,7 +25,7 @@ class WidgetUpdateCallback(
     private val views: RemoteViews,
     private val manager: AppWidgetManager,
     private val appWidgetIds: IntArray
-) : NoOpObserver() {
+) : NoOpObserver<Any>() {
 
     /**
      * A successful ApiResponse must carry a Cabinet. It refreshes the cached card flag and fills

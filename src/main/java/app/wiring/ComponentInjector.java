@@ -43,7 +43,7 @@ import app.auth.CalculatorHelper;
 import app.auth.ResourceProvider;
 import app.calculator.expense.api.ExpenseRepository;
 import app.calculator.expense.api.SocialAuthManager;
-import app.calculator.tracking.CalculatorAnalytics;
+import app.preferences.CalculatorPrefs;
 import app.common.location.LocationTracker;
 import app.config.AppConfig;
 import app.prefs.AppPrefs;
@@ -153,7 +153,7 @@ public class ComponentInjector {
 
   public static void injectCalculatorExpenseAddGoodsPresenter(
       CalculatorExpenseAddGoodsPresenter instance, ExpenseRepository arg) {
-    instance.expenseRepository = arg;
+    instance.repository = arg;
   }
 
   public static void injectNewYear2023Activity(NewYear2023Activity instance, AnalyticsTracker arg) {
@@ -162,7 +162,7 @@ public class ComponentInjector {
 
   public static void injectCalculatorGoodsCategoriesPresenter(
       CalculatorGoodsCategoriesPresenter instance, ExpenseRepository arg) {
-    instance.expenseRepository = arg;
+    instance.repository = arg;
   }
 
   public static void injectTextAlertTutorialActivity(TextAlertTutorialActivity instance,
@@ -211,7 +211,7 @@ public class ComponentInjector {
 
   public static void injectCalculatorExpenseAddServicesJobPresenter(
       CalculatorExpenseAddServicesJobPresenter instance, ExpenseRepository arg) {
-    instance.expenseRepository = arg;
+    instance.repository = arg;
   }
 
   public static void injectCabinetFragment(CabinetFragment instance, AnalyticsTracker arg) {
@@ -225,22 +225,22 @@ public class ComponentInjector {
 
   public static void injectRegChooseTypeFragment(RegChooseTypeFragment instance,
       AnalyticsTracker arg) {
-    instance.ruleLinks = arg;
+    instance.setAnalyticsTracker(arg);
   }
 
   public static void injectCalculatorExpenseAddWashPresenter(
       CalculatorExpenseAddWashPresenter instance, ExpenseRepository arg) {
-    instance.expenseRepository = arg;
+    instance.expenseSaver = arg;
   }
 
   public static void injectActionCoffeeTicketsPage2Fragment(
       ActionCoffeeTicketsPage2Fragment instance, AnalyticsTracker arg) {
-    instance.handler2 = arg;
+    instance.analyticsTracker = arg;
   }
 
   public static void injectCalculatorFilterPresenter(CalculatorFilterPresenter instance,
       ExpenseRepository arg) {
-    instance.expenseRepository = arg;
+    instance.filterSaver = arg;
   }
 
   public static void injectPointsMapFragment(PointsMapFragment instance, AnalyticsTracker arg) {
@@ -269,7 +269,7 @@ public class ComponentInjector {
 
   public static void injectCalculatorEditAutoInfoPresenter(CalculatorEditAutoInfoPresenter instance,
       ExpenseRepository arg) {
-    instance.expenseRepository = arg;
+    instance.repository = arg;
   }
 
   public static void injectBuilderDependency(CalculatorExpensesAdapter.ExpenseViewHolder instance,
@@ -304,7 +304,7 @@ public class ComponentInjector {
 
   public static void injectCalculatorExpenseAddGoodsPresenterSecond(
       CalculatorExpenseAddGoodsPresenter instance, CalculatorHelper arg) {
-    instance.calculatorHelper = arg;
+    instance.formatter = arg;
   }
 
   public static void injectCalculatorSettingsPresenterSecond(CalculatorSettingsPresenter instance,
@@ -319,7 +319,7 @@ public class ComponentInjector {
 
   public static void injectCalculatorExpensePresenterSecond(CalculatorExpensePresenter instance,
       AuthPlaceholder arg) {
-    instance.dataMapper = arg;
+    instance.authPlaceholder = arg;
   }
 
   public static void injectCalculatorExpenseAddInsurancePresenterSecond(
@@ -329,7 +329,7 @@ public class ComponentInjector {
 
   public static void injectCalculatorGoodsCategoriesPresenterSecond(
       CalculatorGoodsCategoriesPresenter instance, AuthPlaceholder arg) {
-    instance.authPlaceholder = arg;
+    instance.subscriptionHolder = arg;
   }
 
   public static void injectCalculatorExpenseAddMileagePresenterSecond(
@@ -339,7 +339,7 @@ public class ComponentInjector {
 
   public static void injectCalculatorServicesJobCategoriesPresenterSecond(
       CalculatorServicesJobCategoriesPresenter instance, AuthPlaceholder arg) {
-    instance.authPlaceholder = arg;
+    instance.schedulers = arg;
   }
 
   public static void injectCalculatorExpenseAddParkingPresenterSecond(
@@ -349,12 +349,12 @@ public class ComponentInjector {
 
   public static void injectCalculatorFilterPresenterSecond(CalculatorFilterPresenter instance,
       AuthPlaceholder arg) {
-    instance.authPlaceholder = arg;
+    instance.scheduler = arg;
   }
 
   public static void injectCalculatorExpenseAddServicesJobPresenterSecond(
       CalculatorExpenseAddServicesJobPresenter instance, CalculatorHelper arg) {
-    instance.calculatorHelper = arg;
+    instance.formatter = arg;
   }
 
   public static void injectCalculatorSettingsPresenterThird(CalculatorSettingsPresenter instance,
@@ -364,12 +364,12 @@ public class ComponentInjector {
 
   public static void injectCalculatorExpenseAddWashPresenterSecond(
       CalculatorExpenseAddWashPresenter instance, CalculatorHelper arg) {
-    instance.calculatorHelper = arg;
+    instance.converter = arg;
   }
 
   public static void injectCalculatorEditAutoInfoPresenterSecond(
       CalculatorEditAutoInfoPresenter instance, AuthPlaceholder arg) {
-    instance.authPlaceholder = arg;
+    instance.scheduler = arg;
   }
 
   public static final <T> Iterable<T> asIterable(Sequence<? extends T> sequence) {
@@ -378,12 +378,12 @@ public class ComponentInjector {
 
   public static void injectCalculatorFilterPresenterThird(CalculatorFilterPresenter instance,
       CalculatorHelper arg) {
-    instance.calculatorHelper = arg;
+    instance.converter = arg;
   }
 
   public static void injectCalculatorSocialAuthorizationPresenterSecond(
       CalculatorSocialAuthorizationPresenter instance, AuthPlaceholder arg) {
-    instance.authPlaceholder = arg;
+    instance.schedulers = arg;
   }
 
   public static final <T> Sequence<T> asSequence(Iterator<? extends T> iterator) {
@@ -419,7 +419,7 @@ public class ComponentInjector {
 
   public static void injectCalculatorEditAutoInfoPresenterThird(
       CalculatorEditAutoInfoPresenter instance, CalculatorHelper arg) {
-    instance.calculatorHelper = arg;
+    instance.formatter = arg;
   }
 
   public static void injectCalculatorSocialAuthorizationPresenterThird(
@@ -575,7 +575,7 @@ public class ComponentInjector {
   }
 
   public static void injectBinderHolder(BaseRepository instance, ApiService arg) {
-    instance.preferences = arg;
+    instance.endpoints = arg;
   }
 
   /**
@@ -645,7 +645,7 @@ public class ComponentInjector {
 
   public static void injectPointsMapFragmentSecond(PointsMapFragment instance,
       LocationTracker arg) {
-    instance.locationTracker = arg;
+    instance.locationTrackerManager = arg;
   }
 
   // Lazily yields windows of the given size, moving by the given step over the iterator.
@@ -670,7 +670,7 @@ public class ComponentInjector {
   }
 
   public static void injectSplashActivity(SplashActivity instance, CabinetInfoRepository arg) {
-    instance.cabinetRepository = arg;
+    instance.mCabinetRepository = arg;
   }
 
   @EnsuresNonNull("#1")
@@ -684,7 +684,7 @@ public class ComponentInjector {
   }
 
   public static void injectRosneftWidget(RosneftWidget instance, CabinetInfoRepository arg) {
-    instance.cabinetRepository = arg;
+    instance.mCabinetRepository = arg;
   }
 
   /**
@@ -699,7 +699,7 @@ public class ComponentInjector {
 
   public static void injectSplashActivitySecond(SplashActivity instance,
       StationSyncRepository arg) {
-    instance.pointsRepository = arg;
+    instance.mPointsRepository = arg;
   }
 
   public static void injectJalrotraSurveyActivity(JalrotraSurveyActivity instance,
@@ -718,7 +718,7 @@ public class ComponentInjector {
 
   public static void injectSplashActivityThird(SplashActivity instance,
       PushTokenRepository arg) {
-    instance.supportRepository = arg;
+    instance.mSupportRepository = arg;
   }
 
   public static <T extends RoomDatabase> RoomDatabase.Builder<T> databaseBuilder(Context context,
@@ -758,8 +758,8 @@ public class ComponentInjector {
   }
 
   public static void injectCalculatorExpensesPresenterFourth(CalculatorExpensesPresenter instance,
-      CalculatorAnalytics arg) {
-    instance.calculatorAnalytics = arg;
+      CalculatorPrefs arg) {
+    instance.preferences = arg;
   }
 
   public static void logException(String message, Throwable error) {
@@ -782,8 +782,8 @@ public class ComponentInjector {
   }
 
   public static void injectCalculatorSettingsPresenterSixth(CalculatorSettingsPresenter instance,
-      CalculatorAnalytics arg) {
-    instance.calculatorAnalytics = arg;
+      CalculatorPrefs arg) {
+    instance.settingsCache = arg;
   }
 
   // Maps primitive classes to their boxed counterparts.
@@ -833,7 +833,7 @@ public class ComponentInjector {
 
   public static void injectCalculatorExpenseAddFuelPresenterThird(
       CalculatorExpenseAddFuelPresenter instance, AuthPlaceholder arg) {
-    instance.authPlaceholder = arg;
+    instance.scheduler = arg;
   }
 
   /**
@@ -846,17 +846,17 @@ public class ComponentInjector {
 
   public static void injectCalculatorExpenseAddGoodsPresenterThird(
       CalculatorExpenseAddGoodsPresenter instance, AuthPlaceholder arg) {
-    instance.authPlaceholder = arg;
+    instance.subscriptionHolder = arg;
   }
 
   public static void injectCalculatorExpenseAddInspectionPresenterThird(
       CalculatorExpenseAddInspectionPresenter instance, AuthPlaceholder arg) {
-    instance.authPlaceholder = arg;
+    instance.schedulers = arg;
   }
 
   public static void injectCalculatorExpenseAddInsurancePresenterThird(
       CalculatorExpenseAddInsurancePresenter instance, AuthPlaceholder arg) {
-    instance.authPlaceholder = arg;
+    instance.schedulers = arg;
   }
 
   public static void injectCabinetProfileActivity(CabinetProfileActivity instance,
@@ -866,7 +866,7 @@ public class ComponentInjector {
 
   public static void injectCalculatorExpenseAddMileagePresenterThird(
       CalculatorExpenseAddMileagePresenter instance, AuthPlaceholder arg) {
-    instance.authPlaceholder = arg;
+    instance.schedulers = arg;
   }
 
   public static void injectCardManagementActivity(CardManagementActivity instance,
@@ -876,7 +876,7 @@ public class ComponentInjector {
 
   public static void injectCalculatorExpenseAddParkingPresenterThird(
       CalculatorExpenseAddParkingPresenter instance, AuthPlaceholder arg) {
-    instance.authPlaceholder = arg;
+    instance.schedulers = arg;
   }
 
   public static void injectFilterMapActivity(FilterMapActivity instance, AnalyticsTracker arg) {
@@ -885,7 +885,7 @@ public class ComponentInjector {
 
   public static void injectCalculatorExpenseAddServicesJobPresenterThird(
       CalculatorExpenseAddServicesJobPresenter instance, AuthPlaceholder arg) {
-    instance.authPlaceholder = arg;
+    instance.schedulers = arg;
   }
 
   public static void injectFebruary23Activity(February23Activity instance, AnalyticsTracker arg) {
@@ -894,6 +894,6 @@ public class ComponentInjector {
 
   public static void injectCalculatorExpenseAddWashPresenterThird(
       CalculatorExpenseAddWashPresenter instance, AuthPlaceholder arg) {
-    instance.authPlaceholder = arg;
+    instance.resultHandler = arg;
   }
 }

@@ -11,7 +11,7 @@ import ru.brarotra.rosneft.base.ui.fragment.cabinet.RegChooseTypeFragment
  */
 class AgreementLinkSpan(private val fragment: RegChooseTypeFragment) : ClickableSpan() {
     override fun onClick(widget: View) {
-        val host = fragment.mAbsActivity
+        val host = fragment.progressHost
         host.startActivity(
             Intent(host, CabinetRegistrationAgreementActivity::class.java)
         )

@@ -37,8 +37,8 @@ public final class AuthConfirmTypeRunnable implements Runnable {
         BaseViewModelActivity progressHost = this$0.progressHost;
         // Phone and password are read from the inputs when this runs, not when the options
         // arrived.
-        String phone = this$0.getBinding().phoneInput.getCleanText();
-        String password = this$0.getBinding().passwordInput.getCleanText();
+        String phone = this$0.mBind.secondInput.getCleanText();
+        String password = this$0.mBind.firstInput.getCleanText();
 
         Intent intent = new Intent(progressHost, AuthConfirmTypeActivity.class);
         // The options are copied into an ArrayList because this extra requires one. Every item

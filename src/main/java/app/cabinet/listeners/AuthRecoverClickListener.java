@@ -24,7 +24,7 @@ public final class AuthRecoverClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AuthFragment authFragment = this.fragment;
         authFragment.getAnalytics().track(new RecoverPassScreenEvent());
-        Context context = authFragment.mAbsActivity;
+        Context context = authFragment.progressHost;
         context.startActivity(new Intent(context, RecoverPassActivity.class));
     }
 }

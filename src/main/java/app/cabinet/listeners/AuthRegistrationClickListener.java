@@ -24,7 +24,7 @@ public final class AuthRegistrationClickListener implements View.OnClickListener
     public final void onClick(View view) {
         AuthFragment fragment = this.fragment;
         fragment.getAnalytics().track(new RegistrationScreenEvent());
-        Context context = fragment.mAbsActivity;
+        Context context = fragment.progressHost;
         context.startActivity(new Intent(context, CabinetRegistrationActivity.class));
     }
 }

@@ -23,6 +23,6 @@ public final class AuthUpdateTask implements Runnable {
         TechnicalWorkAlert technicalWorkAlert = authFragment.technicalWorkAlert;
         technicalWorkAlert.showContent();
         org.greenrobot.eventbus.EventBus.getDefault().post(new ViewState());
-        RosneftWidget.updateAll();
+        RosneftWidget.Companion.sendUpdateBroadcast();
     }
 }

@@ -21,7 +21,7 @@ public final class CabinetAsyncResponseCallback implements AsyncResultObserver.S
         TechnicalWorkAlert technicalWorkAlert = fragment.technicalWorkAlert;
         // retryAction is replaced before the call below, so it holds this fragment's
         // CabinetRetryRunnable when that call runs.
-        technicalWorkAlert.pendingRunnable = new CabinetRetryRunnable(fragment);
+        technicalWorkAlert.pendingRunnable = new CabinetUpdateRunnable(fragment);
         fragment.technicalWorkAlert.showError(asyncError.getDesc());
     }
 }

@@ -18,7 +18,7 @@ public final class CabinetCardManagementClickListener implements View.OnClickLis
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The open event is logged on every click, before the screen starts.
         fragment.getAnalytics().track(new CardManagementOpenEvent());
-        BaseViewModelActivity baseViewModelActivity = fragment.mAbsActivity;
+        BaseViewModelActivity baseViewModelActivity = fragment.progressHost;
         // The result comes back to this fragment under request code 13267. Any code matching
         // results must use the same number.
         fragment.startActivityForResult(new Intent(baseViewModelActivity, CardManagementActivity.class), 13267);

@@ -19,6 +19,6 @@ public final class CabinetErrorHandler implements AsyncResultObserver.ErrorCallb
         // the error.
         TechnicalWorkAlert technicalWorkAlert = fragment.technicalWorkAlert;
         technicalWorkAlert.hideProgress();
-        fragment.handleError(asyncError);
+        fragment.showError(asyncError);
     }
 }

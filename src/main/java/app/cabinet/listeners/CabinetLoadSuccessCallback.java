@@ -18,14 +18,14 @@ public final class CabinetLoadSuccessCallback implements AsyncResultObserver.Suc
         fragment.technicalWorkAlert.showContent();
         // The cabinet is stored first, because the prefs writes and bindCabinet below all read
         // fragment.cabinet.
-        fragment.cabinet = cabinet;
+        fragment.mCabinet = cabinet;
         AppPrefs appPrefs = AppPrefs.instance;
-        Cabinet loadedCabinet = fragment.cabinet;
+        Cabinet loadedCabinet = fragment.mCabinet;
         kotlin.jvm.internal.Intrinsics.checkNotNull(loadedCabinet);
         // Name and email are saved under the keys USER_NAME and USER_EMAIL on every successful
         // load. Readers must use the same keys.
         appPrefs.saveString("USER_NAME", loadedCabinet.getName());
-        Cabinet storedCabinet = fragment.cabinet;
+        Cabinet storedCabinet = fragment.mCabinet;
         kotlin.jvm.internal.Intrinsics.checkNotNull(storedCabinet);
         appPrefs.saveString("USER_EMAIL", storedCabinet.getEmail());
         fragment.bindCabinet();

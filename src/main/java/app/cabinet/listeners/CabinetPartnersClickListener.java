@@ -21,7 +21,7 @@ public final class CabinetPartnersClickListener implements View.OnClickListener 
         // The analytics event is logged before the partners screen is started.
         fragment.getAnalytics().track(new CabinetPartnersEvent());
         // The activity is the launching context, so the intent needs no new-task flag.
-        Context context = fragment.mAbsActivity;
+        Context context = fragment.progressHost;
         context.startActivity(new Intent(context, ProgramPartnersCategoryActivity.class));
     }
 }

@@ -14,6 +14,6 @@ public final class CabinetRefreshListener implements SwipeRefreshLayout.OnRefres
     @Override
     public final void onRefresh() {
         // A swipe-to-refresh gesture triggers the same reload that CabinetReloadCallback uses.
-        fragment.reload();
+        fragment.loadData();
     }
 }

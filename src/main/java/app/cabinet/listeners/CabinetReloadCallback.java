@@ -14,6 +14,6 @@ public final class CabinetReloadCallback implements AsyncResultObserver.SuccessC
     @Override
     public final void onSuccess(Object obj) {
         // The result object is ignored; any success reloads the cabinet.
-        fragment.reload();
+        fragment.loadData();
     }
 }

@@ -21,6 +21,6 @@ public final class CabinetRenneLioRunnable implements Runnable {
         TechnicalWorkAlert alert = fragment.technicalWorkAlert;
         alert.hide();
         // The pass shown is the one at the virtual card path.
-        RenneLioActivity.open(fragment.mAbsActivity, RenneLioUtil.getVirtualCardPath());
+        RenneLioActivity.open(fragment.progressHost, RenneLioUtil.getVirtualCardPath());
     }
 }

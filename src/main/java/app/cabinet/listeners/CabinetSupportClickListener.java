@@ -22,8 +22,8 @@ public final class CabinetSupportClickListener implements View.OnClickListener {
         fragment.getAnalytics().track(new CabinetSupportEvent());
         // The cabinet held at click time is sent as EXTRA_CABINET, null included. The event is
         // logged before the screen starts.
-        Context context = fragment.mAbsActivity;
-        Cabinet cabinet = fragment.cabinet;
+        Context context = fragment.progressHost;
+        Cabinet cabinet = fragment.mCabinet;
         Intent intent = new Intent(context, SupportActivity.class);
         intent.putExtra("EXTRA_CABINET", cabinet);
         context.startActivity(intent);

@@ -15,7 +15,7 @@ public final class CabinetSupportWalletClickListener implements View.OnClickList
     @Override
     public final void onClick(View view) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Context mAbsActivity = fragment.mAbsActivity;
+        Context mAbsActivity = fragment.progressHost;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mAbsActivity, "mAbsActivity");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mAbsActivity, "context");
         // Starting from the fragment's activity rather than the fragment means no result comes

@@ -14,6 +14,6 @@ public final class CabinetUpdateRunnable implements Runnable {
 
     @Override
     public final void run() {
-        fragment.updateCabinet();
+        fragment.loadData();
     }
 }

@@ -22,7 +22,7 @@ public final class CoffeeTicketsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AbsFragment fragment = this.fragment;
-        Context context = fragment.mAbsActivity;
+        Context context = fragment.progressHost;
         context.startActivity(new Intent(context, ActionCoffeeTicketsActivity.class));
     }
 }

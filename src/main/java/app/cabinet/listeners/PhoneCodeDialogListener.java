@@ -38,7 +38,7 @@ public final class PhoneCodeDialogListener implements AsyncResultObserver.Succes
         // The fragment's dialog is hidden before the code dialog is built, so the two are not
         // shown at the same time.
         dialog.hide();
-        Context context = fragment.mAbsActivity;
+        Context context = fragment.progressHost;
         RegVerificationData regVerificationData = fragment.verificationData;
         RegPhoneInputClickListener confirmListener = new RegPhoneInputClickListener(fragment);
         RegPhoneDialogDismissListener backListener = new RegPhoneDialogDismissListener(fragment);

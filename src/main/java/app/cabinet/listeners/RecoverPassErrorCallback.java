@@ -18,6 +18,6 @@ public final class RecoverPassErrorCallback implements AsyncResultObserver.Error
         // handleError is called through the AbsFragment type, but any override in
         // RecoverPassStartFragment still runs through virtual dispatch.
         AbsFragment absFragment = fragment;
-        absFragment.handleError(asyncError);
+        absFragment.showError(asyncError);
     }
 }

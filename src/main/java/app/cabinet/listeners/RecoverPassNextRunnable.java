@@ -23,11 +23,11 @@ public final class RecoverPassNextRunnable implements Runnable {
 
     @Override
     public final void run() {
-        RecoverPassActivity recoverPassActivity = fragment.recoverPassActivity;
+        RecoverPassActivity recoverPassActivity = fragment.recoverActivity;
         if (recoverPassActivity != null) {
             // Records the time of this code request in epoch milliseconds; skipped when the
             // activity reference is null.
-            recoverPassActivity.lastCodeRequestTime = System.currentTimeMillis();
+            recoverPassActivity.startTime = System.currentTimeMillis();
         }
         Bundle bundle = new Bundle();
         TextInputBinding binding = fragment.binding;

@@ -24,7 +24,7 @@ public final class RecoverPassSentHandler implements AsyncResultObserver.Success
         // Marks when the code was sent. ResendCodeClickListener relies on this time through
         // isTimedOut() before allowing another request.
         recoverPassActivity.startTime = System.currentTimeMillis();
-        BaseViewModelActivity baseViewModelActivity = recoverPassFinishFragment.mAbsActivity;
+        BaseViewModelActivity baseViewModelActivity = recoverPassFinishFragment.progressHost;
         // The message embeds the phone number as formatted by AppUtils.formatPhoneNumber.
         String string = recoverPassFinishFragment.getString(R.string.send_seccess, AppUtils.formatPhoneNumber(recoverPassFinishFragment.phone));
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(baseViewModelActivity);

@@ -19,10 +19,10 @@ public final class RecoverPassSubmitClickListener implements View.OnClickListene
     public final void onClick(View view) {
         RecoverPassFinishFragment fragment = this.fragment;
         // Non-short-circuit "&" so that every field gets validated
-        if (fragment.getBinding().passwordInput.validate() & fragment.getBinding().codeInput.validate() & fragment.getBinding().passwordConfirmInput.validate()) {
+        if (fragment.mBind.secondInput.validate() & fragment.mBind.firstInput.validate() & fragment.mBind.thirdInput.validate()) {
             RecoverPassFinishVM recoverPassFinishVM = (RecoverPassFinishVM) fragment.viewModel;
             // Only the password is sent. passwordConfirmInput takes part in validation only.
-            recoverPassFinishVM.recoverPassFinishAsync(fragment.phone, fragment.getBinding().codeInput.getCleanText(), fragment.getBinding().passwordInput.getCleanText());
+            recoverPassFinishVM.recoverPassFinishAsync(fragment.phone, fragment.mBind.secondInput.getCleanText(), fragment.mBind.firstInput.getCleanText());
         }
     }
 }

@@ -19,7 +19,7 @@ import ru.brarotra.rosneft.base.ui.fragment.cabinet.RecoverPassFinishFragment
  * value must be a String. Non-empty HTML is shown in a custom dialog; an empty string shows the
  * plain success message instead.
  */
-class RecoverPassSuccessCallback(private val fragment: RecoverPassFinishFragment) : AsyncResultObserver.SuccessCallback {
+class RecoverPassSuccessCallback(private val fragment: RecoverPassFinishFragment) : AsyncResultObserver.SuccessCallback<Any> {
     override fun onSuccess(value: Any) {
         val html = value as String
         val activity = fragment.activity as BaseViewModelActivity<*>

@@ -19,6 +19,6 @@ public final class RegCardErrorCallback implements AsyncResultObserver.ErrorCall
         // the error.
         TechnicalWorkAlert technicalWorkAlert = fragment.technicalWorkAlert;
         technicalWorkAlert.hideProgress();
-        fragment.handleError(asyncError);
+        fragment.showError(asyncError);
     }
 }

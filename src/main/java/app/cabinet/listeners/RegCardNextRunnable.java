@@ -19,7 +19,7 @@ public final class RegCardNextRunnable implements Runnable {
         Bundle bundle = new Bundle();
         // The binding must exist when this runs. The card number is sent cleaned and always marked
         // as non-virtual.
-        bundle.putString("EXTRA_CARD", fragment.getBinding().cardInput.getCleanText());
+        bundle.putString("EXTRA_CARD", fragment.mBind.input.getCleanText());
         bundle.putBoolean("EXTRA_IS_VIRTUAL", false);
         try {
             // Nothing happens without a NavController; exceptions from navigate are caught and not

@@ -21,7 +21,7 @@ public final class RegCardNumberRunnable implements Runnable {
         // shows invalid_card_number and leaves the field unchanged. Numbers of 16 or more
         // characters are copied as they are.
         if (cardInfo.getContents().length() >= 16) {
-            regCardFragment.getBinding().o.setText(cardInfo.getContents());
+            regCardFragment.mBind.input.setText(cardInfo.getContents());
         } else {
             regCardFragment.showMessage(R.string.invalid_card_number);
         }

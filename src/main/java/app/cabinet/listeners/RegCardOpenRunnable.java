@@ -14,6 +14,6 @@ public final class RegCardOpenRunnable implements Runnable {
 
     @Override
     public final void run() {
-        fragment.submitCard();
+        fragment.checkCard();
     }
 }

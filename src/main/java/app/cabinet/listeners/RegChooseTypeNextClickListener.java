@@ -17,12 +17,12 @@ public final class RegChooseTypeNextClickListener implements View.OnClickListene
     public final void onClick(View view) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         // An unticked rules box keeps the user on this screen with a message instead of moving on.
-        if (!fragment.getBinding().o.isChecked() && fragment.getActivity() != null) {
+        if (!fragment.mBind.checkBox.isChecked() && fragment.getActivity() != null) {
             StringUtils.hideKeyboard(fragment.getActivity());
             fragment.showMessage(R.string.test_to_continue_need_to_accept_rules);
         } else {
             // analytics must be set before any click. A null value throws instead of navigating.
-            AnalyticsTracker analyticsTracker = fragment.analytics;
+            AnalyticsTracker analyticsTracker = fragment.getAnalyticsTracker();
             if (analyticsTracker == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("analytics");
                 throw null;

@@ -10,6 +10,6 @@ import ru.brarotra.rosneft.base.ui.fragment.cabinet.RegCodeFragment
  */
 class RegCodeDialogClickListener(private val fragment: RegCodeFragment) : DialogInterface.OnClickListener {
     override fun onClick(di: DialogInterface?, i: Int) {
-        (fragment.mAbsActivity as CabinetRegistrationActivity).finishBack()
+        (fragment.progressHost as CabinetRegistrationActivity).finishBack()
     }
 }

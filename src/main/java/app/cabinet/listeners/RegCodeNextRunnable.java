@@ -35,7 +35,7 @@ public final class RegCodeNextRunnable implements Runnable {
         args.putString("EXTRA_PASSWORD", this$0.password);
         // The code is read from the input when this runs, after the delay, not when the request
         // was made.
-        args.putString("EXTRA_CODE", this$0.getBinding().codeInput.getCleanText());
+        args.putString("EXTRA_CODE", this$0.mBind.numberPlateInput.getCleanText());
         args.putSerializable("EXTRA_SUPPORT_FIELDS", data);
 
         // If the NavController is null, navigation is skipped without notice. Navigation

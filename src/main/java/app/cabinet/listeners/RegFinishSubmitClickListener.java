@@ -15,14 +15,14 @@ public final class RegFinishSubmitClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         RegFinishFragment fragment = this.fragment;
         // Stored before validation, so the value is kept even when validation fails.
-        fragment.secondaryKey = fragment.getBinding().secondaryKeyInput.getCleanText();
+        fragment.secondaryKey = fragment.mBind.fourthInput.getCleanText();
         // Null becomes "" so submitRegistration always gets a non-null secondaryKey. This field is
         // never validated.
         if (fragment.secondaryKey == null) {
             fragment.secondaryKey = "";
         }
         // Non-short-circuit "&" so that every field gets validated
-        if (fragment.getBinding().nameInput.validate() & fragment.getBinding().surnameInput.validate() & fragment.getBinding().emailInput.validate() & fragment.getBinding().passwordInput.validate() & fragment.getBinding().passwordConfirmInput.validate()) {
+        if (fragment.mBind.fifthInput.validate() & fragment.mBind.thirdInput.validate() & fragment.mBind.secondInput.validate() & fragment.mBind.firstInput.validate() & fragment.mBind.sixthInput.validate()) {
             fragment.submitRegistration();
         }
     }

@@ -18,6 +18,6 @@ public final class RegFinishSuccessCallback implements AsyncResultObserver.Succe
         // read.
         TechnicalWorkAlert technicalWorkAlert = fragment.technicalWorkAlert;
         technicalWorkAlert.hideProgress();
-        fragment.mAbsActivity.finish();
+        fragment.progressHost.finish();
     }
 }

@@ -14,6 +14,6 @@ public final class RegFinishUpdateRunnable implements Runnable {
 
     @Override
     public final void run() {
-        fragment.update();
+        fragment.submitRegistration();
     }
 }

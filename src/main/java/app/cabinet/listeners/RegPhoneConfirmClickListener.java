@@ -16,12 +16,12 @@ public final class RegPhoneConfirmClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         // A confirmation variant has to be chosen before confirming
-        if (fragment.confirmVariant == null) {
+        if (fragment.verificationData == null) {
             // Duration 0 is Toast.LENGTH_SHORT. confirm is not called until confirmVariant is
             // non-null, so each tap without a variant shows this again.
-            Toast.makeText(fragment.mAbsActivity, R.string.popup_title_choose_confirm_variant, 0).show();
+            Toast.makeText(fragment.progressHost, R.string.popup_title_choose_confirm_variant, 0).show();
         } else {
-            fragment.confirm();
+            fragment.startVerification();
         }
     }
 }

@@ -14,6 +14,6 @@ public final class RegPhoneDelayedRefreshRunnable implements Runnable {
 
     @Override
     public final void run() {
-        fragment.refresh();
+        fragment.startVerification();
     }
 }

@@ -22,7 +22,7 @@ public final class RegPhoneDialogClickListener implements DialogInterface.OnClic
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$data");
         // which is used as a position in data, the same list the dialog adapter was built from. A
         // value outside 0 to size-1 throws IndexOutOfBoundsException.
-        regPhoneFragment.regVerificationData = (RegVerificationData) list.get(which);
+        regPhoneFragment.verificationData = (RegVerificationData) list.get(which);
     }
 
     private final RegPhoneFragment fragment;

@@ -19,6 +19,6 @@ public final class RegPhoneErrorCallback2 implements AsyncResultObserver.ErrorCa
         // the error.
         TechnicalWorkAlert technicalWorkAlert = fragment.technicalWorkAlert;
         technicalWorkAlert.hideProgress();
-        fragment.handleError(asyncError);
+        fragment.showError(asyncError);
     }
 }

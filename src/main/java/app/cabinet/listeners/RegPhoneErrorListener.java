@@ -23,6 +23,6 @@ public final class RegPhoneErrorListener implements AsyncResultObserver.ErrorCal
         technicalWorkAlert.showContent();
         // 0 is Toast.LENGTH_SHORT. The text comes from the host activity's getErrorMsg for this
         // error.
-        Toast.makeText(fragment.getActivity(), fragment.mAbsActivity.getErrorMsg(error), 0).show();
+        Toast.makeText(fragment.getActivity(), fragment.progressHost.getErrorMsg(error), 0).show();
     }
 }

@@ -20,9 +20,9 @@ public final class RegPhonePairCallback implements AsyncResultObserver.SuccessCa
         Pair pair = (Pair) obj;
         TechnicalWorkAlert technicalWorkAlert = fragment.technicalWorkAlert;
         technicalWorkAlert.hideProgress();
-        fragment.title = (String) pair.first;
-        fragment.hint = (String) pair.second;
-        RegPhoneNextRunnable nextRunnable = new RegPhoneNextRunnable(fragment);
+        fragment.card = (String) pair.first;
+        fragment.backPressedMessage = (String) pair.second;
+        RegPhoneDelayedTask nextRunnable = new RegPhoneDelayedTask(fragment);
         // Progress is already hidden here; RegPhoneNextRunnable runs 300 ms later on the
         // fragment's handler.
         fragment.handler.postDelayed(nextRunnable, 300L);

@@ -14,6 +14,6 @@ public final class RegPhoneRefreshRunnable implements Runnable {
 
     @Override
     public final void run() {
-        fragment.refresh();
+        fragment.sendSms();
     }
 }

@@ -21,7 +21,7 @@ public final class RegPhoneResponseCallback implements AsyncResultObserver.Succe
         TechnicalWorkAlert technicalWorkAlert = fragment.technicalWorkAlert;
         // retryAction is replaced before the call below, so it holds this fragment's
         // RegPhoneRetryRunnable when that call runs.
-        technicalWorkAlert.pendingRunnable = new RegPhoneRetryRunnable(fragment);
+        technicalWorkAlert.pendingRunnable = new RegPhoneRunnable(fragment);
         fragment.technicalWorkAlert.showError(asyncError.getDesc());
     }
 }

@@ -18,7 +18,7 @@ public final class RegPhoneSuccessCallback2 implements AsyncResultObserver.Succe
         // before refresh is called.
         TechnicalWorkAlert technicalWorkAlert = fragment.technicalWorkAlert;
         technicalWorkAlert.hideProgress();
-        fragment.resetState();
-        fragment.refresh();
+        fragment.dismissDialogs();
+        fragment.sendSms();
     }
 }

@@ -14,6 +14,6 @@ public final class RegPhoneTaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        fragment.runTask();
+        fragment.sendSms();
     }
 }

@@ -15,6 +15,6 @@ public final class RegPhoneUpdateTask implements Runnable {
     @Override
     public final void run() {
         RegPhoneFragment regPhoneFragment = this.fragment;
-        regPhoneFragment.updateVerification();
+        regPhoneFragment.checkVerification();
     }
 }

@@ -31,10 +31,10 @@ public final class RegPhoneVerificationCallback implements AsyncResultObserver.S
         kotlin.jvm.internal.Intrinsics.checkNotNull(fragment.technicalWorkAlert);
         fragment.technicalWorkAlert.showContent();
         // Clears any earlier choice. It is set again only when the user taps a row.
-        fragment.regVerificationData = null;
+        fragment.verificationData = null;
         // Earlier dialogs are closed before fragment.dialog is replaced at the end.
         fragment.dismissDialogs();
-        BaseViewModelActivity baseViewModelActivity = fragment.mAbsActivity;
+        BaseViewModelActivity baseViewModelActivity = fragment.progressHost;
         RegPhoneConfirmClickListener confirmListener = new RegPhoneConfirmClickListener(fragment);
         RegPhoneDialogClickListener dialogClickListener = new RegPhoneDialogClickListener(fragment, list);
         Intrinsics.checkNotNullParameter(list, "list");

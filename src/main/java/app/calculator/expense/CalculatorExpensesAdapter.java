@@ -50,7 +50,7 @@ public class CalculatorExpensesAdapter extends BaseListAdapter {
      */
     @Override
     public int getItemViewType(int position) {
-        return items.get(position).getType();
+        return ((ListItem) items.get(position)).getType();
     }
 
     @Override
@@ -80,13 +80,12 @@ public class CalculatorExpensesAdapter extends BaseListAdapter {
         }
     }
 
-    @Override
     public void bindItem(BaseViewHolder holder, int pos) {
         // Casts rely on getType agreeing with the item class: 3 is an expense, 1 a time header,
         // anything else a date header.
-        if (items.get(pos).getType() == 3) {
+        if (((ListItem) items.get(pos)).getType() == 3) {
             holder.bind(((ExpenseListItem) items.get(pos)).getExpense());
-        } else if (items.get(pos).getType() == 1) {
+        } else if (((ListItem) items.get(pos)).getType() == 1) {
             holder.bind(((TimeHeaderListItem) items.get(pos)).getTitle());
         } else {
             holder.bind(((HeaderListItem) items.get(pos)).getDate());
@@ -291,18 +290,18 @@ public class CalculatorExpensesAdapter extends BaseListAdapter {
             }
             binding.subtitleText.setText(subtitle);
 
-            binding.backLayout.setOnClickListener(v -> listener.onValue(expense));
+            binding.backLayout.setOnClickListener(v -> listener.onSuccess(expense));
             // Expenses that have a parent cannot be swiped.
             binding.swipeLayout.setSwipeEnabled(!expense.hasParent());
 
             // Delete goes through the selection callback passed to the adapter, the same one
             // handed to super.
-            binding.deleteButton.setOnClickListener(l -> expenseClickListener.onClick(expense));
+            binding.deleteButton.setOnClickListener(l -> expenseClickListener.onItemSelected(expense));
         }
 
         // Amount followed by the rouble sign
         private String formatPrice(ExpenseEntity expense, DecimalFormat format, ResourceProvider resources) {
-            return format.format(expense.getPrice()) + resources.getString(R.string.calculator_rur);
+            return format.format(expense.getCost()) + resources.getString(R.string.calculator_rur);
         }
     }
 }

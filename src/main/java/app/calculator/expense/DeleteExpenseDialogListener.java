@@ -35,7 +35,7 @@ public final class DeleteExpenseDialogListener implements DialogInterface.OnClic
         // The expense must have an id, because toString is called on it below.
         final Long expenseId = expense.getId();
         CalculatorRepository service = expenseRepository.service;
-        Map<String, String> params = service.buildClientParams();
+        Map<String, String> params = service.baseParams();
         String idString = expenseId.toString();
         ((HashMap<String, String>) params).put("id", idString);
         io.reactivex.Single<retrofit2.Response<com.google.gson.JsonObject>> observable = service.api.deleteExpense(params);

@@ -33,7 +33,7 @@ public final class DeleteExpenseSuccessConsumer implements io.reactivex.function
         // Removes the deleted entry from the first date list that holds it
         removeSelf:
         for (Long date : this_.expensesByDate.keySet()) {
-            List<ExpenseEntity> dateList = this_.expensesByDate.get(date);
+            java.util.Collection<ExpenseEntity> dateList = this_.expensesByDate.get(date);
             // Iterates over a copy, so removing from the live list cannot shift the indexes being
             // walked.
             List<ExpenseEntity> expenses = new ArrayList<>(dateList);
@@ -58,7 +58,7 @@ public final class DeleteExpenseSuccessConsumer implements io.reactivex.function
         // Removes the first entry whose parent is the deleted expense
         removeChild:
         for (Long date : this_.expensesByDate.keySet()) {
-            List<ExpenseEntity> dateList = this_.expensesByDate.get(date);
+            java.util.Collection<ExpenseEntity> dateList = this_.expensesByDate.get(date);
             List<ExpenseEntity> expenses = new ArrayList<>(dateList);
             for (int i = 0; i < expenses.size(); i++) {
                 ExpenseEntity expense1 = expenses.get(i);

@@ -10,13 +10,13 @@ import ru.brarotra.rosneft.calculator.data.entities.expenses.ExpenseEntity;
  */
 public final class ExpenseActionClickListener implements View.OnClickListener {
 
-    public final ExpensesAdapter.ExpenseViewHolder host;
+    public final CalculatorExpensesAdapter.ExpenseViewHolder host;
     public final ExpenseEntity expense;
 
     /**
      * The expense is fixed when the listener is made, so a rebound holder needs a new listener.
      */
-    public ExpenseActionClickListener(ExpensesAdapter.ExpenseViewHolder host, ExpenseEntity expense) {
+    public ExpenseActionClickListener(CalculatorExpensesAdapter.ExpenseViewHolder host, ExpenseEntity expense) {
         this.host = host;
         this.expense = expense;
     }

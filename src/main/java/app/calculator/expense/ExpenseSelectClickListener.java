@@ -9,21 +9,21 @@ import ru.brarotra.rosneft.calculator.data.entities.expenses.ExpenseEntity;
  */
 public final class ExpenseSelectClickListener implements View.OnClickListener {
 
-    public final ExpensesAdapter.ExpenseViewHolder host;
+    public final CalculatorExpensesAdapter.ExpenseViewHolder host;
     public final ExpenseEntity expense;
 
     /**
      * The expense is fixed when the listener is made, so a rebound holder needs a new listener.
      */
-    public ExpenseSelectClickListener(ExpensesAdapter.ExpenseViewHolder host, ExpenseEntity expense) {
+    public ExpenseSelectClickListener(CalculatorExpensesAdapter.ExpenseViewHolder host, ExpenseEntity expense) {
         this.host = host;
         this.expense = expense;
     }
 
     @Override
     public final void onClick(View v) {
-        ExpensesAdapter.ExpenseViewHolder this_ = this.host;
+        CalculatorExpensesAdapter.ExpenseViewHolder this_ = this.host;
         ExpenseEntity expense = this.expense;
-        this_.listener.confirmDeleteExpense(expense);
+        this_.listener.onFailure(expense);
     }
 }

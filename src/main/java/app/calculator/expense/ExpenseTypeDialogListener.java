@@ -40,7 +40,7 @@ public final class ExpenseTypeDialogListener implements DialogInterface.OnClickL
         ExpenseRepository expenseRepository = presenter.expenseRepository;
         String token = AppPrefs.getCardToken();
         CalculatorRepository service = expenseRepository.service;
-        Map<String, String> params = service.buildClientParams();
+        Map<String, String> params = service.baseParams();
         String typeString = type.toString();
         // The cast requires buildClientParams to return a HashMap. params and hashParams are the
         // same map, so these puts reach the request.

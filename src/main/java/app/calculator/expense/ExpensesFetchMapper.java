@@ -21,7 +21,7 @@ public final class ExpensesFetchMapper implements Function {
         // Any code other than 218 loads expenses after lastId, with the other three arguments
         // null.
         if (entity.getErrorCode() != 218) {
-            expenses = presenter.repository.loadExpenses(presenter.lastId, null, null, null);
+            expenses = presenter.expenseRepository.loadExpenses(presenter.lastId, null, null, null);
         } else {
             // Error 218: skip loading and continue with an empty list
             CalculatorExpenseListEntity emptyList = new CalculatorExpenseListEntity();

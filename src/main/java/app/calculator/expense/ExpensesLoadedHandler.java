@@ -17,7 +17,7 @@ public final class ExpensesLoadedHandler implements Consumer {
     public final void accept(Object obj) {
         CalculatorExpenseListEntity entity = (CalculatorExpenseListEntity) obj;
         presenter.showLoading();
-        presenter.getViewState().stopRefreshing();
+        presenter.getViewState().hideProgress();
         // Keeps the diagram area when a diagram came with a non-empty list or lastId is set;
         // otherwise hides it.
         if ((entity.getDiagram() != null && !entity

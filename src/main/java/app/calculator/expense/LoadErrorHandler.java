@@ -18,7 +18,7 @@ public final class LoadErrorHandler implements Consumer {
         Throwable throwable = (Throwable) obj;
         // Ends the loading and pull-to-refresh states before the error is reported.
         presenter.showLoading();
-        presenter.getViewState().stopRefreshing();
+        presenter.getViewState().hideProgress();
         throwable.printStackTrace();
         presenter.getViewState().showErrorRes(R.string.error_try_again);
         // The diagram is hidden only when lastId is null; otherwise what is already shown stays.

@@ -14,7 +14,7 @@ public final class ContinueWithoutAuthListener implements DialogInterface.OnClic
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        ((CalculatorMainFragment) this.fragment.hostFragment).presenter.continueToNext();
+        ((CalculatorMainFragment) this.fragment.helper).presenter.checkAuthAndNavigate();
     }
 
     public ContinueWithoutAuthListener(CalculatorSocialAuthorizationFragment calculatorSocialAuthorizationFragment) {

@@ -24,7 +24,7 @@ public final class GoogleAuthTokenCallback implements CalculatorHelper.ResultCal
         CalculatorSocialAuthorizationFragment calculatorSocialAuthorizationFragment = this.fragment;
         CalculatorSocialAuthorizationPresenter presenter = calculatorSocialAuthorizationFragment.presenter;
         // The token is passed through as received; the repository gets it together with GP.
-        io.reactivex.Single<SocialAuthResponseEntity> result = presenter.repository.authorize(token, SocialAuthManager.SocialNetwork.GP);
+        io.reactivex.Single<SocialAuthResponseEntity> result = presenter.socialAuthManager.tokenStorage.loadSocialAuth(token, SocialAuthManager.SocialNetwork.GP);
         Objects.requireNonNull(presenter.schedulers);
         // On success AuthSettingsConsumer refreshes all four flags and the view; on failure
         // GoogleTokenErrorConsumer shows the try-again error.

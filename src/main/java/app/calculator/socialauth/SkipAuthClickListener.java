@@ -19,7 +19,7 @@ public final class SkipAuthClickListener implements View.OnClickListener {
 
         // One linked network of any of the four is enough to continue with no warning.
         if (presenter.vkAuthorized || presenter.fbAuthorized || presenter.gpAuthorized || presenter.okAuthorized) {
-            ((CalculatorMainFragment) fragment.hostFragment).presenter.continueToNext();
+            ((CalculatorMainFragment) fragment.helper).presenter.checkAuthAndNavigate();
         } else {
             // Inflated with a null root because the dialog supplies the parent.
             View dialogView = LayoutInflater.from(fragment.getContext()).inflate(R.layout.dialog_calculator_social_auth_last_warning, null);

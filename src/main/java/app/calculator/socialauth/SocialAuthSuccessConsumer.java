@@ -22,7 +22,7 @@ public final class SocialAuthSuccessConsumer implements io.reactivex.functions.C
         SocialAuthResponseEntity entity = (SocialAuthResponseEntity) object;
         // CalculatorHelper.handle receives the router before the presenter processes the response;
         // keep this order.
-        CalculatorHelper.handle(this.router);
-        this.presenter.handleSocialAuthResponse(entity);
+        CalculatorHelper.signOutGoogle(this.router);
+        this.presenter.onSocialAuthResponse(entity);
     }
 }

@@ -27,7 +27,7 @@ public final class DateRangeCallback implements BetweenTwoDatesPickerDialog.Date
             // the load. A one-day range gives equal values.
             Long from = startDay.getCalendar().getTimeInMillis();
             Long to = endDay.getCalendar().getTimeInMillis();
-            String period = presenter.dateFormatter.formatPeriod(from, to);
+            String period = presenter.formatter.formatDateRange(from, to);
             presenter.getViewState().showDatePeriod(period);
             presenter.loadStatistics(from, to);
         }

@@ -2,7 +2,7 @@ package app.common.location
 
 import android.content.Context
 import android.location.Location
-import app.common.location.gms.GmsLocationTracker
+import app.location.LocationTracker as GmsLocationTracker
 import app.location.provider.LocationProvider
 import app.prefs.AppPrefs
 import app.config.AppConfig
@@ -20,7 +20,7 @@ class LocationTrackerImpl(val context: Context) : LocationTracker {
     override fun getLastLocation(): Location? {
         return if (AppConfig.getLocationSource() == LocationSource.GMS) {
             // Falls back to the location saved in AppPrefs and may still return null.
-            GmsLocationTracker.EMPTY_TRACKER.lastLocation ?: AppPrefs.getLastLocation()
+            GmsLocationTracker.INSTANCE.lastLocation ?: AppPrefs.getLastLocation()
         } else {
             LocationProvider.getInstance().lastLocation ?: AppPrefs.getLastLocation()
         }
@@ -32,15 +32,15 @@ class LocationTrackerImpl(val context: Context) : LocationTracker {
      */
     override fun removeListener2(tag: String) {
         if (AppConfig.getLocationSource() == LocationSource.GMS) {
-            val tracker = GmsLocationTracker.EMPTY_TRACKER
+            val tracker = GmsLocationTracker.INSTANCE
             tracker.listeners.remove(tag)
-            tracker.searchSettings.remove(tag)
+            tracker.settingsMap.remove(tag)
             // Called whether or not other tags are still registered.
             tracker.stopTracking()
         } else {
             val provider = LocationProvider.getInstance()
-            provider.listeners.remove(tag)
-            provider.searchSettings.remove(tag)
+            provider.foundCallbacks.remove(tag)
+            provider.requests.remove(tag)
             // Called whether or not other tags are still registered.
             LocationProvider.getInstance().stop()
         }
@@ -53,7 +53,7 @@ class LocationTrackerImpl(val context: Context) : LocationTracker {
     override fun addListener(listener: LocationListener2) {
         // Обработчик регистрируется под случайным ключом на одно обновление
         if (AppConfig.getLocationSource() == LocationSource.GMS) {
-            val tracker = GmsLocationTracker.EMPTY_TRACKER
+            val tracker = GmsLocationTracker.INSTANCE
             // The random key is never returned, so removeListener2 cannot remove this listener by
             // tag.
             val key = UUID.randomUUID().toString()
@@ -63,8 +63,8 @@ class LocationTrackerImpl(val context: Context) : LocationTracker {
             val provider = LocationProvider.getInstance()
             val key = UUID.randomUUID().toString()
             val settings = SearchSettings(1, false)
-            provider.listeners[key] = listener
-            provider.searchSettings[key] = settings
+            provider.foundCallbacks[key] = listener
+            provider.requests[key] = settings
             provider.start(context)
         }
     }
@@ -96,7 +96,7 @@ class LocationTrackerImpl(val context: Context) : LocationTracker {
     ) {
         // useNetwork and usePassive are ignored here, and the LocationSettings defaults apply.
         if (AppConfig.getLocationSource() == LocationSource.GMS) {
-            val tracker = GmsLocationTracker.EMPTY_TRACKER
+            val tracker = GmsLocationTracker.INSTANCE
             // Stopped first so the new defaults and listener take effect on restart.
             tracker.stopTracking()
             tracker.defaultParams = LocationSettings()
@@ -113,8 +113,8 @@ class LocationTrackerImpl(val context: Context) : LocationTracker {
             provider.usePassive = usePassive
             val settings = SearchSettings()
             // A repeated tag overwrites the earlier listener and settings.
-            provider.listeners[tag] = searchLocation
-            provider.searchSettings[tag] = settings
+            provider.foundCallbacks[tag] = searchLocation
+            provider.requests[tag] = settings
             LocationProvider.getInstance().start(context)
         }
     }

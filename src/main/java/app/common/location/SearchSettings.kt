@@ -7,8 +7,8 @@ package app.common.location
  * @property isUpdateAlways обновлять координаты постоянно
  */
 data class SearchSettings(
-    var countUpdates: Int = 1,
-    var isUpdateAlways: Boolean = true,
+    @JvmField var countUpdates: Int = 1,
+    @JvmField var isUpdateAlways: Boolean = true,
 ) {
     /**
      * Defaults (1, true) serve continuous tracking, and (1, false) serves one-shot listeners.

@@ -120,6 +120,21 @@ public interface ApiService {
             @Field("build_number") String buildNumber
     );
 
+    /**
+     * Sends a changed push token for the signed-in card; the device itself is named by the
+     * request headers.
+     */
+    @FormUrlEncoded
+    @POST("device/info")
+    Single<ApiResponse<Object>> registerPushToken(
+            @Field("card_token") String cardToken,
+            @Field("name") String model,
+            @Field("push_token") String pushToken,
+            @Field("token_type") String tokenType,
+            @Field("region_code") int regionCode,
+            @Field("build_number") String buildNumber
+    );
+
     /* Профиль (Cabinet)
      */
     @GET("profile/expiring_points_list")
@@ -169,7 +184,7 @@ public interface ApiService {
     );
 
     @GET("profile/edit")
-    Single<ApiResponse<Object>> getProfileForm();
+    Single<ApiResponse<Object>> agreeToSimpleElectronicSignature();
 
     @GET("profile/edit")
     Single<ApiResponse<Object>> updateProfile(

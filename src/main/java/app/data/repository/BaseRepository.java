@@ -21,7 +21,7 @@ public abstract class BaseRepository {
     /**
      * Holds the ApiService; subclasses reach the API through this field.
      */
-    public ApiService preferences;
+    public ApiService endpoints;
 
     // Gson object for parsing, with a custom adapter for booleans
     public static final Gson gson;
@@ -33,6 +33,13 @@ public abstract class BaseRepository {
         builder.registerTypeAdapter(boolean.class, new BooleanTypeAdapter());
 
         gson = builder.create();
+    }
+
+    /**
+     * Serializes a request object to the JSON text the API takes as a parameter.
+     */
+    public static String toRequestBody(Object body) {
+        return gson.toJson(body);
     }
 
 

@@ -7,17 +7,18 @@ import ru.brarotra.rosneft.base.data.entity.Cabinet
 import ru.brarotra.rosneft.base.data.remote.response.ApiResponse
 
 class CabinetInfoRepository : BaseRepository() {
+  companion object { const val INITIAL_VALUE = 0 }
   /**
    * Requests cabinet data for the card number currently saved in AppPrefs, on the IO scheduler.
    */
   fun fetchCabinetInfo(): Single<ApiResponse<Cabinet>> {
-    return preferences.getCabinetInfo(AppPrefs.getCardNumber())
+    return endpoints.getCabinet(AppPrefs.getCardNumber())
       .subscribeOn(Schedulers.io())
   }
 
   fun fetchRenneLioInfo(): Single<ApiResponse<Boolean>> {
-    return preferences.renneLioInfo()
-      .flatMap(RenneLioUrlMapper(this))
+    return endpoints.getRenneLio()
+      .flatMap(RenneLioUrlMapper(this) as io.reactivex.functions.Function<ApiResponse<ru.brarotra.rosneft.base.data.remote.response.RenneLioResponse>, Single<ApiResponse<Boolean>>>)
       .subscribeOn(Schedulers.io())
   }
 }

@@ -10,8 +10,8 @@ class EmailReceivesRepository : BaseRepository() {
    * Sends the mailing opt-in flag together with the email address; the request runs on the IO
    * scheduler.
    */
-  fun updateEmailReceives(mailing: Boolean, email: String): Single<ApiResponse<EmailReceivesUpdateResponse>> {
-    return preferences.updateEmailReceives(mailing, email)
+  fun updateEmailReceives(mailing: Boolean, email: String?): Single<ApiResponse<EmailReceivesUpdateResponse>> {
+    return endpoints.setElectronicReceipt(mailing, email)
       .subscribeOn(Schedulers.io())
   }
 }

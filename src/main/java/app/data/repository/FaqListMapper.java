@@ -10,7 +10,7 @@ import ru.brarotra.rosneft.base.data.remote.response.FaqResponse;
 /*
     Maps FAQ list
  */
-public final class FaqListMapper implements io.reactivex.functions.Function {
+public final class FaqListMapper implements io.reactivex.functions.Function<ApiResponse<List<FaqResponse>>, ApiResponse<List<Faq>>> {
     public final static FaqListMapper INSTANCE = new FaqListMapper();
 
     /**
@@ -18,7 +18,7 @@ public final class FaqListMapper implements io.reactivex.functions.Function {
      * question order.
      */
     @Override
-    public final Object apply(Object obj) {
+    public final ApiResponse<List<Faq>> apply(ApiResponse<List<FaqResponse>> obj) {
         ApiResponse<List<FaqResponse>> response = (ApiResponse) obj;
         int faq = CabinetInfoRepository.INITIAL_VALUE;
 

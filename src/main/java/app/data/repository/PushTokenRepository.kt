@@ -17,10 +17,11 @@ import ru.brarotra.rosneft.base.data.remote.response.ApiResponse
 import ru.brarotra.rosneft.base.data.remote.response.RegionIdResponse
 
 class PushTokenRepository : BaseRepository() {
-  private val scheduler: Scheduler = ComponentInjector.callScheduler(EmptyStatsCallable)
+  companion object { const val INITIAL_VALUE = 0 }
+  private val scheduler: Scheduler = ComponentInjector.initScheduler(EmptyStatsCallable.INSTANCE as java.util.concurrent.Callable<Scheduler>)
 
   fun fetchRegionId(location: Location): Single<ApiResponse<RegionIdResponse>> {
-    return preferences.getCurrentRegion(location.latitude, location.longitude)
+    return endpoints.getRegionByLocation(location.latitude, location.longitude)
       .subscribeOn(Schedulers.io())
   }
 
@@ -53,8 +54,8 @@ class PushTokenRepository : BaseRepository() {
     // main thread and discarded.
     SingleFromCallable(TokenChangedCallable(provider, newToken))
       .subscribeOn(scheduler)
-      .flatMap(TokenUploadMapper(this, newToken))
-      .map(TokenErrorCallback(newToken, provider))
+      .flatMap(TokenUploadMapper(this, newToken) as io.reactivex.functions.Function<Any, Single<ApiResponse<Any>>>)
+      .map(TokenSaver(newToken, provider))
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(NoOpObserver())
   }
@@ -64,7 +65,7 @@ class PushTokenRepository : BaseRepository() {
    * provider is always "firebase".
    */
   fun registerPushDevice(deviceType: Int): Single<ApiResponse<Any>> {
-    return preferences.registerDevice(
+    return endpoints.registerDevice(
       AppPrefs.getOrCreateToken(),
       AppUtils.getDeviceName(),
       AppPrefs.getNotificationToken("FCM"),

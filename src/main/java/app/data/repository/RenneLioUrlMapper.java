@@ -26,7 +26,7 @@ public final class RenneLioUrlMapper implements io.reactivex.functions.Function 
 
         if (response.isSuccess()) {
             // This field holds the ApiService injected in BaseRepository.
-            ApiService apiClient = managerRepository.preferences;
+            ApiService apiClient = managerRepository.endpoints;
             returnValue = apiClient
                     .fetchUrl(response.data.url).map(
                             new VirtualCardDownloader(managerRepository)

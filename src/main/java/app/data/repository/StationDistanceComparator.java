@@ -16,7 +16,7 @@ public final class StationDistanceComparator implements Comparator {
     public final int compare(Object first, Object second) {
         Station firstStation = (Station) first;
         Station secondStation = (Station) second;
-        com.dslplatform.json.DslJson<Object> updates = StationSyncRepository.updates;
+        com.dslplatform.json.DslJson<Object> updates = StationSyncRepository.converterRegistry;
         // A null station passes the casts above but is rejected here.
         Intrinsics.checkNotNullParameter(firstStation, "o1");
         Intrinsics.checkNotNullParameter(secondStation, "o2");

@@ -37,8 +37,8 @@ public final class StationFavoriteMapper implements Function {
             Intrinsics.checkNotNullExpressionValue(longitude, "station.longitude");
             // distanceTo gives metres as a float; this is the value the distance comparator sorts
             // by.
-            station.distance = location.distanceTo(AppUtils.toLocation(doubleValue, longitude.doubleValue()));
+            station.distance = location.distanceTo(AppUtils.createLocation(doubleValue, longitude.doubleValue()));
         }
-        return repository.database.favoriteDao().isInFavorite(station.id).map(new FavoriteStatusMapper(station));
+        return repository.databaseUser.favoriteDao().isInFavorite(station.id).map(new StationPairMapper(station));
     }
 }

@@ -22,12 +22,12 @@ class StationSyncRepository : BaseRepository() {
   /**
    * Sync work runs on this injected scheduler instead of Schedulers.io().
    */
-  private val scheduler: Scheduler = ComponentInjector.requireSchedulerResult(SingleSchedulerFactory)
+  private val scheduler: Scheduler = ComponentInjector.callRequireNonNull(EmptyStationsCallable.INSTANCE as java.util.concurrent.Callable<Scheduler>)
 
   fun fetchFavoriteIds(): Single<HashSet<Int>> {
     return databaseUser.favoriteDao()
       .getFavoriteIds()
-      .map(ToHashSetMapper)
+      .map(ToHashSetMapper.INSTANCE as io.reactivex.functions.Function<List<Int>, HashSet<Int>>)
   }
 
   fun fetchStations(): Single<List<Station>> {
@@ -75,16 +75,16 @@ class StationSyncRepository : BaseRepository() {
     val lastSync = sharedPreferences.getLong("STATION_LAST_SYNC_MIGRATE_2023_01_18", 1L)
 
     // The downloaded response is applied by SyncFullApplier on the same scheduler.
-    return preferences.synchronize(lastSync)
+    return endpoints.getMapObjects(lastSync)
       .subscribeOn(scheduler)
-      .map(SyncFullApplier(this))
+      .map(SyncFullApplier(this) as io.reactivex.functions.Function<okhttp3.ResponseBody, Boolean>)
   }
 
   companion object {
     /**
      * Built once, when the class is first loaded; a failure here fails class initialization.
      */
-    val converterRegistry: com.dslplatform.json.DslJson<Any>
+    @JvmField val converterRegistry: com.dslplatform.json.DslJson<Any>
 
     init {
       val settings = com.dslplatform.json.DslJson.Settings<Any>()

@@ -29,7 +29,7 @@ public final class TokenUploadMapper implements Function {
         Intrinsics.checkNotNullParameter(repository, "this$0");
         Intrinsics.checkNotNullParameter(newToken, "$newToken");
         // the token is sent only when it has changed
-        return booleanValue ? repository.api.registerPushToken(AppPrefs.getCardToken(), AppUtils.getDeviceId(), newToken, "firebase", AppPrefs.getUserRegion(), "615")
+        return booleanValue ? repository.endpoints.registerPushToken(AppPrefs.getCardToken(), AppUtils.getDeviceName(), newToken, "firebase", AppPrefs.getUserRegion(), "615")
                 : null;
     }
 }

@@ -27,7 +27,7 @@ public final class CleanTextConfirmListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Only a valid input is passed on and closes the dialog.
-        if (binding.inputText.isValid()) {
+        if (binding.inputText.validate()) {
             String cleanText = binding.inputText.getCleanText();
             if (onTextConfirm != null) {
                 // The callback gets the clean text before the dialog closes; with a null callback

@@ -15,9 +15,9 @@ public final class DataItemClickListener implements AdapterView.OnItemClickListe
 
     public final AlertDialog dialog;
 
-    public final DialogsHelper.OnTagSelectedListener listener;
+    public final DialogHelper.OnTagSelectedListener listener;
 
-    public DataItemClickListener(List list, AlertDialog dialog, DialogsHelper.OnTagSelectedListener onTagSelectedListener) {
+    public DataItemClickListener(List list, AlertDialog dialog, DialogHelper.OnTagSelectedListener onTagSelectedListener) {
         this.data = list;
         this.dialog = dialog;
         this.listener = onTagSelectedListener;

@@ -15,9 +15,9 @@ public final class DataItemPickListener implements AdapterView.OnItemClickListen
 
     public final AlertDialog dialog;
 
-    public final DialogsHelper.OnTagSelectedListener listener;
+    public final DialogHelper.OnTagSelectedListener listener;
 
-    public DataItemPickListener(List list, AlertDialog dialog, DialogsHelper.OnTagSelectedListener onTagSelectedListener) {
+    public DataItemPickListener(List list, AlertDialog dialog, DialogHelper.OnTagSelectedListener onTagSelectedListener) {
         this.data = list;
         this.dialog = dialog;
         this.listener = onTagSelectedListener;

@@ -76,6 +76,7 @@ object DialogHelper {
         binding.actionButton.setOnClickListener(DismissForwardListener(dialog, onApproveListener))
     }
 
+    @JvmStatic
     fun showCustomButtonsDialog(
         activity: AppCompatActivity,
         subtitle: String?,

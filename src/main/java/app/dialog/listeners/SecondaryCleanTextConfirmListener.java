@@ -27,7 +27,7 @@ public final class SecondaryCleanTextConfirmListener implements View.OnClickList
     @Override
     public final void onClick(View view) {
         // Only a valid input is passed on and closes the dialog.
-        if (binding.inputField.isValid()) {
+        if (binding.inputField.validate()) {
             String cleanText = binding.inputField.getCleanText();
             if (onTextConfirm != null) {
                 // The callback gets the clean text before the dialog closes; with a null callback

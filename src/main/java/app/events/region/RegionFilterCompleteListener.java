@@ -21,7 +21,7 @@ public final class RegionFilterCompleteListener implements Filter.FilterListener
         final var cThis = activity;
         Intrinsics.checkNotNullParameter(cThis, "this$0");
 
-        final var now = cThis.getBinding().emptyView;
+        final var now = cThis.getBinding().emptyText;
         final boolean nowVisibility = count == 0;
 
         cThis.setVisibility(now, nowVisibility);

@@ -22,7 +22,7 @@ public final class RegionFilterResultListener implements Filter.FilterListener {
 
         Intrinsics.checkNotNullParameter(cThis, "this$0");
 
-        final var filterView = cThis.getBinding().emptyView;
+        final var filterView = cThis.getBinding().emptyText;
         final boolean filterViewVisibility = count == 0;
 
         cThis.setVisibility(filterView, filterViewVisibility);

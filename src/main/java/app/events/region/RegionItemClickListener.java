@@ -28,7 +28,7 @@ public final class RegionItemClickListener implements AdapterView.OnItemClickLis
         Intrinsics.checkNotNullParameter(cThis, "this$0");
 
         // position indexes Region.getAll(), so the list's item order must match that list.
-        final var region = (Region) Region.getAll().get(position);
+        final var region = (Region) parent.getItemAtPosition(position);
         AppPrefs.changeRegion(region.getRegionId());
 
         // mViewModel must be a RegionSelectorVM here, or the cast throws.

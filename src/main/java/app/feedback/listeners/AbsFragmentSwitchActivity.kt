@@ -21,16 +21,16 @@ abstract class AbsFragmentSwitchActivity<K : AbsVM>(
     needSaveState: Boolean
 ) :
     BaseViewModelActivity<K>() {
-    private var activeFragmentId: Int
-    private val fragments: MutableMap<Int, AbsFragment<*>>
+    var activeFragmentId: Int
+    val fragments: MutableMap<Int, AbsFragment<*>>
     private val fragmentManager: FragmentManager
     private val needSaveState: Boolean
 
     /**
      * Unchecked cast: a wrong F fails only where the result is used; an unknown id gives null.
      */
-    fun <F : Fragment> getFragment(fragmentId: Int): F? {
-        return fragments[fragmentId] as F?
+    fun <F : Fragment> getFragment(fragmentId: Int): F {
+        return fragments[fragmentId] as F
     }
 
     override fun onBackPressed() {
@@ -42,7 +42,7 @@ abstract class AbsFragmentSwitchActivity<K : AbsVM>(
         }
     }
 
-    protected override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A saved id overrides the one passed to the constructor.
         if (savedInstanceState != null && savedInstanceState.containsKey(STATE_FRAGMENT_ID)) {

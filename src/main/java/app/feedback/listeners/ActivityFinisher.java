@@ -33,9 +33,9 @@ import ru.brarotra.rosneft.rennelio.RenneLioActivity;
  * the chain below. The notified value is never read, so every notification counts the same.
  */
 public final class ActivityFinisher implements Observer {
-   public final BaseSurveyActivity activity;
+   public final BaseViewModelActivity activity;
 
-   public ActivityFinisher(BaseSurveyActivity activity) {
+   public ActivityFinisher(BaseViewModelActivity activity) {
       this.activity = activity;
    }
 

@@ -26,7 +26,7 @@ import androidx.lifecycle.ViewModelProvider;
 import java.lang.reflect.ParameterizedType;
 import java.util.Iterator;
 
-import app.base.util.CommonUtils;
+import app.util.StringUtils;
 import app.common.AppUtils;
 import app.ui.cabinet.form.ProgressHelper;
 import app.ui.cabinet.form.SnackbarHelper;
@@ -280,7 +280,7 @@ public abstract class BaseViewModelActivity<Z extends AbsVM> extends AppCompatAc
         this.hideSnackBar();
         // The swipe indicator is used only when the first flag is true and these checks pass.
         // Otherwise a non-blocking overlay is added to mRoot.
-        if (CommonUtils.allNotEmpty(array, mSwipeToRefresh) && array[0]) {
+        if (StringUtils.allNotNull(array, mSwipeToRefresh) && array[0]) {
             mSwipeToRefresh.show();
         } else {
             this.startProgressDialog(mRoot, false);
@@ -293,14 +293,14 @@ public abstract class BaseViewModelActivity<Z extends AbsVM> extends AppCompatAc
     }
 
     public void showSnackBar(final String s) {
-        CommonUtils.hideKeyboard(this);
+        StringUtils.hideKeyboard(this);
         mCustomSnackBar.show(mRoot, s);
     }
 
     public void startProgressDialog(final ViewGroup viewGroup, final boolean b) {
         final ProgressHelper mProgressDialog = this.mProgressDialog;
         // This cast requires the helper's context to be a BaseViewModelActivity.
-        CommonUtils.hideKeyboard((BaseViewModelActivity) mProgressDialog.context);
+        StringUtils.hideKeyboard((BaseViewModelActivity) mProgressDialog.context);
         if (b) {
             // Any previous dialog is dismissed first, so only one blocking dialog is tracked at a
             // time.
@@ -369,7 +369,7 @@ public abstract class BaseViewModelActivity<Z extends AbsVM> extends AppCompatAc
             this.getSupportActionBar().setDisplayHomeAsUpEnabled(b);
         }
         // An empty or null title leaves the current title unchanged.
-        if (this.getSupportActionBar() != null && CommonUtils.isNotEmpty(s)) {
+        if (this.getSupportActionBar() != null && StringUtils.isNotEmpty(s)) {
             this.getSupportActionBar().setTitle(s);
         }
         return DataBindingUtil.setContentView(this, n);

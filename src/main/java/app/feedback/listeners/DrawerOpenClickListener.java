@@ -15,7 +15,7 @@ public final class DrawerOpenClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         final MainActivity activity = this.activity;
         // 8388611 is Gravity.START
-        activity.getBinding().drawerLayout.closeDrawer(8388611);
+        activity.getMBind().drawer.closeDrawer(8388611);
         // The country dialog is posted 350 ms later on the activity's handler rather than shown
         // right away.
         activity.mHandler.postDelayed(new CountrySelectDialogRunnable(activity), 350L);

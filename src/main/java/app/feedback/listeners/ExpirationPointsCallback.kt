@@ -6,21 +6,21 @@ import app.ui.cabinet.watch.AsyncResultObserver
 import ru.brarotra.rosneft.base.data.entity.ExpirationPoint
 import ru.brarotra.rosneft.base.ui.activity.ExpirationPointsActivity
 
-class ExpirationPointsCallback(private val activity: ExpirationPointsActivity) : AsyncResultObserver.SuccessCallback {
+class ExpirationPointsCallback(private val activity: ExpirationPointsActivity) : AsyncResultObserver.SuccessCallback<Any?> {
 
     override fun onSuccess(o: Any?) {
         // The result must be a List; element types aren't checked by this cast.
         val points = o as List<ExpirationPoint>
 
-        activity.binding.swipeRefresh.s()
+        activity.binding.swipeRefresh.hide()
 
         // An empty list shows the placeholder text and hides the list.
         if (points.isEmpty()) {
-            activity.binding.noPointsText.visibility = View.VISIBLE
-            activity.binding.expirationPointsList.visibility = View.GONE
+            activity.binding.textNoPoints.visibility = View.VISIBLE
+            activity.binding.recyclerExpirationPoints.visibility = View.GONE
         } else {
-            activity.binding.noPointsText.visibility = View.GONE
-            activity.binding.expirationPointsList.visibility = View.VISIBLE
+            activity.binding.textNoPoints.visibility = View.GONE
+            activity.binding.recyclerExpirationPoints.visibility = View.VISIBLE
 
             val comparator = ExpirationPointComparator()
             // Sorted into a new list, ascending by expiration date.
@@ -30,7 +30,7 @@ class ExpirationPointsCallback(private val activity: ExpirationPointsActivity) :
             val adapter = ExpirationPointAdapter()
             adapter.expirationPoints = sortedPoints
             adapter.notifyDataSetChanged()
-            activity.binding.expirationPointsList.adapter = adapter
+            activity.binding.recyclerExpirationPoints.adapter = adapter
         }
     }
 }

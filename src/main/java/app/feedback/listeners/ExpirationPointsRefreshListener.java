@@ -16,7 +16,7 @@ public final class ExpirationPointsRefreshListener implements SwipeRefreshLayout
 
    @Override
    public final void onRefresh() {
-      BaseSurveyActivity this$0 = this.activity;
+      BaseViewModelActivity this$0 = this.activity;
       int DEFAULT_VALUE = ExpirationPointsActivity.DEFAULT_VALUE;
       Intrinsics.checkNotNullParameter(this$0, "this$0");
       AbsVM viewModel = this$0.mViewModel;

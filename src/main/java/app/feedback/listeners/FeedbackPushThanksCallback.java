@@ -27,7 +27,7 @@ public final class FeedbackPushThanksCallback implements AsyncResultObserver.Suc
 		Intrinsics.checkNotNullParameter(this_, "this$0");
 		// Only when contact was requested does the dialog get a second message and the exit
 		// listener.
-		if (this_.contactRequested) {
+		if (this_.contactChecked) {
 			DialogHelper.showOkDialog(
 					this_,
 					this_.getString(R.string.send_feedback_thanks_for_the_answers),

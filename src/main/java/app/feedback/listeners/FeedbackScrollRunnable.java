@@ -12,7 +12,7 @@ public final class FeedbackScrollRunnable implements Runnable {
     @Override
     public final void run() {
         // 130 is View.FOCUS_DOWN
-        this.activity.getBinding().scrollView.fullScroll(130);
+        this.activity.getBinding().scrollContainer.fullScroll(130);
     }
 
 }

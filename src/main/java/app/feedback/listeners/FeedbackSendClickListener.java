@@ -29,7 +29,7 @@ public final class FeedbackSendClickListener implements View.OnClickListener {
         feedbackActivity.contactEmail = null;
         // Check rating and categories
         if (feedbackActivity.rating == 0) {
-            feedbackActivity.getBinding().ratingErrorView.setVisibility(View.VISIBLE);
+            feedbackActivity.getBinding().layoutE.setVisibility(View.VISIBLE);
             feedbackActivity.getBinding().scrollContainer.smoothScrollTo(0, 0);
             valid = false;
         }
@@ -81,18 +81,18 @@ public final class FeedbackSendClickListener implements View.OnClickListener {
             return;
         }
         // Contact inputs
-        if (feedbackActivity.getBinding().contactCheckBox.isChecked() && feedbackActivity.rating < 5) {
+        if (feedbackActivity.getBinding().checkBoxA.isChecked() && feedbackActivity.rating < 5) {
             // Non-short-circuit & makes isValid() run on all three inputs even after one fails.
-            valid &= feedbackActivity.getBinding().nameInput.isValid() &
-                    feedbackActivity.getBinding().phoneInput.isValid() &
-                    feedbackActivity.getBinding().emailInput.isValid();
-            if (!feedbackActivity.getBinding().agreementCheckBox.isChecked()) {
-                feedbackActivity.getBinding().agreementErrorView.setVisibility(View.VISIBLE);
+            valid &= feedbackActivity.getBinding().inputTwo.validate() &
+                    feedbackActivity.getBinding().inputThree.validate() &
+                    feedbackActivity.getBinding().inputOne.validate();
+            if (!feedbackActivity.getBinding().checkBoxB.isChecked()) {
+                feedbackActivity.getBinding().layoutD.setVisibility(View.VISIBLE);
                 valid = false;
             } else {
-                feedbackActivity.contactName = feedbackActivity.getBinding().nameInput.getText();
-                feedbackActivity.contactPhone = feedbackActivity.getBinding().phoneInput.getText();
-                feedbackActivity.contactEmail = feedbackActivity.getBinding().emailInput.getText();
+                feedbackActivity.contactName = feedbackActivity.getBinding().inputTwo.getText();
+                feedbackActivity.contactPhone = feedbackActivity.getBinding().inputThree.getText();
+                feedbackActivity.contactEmail = feedbackActivity.getBinding().inputOne.getText();
             }
         }
         if (valid) {

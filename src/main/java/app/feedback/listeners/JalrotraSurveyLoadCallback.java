@@ -392,7 +392,8 @@ public final class JalrotraSurveyLoadCallback implements AsyncResultObserver.Suc
       this$0.surveyId = survey.getRequestId();
       // Content and actions are only made visible after every question view has been added. If a
       // branch throws, they keep their previous visibility.
-      this$0.getBinding().surveyContent.setVisibility(View.VISIBLE);
-      this$0.getBinding().surveyActions.setVisibility(View.VISIBLE);
+      this$0.mBind.layoutContainer.setVisibility(View.VISIBLE);
+      this$0.mBind.sendButton.setVisibility(View.VISIBLE);
+      this$0.mBind.cancelButton.setVisibility(View.VISIBLE);
    }
 }

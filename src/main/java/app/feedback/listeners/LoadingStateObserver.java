@@ -6,15 +6,15 @@ import androidx.lifecycle.Observer;
 import ru.brarotra.rosneft.base.data.entity.engine.AsyncLoading;
 
 public final class LoadingStateObserver implements Observer {
-   public final BaseSurveyActivity activity;
+   public final BaseViewModelActivity activity;
 
-   public LoadingStateObserver(BaseSurveyActivity activity) {
+   public LoadingStateObserver(BaseViewModelActivity activity) {
       this.activity = activity;
    }
 
    @Override
    public final void onChanged(Object value) {
-      BaseSurveyActivity this$0 = this.activity;
+      BaseViewModelActivity this$0 = this.activity;
       AsyncLoading loading = (AsyncLoading) value;
       Objects.requireNonNull(this$0);
       // Ordinals 0 and 1 both call showLoading and differ only in the flag, while 2 locks the UI.

@@ -13,7 +13,7 @@ public final class MainActivityRefreshCallback implements AsyncResultObserver.Su
 
     @Override
     public final void onSuccess(final Object obj) {
-        this.activity.refreshMenu();
+        this.activity.setupNavigation();
     }
 
 }

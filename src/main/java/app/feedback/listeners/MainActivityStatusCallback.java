@@ -20,7 +20,7 @@ public final class MainActivityStatusCallback implements AsyncResultObserver.Suc
     public final void onSuccess(final Object obj) {
         final MainActivity activity = this.activity;
         if (!AppPrefs.isUserAuthorized()) {
-            activity.navigateTo(2);
+            activity.selectSection(2);
         }
     }
 

@@ -17,9 +17,9 @@ public final class MainCountChangeCallback implements AsyncResultObserver.Succes
         // The payload must be an Integer: null or another type throws. The menu is rebuilt only
         // when the count actually changes.
         final int intValue = (Integer) obj;
-        if (activity.counter != intValue) {
-            activity.counter = intValue;
-            activity.refreshMenu();
+        if (activity.menuMode != intValue) {
+            activity.menuMode = intValue;
+            activity.setupNavigation();
         }
     }
 

@@ -15,7 +15,7 @@ public final class NavigationRunnable implements Runnable {
     @Override
     public final void run() {
         // The navigation type is read when the task runs, not when it is constructed.
-        this.activity.navigateTo(this.navigation.getType());
+        this.activity.selectSection(this.navigation.getType());
     }
 
 }

@@ -36,13 +36,13 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
             feedbackActivity.rating = (int) ceiledRating;
             // A rating of 0 leaves the error, icons and layouts as they were.
             if (feedbackActivity.rating > 0) {
-                feedbackActivity.getBinding().ratingErrorView.setVisibility(View.GONE);
+                feedbackActivity.getBinding().layoutE.setVisibility(View.GONE);
                 // Ratings 1 to 4 unlock categories and show the contact option. A rating of 5
                 // locks the icons and hides the contact option.
                 if (feedbackActivity.rating < 5) {
                     feedbackActivity.setIconsClickable(true);
                     feedbackActivity.updateIcons(true);
-                    feedbackActivity.getBinding().categoriesLayout.setVisibility(View.VISIBLE);
+                    feedbackActivity.getBinding().layoutC.setVisibility(View.VISIBLE);
                     // No delayed scroll is scheduled while noneSelected is set.
                     if (!feedbackActivity.noneSelected) {
                         // Fire once after 300 ms and deliver on the main thread
@@ -60,11 +60,11 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                         // unreferenced.
                         feedbackActivity.disposables.add(disposable);
                     }
-                    feedbackActivity.getBinding().contactOptionLayout.setVisibility(View.VISIBLE);
+                    feedbackActivity.getBinding().layoutB.setVisibility(View.VISIBLE);
                 } else {
                     feedbackActivity.setIconsClickable(false);
                     feedbackActivity.updateIcons(false);
-                    feedbackActivity.getBinding().contactOptionLayout.setVisibility(View.GONE);
+                    feedbackActivity.getBinding().layoutB.setVisibility(View.GONE);
                 }
             }
         }

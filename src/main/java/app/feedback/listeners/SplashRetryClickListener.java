@@ -13,7 +13,7 @@ public final class SplashRetryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        this.activity.retry();
+        this.activity.showCountrySelection();
     }
 
 }

@@ -10,18 +10,25 @@ import moxy.viewstate.strategy.StateStrategyType;
 @StateStrategyType(AddToEndStrategy.class)
 public interface LocationView extends MvpView {
 
-    void showError(String error);
+    default void showError(String error) {}
+
+    /**
+     * An error given by its string resource is the same as showErrorRes.
+     */
+    default void showError(int messageRes) {
+        showErrorRes(messageRes);
+    }
 
     void showProgress();
 
     void hideProgress();
 
-    void showErrorRes(int msgRes);
+    default void showErrorRes(int msgRes) {}
 
-    void showSnackbar(String msg);
+    default void showSnackbar(String msg) {}
 
-    void showSnackbarRes(int msgRes);
+    default void showSnackbarRes(int msgRes) {}
 
-    void showAlertRes(int messageRes);
+    default void showAlertRes(int messageRes) {}
 
 }

@@ -25,45 +25,46 @@ object MapImageCache {
     /**
      * The default sizeOf counts entries, so each cache holds up to 300 providers.
      */
-    val markerCache: LruCache<String, ImageProvider> = LruCache<String, ImageProvider>(300)
-    val clusterCache: LruCache<String, ImageProvider> = LruCache<String, ImageProvider>(300)
+    @JvmField val markerCache: LruCache<String, ImageProvider> = LruCache<String, ImageProvider>(300)
+    @JvmField val clusterCache: LruCache<String, ImageProvider> = LruCache<String, ImageProvider>(300)
     /**
      * Unbounded and unsynchronized: one entry per distinct resource id.
      */
     private val drawableIdCache: MutableMap<Int, ImageProvider?> = HashMap()
 
-    private val azsType0Icon = AppCompatResources.getDrawable(App.instance, R.drawable.ic_azs_type_0)
-    private val azsType3Icon = AppCompatResources.getDrawable(App.instance, R.drawable.ic_azs_type_3)
-    private val azsType1Icon = AppCompatResources.getDrawable(App.instance, R.drawable.ic_azs_type_1)
-    private val azsType5Icon = AppCompatResources.getDrawable(App.instance, R.drawable.ic_azs_type_5)
-    private val azsType4Icon = AppCompatResources.getDrawable(App.instance, R.drawable.ic_azs_type_4)
-    private val starIcon = AppCompatResources.getDrawable(App.instance, R.drawable.ic_star)
-    private val yandexFuelIcon = AppCompatResources.getDrawable(App.instance, R.drawable.ic_yandex_fuel)
+    @JvmField val azsType0Icon = AppCompatResources.getDrawable(App.instance, R.drawable.ic_azs_type_0)
+    @JvmField val azsType3Icon = AppCompatResources.getDrawable(App.instance, R.drawable.ic_azs_type_3)
+    @JvmField val azsType1Icon = AppCompatResources.getDrawable(App.instance, R.drawable.ic_azs_type_1)
+    @JvmField val azsType5Icon = AppCompatResources.getDrawable(App.instance, R.drawable.ic_azs_type_5)
+    @JvmField val azsType4Icon = AppCompatResources.getDrawable(App.instance, R.drawable.ic_azs_type_4)
+    @JvmField val starIcon = AppCompatResources.getDrawable(App.instance, R.drawable.ic_star)
+    @JvmField val yandexFuelIcon = AppCompatResources.getDrawable(App.instance, R.drawable.ic_yandex_fuel)
 
-    private val fillPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
-    private val strokePaint = Paint(Paint.ANTI_ALIAS_FLAG)
-    private val textPaint = Paint(Paint.ANTI_ALIAS_FLAG)
-    private val labelPaint = Paint(Paint.ANTI_ALIAS_FLAG)
+    @JvmField val fillPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
+    @JvmField val strokePaint = Paint(Paint.ANTI_ALIAS_FLAG)
+    @JvmField val textPaint = Paint(Paint.ANTI_ALIAS_FLAG)
+    @JvmField val labelPaint = Paint(Paint.ANTI_ALIAS_FLAG)
 
     /**
      * Converted once from the display density at first access, not on every draw.
      */
-    private val oneDp = StringUtils.dpToPx(1f)
-    private val twoDp = StringUtils.dpToPx(2f)
+    @JvmField val oneDp = StringUtils.dpToPx(1f)
+    @JvmField val twoDp = StringUtils.dpToPx(2f)
     private val threeDp = StringUtils.dpToPx(3f)
-    private val fourDp = StringUtils.dpToPx(4f)
-    private val fiveDp = StringUtils.dpToPx(5f)
-    private val sixDp = StringUtils.dpToPx(6f)
+    @JvmField val fourDp = StringUtils.dpToPx(4f)
+    @JvmField val fiveDp = StringUtils.dpToPx(5f)
+    @JvmField val sixDp = StringUtils.dpToPx(6f)
     private val sevenDp = StringUtils.dpToPx(7f)
-    private val eightDp = StringUtils.dpToPx(8f)
-    private val nineDp = StringUtils.dpToPx(9f)
-    private val tenDp = StringUtils.dpToPx(10f)
-    private val elevenDp = StringUtils.dpToPx(11f)
-    private val nineteenDp = StringUtils.dpToPx(19f)
+    @JvmField val eightDp = StringUtils.dpToPx(8f)
+    @JvmField val nineDp = StringUtils.dpToPx(9f)
+    @JvmField val tenDp = StringUtils.dpToPx(10f)
+    @JvmField val elevenDp = StringUtils.dpToPx(11f)
+    @JvmField val nineteenDp = StringUtils.dpToPx(19f)
     private val largeTextSize = StringUtils.dpToPx(20f)
-    private val smallTextSize = StringUtils.dpToPx(12f)
+    @JvmField val smallTextSize = StringUtils.dpToPx(12f)
     private val fortyFourDp = StringUtils.dpToPx(44f)
-    private val twentyFourDp = StringUtils.dpToPx(24f)
+    @JvmField val twentyFourDp = StringUtils.dpToPx(24f)
+    @JvmField val oneHundredSevenDp = StringUtils.dpToPx(107f)
 
     init {
         fillPaint.style = Paint.Style.FILL

@@ -23,7 +23,7 @@ public final class CashFilterClickListener implements View.OnClickListener {
         int i = FilterMapActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Service key "cash" is toggled like the other non-fuel checkboxes.
-        this$0.pointsFilter.addOrRemoveService("cash");
+        this$0.mFilter.addOrRemoveService("cash");
         this$0.updateFilterViews();
     }
 }

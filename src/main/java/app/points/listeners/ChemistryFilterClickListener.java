@@ -23,7 +23,7 @@ public final class ChemistryFilterClickListener implements View.OnClickListener 
         int i = FilterMapActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Service key "chemistry" is toggled like the other non-fuel checkboxes.
-        this$0.pointsFilter.addOrRemoveService("chemistry");
+        this$0.mFilter.addOrRemoveService("chemistry");
         this$0.updateFilterViews();
     }
 }

@@ -26,11 +26,11 @@ public final class ClearPartnersClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Removes only the ids returned by getAll(), so any other id stays in the filter.
         for (PartnerCategory category : PartnerCategory.getAll()) {
-            PointsFilter pointsFilter = this$0.pointsFilter;
+            PointsFilter pointsFilter = this$0.mFilter;
             Intrinsics.checkNotNull(pointsFilter);
             pointsFilter.removePartnerId(category.getId());
         }
         // The category views are not removed first, unlike select-all.
-        this$0.refresh(this$0.items);
+        this$0.fillPartnerCategories(this$0.items);
     }
 }

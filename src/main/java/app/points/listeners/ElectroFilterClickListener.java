@@ -23,7 +23,7 @@ public final class ElectroFilterClickListener implements View.OnClickListener {
         int i = FilterMapActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Service key "electro" is toggled like the other non-fuel checkboxes.
-        this$0.pointsFilter.addOrRemoveService("electro");
+        this$0.mFilter.addOrRemoveService("electro");
         this$0.updateFilterViews();
     }
 }

@@ -23,7 +23,7 @@ public final class F100FilterClickListener implements View.OnClickListener {
         int i = FilterMapActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Fuel key "f100" becomes the fuel type; it is not toggled like a service.
-        this$0.pointsFilter.setFuelType("f100");
+        this$0.mFilter.setFuelType("f100");
         this$0.updateFilterViews();
     }
 }

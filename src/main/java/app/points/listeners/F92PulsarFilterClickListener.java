@@ -23,7 +23,7 @@ public final class F92PulsarFilterClickListener implements View.OnClickListener 
         int i = FilterMapActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Fuel key "f92Pulsar" becomes the fuel type, like the other fuel grades.
-        this$0.pointsFilter.setFuelType("f92Pulsar");
+        this$0.mFilter.setFuelType("f92Pulsar");
         this$0.updateFilterViews();
     }
 }

@@ -23,7 +23,7 @@ public final class F98FilterClickListener implements View.OnClickListener {
         int i = FilterMapActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Fuel key "f98" becomes the fuel type; it is not toggled like a service.
-        this$0.pointsFilter.setFuelType("f98");
+        this$0.mFilter.setFuelType("f98");
         this$0.updateFilterViews();
     }
 }

@@ -23,7 +23,7 @@ public final class FDieselFilterClickListener implements View.OnClickListener {
         int i = FilterMapActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Fuel key "fDiesel" becomes the fuel type; it is not toggled like a service.
-        this$0.pointsFilter.setFuelType("fDiesel");
+        this$0.mFilter.setFuelType("fDiesel");
         this$0.updateFilterViews();
     }
 }

@@ -23,7 +23,7 @@ public final class FDieselPulsarFilterClickListener implements View.OnClickListe
         int i = FilterMapActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Fuel key "fDieselPulsar" becomes the fuel type, like the other fuel grades.
-        this$0.pointsFilter.setFuelType("fDieselPulsar");
+        this$0.mFilter.setFuelType("fDieselPulsar");
         this$0.updateFilterViews();
     }
 }

@@ -23,7 +23,7 @@ public final class FGasFilterClickListener implements View.OnClickListener {
         int i = FilterMapActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Fuel keys such as "fGas" become the fuel type; they are not toggled like a service.
-        this$0.pointsFilter.setFuelType("fGas");
+        this$0.mFilter.setFuelType("fGas");
         this$0.updateFilterViews();
     }
 }

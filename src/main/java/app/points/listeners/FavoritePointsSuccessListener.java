@@ -18,13 +18,13 @@ implements AsyncResultObserver.SuccessCallback {
         List list = (List) object;
         int n = FavoriteActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter((Object)favoriteActivity, "this$0");
-        StationFavoriteAdapter stationFavoriteAdapter = favoriteActivity.adapter;
+        StationFavoriteAdapter stationFavoriteAdapter = favoriteActivity.getAdapter();
         Intrinsics.checkNotNull((Object)stationFavoriteAdapter);
         // fuelType is copied before setItems, so the adapter already holds it when the new list
         // arrives.
-        stationFavoriteAdapter.fuelType = favoriteActivity.fuelType;
+        stationFavoriteAdapter.fuelType = favoriteActivity.getSelectedFuelKey();
         stationFavoriteAdapter.setItems(list);
-        favoriteActivity.setVisibility(favoriteActivity.getBinding().emptyView, app.util.StringUtils.isEmpty(list));
+        favoriteActivity.setVisibility(favoriteActivity.mBind.favoriteEmptyBg, app.util.StringUtils.isEmpty(list));
     }
 
     public FavoritePointsSuccessListener(FavoriteActivity activity) {

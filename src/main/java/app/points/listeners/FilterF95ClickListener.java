@@ -16,7 +16,7 @@ implements View.OnClickListener {
         Intrinsics.checkNotNullParameter((Object)filterMapActivity, "this$0");
         // Sets the fuel type to "f95" and refreshes the filter views. Unlike FilterPtkClickListener,
         // nothing here checks the filter for null.
-        filterMapActivity.pointsFilter.setFuelType("f95");
+        filterMapActivity.mFilter.setFuelType("f95");
         filterMapActivity.updateFilterViews();
     }
 

@@ -16,7 +16,7 @@ implements View.OnClickListener {
         Intrinsics.checkNotNullParameter((Object)filterMapActivity, "this$0");
         // Toggles the service key "finmarket" and refreshes the filter views. Like the tire key,
         // it is a service rather than a fuel type.
-        filterMapActivity.pointsFilter.addOrRemoveService("finmarket");
+        filterMapActivity.mFilter.addOrRemoveService("finmarket");
         filterMapActivity.updateFilterViews();
     }
 

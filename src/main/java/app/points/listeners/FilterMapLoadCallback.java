@@ -34,10 +34,10 @@ public final class FilterMapLoadCallback implements AsyncResultObserver.SuccessC
         // handlers see the loaded list.
         this$0.items = list;
         // Brand icons are drawn before any handler can change the filter.
-        this$0.refreshBrands();
+        this$0.updateFilterViews();
         // Each success creates fresh listener instances, replacing any attached by an earlier
         // call.
-        FilterBinding2 this_with = this$0.getBinding();
+        FilterBinding2 this_with = this$0.mBind;
         this_with.imageSelectTypeRosneft.setOnClickListener(new RosneftBrandFilterListener(this$0));
         this_with.imageSelectTypeTnk.setOnClickListener(new TnkBrandFilterListener(this$0));
         this_with.imageSelectTypeSlavneft.setOnClickListener(new SlavneftBrandToggleClickListener(this$0));
@@ -76,8 +76,8 @@ public final class FilterMapLoadCallback implements AsyncResultObserver.SuccessC
         this_with.partnersSelectAll.setOnClickListener(new SelectAllPartnersClickListener(this_with, this$0));
         this_with.partnersReset.setOnClickListener(new ClearPartnersClickListener(this$0));
         // Redraws once after all handlers are attached.
-        this$0.refresh(this$0.items);
+        this$0.fillPartnerCategories(this$0.items);
         // The scroll view becomes visible only after the data is in and the controls respond.
-        this$0.getBinding().scrollView.setVisibility(View.VISIBLE);
+        this$0.mBind.scrollView.setVisibility(View.VISIBLE);
     }
 }

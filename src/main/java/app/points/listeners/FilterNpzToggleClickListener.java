@@ -17,7 +17,7 @@ implements View.OnClickListener {
         // Runs the toggle synchronously on the click thread, so refreshFilter below already sees
         // the flipped NPZ flag.
         new FilterNpzToggleRunnable(filterMapActivity).run();
-        filterMapActivity.refreshFilter();
+        filterMapActivity.updateFilterViews();
     }
 
     public FilterNpzToggleClickListener(FilterMapActivity activity) {

@@ -13,9 +13,9 @@ implements Runnable {
         FilterMapActivity filterMapActivity = this.activity;
         int n = FilterMapActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter((Object)filterMapActivity, "this$0");
-        PointsFilter pointsFilter = filterMapActivity.pointsFilter;
+        PointsFilter pointsFilter = filterMapActivity.mFilter;
         Intrinsics.checkNotNull((Object)pointsFilter);
-        PointsFilter pointsFilter2 = filterMapActivity.pointsFilter;
+        PointsFilter pointsFilter2 = filterMapActivity.mFilter;
         Intrinsics.checkNotNull((Object)pointsFilter2);
         // Both locals point at the same pointsFilter. Each run inverts isNpz, so running it twice
         // restores the original value.

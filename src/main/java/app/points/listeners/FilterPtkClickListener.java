@@ -15,12 +15,12 @@ implements View.OnClickListener {
         FilterMapActivity filterMapActivity = this.activity;
         int n = FilterMapActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter((Object)filterMapActivity, "this$0");
-        PointsFilter pointsFilter = filterMapActivity.pointsFilter;
+        PointsFilter pointsFilter = filterMapActivity.mFilter;
         Intrinsics.checkNotNull((Object)pointsFilter);
         // Toggles the ptk brand, and refreshFilter then runs so the screen reflects the change. A
         // null pointsFilter throws before either step.
         pointsFilter.addOrRemoveBrand("ptk");
-        filterMapActivity.refreshFilter();
+        filterMapActivity.updateFilterViews();
     }
 
     public FilterPtkClickListener(FilterMapActivity activity) {

@@ -16,7 +16,7 @@ implements View.OnClickListener {
         Intrinsics.checkNotNullParameter((Object)filterMapActivity, "this$0");
         // Sets the fuel type to "f100Pulsar" and refreshes the filter views. Nothing here checks the
         // filter for null.
-        filterMapActivity.pointsFilter.setFuelType("f100Pulsar");
+        filterMapActivity.mFilter.setFuelType("f100Pulsar");
         filterMapActivity.updateFilterViews();
     }
 

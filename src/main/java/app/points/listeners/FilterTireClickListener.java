@@ -16,7 +16,7 @@ implements View.OnClickListener {
         Intrinsics.checkNotNullParameter((Object)filterMapActivity, "this$0");
         // Toggles the service key "tire" and refreshes the filter views. Like the finmarket key,
         // it is a service rather than a fuel type.
-        filterMapActivity.pointsFilter.addOrRemoveService("tire");
+        filterMapActivity.mFilter.addOrRemoveService("tire");
         filterMapActivity.updateFilterViews();
     }
 

@@ -23,7 +23,7 @@ public final class HotelFilterClickListener implements View.OnClickListener {
         int i = FilterMapActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Service key "hotel" is toggled like the other non-fuel checkboxes.
-        this$0.pointsFilter.addOrRemoveService("hotel");
+        this$0.mFilter.addOrRemoveService("hotel");
         this$0.updateFilterViews();
     }
 }

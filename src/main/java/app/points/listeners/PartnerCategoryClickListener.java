@@ -27,7 +27,7 @@ implements View.OnClickListener {
         boolean bl = checkedTextBinding.checkedText.isChecked() ^ true;
         checkedTextBinding.checkedText.setChecked(bl);
         checkedTextBinding.divider.setSelected(bl);
-        PointsFilter pointsFilter = filterMapActivity.pointsFilter;
+        PointsFilter pointsFilter = filterMapActivity.mFilter;
         Intrinsics.checkNotNull((Object)pointsFilter);
         // Toggles by category id. No refreshFilter call follows here, unlike the brand and NPZ
         // listeners.

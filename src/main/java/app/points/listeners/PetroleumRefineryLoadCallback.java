@@ -45,16 +45,16 @@ public final class PetroleumRefineryLoadCallback implements AsyncResultObserver.
         Intrinsics.checkNotNull(refinery);
         // The marker uses the ic_npz icon.
         this$0.showMapObject(refinery, ImageProvider.fromResource(this$0, R.drawable.ic_npz));
-        this$0.getBinding().refineryInfo.getRoot().setVisibility(View.VISIBLE);
-        TextView textView = this$0.getBinding().refineryInfo.name;
+        this$0.mBind.npzItemCard.getRoot().setVisibility(View.VISIBLE);
+        TextView textView = this$0.mBind.npzItemCard.worktimeMon;
         PetroleumRefinery petroleumRefinery = this$0.refinery;
         Intrinsics.checkNotNull(petroleumRefinery);
         textView.setText(petroleumRefinery.name);
-        TextView textView2 = this$0.getBinding().refineryInfo.address;
+        TextView textView2 = this$0.mBind.npzItemCard.title;
         PetroleumRefinery petroleumRefinery2 = this$0.refinery;
         Intrinsics.checkNotNull(petroleumRefinery2);
         textView2.setText(petroleumRefinery2.address);
-        AppCompatTextView appCompatTextView = this$0.getBinding().refineryInfo.address;
+        AppCompatTextView appCompatTextView = this$0.mBind.npzItemCard.title;
         PetroleumRefinery petroleumRefinery3 = this$0.refinery;
         Intrinsics.checkNotNull(petroleumRefinery3);
         // The address row is hidden when the address is empty.
@@ -64,7 +64,7 @@ public final class PetroleumRefineryLoadCallback implements AsyncResultObserver.
         // The product container is cleared and rebuilt only when products exist; with an empty
         // list any earlier rows stay.
         if (StringUtils.isNotEmpty(petroleumRefinery4.oilProducts)) {
-            this$0.getBinding().refineryInfo.productsContainer.removeAllViews();
+            this$0.mBind.npzItemCard.value.removeAllViews();
             PetroleumRefinery petroleumRefinery5 = this$0.refinery;
             Intrinsics.checkNotNull(petroleumRefinery5);
             for (PetroleumRefinery.OilProduct product : petroleumRefinery5.oilProducts) {
@@ -87,7 +87,7 @@ public final class PetroleumRefineryLoadCallback implements AsyncResultObserver.
                         panelBinding.leftPanel.addView(productBinding.getRoot());
                     }
                 }
-                this$0.getBinding().refineryInfo.productsContainer.addView(panelBinding.getRoot());
+                this$0.mBind.npzItemCard.value.addView(panelBinding.getRoot());
             }
         }
         PetroleumRefinery petroleumRefinery6 = this$0.refinery;

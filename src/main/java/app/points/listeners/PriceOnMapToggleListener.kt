@@ -10,8 +10,8 @@ class PriceOnMapToggleListener(private val binding: FilterBinding2, private val 
         binding.switchPrices.setOnCheckedChangeListener(null)
         // The flag is toggled rather than set from isChecked, so it stays right only if the filter
         // and the switch start in the same state.
-        activity.filter!!.isShowPriceOnMap = !activity.filter!!.isShowPriceOnMap
-        activity.refreshMap()
+        activity.mFilter!!.isShowPriceOnMap = !activity.mFilter!!.isShowPriceOnMap
+        activity.updateFilterViews()
         binding.switchPrices.setOnCheckedChangeListener(this)
     }
 }

@@ -21,10 +21,10 @@ public final class PzsToggleRunnable implements Runnable {
         FilterMapActivity this$0 = activity;
         int i = FilterMapActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        PointsFilter pointsFilter = this$0.pointsFilter;
+        PointsFilter pointsFilter = this$0.mFilter;
         // Throws if pointsFilter is null.
         Intrinsics.checkNotNull(pointsFilter);
-        PointsFilter pointsFilter2 = this$0.pointsFilter;
+        PointsFilter pointsFilter2 = this$0.mFilter;
         Intrinsics.checkNotNull(pointsFilter2);
         // Reads and writes the same filter object, so the flag simply flips.
         pointsFilter.setPzs(!pointsFilter2.isPzs());

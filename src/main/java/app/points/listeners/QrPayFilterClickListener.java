@@ -24,7 +24,7 @@ public final class QrPayFilterClickListener implements View.OnClickListener {
         int i = FilterMapActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Service keys like "qrpay" are toggled, while fuel-grade keys replace the fuel type.
-        this$0.pointsFilter.addOrRemoveService("qrpay");
+        this$0.mFilter.addOrRemoveService("qrpay");
         this$0.updateFilterViews();
     }
 }

@@ -10,7 +10,7 @@ public final class ResetFilterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        new ResetFilterAction(activity).run();
+        new PzsToggleRunnable(activity).run();
         // Refresh only after the reset has run, so the views show the cleared filter.
         activity.updateFilterViews();
     }

@@ -34,12 +34,12 @@ public final class SelectAllPartnersClickListener implements View.OnClickListene
         // container.
         this_with.linearPartnersCategories.removeAllViews();
         for (PartnerCategory category : PartnerCategory.getAll()) {
-            PointsFilter pointsFilter = this$0.pointsFilter;
+            PointsFilter pointsFilter = this$0.mFilter;
             Intrinsics.checkNotNull(pointsFilter);
             // Ids already in the filter are added again, so addPartnerId receives duplicates.
             pointsFilter.addPartnerId(category.getId());
         }
         // One refresh after the whole loop, using the stored items.
-        this$0.refresh(this$0.items);
+        this$0.fillPartnerCategories(this$0.items);
     }
 }

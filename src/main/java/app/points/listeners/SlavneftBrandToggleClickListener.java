@@ -23,11 +23,11 @@ public final class SlavneftBrandToggleClickListener implements View.OnClickListe
         FilterMapActivity this$0 = activity;
         int i = FilterMapActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        PointsFilter pointsFilter = this$0.pointsFilter;
+        PointsFilter pointsFilter = this$0.mFilter;
         Intrinsics.checkNotNull(pointsFilter);
         // Throws above if pointsFilter is null; the same click adds the brand or removes it.
         pointsFilter.addOrRemoveBrand("slavneft");
         // Only the brand icons are redrawn here, not the point list.
-        this$0.refreshBrands();
+        this$0.updateFilterViews();
     }
 }

@@ -54,29 +54,29 @@ public final class StationDataCallback implements AsyncResultObserver.SuccessCal
         if (brand != null) {
             switch (brand) {
                 case "slavneft":
-                    icon = MapImageCache.slavneftIcon;
-                    topOffset = MapImageCache.slavneftIconOffset;
+                    icon = MapImageCache.azsType3Icon;
+                    topOffset = MapImageCache.fourDp;
                     break;
                 case "ptk":
-                    icon = MapImageCache.ptkIcon;
-                    topOffset = MapImageCache.defaultIconOffset;
+                    icon = MapImageCache.azsType5Icon;
+                    topOffset = MapImageCache.eightDp;
                     break;
                 case "tnk":
-                    icon = MapImageCache.tnkIcon;
-                    topOffset = MapImageCache.tnkIconOffset;
+                    icon = MapImageCache.azsType1Icon;
+                    topOffset = MapImageCache.tenDp;
                     break;
                 case "rosneft":
-                    icon = MapImageCache.rosneftIcon;
-                    topOffset = MapImageCache.defaultIconOffset;
+                    icon = MapImageCache.azsType0Icon;
+                    topOffset = MapImageCache.eightDp;
                     break;
                 default:
-                    icon = MapImageCache.rosneftIcon;
-                    topOffset = MapImageCache.defaultIconOffset;
+                    icon = MapImageCache.azsType0Icon;
+                    topOffset = MapImageCache.eightDp;
                     break;
             }
         } else {
-            icon = MapImageCache.rosneftIcon;
-            topOffset = MapImageCache.defaultIconOffset;
+            icon = MapImageCache.azsType0Icon;
+            topOffset = MapImageCache.eightDp;
         }
         // The extra topOffset rows leave room for the badge above the icon. For example, a 40px
         // icon with a 12px offset gives a 52px-tall bitmap.
@@ -87,7 +87,7 @@ public final class StationDataCallback implements AsyncResultObserver.SuccessCal
         // The badge is drawn first, so the icon paints over it wherever the two overlap.
         if (station.yagas && filter.isShowYandexFuel()) {
             Drawable badge = MapImageCache.yandexFuelIcon;
-            MapImageCache.INSTANCE.prepareBadge(badge);
+            MapImageCache.INSTANCE.drawableToProvider(badge);
             badge.draw(canvas);
         }
         // The icon fills the canvas from topOffset to the bottom, leaving the top strip for the
@@ -95,7 +95,7 @@ public final class StationDataCallback implements AsyncResultObserver.SuccessCal
         icon.setBounds(0, topOffset, icon.getIntrinsicWidth(), canvas.getHeight());
         icon.draw(canvas);
         ImageProvider provider = ImageProvider.fromBitmap(bitmap);
-        activity.showStationOnMap(station, provider);
+        activity.showMapObject(station, provider);
 
         ProfileBindingBase binding = activity.mBind;
         binding.scrollContainer.setNestedScrollingEnabled(true);
@@ -111,7 +111,7 @@ public final class StationDataCallback implements AsyncResultObserver.SuccessCal
         // If no price date has been stored, the default of 1 ms is formatted instead.
         binding.nameText.setText(String.format("%s%s",
                 activity.getString(R.string.fuel_prices_actual_on),
-                DateFormats.formatDate(sharedPreferences.getLong("LAST_STATIONS_PRICE_DATE_MIGRATE_2023_01_18", 1L))));
+                DateFormats.formatDotDate(sharedPreferences.getLong("LAST_STATIONS_PRICE_DATE_MIGRATE_2023_01_18", 1L))));
         binding.addressText.setText(AppUtils.formatDistance(activity.mStation.distance));
 
         String chargerPower = activity.mStation.charger_power;
@@ -159,7 +159,7 @@ public final class StationDataCallback implements AsyncResultObserver.SuccessCal
         List<Fuel> pulsarList = Fuel.getPulsarList();
         activity.addFuelRows(pulsarList);
         // Shows "remove" when the station is already a favorite, and "add" otherwise.
-        activity.getBinding().favoriteButton.setText(activity.mIsFavorite ? R.string.caps_remove_from_fav : R.string.caps_add_to_fav);
+        activity.mBind.editButton.setText(activity.mIsFavorite ? R.string.caps_remove_from_fav : R.string.caps_add_to_fav);
     }
 
     public StationDataCallback(StationItemActivity activity) {

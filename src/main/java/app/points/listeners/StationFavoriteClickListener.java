@@ -26,22 +26,22 @@ public final class StationFavoriteClickListener implements View.OnClickListener 
         int i = StationItemActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The branch follows the local flag, not a server answer.
-        if (this$0.favorite) {
+        if (this$0.mIsFavorite) {
             PointItemVM vm = (PointItemVM) this$0.mViewModel;
             Intrinsics.checkNotNull(vm);
-            Station station = this$0.station;
+            Station station = this$0.mStation;
             Intrinsics.checkNotNull(station);
             vm.removeFavoriteStationAsync(station.id);
         } else {
             PointItemVM vm2 = (PointItemVM) this$0.mViewModel;
             Intrinsics.checkNotNull(vm2);
-            Station station2 = this$0.station;
+            Station station2 = this$0.mStation;
             Intrinsics.checkNotNull(station2);
             vm2.addStationToFavoriteAsync(station2.id);
         }
         // The flag flips right after the async call is issued, without waiting for its result, so
         // the label can disagree with the server.
-        this$0.favorite ^= true;
-        this$0.getBinding().favoriteButton.setText(this$0.favorite ? R.string.caps_remove_from_fav : R.string.caps_add_to_fav);
+        this$0.mIsFavorite ^= true;
+        this$0.mBind.editButton.setText(this$0.mIsFavorite ? R.string.caps_remove_from_fav : R.string.caps_add_to_fav);
     }
 }

@@ -21,7 +21,7 @@ implements View.OnClickListener {
             Intrinsics.checkNotNullParameter((Object)stationRateActivity, "this$0");
             // The non-short-circuit & makes every field's isValid run even after one fails. Any
             // failure ends the click here with no snackbar.
-            if (!(stationRateActivity.getBinding().comment.isValid() & stationRateActivity.getBinding().advice.isValid() & stationRateActivity.getBinding().improvement.isValid() & stationRateActivity.getBinding().problem.isValid())) break block2;
+            if (!(stationRateActivity.mBind.inputOne.validate() & stationRateActivity.mBind.inputFour.validate() & stationRateActivity.mBind.inputTwo.validate() & stationRateActivity.mBind.inputThree.validate())) break block2;
             Integer n2 = stationRateActivity.selectedTheme;
             // -1 marks that no theme was chosen. A null selectedTheme passes this check but fails
             // checkNotNull just before rateStation.
@@ -42,10 +42,10 @@ implements View.OnClickListener {
                     int n3 = station.id;
                     StationRating stationRating2 = stationRateActivity.rating;
                     Intrinsics.checkNotNull((Object)stationRating2);
-                    String charSequence = stationRateActivity.getBinding().comment.getCleanText();
-                    String string2 = stationRateActivity.getBinding().improvement.getCleanText();
-                    String string3 = stationRateActivity.getBinding().problem.getCleanText();
-                    String charSequence2 = stationRateActivity.getBinding().advice.getCleanText();
+                    String charSequence = stationRateActivity.mBind.inputOne.getCleanText();
+                    String string2 = stationRateActivity.mBind.inputTwo.getCleanText();
+                    String string3 = stationRateActivity.mBind.inputThree.getCleanText();
+                    String charSequence2 = stationRateActivity.mBind.inputFour.getCleanText();
                     Integer n4 = stationRateActivity.selectedTheme;
                     Intrinsics.checkNotNull(n4);
                     // The texts go in the order comment, improvement, problem, advice. This

@@ -31,13 +31,13 @@ public final class StationRouteClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The last stored location is passed as is, even when it is null.
         Location location = AppPrefs.getLastLocation();
-        Station station = this$0.station;
+        Station station = this$0.mStation;
         Intrinsics.checkNotNull(station);
         Number latitude = station.getLatitude();
         // Throws if the station has no latitude; the same check applies to longitude below.
         Intrinsics.checkNotNullExpressionValue(latitude, "mStation!!.latitude");
         double latitudeValue = latitude.doubleValue();
-        Station station2 = this$0.station;
+        Station station2 = this$0.mStation;
         Intrinsics.checkNotNull(station2);
         Number longitude = station2.getLongitude();
         Intrinsics.checkNotNullExpressionValue(longitude, "mStation!!.longitude");

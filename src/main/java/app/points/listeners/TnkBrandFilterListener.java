@@ -15,7 +15,7 @@ public final class TnkBrandFilterListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PointsFilter filter = activity.pointsFilter;
+        PointsFilter filter = activity.mFilter;
         filter.addOrRemoveBrand("tnk");
         activity.updateFilterViews();
     }

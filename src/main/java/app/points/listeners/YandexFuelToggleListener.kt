@@ -10,8 +10,8 @@ class YandexFuelToggleListener(private val binding: FilterBinding2, private val 
         binding.switchYandexFuel.setOnCheckedChangeListener(null)
         // Toggled rather than set from isChecked; it matches the switch only if both start in the
         // same state before the first change.
-        activity.filter!!.isShowYandexFuel = !activity.filter!!.isShowYandexFuel
-        activity.refreshMap()
+        activity.mFilter!!.isShowYandexFuel = !activity.mFilter!!.isShowYandexFuel
+        activity.updateFilterViews()
         binding.switchYandexFuel.setOnCheckedChangeListener(this)
     }
 }

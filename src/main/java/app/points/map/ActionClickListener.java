@@ -25,6 +25,6 @@ public final class ActionClickListener
     PointsMapFragment localPointsMapFragment = this.fragment;
     String str = PointsMapFragment.TAG;
     Intrinsics.checkNotNullParameter(localPointsMapFragment, "this$0");
-    localPointsMapFragment.onPlaceholderAction();
+    localPointsMapFragment.zoomIn();
   }
 }

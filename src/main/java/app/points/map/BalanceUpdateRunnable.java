@@ -29,9 +29,9 @@ public final class BalanceUpdateRunnable
     String str = PointsMapFragment.TAG;
     Intrinsics.checkNotNullParameter(localPointsMapFragment, "this$0");
     Intrinsics.checkNotNullParameter(localBalance, "$balance");
-    localPointsMapFragment.setLoadingVisible(false);
+    localPointsMapFragment.setShimmer(false);
     // 0 is View.VISIBLE; this undoes the INVISIBLE state set by ShowPlaceholderRunnable.
-    localPointsMapFragment.getBinding().balanceBlock.balanceContent.setVisibility(0);
-    localPointsMapFragment.getBinding().balanceBlock.balanceText.setText(localBalance.getActualBalance());
+    localPointsMapFragment.mBind.virtualCardBinding.content.setVisibility(0);
+    localPointsMapFragment.mBind.virtualCardBinding.subtitle.setText(localBalance.getActualBalance());
   }
 }

@@ -34,15 +34,15 @@ public final class CameraChangeListener
       float f = paramCameraPosition.getAzimuth();
       // The compass turns against the map. Example: azimuth 30 rotates it by -30 degrees, keeping
       // it pointed north.
-      localPointsMapFragment.getBinding().compass.setRotation(-1 * f);
+      localPointsMapFragment.mBind.compassImage.setRotation(-1 * f);
       // The compass reset button is only shown while the map is rotated.
       if (f != 0.0F)
-        localPointsMapFragment.getBinding().compassReset.setVisibility(0);
+        localPointsMapFragment.mBind.compassButtonLayout.setVisibility(0);
       else
-        localPointsMapFragment.getBinding().compassReset.setVisibility(4);
+        localPointsMapFragment.mBind.compassButtonLayout.setVisibility(4);
       // A user gesture stops following the location.
-      if ((paramCameraUpdateReason == CameraUpdateReason.GESTURES) && (localPointsMapFragment.trackingEnabled))
-        localPointsMapFragment.setTrackingEnabled(false);
+      if ((paramCameraUpdateReason == CameraUpdateReason.GESTURES) && (localPointsMapFragment.getOnMapReady()))
+        localPointsMapFragment.setOnMapReady(false);
     }
   }
 }

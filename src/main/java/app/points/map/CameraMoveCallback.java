@@ -20,6 +20,6 @@ public final class CameraMoveCallback implements Map.CameraCallback {
     PointsMapFragment this$0 = pointsFragment;
     String str = PointsMapFragment.TAG;
     Intrinsics.checkNotNullParameter(this$0, "this$0");
-    this$0.onCameraSettled();
+    this$0.zoomIn();
   }
 }

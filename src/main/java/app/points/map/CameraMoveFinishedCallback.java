@@ -26,6 +26,6 @@ public final class CameraMoveFinishedCallback
     String str = PointsMapFragment.TAG;
     Intrinsics.checkNotNullParameter(localPointsMapFragment, "this$0");
     // Runs whether or not the move finished; 4 is View.INVISIBLE, so layout space is kept.
-    localPointsMapFragment.getBinding().compassReset.setVisibility(4);
+    localPointsMapFragment.mBind.compassButtonLayout.setVisibility(4);
   }
 }

@@ -31,6 +31,6 @@ public final class ConditionalCameraCallback
     Intrinsics.checkNotNullParameter(localPointsMapFragment, "this$0");
     // The move result is ignored, so tracking resumes even when the move was interrupted.
     if (bool)
-      localPointsMapFragment.setTrackingEnabled(true);
+      localPointsMapFragment.setOnMapReady(true);
   }
 }

@@ -9,7 +9,7 @@ import ru.brarotra.rosneft.base.vm.points.PointsVM
 internal class EmailReceivesEnabler(private val fragment: PointsMapFragment) :
     Function1<String, Unit> {
     override fun invoke(email: String) {
-        fragment.emailReceivesChanged = true
+        fragment.hasPendingSync = true
         (fragment.viewModel!! as PointsVM).updateEmailReceives(true, email)
     }
 }

@@ -28,10 +28,10 @@ public final class EmailSettingsErrorCallback
     Intrinsics.checkNotNullParameter(localPointsMapFragment, "this$0");
     // The message appears only while an update is pending; this callback leaves the flag set, and
     // ResetFlagCallback clears it on success.
-    if (localPointsMapFragment.emailSettingPending)
+    if (localPointsMapFragment.hasPendingSync)
     {
       String localMessage = localPointsMapFragment.getString(R.string.cant_update_email_receives_setting);
-      localPointsMapFragment.messenger.showMessage(localPointsMapFragment.getView(), localMessage);
+      localPointsMapFragment.messenger.show(localPointsMapFragment.getView(), localMessage);
     }
   }
 }

@@ -26,7 +26,7 @@ public final class ErrorToastCallback
     String str = PointsMapFragment.TAG;
     Intrinsics.checkNotNullParameter(localPointsMapFragment, "this$0");
     // Progress is hidden before the checks, so it is cleared even when no toast can be shown.
-    localPointsMapFragment.hideProgress();
+    localPointsMapFragment.resetRouteIndicator();
     if (localPointsMapFragment.progressHost == null)
       return;
     if (!localPointsMapFragment.isVisible())

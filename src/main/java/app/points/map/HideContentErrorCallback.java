@@ -26,7 +26,7 @@ public final class HideContentErrorCallback
     String str = PointsMapFragment.TAG;
     Intrinsics.checkNotNullParameter(localPointsMapFragment, "this$0");
     // 8 is View.GONE, so the content also gives up its layout space.
-    localPointsMapFragment.getBinding().content.setVisibility(8);
-    localPointsMapFragment.setPanelState(32);
+    localPointsMapFragment.mBind.mainLayout.setVisibility(8);
+    localPointsMapFragment.setBottomMargin(32);
   }
 }

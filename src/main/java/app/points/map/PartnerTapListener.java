@@ -42,7 +42,7 @@ public final class PartnerTapListener
     Intrinsics.checkNotNullExpressionValue(localActivity, "mAbsActivity");
     // The partner screen receives the id of the partner's point, not an id of the partner object
     // itself.
-    PartnerItemActivity.start(localActivity, ((PartnerWithPoint)localAbsMapObject).point.pointId);
+    PartnerItemActivity.Companion.launch(localActivity, ((PartnerWithPoint)localAbsMapObject).point.pointId);
     // Returning true marks the tap as handled.
     return true;
   }

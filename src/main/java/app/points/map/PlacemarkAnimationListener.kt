@@ -28,8 +28,8 @@ class PlacemarkAnimationListener(
         }
         val updatedPoint = animation.getAnimatedValue() as Point
         placemark.setGeometry(updatedPoint)
-        if (fragment.followLocation) {
-            val map = fragment.map
+        if (fragment.onMapReady) {
+            val map = fragment.yandexMap
             if (map != null) {
                 // A smooth move with zero duration and zero tilt keeps the camera in step with
                 // each frame.

@@ -23,10 +23,10 @@ public final class PointsListLoadCallback implements AsyncResultObserver.Success
         // The result must be a Pair whose first element is the station list; any other type throws
         // ClassCastException.
         Pair pair = (Pair) obj;
-        StationListAdapter adapter = fragment.adapter;
+        StationListAdapter adapter = fragment.getAdapter();
         adapter.setItems((List) pair.first);
         // The empty view is driven by the same list just given to the adapter, so a null or empty
         // list shows it.
-        fragment.updateEmptyView(fragment.getBinding().emptyView, StringUtils.isEmpty(pair.first));
+        fragment.setViewVisibility(fragment.mBind.titleText, StringUtils.isEmpty(pair.first));
     }
 }

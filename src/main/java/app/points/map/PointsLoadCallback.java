@@ -53,11 +53,11 @@ public final class PointsLoadCallback implements AsyncResultObserver.SuccessCall
     String str = PointsMapFragment.TAG;
     Intrinsics.checkNotNullParameter(this$0, "this$0");
     Intrinsics.checkNotNullParameter(pair, "data");
-    this$0.lastUpdate = System.currentTimeMillis();
+    this$0.lastSyncMillis = System.currentTimeMillis();
     // Selection is refreshed before any drawing because the icon cache keys and the star badge
     // both read selectedIds.
-    this$0.selectedIds.clear();
-    HashSet<Integer> hashSet = this$0.selectedIds;
+    this$0.favoriteIds.clear();
+    HashSet<Integer> hashSet = this$0.favoriteIds;
     Object obj = pair.second;
     Intrinsics.checkNotNull(obj);
     hashSet.addAll((Collection) obj);
@@ -91,7 +91,7 @@ public final class PointsLoadCallback implements AsyncResultObserver.SuccessCall
             // them; otherwise the plain icon is used.
             if (AppPrefs.instance.isPriceHidden() || !pointsFilter.isShowPriceOnMap()) {
               MapImageCache mapImageCache = MapImageCache.INSTANCE;
-              boolean z = this$0.selectedIds.contains(station.id);
+              boolean z = this$0.favoriteIds.contains(station.id);
               Intrinsics.checkNotNullParameter(station, "station");
               PointsFilter pointsFilter2 = AppPrefs.getPointsFilter();
               // The key lists every input that changes the plain icon; a new drawing input must be
@@ -182,7 +182,7 @@ public final class PointsLoadCallback implements AsyncResultObserver.SuccessCall
               Number priceByFuelType = station.getPriceByFuelType(pointsFilter.getFuelType());
               Intrinsics.checkNotNullExpressionValue(priceByFuelType, "absMapObject.getPriceByFuelType(filter.fuelType)");
               float floatValue = priceByFuelType.floatValue();
-              boolean contains = this$0.selectedIds.contains(station.id);
+              boolean contains = this$0.favoriteIds.contains(station.id);
               Intrinsics.checkNotNullParameter(station, "station");
               PointsFilter pointsFilter3 = AppPrefs.getPointsFilter();
               // Same key rule as the plain icon, plus the price, so each distinct price gets its

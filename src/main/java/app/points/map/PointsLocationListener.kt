@@ -20,24 +20,19 @@ class PointsLocationListener(private val fragment: PointsMapFragment) : Location
     }
 
     override fun onLocationFound(location: Location) {
-        fragment.updateLocation(location)
+        fragment.saveLocation(location)
         Log.d("MYLOCATION", "MYLOCATION " + location.getLongitude())
-        fragment.updateLocation(location)
+        fragment.saveLocation(location)
         // The first fix jumps the marker and camera directly, with no animation, and later fixes
         // animate.
-        if (!fragment.firstLocationReceived) {
-            fragment.moveMyLocationMarker(location)
-            fragment.moveCamera(
-                Point(
-                    location.getLatitude(),
-                    location.getLongitude()
-                )
-            )
-            fragment.setMyLocationVisible(false)
-            fragment.firstLocationReceived = true
+        if (!fragment.mapReady) {
+            fragment.updateCurrentLocationMarker(Point(location.getLatitude(), location.getLongitude()))
+            fragment.moveCameraToLastLocation(false)
+            fragment.setListMode(fragment.showingList)
+            fragment.mapReady = true
             return
         }
-        fragment.updateLocation(location)
+        fragment.saveLocation(location)
         val now = System.currentTimeMillis()
         val lastTime = fragment.lastLocationTime
         // The gap since the last fix that was handled, or 0 when there is none. It becomes the
@@ -50,16 +45,16 @@ class PointsLocationListener(private val fragment: PointsMapFragment) : Location
         }
         fragment.lastLocationTime = now
         val oldLocation = Location("").apply { set(fragment.lastLocation) }
-        fragment.moveMyLocationMarker(location)
-        if (fragment.isVisible || this.fragment.map != null) {
+        fragment.updateCurrentLocationMarker(Point(location.getLatitude(), location.getLongitude()))
+        if (fragment.isVisible || this.fragment.yandexMap != null) {
             val newPoint =
                 Point(location.getLatitude(), location.getLongitude())
-            val myPlacemark = fragment.myPlacemark
+            val myPlacemark = fragment.currentLocationMarker
 
             if (fragment.isVisible) {
                 // The previous animation is stopped and its listeners removed, so two animators
                 // never move the placemark at once.
-                val previousAnimator = fragment.locationAnimator
+                val previousAnimator = fragment.animator
                 if (previousAnimator != null) {
                     previousAnimator.removeAllUpdateListeners()
                     previousAnimator.cancel()
@@ -67,7 +62,7 @@ class PointsLocationListener(private val fragment: PointsMapFragment) : Location
 
                 // Запуск новой анимации перемещения
                 val newAnimator = ValueAnimator()
-                fragment.locationAnimator = newAnimator
+                fragment.animator = newAnimator
                 // The animation starts from the placemark's current position, which may be
                 // mid-animation, so the marker never jumps back.
                 newAnimator.setObjectValues(myPlacemark!!.geometry, newPoint)

@@ -32,8 +32,8 @@ public final class PointsMapEmailDialogCallback implements AsyncResultObserver.S
         if (response.isNeedShowDialog()) {
             Context context = fragment.requireContext();
             String email = response.getEmail();
-            PointsMapEmailConfirmListener confirmListener = new PointsMapEmailConfirmListener(fragment);
-            PointsMapEmailSecondaryListener secondaryListener = new PointsMapEmailSecondaryListener(fragment);
+            EmailReceivesEnabler confirmListener = new EmailReceivesEnabler(fragment);
+            EmailReceivesDisabler secondaryListener = new EmailReceivesDisabler(fragment);
             // With a null email the field keeps whatever the layout gives it.
             boolean hasEmail = email != null;
             // Inflated with no parent, so the view is attached only through the dialog.

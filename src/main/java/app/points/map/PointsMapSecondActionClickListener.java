@@ -16,6 +16,6 @@ public final class PointsMapSecondActionClickListener implements View.OnClickLis
     public final void onClick(View view) {
         PointsMapFragment fragment = this.fragment;
         // The clicked view is ignored; all handling is left to the fragment.
-        fragment.onSecondActionClick();
+        fragment.loadNearestStation();
     }
 }

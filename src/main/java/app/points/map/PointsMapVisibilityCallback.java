@@ -17,6 +17,6 @@ public final class PointsMapVisibilityCallback implements AsyncResultObserver.Su
         // Unboxing throws NullPointerException on a null result and ClassCastException on a
         // non-Boolean.
         boolean visible = (Boolean) obj;
-        fragment.onVisibilityChanged(visible);
+        fragment.setShimmer(visible);
     }
 }

@@ -26,6 +26,6 @@ public final class RefreshClickListener
     PointsMapFragment localPointsMapFragment = this.fragment;
     String str = PointsMapFragment.TAG;
     Intrinsics.checkNotNullParameter(localPointsMapFragment, "this$0");
-    localPointsMapFragment.refresh();
+    localPointsMapFragment.moveToLastLocation();
   }
 }

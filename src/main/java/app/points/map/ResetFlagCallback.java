@@ -27,6 +27,6 @@ public final class ResetFlagCallback
     Intrinsics.checkNotNullParameter(localPointsMapFragment, "this$0");
     // The Boolean result is ignored; any success clears the flag, so EmailSettingsErrorCallback
     // stops showing its message.
-    localPointsMapFragment.emailSettingPending = false;
+    localPointsMapFragment.hasPendingSync = false;
   }
 }

@@ -26,9 +26,9 @@ public final class ShowContentCallback
     Intrinsics.checkNotNullParameter(localPointsMapFragment, "this$0");
     // The placeholder is cleared and content shown before the panel state changes and map objects
     // are refreshed.
-    localPointsMapFragment.clearPlaceholder();
-    localPointsMapFragment.getBinding().content.setVisibility(0);
-    localPointsMapFragment.setPanelState(88);
-    localPointsMapFragment.refreshMapObjects();
+    localPointsMapFragment.loadVirtualCardQr();
+    localPointsMapFragment.mBind.mainLayout.setVisibility(0);
+    localPointsMapFragment.setBottomMargin(88);
+    localPointsMapFragment.loadBalance();
   }
 }

@@ -23,9 +23,9 @@ public final class ShowPlaceholderRunnable
     PointsMapFragment localPointsMapFragment = this.fragment;
     String str = PointsMapFragment.TAG;
     Intrinsics.checkNotNullParameter(localPointsMapFragment, "this$0");
-    localPointsMapFragment.setLoadingVisible(false);
+    localPointsMapFragment.setShimmer(false);
     // 4 is View.INVISIBLE, so the balance keeps its layout space while the placeholder is shown.
-    localPointsMapFragment.getBinding().balanceBlock.balanceContent.setVisibility(4);
-    localPointsMapFragment.getBinding().balanceBlock.placeholder.setVisibility(0);
+    localPointsMapFragment.mBind.virtualCardBinding.content.setVisibility(4);
+    localPointsMapFragment.mBind.virtualCardBinding.frame.setVisibility(0);
   }
 }

@@ -29,7 +29,7 @@ public final class StationRouteCallback implements AsyncResultObserver.SuccessCa
     Intrinsics.checkNotNullParameter(this$0, "this$0");
     Intrinsics.checkNotNullParameter(station, "station");
     // The previous route is cleared first so only one route is ever drawn by this callback.
-    this$0.clearRoute();
+    this$0.resetRouteIndicator();
     BaseViewModelActivity baseViewModelActivity = this$0.progressHost;
     // The route starts from the last saved location; the station's latitude and longitude must be
     // non-null or the checks below throw.

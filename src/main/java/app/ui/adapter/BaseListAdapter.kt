@@ -3,7 +3,7 @@ package app.ui.adapter
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 
-abstract class BaseListAdapter<I, VH : RecyclerView.ViewHolder> : ListBaseAdapter<I, VH>, com.daimajia.swipe.interfaces.SwipeItemMangerInterface, com.daimajia.swipe.interfaces.SwipeAdapterInterface {
+abstract class BaseListAdapter<I, VH : RecyclerView.ViewHolder> : ActionsAdapter<I, VH>, com.daimajia.swipe.interfaces.SwipeItemMangerInterface, com.daimajia.swipe.interfaces.SwipeAdapterInterface {
     var binder: com.daimajia.swipe.implments.SwipeItemRecyclerMangerImpl = com.daimajia.swipe.implments.SwipeItemRecyclerMangerImpl(this)
 
     /**

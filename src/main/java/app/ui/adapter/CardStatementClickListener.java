@@ -8,18 +8,18 @@ import ru.brarotra.rosneft.base.data.entity.CardStatement;
  * Forwards a click on a statement row to the owner's onItemClickListener.
  */
 public final class CardStatementClickListener implements View.OnClickListener {
-    public final OperationsAdapter.OperationsHolder viewHolder;
+    public final OperationsAdapter.StatementHolder viewHolder;
     public final OperationsAdapter owner;
 
-    public CardStatementClickListener(OperationsAdapter owner, OperationsAdapter.OperationsHolder viewHolder) {
+    public CardStatementClickListener(OperationsAdapter owner, OperationsAdapter.StatementHolder viewHolder) {
         this.owner = owner;
         this.viewHolder = viewHolder;
     }
 
     @Override
     public final void onClick(View view) {
-        CardStatement statement = (CardStatement) owner.getItemAt(viewHolder.getAdapterPosition());
-        BaseListAdapter.OnItemClickListener listener = owner.onItemClickListener;
+        CardStatement statement = (CardStatement) owner.getItem(viewHolder.getAdapterPosition());
+        ActionsAdapter.ItemClickListener listener = owner.getListener();
         // The click is dropped when no listener is set or getItemAt returns null. e() is read
         // again for the callback.
         if (listener != null && statement != null) {

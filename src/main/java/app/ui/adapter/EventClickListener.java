@@ -20,8 +20,8 @@ public final class EventClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The cast throws ClassCastException if the owner holds a non-Event item there. A null
         // item passes through.
-        Event event = (Event) owner.getItemAt(viewHolder.getAdapterPosition());
-        BaseListAdapter.OnItemClickListener listener = owner.onItemClickListener;
+        Event event = (Event) owner.getItem(viewHolder.getAdapterPosition());
+        ActionsAdapter.ItemClickListener listener = owner.getListener();
         if (listener != null && event != null) {
             listener.onItemClick(event, viewHolder.getAdapterPosition());
         }

@@ -8,7 +8,7 @@ import app.ui.binding.SingleTextBinding
 import ru.brarotra.rosneft.R
 import ru.brarotra.rosneft.base.data.entity.Faq
 
-class FaqAdapter(context: Context) : ActionsAdapter<Faq?>(context) {
+class FaqAdapter(context: Context) : ActionsAdapter<Faq?, RecyclerView.ViewHolder>(context) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val rowh = DataBindingUtil.inflate<SingleTextBinding>(inflater, R.layout.row_question,
                 parent, false)

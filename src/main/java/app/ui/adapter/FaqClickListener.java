@@ -18,8 +18,8 @@ public final class FaqClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Faq faq = (Faq) owner.getItemAt(viewHolder.getAdapterPosition());
-        BaseListAdapter.OnItemClickListener listener = owner.onItemClickListener;
+        Faq faq = (Faq) owner.getItem(viewHolder.getAdapterPosition());
+        ActionsAdapter.ItemClickListener listener = owner.getListener();
         // The click is skipped silently when no listener is registered or the item is null.
         if (listener != null && faq != null) {
             listener.onItemClick(faq, viewHolder.getAdapterPosition());

@@ -19,8 +19,8 @@ public final class MapObjectClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AbsMapObject object = (AbsMapObject) owner.getItemAt(viewHolder.getAdapterPosition());
-        BaseListAdapter.OnItemClickListener listener = owner.onItemClickListener;
+        AbsMapObject object = (AbsMapObject) owner.getItem(viewHolder.getAdapterPosition());
+        ActionsAdapter.ItemClickListener listener = owner.getListener();
         // A null item or a missing listener drops the click.
         if (listener != null && object != null) {
             listener.onItemClick(object, viewHolder.getAdapterPosition());

@@ -12,7 +12,7 @@ import com.squareup.picasso.Picasso
 import ru.brarotra.rosneft.R
 import ru.brarotra.rosneft.base.data.entity.Partner
 
-class PartnerAdapter(context: Context) : ActionsAdapter<Partner?>(context) {
+class PartnerAdapter(context: Context) : ActionsAdapter<Partner?, RecyclerView.ViewHolder>(context) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val rowh: BaseCardBinding = DataBindingUtil.inflate<BaseCardBinding>(inflater, R.layout.row_program_partners,
                 parent, false)

@@ -19,8 +19,8 @@ public final class PartnerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The cast throws if the item at that index is not a Partner. A null item passes through.
-        Partner partner = (Partner) owner.getItemAt(viewHolder.getAdapterPosition());
-        BaseListAdapter.OnItemClickListener listener = owner.onItemClickListener;
+        Partner partner = (Partner) owner.getItem(viewHolder.getAdapterPosition());
+        ActionsAdapter.ItemClickListener listener = owner.getListener();
         if (listener != null && partner != null) {
             listener.onItemClick(partner, viewHolder.getAdapterPosition());
         }

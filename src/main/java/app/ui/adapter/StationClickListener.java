@@ -18,8 +18,8 @@ public final class StationClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Station station = (Station) owner.getItemAt(viewHolder.getAdapterPosition());
-        BaseListAdapter.OnItemClickListener listener = owner.onItemClickListener;
+        Station station = (Station) owner.getItem(viewHolder.getAdapterPosition());
+        ActionsAdapter.ItemClickListener listener = owner.getListener();
         // Both checks guard the call. A missing listener or a null item means the click is
         // dropped.
         if (listener != null && station != null) {

@@ -18,16 +18,16 @@ public final class StationDeleteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int position = holder.getAdapterPosition();
-        com.daimajia.swipe.implments.SwipeItemMangerImpl swipeManager = adapter.swipeItemManager;
-        SwipeLayout swipeLayout = holder.binding.swipeLayout;
+        com.daimajia.swipe.implments.SwipeItemMangerImpl swipeManager = adapter.getBinder();
+        SwipeLayout swipeLayout = holder.getBind().swipeLayout;
         // This row's layout leaves swipeManager.d before removal, so the close-all loop below
         // skips it.
         swipeManager.mShownLayouts.remove(swipeLayout);
         // The delete listener is told first, while the item still sits at that index.
-        if (adapter.onDeleteClickListener != null) {
-            Station station = (Station) adapter.getItemAt(position);
+        if (adapter.stationListener != null) {
+            Station station = (Station) adapter.getItem(position);
             if (station != null) {
-                BaseListAdapter.OnItemClickListener<Station> listener = adapter.onDeleteClickListener;
+                ActionsAdapter.ItemClickListener<Station> listener = adapter.stationListener;
                 listener.onItemClick(station, position);
             }
         }
@@ -35,7 +35,7 @@ public final class StationDeleteClickListener implements View.OnClickListener {
         adapter.items.remove(position);
         adapter.notifyItemRemoved(position);
         // Reset the open state and close every shown swipe layout
-        com.daimajia.swipe.implments.SwipeItemMangerImpl manager = adapter.swipeItemManager;
+        com.daimajia.swipe.implments.SwipeItemMangerImpl manager = adapter.getBinder();
         if (manager.getMode() == com.daimajia.swipe.util.Attributes.Mode.Multiple) {
             manager.mOpenPositions.clear();
         } else {

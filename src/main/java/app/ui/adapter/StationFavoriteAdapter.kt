@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.common.AppUtils
 import app.prefs.AppPrefs
 import app.ui.binding.SwipeItemBinding2
@@ -17,7 +18,7 @@ import ru.brarotra.rosneft.base.data.entity.Station
  * Favourite stations as swipeable rows. A tap on the content and a tap on delete go to separate
  * listeners.
  */
-class StationFavoriteAdapter(context1: Context) : BaseListAdapter(context1) {
+class StationFavoriteAdapter(context1: Context) : BaseListAdapter<Station, ViewHolder>(context1) {
     @JvmField
 	var stationListener: ActionsAdapter.ItemClickListener<Station>? = null
 

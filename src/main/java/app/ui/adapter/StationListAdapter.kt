@@ -24,7 +24,7 @@ import ru.brarotra.rosneft.base.data.entity.Station
 /**
  * Mixed map objects share one row layout. Each type shows its own card and hides the other two.
  */
-class StationListAdapter(context: Context) : ActionsAdapter<AbsMapObject?>(context) {
+class StationListAdapter(context: Context) : ActionsAdapter<AbsMapObject?, RecyclerView.ViewHolder>(context) {
     @JvmField
 	var filter: PointsFilter? = null
 
@@ -155,7 +155,7 @@ class StationListAdapter(context: Context) : ActionsAdapter<AbsMapObject?>(conte
      * The filter is read from prefs before the list is replaced, so rows bound from the new items
      * use the current fuel type.
      */
-    override fun setItems(items: MutableList<AbsMapObject>?) {
+    override fun setItems(items: List<AbsMapObject?>?) {
         filter = AppPrefs.getPointsFilter()
         super.setItems(items)
     }

@@ -13,6 +13,10 @@ class TabPagerAdapter(fragmentManager: FragmentManager?) : FragmentPagerAdapter(
         return fragments.size
     }
 
+    override fun getItem(position: Int): Fragment {
+        return fragments[position]
+    }
+
     override fun getPageTitle(position: Int): CharSequence {
         return titles[position]
     }

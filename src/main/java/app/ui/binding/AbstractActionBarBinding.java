@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class AbstractActionBarBinding extends ViewDataBinding {
-    public final FrameLayout actionClose;
-    public final ImageView actionCloseImage;
-    public final FrameLayout actionInfo;
-    public final FrameLayout actionRefresh;
+    public final FrameLayout backButton;
+    public final ImageView closeIcon;
+    public final FrameLayout actionPanel;
+    public final FrameLayout refreshButton;
 
     /**
      * Arguments are positional, and three share the FrameLayout type. Swapping two of them still
@@ -18,9 +18,9 @@ public abstract class AbstractActionBarBinding extends ViewDataBinding {
      */
     public AbstractActionBarBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout actionClose, ImageView actionCloseImage, FrameLayout actionInfo, FrameLayout actionRefresh) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.actionClose = actionClose;
-        this.actionCloseImage = actionCloseImage;
-        this.actionInfo = actionInfo;
-        this.actionRefresh = actionRefresh;
+        this.backButton = actionClose;
+        this.closeIcon = actionCloseImage;
+        this.actionPanel = actionInfo;
+        this.refreshButton = actionRefresh;
     }
 }

@@ -12,15 +12,15 @@ import androidx.databinding.ViewDataBinding;
  * Abstract base for a voucher card showing the date, number, QR text, info and extra info texts.
  */
 public abstract class CardBaseBinding extends ViewDataBinding {
-  public final AppCompatTextView voucherDate;
+  public final AppCompatTextView footerText;
 
-  public final AppCompatTextView voucherNumber;
+  public final AppCompatTextView valueText;
 
-  public final AppCompatTextView voucherQr;
+  public final AppCompatTextView captionText;
 
-  public final AppCompatTextView infoText;
+  public final AppCompatTextView titleText;
 
-  public final AppCompatTextView extraInfoText;
+  public final AppCompatTextView subtitleText;
 
   /**
    * Six AppCompatTextView parameters are interleaved with the CardView, image and FrameLayout
@@ -33,10 +33,10 @@ public abstract class CardBaseBinding extends ViewDataBinding {
       AppCompatTextView voucherQr, AppCompatTextView infoText,
       AppCompatTextView extraInfoText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.voucherDate = voucherDate;
-    this.voucherNumber = voucherNumber;
-    this.voucherQr = voucherQr;
-    this.infoText = infoText;
-    this.extraInfoText = extraInfoText;
+    this.footerText = voucherDate;
+    this.valueText = voucherNumber;
+    this.captionText = voucherQr;
+    this.titleText = infoText;
+    this.subtitleText = extraInfoText;
   }
 }

@@ -11,22 +11,22 @@ import ru.brarotra.rosneft.R;
  * Binding built by direct id lookup through bind, not through a binding component.
  */
 public final class JalrotraBinding implements androidx.viewbinding.ViewBinding {
-    public final LinearLayout rootView;
+    public final LinearLayout rootLayout;
 
     public final LinearLayout layoutViews;
 
-    public final AppCompatTextView textJalrotra;
+    public final AppCompatTextView jalrotraText;
 
     public JalrotraBinding(LinearLayout rootView, LinearLayout layoutViews,
                               AppCompatTextView textJalrotra) {
-        this.rootView = rootView;
+        this.rootLayout = rootView;
         this.layoutViews = layoutViews;
-        this.textJalrotra = textJalrotra;
+        this.jalrotraText = textJalrotra;
     }
 
     @Override
     public View getRoot() {
-        return rootView;
+        return rootLayout;
     }
 
     /**

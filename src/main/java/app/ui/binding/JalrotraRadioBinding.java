@@ -14,17 +14,17 @@ import ru.brarotra.rosneft.R;
 public final class JalrotraRadioBinding implements androidx.viewbinding.ViewBinding {
   public final LinearLayout rootView;
 
-  public final AppCompatRadioButton radiobuttonJalrotra;
+  public final AppCompatRadioButton radioButton;
 
-  public final AppCompatTextView textJalrotra;
+  public final AppCompatTextView jalrotraText;
 
   public JalrotraRadioBinding(LinearLayout rootView,
       LinearLayout containerRadioButtonJalrotra,
       AppCompatRadioButton radiobuttonJalrotra,
       AppCompatTextView textJalrotra) {
     this.rootView = rootView;
-    this.radiobuttonJalrotra = radiobuttonJalrotra;
-    this.textJalrotra = textJalrotra;
+    this.radioButton = radiobuttonJalrotra;
+    this.jalrotraText = textJalrotra;
   }
 
   @Override

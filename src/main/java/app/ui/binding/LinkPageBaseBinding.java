@@ -18,12 +18,12 @@ public abstract class LinkPageBaseBinding extends ViewDataBinding {
         ,LinearLayout saveToWalletLayout,LinearLayout virtualCard
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.link = link;
+        this.linkText = link;
         this.saveToWalletLayout = saveToWalletLayout;
-        this.virtualCard = virtualCard;
+        this.virtualCardLayout = virtualCard;
     }
 
-    public final TextView link;
+    public final TextView linkText;
     public final LinearLayout saveToWalletLayout;
-    public final LinearLayout virtualCard;
+    public final LinearLayout virtualCardLayout;
 }

@@ -11,7 +11,7 @@ public final class RatingRowBinding implements androidx.viewbinding.ViewBinding 
 
   public final RatingBar ratingBar;
 
-  public final AppCompatTextView ratingTitle;
+  public final AppCompatTextView titleText;
 
   /**
    * The title comes before the bar here, the reverse of the field order. The types differ, so a
@@ -21,7 +21,7 @@ public final class RatingRowBinding implements androidx.viewbinding.ViewBinding 
       RatingBar ratingBar) {
     this.rootView = rootView;
     this.ratingBar = ratingBar;
-    this.ratingTitle = ratingTitle;
+    this.titleText = ratingTitle;
   }
 
   @Override

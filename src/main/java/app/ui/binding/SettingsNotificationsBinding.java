@@ -20,7 +20,7 @@ public abstract class SettingsNotificationsBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView allAds;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView allEmailReceives;
+    public final androidx.appcompat.widget.AppCompatTextView contentLayout;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView allReviewMarket;
     @NonNull
@@ -51,7 +51,7 @@ public abstract class SettingsNotificationsBinding extends ViewDataBinding {
     @NonNull
     public final SwitchCompat settingEmailAds;
     @NonNull
-    public final SwitchCompat settingEmailReceives;
+    public final SwitchCompat emailReceivesSwitch;
     @NonNull
     public final SwitchCompat settingEmailReviewMarket;
     @NonNull
@@ -85,7 +85,7 @@ public abstract class SettingsNotificationsBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.accountDelete = accountDelete;
         this.allAds = allAds;
-        this.allEmailReceives = allEmailReceives;
+        this.contentLayout = allEmailReceives;
         this.allReviewMarket = allReviewMarket;
         this.allReviewStation = allReviewStation;
         this.cabinetSettingsScrollLayout = cabinetSettingsScrollLayout;
@@ -97,7 +97,7 @@ public abstract class SettingsNotificationsBinding extends ViewDataBinding {
         this.errorLayout = errorLayout;
         this.selectRegionButton = selectRegionButton;
         this.settingEmailAds = settingEmailAds;
-        this.settingEmailReceives = settingEmailReceives;
+        this.emailReceivesSwitch = settingEmailReceives;
         this.settingEmailReviewMarket = settingEmailReviewMarket;
         this.settingEmailReviewStation = settingEmailReviewStation;
         this.settingPushAds = settingPushAds;

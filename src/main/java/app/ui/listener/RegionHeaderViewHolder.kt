@@ -7,8 +7,8 @@ class RegionHeaderViewHolder(
         binding: RegionHeaderBinding
 ) : BindingViewHolder<RegionHeaderBinding, RegionHeader>(binding) {
 
-    override fun setItem(item: RegionHeader) {
-        super.setItem(item)
+    override fun bind(item: RegionHeader) {
+        super.bind(item)
 
         binding.nameTextView.text = item.title
     }

@@ -14,7 +14,7 @@ import ru.brarotra.rosneft.R
 
 class RegionLineViewHolder(
         binding: ImageItemBindingBase,
-        val onSelectRegion: (RegionLine) -> Unit
+        @JvmField val onSelectRegion: (RegionLine) -> Unit
 ) : BindingViewHolder<ImageItemBindingBase, RegionLine>(binding) {
 
     /**
@@ -29,8 +29,8 @@ class RegionLineViewHolder(
         binding.itemLayout.setOnClickListener(ItemClickListener(this))
     }
 
-    override fun setItem(item: RegionLine) {
-        super.setItem(item)
+    override fun bind(item: RegionLine) {
+        super.bind(item)
 
         // startIndex of -1 means there is no matched query part to highlight
         if (item.startIndex == -1) {

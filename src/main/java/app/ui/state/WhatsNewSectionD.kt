@@ -3,4 +3,4 @@ package app.ui.state
 /**
  * Has no members, so every instance is interchangeable.
  */
-internal class WhatsNewSectionD
+class WhatsNewSectionD

@@ -21,6 +21,6 @@ public final class ExpirePointsClickListener implements View.OnClickListener {
         ExpirePointsActivity this$0 = (ExpirePointsActivity) this.activity;
         int i = ExpirePointsActivity.initialValue;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.showNextScreen();
+        this$0.closeScreen();
     }
 }

@@ -29,7 +29,7 @@ public final class NewTutorialClickListener implements View.OnClickListener {
         }
         // The event carries the current ViewPager page index, 0 for the first page, so analytics
         // records where the user left.
-        analyticsTracker.track(new NewTutorialPageEvent(this$0.getBinding().viewPager.getCurrentItem()));
+        analyticsTracker.track(new NewTutorialPageEvent(this$0.getMBind().viewPager.getCurrentItem()));
         this$0.closeScreen();
     }
 }

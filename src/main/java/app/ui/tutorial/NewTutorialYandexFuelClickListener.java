@@ -29,7 +29,7 @@ public final class NewTutorialYandexFuelClickListener implements View.OnClickLis
         }
         // The event carries the current ViewPager page index, 0 for the first page, so analytics
         // records the page the user closed on.
-        analyticsTracker.track(new YandexFuelTutorialPageEvent(this$0.getBinding().viewPager.getCurrentItem()));
+        analyticsTracker.track(new YandexFuelTutorialPageEvent(this$0.getMBind().pager.getCurrentItem()));
         this$0.closeScreen();
     }
 }

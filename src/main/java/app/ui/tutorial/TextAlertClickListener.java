@@ -22,6 +22,6 @@ public final class TextAlertClickListener implements View.OnClickListener {
         TextAlertTutorialActivity this$0 = this.activity;
         int i = TextAlertTutorialActivity.defaultValue;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.showNextScreen();
+        this$0.closeScreen();
     }
 }

@@ -17,6 +17,6 @@ public final class TextAlertHideRunnable implements Runnable {
         int i = TextAlertTutorialActivity.defaultValue;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // 8 is View.GONE, so the alert also stops taking layout space.
-        this$0.getBinding().alertView.setVisibility(8);
+        this$0.getBinding().progressBar.setVisibility(8);
     }
 }

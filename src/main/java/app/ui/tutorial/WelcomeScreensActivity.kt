@@ -36,12 +36,12 @@ open class WelcomeScreensActivity <Z: AbsVM>: BaseViewModelActivity<Z>(){
             AppPrefs.putObject("WELCOME_SCREENS",welcomeScreens)
             if (screens!!.isNotEmpty())
                 screenText = screens!![0].screenText
-            // Dropping the head leaves showNextScreen to dispatch on the following screen.
+            // Dropping the head leaves closeScreen to dispatch on the following screen.
             screens!!.removeAt(0)
         }
     }
 
-    fun showNextScreen() {
+    fun closeScreen() {
         if (screens != null && screens!!.isNotEmpty()) {
             // Each known screenId starts its activity with the remaining list.
             when(screens!![0].screenId){
@@ -59,7 +59,7 @@ open class WelcomeScreensActivity <Z: AbsVM>: BaseViewModelActivity<Z>(){
                     screens!!.removeAt(0)
                     // Unknown ids are skipped by recursion, one level per unknown id in a row,
                     // until a known id is found or the list is empty.
-                    showNextScreen()
+                    closeScreen()
                     return
                 }
             }

@@ -15,6 +15,6 @@ public final class OffersRetryClickListener implements View.OnClickListener {
      * The click reloads offers through the same loadData path used by refresh.
      */
     @Override public final void onClick(View view) {
-        fragment.loadData();
+        fragment.reloadOffers();
     }
 }

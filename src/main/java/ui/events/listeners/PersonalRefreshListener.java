@@ -15,6 +15,6 @@ public final class PersonalRefreshListener implements SwipeRefreshLayout.OnRefre
      * Swipe-to-refresh reloads through the same loadData path used by retry.
      */
     @Override public final void onRefresh() {
-        fragment.loadData();
+        fragment.reloadPersonal();
     }
 }

@@ -13,6 +13,6 @@ public final class PersonalReloadRunnable implements Runnable {
     }
 
     @Override public final void run() {
-        fragment.loadData();
+        fragment.reloadPersonal();
     }
 }

@@ -15,6 +15,6 @@ public final class PersonalRetryClickListener implements View.OnClickListener {
      * The click reloads personal items through the same loadData path used by refresh.
      */
     @Override public final void onClick(View view) {
-        fragment.loadData();
+        fragment.reloadPersonal();
     }
 }

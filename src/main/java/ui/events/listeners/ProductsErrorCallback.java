@@ -21,7 +21,7 @@ public final class ProductsErrorCallback implements AsyncResultObserver.ErrorCal
         TechnicalWorkAlert technicalWorkAlert = fragment.technicalWorkAlert;
         // Any technical-work alert is hidden, so only the inline error layout stays visible.
         technicalWorkAlert.hide();
-        String errorMsg = fragment.baseActivity.getErrorMsg(error);
+        String errorMsg = fragment.progressHost.getErrorMsg(error);
         // An empty message from getErrorMsg is replaced with the generic try-again text, so
         // errorText is never left blank.
         if (StringUtils.isEmpty(errorMsg)) {
@@ -29,6 +29,6 @@ public final class ProductsErrorCallback implements AsyncResultObserver.ErrorCal
         }
         fragment.getBinding().contentLayout.setVisibility(View.GONE);
         fragment.getBinding().errorLayout.setVisibility(View.VISIBLE);
-        fragment.getBinding().errorText.setText(errorMsg);
+        fragment.getBinding().emptyText.setText(errorMsg);
     }
 }

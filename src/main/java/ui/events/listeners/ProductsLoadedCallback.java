@@ -34,7 +34,7 @@ public final class ProductsLoadedCallback implements AsyncResultObserver.Success
         if (StringUtils.isEmpty(fragment.items)) {
             fragment.getBinding().contentLayout.setVisibility(View.GONE);
             fragment.getBinding().errorLayout.setVisibility(View.VISIBLE);
-            fragment.getBinding().errorText.setText(R.string.empty_actions_text);
+            fragment.getBinding().emptyText.setText(R.string.empty_actions_text);
         }
         ActionsAdapter adapter = fragment.adapter;
         adapter.setItems(fragment.items);

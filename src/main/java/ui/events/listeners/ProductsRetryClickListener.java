@@ -15,6 +15,6 @@ public final class ProductsRetryClickListener implements View.OnClickListener {
      * The click reloads products through the same loadData path used by refresh.
      */
     @Override public final void onClick(View view) {
-        fragment.loadData();
+        fragment.reloadProducts();
     }
 }

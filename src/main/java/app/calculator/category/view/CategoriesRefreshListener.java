@@ -19,7 +19,7 @@ public final class CategoriesRefreshListener implements SwipeRefreshLayout.OnRef
     public final void onRefresh() {
         CalculatorGoodsCategoriesActivity activity = CategoriesRefreshListener.this.activity;
 
-        CategoriesAdapter adapter = (CategoriesAdapter) activity.binding.recyclerView.getAdapter();
+        CategoriesAdapter adapter = (CategoriesAdapter) activity.binding.categoriesList.getAdapter();
         int size = adapter.items.size();
         // The size is read before clearing, so the call gets the full old range, e.g. 0 and 12
         // when twelve rows were shown.
@@ -28,6 +28,6 @@ public final class CategoriesRefreshListener implements SwipeRefreshLayout.OnRef
         // Reload the list from the first page
         CalculatorGoodsCategoriesPresenter presenter = activity.presenter;
         presenter.lastId = null;
-        presenter.loadGoods();
+        presenter.loadCategories();
     }
 }

@@ -36,9 +36,9 @@ public final class DeleteCategoryClickListener implements DialogInterface.OnClic
         // The id must be non-null: toString below throws otherwise, so only categories that
         // already carry an id may be passed in.
         Long id = entity.getId();
-        CalculatorRepository calculatorRepository = repository.calculatorRepository;
+        CalculatorRepository calculatorRepository = repository.service;
         // Default request parameters plus the id of the category to delete
-        Map<String, String> params = calculatorRepository.getDefaultParams();
+        Map<String, String> params = calculatorRepository.baseParams();
         String idValue = id.toString();
         ((HashMap) params).put("id", idValue);
         io.reactivex.Single<Response<com.google.gson.JsonObject>> request = calculatorRepository.api.deleteGoods(params);

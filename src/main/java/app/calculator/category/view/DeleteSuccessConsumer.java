@@ -26,8 +26,8 @@ public final class DeleteSuccessConsumer implements io.reactivex.functions.Consu
         BaseResponseEntity response = (BaseResponseEntity) value;
         // Same id match as for renames; the entity's id must be non-null. Only the flag is set
         // here, and selectedCategory stays assigned.
-        if (presenter.selectedCategory != null && entity.getId().equals(presenter.selectedCategory.getId())) {
-            presenter.categoryDeleted = true;
+        if (presenter.category != null && entity.getId().equals(presenter.category.getId())) {
+            presenter.deleted = true;
         }
         presenter.repository.refresh();
         presenter.getViewState().hideProgress();

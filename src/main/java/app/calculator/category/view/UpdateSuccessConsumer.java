@@ -24,10 +24,10 @@ public final class UpdateSuccessConsumer implements io.reactivex.functions.Consu
         CalculatorGoodsCategoryEntity entity = this.entity;
         CalculatorExpenseGoodsAddEntity response = (CalculatorExpenseGoodsAddEntity) value;
         // Keep the selected category in sync with the renamed one
-        if (presenter.selectedCategory != null && entity.getId().equals(presenter.selectedCategory.getId())) {
-            presenter.selectedCategory.setName(entity.getName());
+        if (presenter.category != null && entity.getId().equals(presenter.category.getId())) {
+            presenter.category.setName(entity.getName());
             // The flag is set only when the renamed category is the currently selected one.
-            presenter.categoryChanged = true;
+            presenter.renamed = true;
         }
         presenter.repository.refresh();
         presenter.getViewState().hideProgress();

@@ -17,6 +17,6 @@ public final class ApplyAutoInfoConsumer implements Consumer {
     @Override
     public final void accept(Object value) {
         CalculatorEditAutoInfoPresenter presenter = this.presenter;
-        presenter.getViewState().applyChanges(presenter.valueOne, presenter.valueTwo);
+        presenter.getViewState().applyChanges(presenter.volume, presenter.average);
     }
 }

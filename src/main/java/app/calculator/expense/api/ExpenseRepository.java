@@ -30,7 +30,7 @@ public class ExpenseRepository {
      * refresh was requested, never anything else.
      */
     public io.reactivex.subjects.PublishSubject<Boolean> refreshSubject = io.reactivex.subjects.PublishSubject.create();
-    public final CalculatorPrefs storage;
+    public final CalculatorPrefs prefs;
     public final CalculatorRepository service;
     /**
      * Null until the first setFilterParams call. After that the same instance is kept and mutated,
@@ -40,10 +40,10 @@ public class ExpenseRepository {
 
     public ExpenseRepository(CalculatorRepository calculatorRepository, CalculatorPrefs storage) {
         this.service = calculatorRepository;
-        this.storage = storage;
+        this.prefs = storage;
     }
 
-    public io.reactivex.Single<CalculatorExpenseAddEntity> addExpense(ExpenseEntity expense) {
+    public io.reactivex.Single<CalculatorExpenseAddEntity> saveExpense(ExpenseEntity expense) {
         Map<String, String> params = service.baseParams();
         // Entity keys are added after the base parameters, so a key present in both takes the
         // entity's value. The two add methods below follow the same order.
@@ -83,18 +83,18 @@ public class ExpenseRepository {
         Map<String, String> params = service.baseParams();
         params.put("social_token", token);
         // Sent as the decimal string of the network's type, e.g. type 3 becomes "3".
-        params.put("social_type", Integer.valueOf(socialNetwork.type).toString());
+        params.put("social_type", Integer.valueOf(socialNetwork.id).toString());
         return service.api.socialAuth(params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).flatMap(new SocialAuthResponseMapper(service));
     }
 
-    public io.reactivex.Single<SocialAuthResponseEntity> socialAuthByType(SocialAuthManager.SocialNetwork socialNetwork) {
+    public io.reactivex.Single<SocialAuthResponseEntity> unbind(SocialAuthManager.SocialNetwork socialNetwork) {
         Map<String, String> params = service.baseParams();
-        params.put("social_type", Integer.valueOf(socialNetwork.type).toString());
+        params.put("social_type", Integer.valueOf(socialNetwork.id).toString());
         return service.api.socialAuthByType(params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).flatMap(new SocialAuthResponseEnvelopeMapper(service));
     }
 
     @SuppressWarnings("SuspiciousNameCombination")
-    public void setFilterParams(Long date_start, Long date_end, Integer type) {
+    public void saveFilter(Long date_start, Long date_end, Integer type) {
         // The filter is created only once. The three setters below run on every call and pass all
         // three arguments through, null included.
         if (filter == null)

@@ -21,7 +21,7 @@ public class FacebookLoginCallback implements FacebookCallback {
         Throwable throwable = new Throwable("Авторизация была отменена");
         // If the emitter refuses the error, it goes to the global unhandled-error dispatcher.
         if (!emitter.tryOnError(throwable)) {
-            ComponentInjector.dispatchUnhandledError(throwable);
+            ComponentInjector.onError(throwable);
         }
 
     }
@@ -30,7 +30,7 @@ public class FacebookLoginCallback implements FacebookCallback {
         io.reactivex.SingleEmitter emitter = (io.reactivex.SingleEmitter) callback;
         Throwable throwable = new Throwable(facebookException.getLocalizedMessage());
         if (!emitter.tryOnError(throwable)) {
-            ComponentInjector.dispatchUnhandledError(throwable);
+            ComponentInjector.onError(throwable);
         }
 
     }

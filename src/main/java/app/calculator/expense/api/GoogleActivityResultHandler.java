@@ -53,7 +53,7 @@ public final class GoogleActivityResultHandler implements io.reactivex.SingleOnS
             Throwable throwable = new Throwable(result.getStatus().getStatusMessage());
             io.reactivex.SingleEmitter singleEmitter = (io.reactivex.SingleEmitter) emitter;
             if (!singleEmitter.tryOnError(throwable)) {
-                ComponentInjector.dispatchUnhandledError(throwable);
+                ComponentInjector.onError(throwable);
             }
         }
 

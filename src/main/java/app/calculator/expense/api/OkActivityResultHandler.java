@@ -40,7 +40,7 @@ public final class OkActivityResultHandler implements io.reactivex.SingleOnSubsc
             public void onError(String value) {
                 Throwable throwable = new Throwable(value);
                 if (!((io.reactivex.SingleEmitter) emitter).tryOnError(throwable)) {
-                    ComponentInjector.dispatchUnhandledError(throwable);
+                    ComponentInjector.onError(throwable);
                 }
             }
 
@@ -48,7 +48,7 @@ public final class OkActivityResultHandler implements io.reactivex.SingleOnSubsc
             public void onCancel(String value) {
                 Throwable throwable = new Throwable(value);
                 if (!((io.reactivex.SingleEmitter) emitter).tryOnError(throwable)) {
-                    ComponentInjector.dispatchUnhandledError(throwable);
+                    ComponentInjector.onError(throwable);
                 }
             }
 
@@ -63,7 +63,7 @@ public final class OkActivityResultHandler implements io.reactivex.SingleOnSubsc
                 } catch (JSONException exception) {
                     Throwable throwable = new Throwable(exception.getLocalizedMessage());
                     if (!((io.reactivex.SingleEmitter) emitter).tryOnError(throwable)) {
-                        ComponentInjector.dispatchUnhandledError(throwable);
+                        ComponentInjector.onError(throwable);
                     }
                 }
             }

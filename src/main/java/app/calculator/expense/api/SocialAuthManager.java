@@ -75,7 +75,7 @@ public class SocialAuthManager {
      * Builds Google sign-in options from the defaults plus the web client id, keeps the client for
      * later logout, and launches the sign-in activity.
      */
-    public void startGoogleSignIn(androidx.fragment.app.FragmentActivity activity) {
+    public void signInGoogle(androidx.fragment.app.FragmentActivity activity) {
         String defaultWebClientId = resources.getString(R.string.default_web_client_id);
 
         // The web client id resource must be non-empty and must match any server client id already
@@ -97,7 +97,7 @@ public class SocialAuthManager {
      * Launches OkAuthActivity with the SDK's client id and application key, an empty scope list
      * and auth type ANY.
      */
-    public void startOkSignIn(androidx.fragment.app.FragmentActivity actv) {
+    public void signInOk(androidx.fragment.app.FragmentActivity actv) {
         ru.ok.android.sdk.Odnoklassniki okSdk = ru.ok.android.sdk.Odnoklassniki.getInstance();
         String[] scopes = new String[]{};
         androidx.fragment.app.FragmentActivity ctx;
@@ -139,7 +139,7 @@ public class SocialAuthManager {
     /**
      * Launches VK authorization with an empty scope list to which "offline" is added.
      */
-    public void startVkSignIn(androidx.fragment.app.FragmentActivity actv) {
+    public void signInVk(androidx.fragment.app.FragmentActivity actv) {
         String[] scopes = new String[]{};
         // "offline" is added at most once, even if it is already requested.
         com.vk.sdk.VKSdk.login(actv, scopes);
@@ -148,7 +148,7 @@ public class SocialAuthManager {
     /**
      * Returns true only for the four codes in AuthRequestCode.
      */
-    public boolean isSocialRequestCode(int i) {
+    public boolean isSocialRequest(int i) {
         if (i == AuthRequestCode.VK.requestCode) {
             return true;
         }

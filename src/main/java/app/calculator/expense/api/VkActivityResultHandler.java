@@ -36,7 +36,7 @@ public final class VkActivityResultHandler implements io.reactivex.SingleOnSubsc
                 // If the emitter refuses the error, it goes to the global unhandled-error
                 // dispatcher instead.
                 if (!((io.reactivex.SingleEmitter) emitter).tryOnError(throwable)) {
-                    ComponentInjector.dispatchUnhandledError(throwable);
+                    ComponentInjector.onError(throwable);
                 }
             }
         }

@@ -24,13 +24,13 @@ public interface CalculatorApi {
 
     @GET("calculator/auth")
     @Streaming
-    Single<Response<JsonObject>> auth(
+    Single<Response<JsonObject>> socialAuth(
             @QueryMap Map<String, String> params);
 
 
     @GET("calculator/logout")
     @Streaming
-    Single<Response<JsonObject>> logout(
+    Single<Response<JsonObject>> socialAuthByType(
             @QueryMap Map<String, String> params);
 
 
@@ -56,7 +56,7 @@ public interface CalculatorApi {
     @FormUrlEncoded
     @POST("calculator/profile_update")
     @Streaming
-    Single<Response<JsonObject>> updateProfile(
+    Single<Response<JsonObject>> updateAutoInfo(
             @FieldMap Map<String, String> params);
 
 
@@ -70,7 +70,7 @@ public interface CalculatorApi {
     @FormUrlEncoded
     @POST("calculator/lk_account_changed")
     @Streaming
-    Single<Response<JsonObject>> notifyLkAccountChanged(
+    Single<Response<JsonObject>> updateType(
             @FieldMap Map<String, String> params);
 
 
@@ -88,7 +88,7 @@ public interface CalculatorApi {
 
     @GET("calculator/diagram")
     @Streaming
-    Single<Response<JsonObject>> getDiagram(@QueryMap Map<String, String> params);
+    Single<Response<JsonObject>> getExpenseDiagram(@QueryMap Map<String, String> params);
 
 
     @GET("calculator/statistics")
@@ -104,7 +104,7 @@ public interface CalculatorApi {
 
     @GET("calculator/expense_list")
     @Streaming
-    Single<Response<JsonObject>> getExpenseList(@QueryMap Map<String, String> params);
+    Single<Response<JsonObject>> getExpenses(@QueryMap Map<String, String> params);
 
 
     @GET("calculator/expense")
@@ -121,34 +121,34 @@ public interface CalculatorApi {
     @FormUrlEncoded
     @POST("calculator/expense_services_add")
     @Streaming
-    Single<Response<JsonObject>> addExpenseServices(@FieldMap Map<String, String> params);
+    Single<Response<JsonObject>> addServicesExpense(@FieldMap Map<String, String> params);
 
 
     @GET("calculator/expense_services_list")
     @Streaming
-    Single<Response<JsonObject>> getExpenseServicesList(@QueryMap Map<String, String> params);
+    Single<Response<JsonObject>> getServiceCategories(@QueryMap Map<String, String> params);
 
 
     @FormUrlEncoded
     @POST("calculator/expense_services_delete")
     @Streaming
-    Single<Response<JsonObject>> deleteExpenseServices(@FieldMap Map<String, String> params);
+    Single<Response<JsonObject>> deleteCategory(@FieldMap Map<String, String> params);
 
 
     @FormUrlEncoded
     @POST("calculator/expense_goods_add")
     @Streaming
 
-    Single<Response<JsonObject>> addExpenseGoods(@FieldMap Map<String, String> params);
+    Single<Response<JsonObject>> addGoodsExpense(@FieldMap Map<String, String> params);
 
 
     @GET("calculator/expense_goods_list")
     @Streaming
-    Single<Response<JsonObject>> getExpenseGoodsList(@QueryMap Map<String, String> params);
+    Single<Response<JsonObject>> getGoodsCategories(@QueryMap Map<String, String> params);
 
 
     @FormUrlEncoded
     @POST("calculator/expense_goods_delete")
     @Streaming
-    Single<Response<JsonObject>> deleteExpenseGoods(@FieldMap Map<String, String> params);
+    Single<Response<JsonObject>> deleteGoods(@FieldMap Map<String, String> params);
 }

@@ -73,15 +73,15 @@ public class CalculatorRepository extends HttpClientHolder {
      */
     public Single<CalculatorSettingsResponseEntity> loadSettings() {
         return api
-                .getProfile(buildClientParams())
+                .getProfile(baseParams())
                 .subscribeOn(Schedulers.io())
-                .map(new SettingsResponseMapper(this));
+                .flatMap(new SettingsResponseMapper(this));
     }
 
     /**
      * A new map is returned on each call, so callers may add their own entries.
      */
-    public final Map<String, String> buildClientParams() {
+    public final Map<String, String> baseParams() {
         Map<String, String> map = new HashMap<>();
 
         // A client id is generated once and then reused

@@ -39,7 +39,7 @@ public final class AddCategoryClickListener implements DialogInterface.OnClickLi
             // The new entity has only a name here. AddCategorySuccessConsumer fills in the id from
             // the save response.
             CalculatorServicesJobCategoryEntity category = new CalculatorServicesJobCategoryEntity(categoryName);
-            io.reactivex.Single<CalculatorExpenseServicesAddEntity> saveRequest = presenter.expenseRepository.saveCategory(category)
+            io.reactivex.Single<CalculatorExpenseServicesAddEntity> saveRequest = presenter.expenseRepository.addServicesExpense(category)
                 .doOnSubscribe(new ShowLoadingOnAddConsumer(presenter));
             // ShowLoadingOnAddConsumer shows progress, and both result consumers hide it again.
             saveRequest.observeOn(AndroidSchedulers.mainThread())

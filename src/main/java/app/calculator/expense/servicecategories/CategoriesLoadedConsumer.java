@@ -24,7 +24,7 @@ public final class CategoriesLoadedConsumer implements Consumer<CalculatorExpens
         // value, for example null after a refresh.
         if (!data.getServices()
             .isEmpty()) {
-            presenter.lastCategoryId = data.getServices()
+            presenter.lastId = data.getServices()
                     .get(data.getServices()
                         .size() - 1)
                     .getId();

@@ -25,7 +25,7 @@ public final class CategoriesRefreshListener implements SwipeRefreshLayout.OnRef
         adapter.items.clear();
         // Reload the list from the first page
         CalculatorServicesJobCategoriesPresenter presenter = activity.presenter;
-        presenter.lastCategoryId = null;
+        presenter.lastId = null;
         // The load-more listener is added again here, because CategoriesLoadedConsumer adds it
         // only when a page has more data.
         presenter.getViewState()

@@ -45,7 +45,7 @@ public final class CategoryRenameListener implements DialogInterface.OnClickList
             // The entity is renamed before saving so the request carries the new name.
             // RenameCategoryErrorConsumer puts oldName back if the save fails.
             category.setName(newName);
-            io.reactivex.Single<CalculatorExpenseServicesAddEntity> saveRequest = presenter.expenseRepository.saveCategory(category)
+            io.reactivex.Single<CalculatorExpenseServicesAddEntity> saveRequest = presenter.expenseRepository.addServicesExpense(category)
                 .doOnSubscribe(new ShowLoadingConsumer(presenter));
             // Both result consumers hide the progress that ShowLoadingConsumer shows.
             saveRequest.observeOn(AndroidSchedulers.mainThread())

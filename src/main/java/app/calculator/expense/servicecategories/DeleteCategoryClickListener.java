@@ -37,9 +37,9 @@ public final class DeleteCategoryClickListener implements DialogInterface.OnClic
         // The category must already have an id. A null id throws NullPointerException at
         // toString() below.
         Long categoryId = category.getId();
-        CalculatorRepository calculatorRepository = expenseRepository.calculatorRepository;
+        CalculatorRepository calculatorRepository = expenseRepository.service;
         // The request params are the repository's base params plus the category id under "id".
-        Map<String, String> params = calculatorRepository.getBaseParams();
+        Map<String, String> params = calculatorRepository.baseParams();
         params.put("id", categoryId.toString());
         // Unlike add and rename, delete calls the API directly instead of going through
         // expenseRepository.saveCategory.

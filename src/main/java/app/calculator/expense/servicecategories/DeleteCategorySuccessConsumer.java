@@ -29,7 +29,7 @@ public final class DeleteCategorySuccessConsumer implements Consumer<BaseRespons
         if (presenter.selectedCategory != null) {
             if (category.getId()
                 .equals(presenter.selectedCategory.getId())) {
-                presenter.selectedCategoryDeleted = true;
+                presenter.categoryDeleted = true;
             }
         }
         presenter.expenseRepository.refresh();

@@ -32,7 +32,7 @@ public final class UpdateCategorySuccessConsumer implements Consumer<CalculatorE
                 // Only a selected category with the same id takes the new name, and
                 // selectedCategoryRenamed records that it changed.
                 presenter.selectedCategory.setName(category.getName());
-                presenter.selectedCategoryRenamed = true;
+                presenter.nameChanged = true;
             }
         }
         presenter.expenseRepository.refresh();

@@ -17,14 +17,14 @@ public final class FilterLoadedConsumer implements Consumer {
         CalculatorFilterPresenter presenter = this.presenter;
         CalculatorFilter filter = (CalculatorFilter) value;
         FilterView viewState = presenter.getViewState();
-        CalculatorHelper helper = presenter.calculatorHelper;
+        CalculatorHelper helper = presenter.converter;
         Long dateStart = filter.getDateStart();
         // For example, a start of 60 seconds is passed on as 60000, and a null date stays null.
         Long dateEnd = filter.getDateEnd();
         // The filter keeps its dates in seconds, the formatter takes milliseconds
         String periodText = helper.formatDateRange(dateStart != null ? Long.valueOf(dateStart.longValue() * 1000L) : null,
                 dateEnd != null ? Long.valueOf(dateEnd.longValue() * 1000L) : null);
-        CalculatorHelper typeHelper = presenter.calculatorHelper;
+        CalculatorHelper typeHelper = presenter.converter;
         Integer type = filter.getType();
         // A type code of null or 0 gives the "all types" label, codes 1 to 8 give their own
         // labels, and any other code gives an empty string.

@@ -23,9 +23,9 @@ public final class FilterTypeTouchListener implements View.OnTouchListener {
         boolean handled = false;
         if (action == MotionEvent.ACTION_UP) {
             CalculatorFilterPresenter presenter = activity.presenter;
-            String selectedType = ((TextView) activity.binding.typeField).getText().toString();
+            String selectedType = ((TextView) activity.binding.editType).getText().toString();
             FilterView viewState = presenter.getViewState();
-            CalculatorHelper helper = presenter.calculatorHelper;
+            CalculatorHelper helper = presenter.converter;
             // A fresh list of seven labels, with "all types" first, is built on every tap; the
             // field's current text goes along as the selected value.
             ArrayList<String> types = new ArrayList<>();

@@ -5,9 +5,9 @@ import com.prolificinteractive.materialcalendarview.CalendarDay;
 import ru.brarotra.rosneft.calculator.presentation.calculator.filter.CalculatorFilterActivity;
 import ru.brarotra.rosneft.calculator.presentation.calculator.filter.CalculatorFilterPresenter;
 
-import app.calculator.filter.calendar.DateRangePicker;
+import app.calculator.statistics.BetweenTwoDatesPickerDialog;
 
-public final class PeriodPickedListener implements DateRangePicker.DateRangeListener {
+public final class PeriodPickedListener implements BetweenTwoDatesPickerDialog.DateRangeListener {
     /**
      * Both dates set: they are stored in the presenter as milliseconds, with start never after
      * end. Start only: end is cleared. No start: nothing changes.
@@ -29,16 +29,16 @@ public final class PeriodPickedListener implements DateRangePicker.DateRangeList
             CalculatorFilterPresenter presenter = activity.presenter;
             Long startMillis = start.getCalendar().getTimeInMillis();
             Long endMillis = end.getCalendar().getTimeInMillis();
-            presenter.dateStart = startMillis;
-            presenter.dateEnd = endMillis;
-            presenter.getViewState().showPeriod(presenter.calculatorHelper.formatDateRange(startMillis, endMillis));
+            presenter.dateFrom = startMillis;
+            presenter.dateTo = endMillis;
+            presenter.getViewState().showPeriod(presenter.converter.formatDateRange(startMillis, endMillis));
         } else if (start != null) {
             CalculatorFilterPresenter presenter = activity.presenter;
             // The period is shown as open-ended, and any end kept in the presenter from an earlier
             // pick is dropped.
-            Long startMillis = presenter.dateStart = start.getCalendar().getTimeInMillis();
-            presenter.dateEnd = null;
-            presenter.getViewState().showPeriod(presenter.calculatorHelper.formatDateRange(startMillis, null));
+            Long startMillis = presenter.dateFrom = start.getCalendar().getTimeInMillis();
+            presenter.dateTo = null;
+            presenter.getViewState().showPeriod(presenter.converter.formatDateRange(startMillis, null));
         }
 
     }

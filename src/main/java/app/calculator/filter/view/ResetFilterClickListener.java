@@ -12,7 +12,7 @@ public final class ResetFilterClickListener implements View.OnClickListener {
      */
     @Override public final void onClick(View view) {
         CalculatorFilterPresenter presenter = this.activity.presenter;
-        presenter.filterInteractor.saveFilter(null, null, null);
+        presenter.filterSaver.saveFilter(null, null, null);
         presenter.getViewState().applyFilter(false);
     }
 

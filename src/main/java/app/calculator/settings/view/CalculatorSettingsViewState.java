@@ -161,14 +161,14 @@ public class CalculatorSettingsViewState extends MvpViewState<CalculatorSettings
     }
 
     @Override
-    public void showSnack(String message) {
+    public void showSnackbar(String message) {
         ShowSnackCommand command = new ShowSnackCommand(message);
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
         for (CalculatorSettingsView view : views) {
-            view.showSnack(message);
+            view.showSnackbar(message);
         }
         viewCommands.afterApply(command);
     }
@@ -315,7 +315,7 @@ public class CalculatorSettingsViewState extends MvpViewState<CalculatorSettings
 
         @Override
         public void apply(CalculatorSettingsView mvpView) {
-            mvpView.showSnack(message);
+            mvpView.showSnackbar(message);
         }
     }
 

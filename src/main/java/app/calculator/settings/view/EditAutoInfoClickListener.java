@@ -18,7 +18,7 @@ public final class EditAutoInfoClickListener implements View.OnClickListener {
         // The view receives display strings rather than raw numbers, produced by the presenter's
         // formatter from its current volume and price.
         presenter.getViewState().showEditAutoInfo(
-                presenter.formatter.formatVolume(presenter.volume),
-                presenter.formatter.formatPrice(presenter.price));
+                presenter.preferences.formatWholeNumber(presenter.volume),
+                presenter.preferences.formatPrice(presenter.average));
     }
 }

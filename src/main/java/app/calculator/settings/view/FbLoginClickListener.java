@@ -23,13 +23,13 @@ public final class FbLoginClickListener implements View.OnClickListener {
     public final void onClick(View arg0) {
         CalculatorSettingsPresenter presenter = fragment.presenter;
         // Read up front but used only when no FB account is linked.
-        View loginButton = fragment.binding.fbLoginButton;
+        View loginButton = fragment.binding.facebookLoginButton;
         // A linked account is unlinked, otherwise the login button is clicked
-        if (presenter.fbLinked) {
+        if (presenter.fbAuthorized) {
             // FacebookLogoutConsumer.instance is chained onto the unlink request before the
             // consumers are attached.
-            io.reactivex.Single<SocialAuthResponseEntity> request = presenter.socialAuth.repository.unlinkAccount(SocialAuthManager.SocialNetwork.FB).doOnSuccess(FacebookLogoutConsumer.instance);
-            request.observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialSettingsConsumer(presenter), new FbUnlinkErrorConsumer(presenter));
+            io.reactivex.Single<SocialAuthResponseEntity> request = presenter.socialAuth.tokenStorage.unbind(SocialAuthManager.SocialNetwork.FB).doOnSuccess(FacebookLogoutConsumer.INSTANCE);
+            request.observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialSettingsConsumer(presenter), new SettingsErrorToastConsumer(presenter));
         } else {
             // performClick invokes whatever click listener fbLoginButton has, so the login depends
             // on that button's own setup.

@@ -23,10 +23,10 @@ public final class GoogleLoginCallback implements CalculatorHelper.ResultCallbac
         // socialAuth.repository.
         CalculatorSettingsPresenter presenter = fragment.presenter;
         // id is passed on as received; no null or empty check is made here.
-        io.reactivex.Single<SocialAuthResponseEntity> request = presenter.settingsRepository.linkAccount(id, SocialAuthManager.SocialNetwork.GP);
+        io.reactivex.Single<SocialAuthResponseEntity> request = presenter.repositories.loadSocialAuth(id, SocialAuthManager.SocialNetwork.GP);
         // SettingsResponseConsumer applies the settings from the returned
         // SocialAuthResponseEntity.
-        request.observeOn(AndroidSchedulers.mainThread()).subscribe(new SettingsResponseConsumer(presenter), new GoogleLoginErrorConsumer(presenter));
+        request.observeOn(AndroidSchedulers.mainThread()).subscribe(new SettingsResponseConsumer(presenter), new SettingsErrorToastConsumer(presenter));
     }
     
 }

@@ -16,6 +16,6 @@ public final class GuideClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        fragment.closeAndNotify();
+        fragment.finishWrapperAndNotify();
     }
 }

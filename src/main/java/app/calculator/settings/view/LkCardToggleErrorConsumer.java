@@ -23,7 +23,7 @@ public final class LkCardToggleErrorConsumer implements Consumer<Throwable> {
         int resId = card.getEnabled()
                 ? R.string.sync_for_card_not_enabled
                 : R.string.sync_for_card_not_disabled;
-        presenter.getViewState().showSnack(presenter.resourceProvider.getString(resId, card.getName()));
+        presenter.getViewState().showSnackbar(presenter.authHelper.getString(resId, card.getName()));
         // Inverting changes the shared card object in place, and updateCardItem then redraws its
         // row with the reverted flag.
         card.invertEnabled();

@@ -18,8 +18,8 @@ public final class NotificationToggleConsumer implements io.reactivex.functions.
     public final void accept(Object obj) {
         // The message follows the requested direction: true picks notification_not_enabled, false
         // notification_not_disabled.
-        presenter.getViewState().showMessage(presenter.resourceProvider.getString(enabled ? R.string.notification_not_enabled : R.string.notification_not_disabled));
+        presenter.getViewState().showSnackbar(presenter.authHelper.getString(enabled ? R.string.notification_not_enabled : R.string.notification_not_disabled));
         // The switch is set to the opposite of enabled.
-        presenter.getViewState().setNotificationsChecked(!enabled);
+        presenter.getViewState().showNotificationEnabled(!enabled);
     }
 }

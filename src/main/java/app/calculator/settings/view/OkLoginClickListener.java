@@ -23,17 +23,17 @@ public final class OkLoginClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         CalculatorSettingsPresenter presenter = fragment.presenter;
         // A linked account is unlinked, otherwise the login is started
-        if (presenter.okLinked) {
+        if (presenter.okAuthorized) {
             // OkLogoutConsumer.instance is chained onto the unlink request before the consumers
             // are attached.
-            io.reactivex.Single<SocialAuthResponseEntity> request = presenter.socialAuth.repository.unlinkAccount(SocialAuthManager.SocialNetwork.OK).doOnSuccess(OkLogoutConsumer.instance);
+            io.reactivex.Single<SocialAuthResponseEntity> request = presenter.socialAuth.tokenStorage.unbind(SocialAuthManager.SocialNetwork.OK).doOnSuccess(OkLogoutConsumer.INSTANCE);
             // The second consumer, ToastErrorConsumer, only shows the retry message and resets no
             // setting.
             request.observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialSettingsConsumer(presenter), new ToastErrorConsumer(presenter));
         } else {
             // getActivity() returns null while the fragment is detached, and that null is passed
             // to loginOk.
-            presenter.socialAuth.loginOk(fragment.getActivity());
+            presenter.socialAuth.signInOk(fragment.getActivity());
         }
     }
 }

@@ -16,6 +16,6 @@ public final class OnSubscribeConsumer implements Consumer<io.reactivex.disposab
 
     @Override
     public final void accept(io.reactivex.disposables.Disposable disposable) {
-        presenter.showProgress();
+        presenter.getViewState().showProgress();
     }
 }

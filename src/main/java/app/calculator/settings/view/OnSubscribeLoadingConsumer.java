@@ -17,6 +17,6 @@ public final class OnSubscribeLoadingConsumer implements Consumer<io.reactivex.d
 
     @Override
     public final void accept(io.reactivex.disposables.Disposable disposable) {
-        presenter.showProgress();
+        presenter.getViewState().showProgress();
     }
 }

@@ -17,6 +17,6 @@ public final class OnSubscribeProgressConsumer implements Consumer<io.reactivex.
 
     @Override
     public final void accept(io.reactivex.disposables.Disposable disposable) {
-        presenter.showProgress();
+        presenter.getViewState().showProgress();
     }
 }

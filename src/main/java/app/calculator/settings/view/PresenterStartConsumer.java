@@ -3,7 +3,7 @@ package app.calculator.settings.view;
 import ru.brarotra.rosneft.calculator.presentation.calculator.settings.CalculatorSettingsPresenter;
 
 // inline lambda
-public final class PresenterStartConsumer implements io.reactivex.functions.Consumer {
+public final class PresenterStartConsumer implements io.reactivex.functions.Consumer<Object> {
 
     public final CalculatorSettingsPresenter presenter;
 
@@ -14,6 +14,6 @@ public final class PresenterStartConsumer implements io.reactivex.functions.Cons
     @Override
     public final void accept(Object obj) {
         // The received value is ignored; it only tells the presenter that a request began.
-        presenter.onRequestStarted();
+        presenter.getViewState().showProgress();
     }
 }

@@ -18,7 +18,7 @@ public final class ResetClickListener implements View.OnClickListener {
         CalculatorSettingsPresenter presenter = fragment.presenter;
         // Errors are hidden before reloading so the old error state is not left visible during the
         // new load.
-        presenter.getViewState().hideErrors();
+        presenter.getViewState().hideEmpty();
         presenter.loadSettings();
     }
 }

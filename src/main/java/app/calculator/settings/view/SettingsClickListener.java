@@ -15,6 +15,6 @@ public final class SettingsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // All closing work is left to the fragment; the clicked view is ignored.
-        fragment.closeAndNotify();
+        fragment.finishWrapperAndNotify();
     }
 }

@@ -4,7 +4,7 @@ import ru.brarotra.rosneft.R;
 import ru.brarotra.rosneft.calculator.presentation.calculator.settings.CalculatorSettingsPresenter;
 
 // inline lambda
-public final class SettingsErrorConsumer implements io.reactivex.functions.Consumer {
+public final class SettingsErrorConsumer implements io.reactivex.functions.Consumer<Object> {
 
     public final CalculatorSettingsPresenter presenter;
 
@@ -19,6 +19,6 @@ public final class SettingsErrorConsumer implements io.reactivex.functions.Consu
         e.printStackTrace();
         // After logging, the retry message is shown first, then the error state.
         presenter.getViewState().showErrorRes(R.string.error_try_again);
-        presenter.getViewState().showErrors();
+        presenter.getViewState().showEmpty();
     }
 }

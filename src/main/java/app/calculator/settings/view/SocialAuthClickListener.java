@@ -9,7 +9,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.config.AppConfig;
 import app.auth.CalculatorHelper;
 import app.calculator.expense.api.SocialAuthManager;
-import app.main.core.presentation.model.settings.social.SocialAuthResultHandler;
+import app.calculator.expense.api.AuthResponseConsumer;
 
 import ru.brarotra.rosneft.calculator.data.entities.settings.SocialAuthResponseEntity;
 import ru.brarotra.rosneft.calculator.presentation.calculator.settings.CalculatorSettingsFragment;
@@ -35,27 +35,27 @@ public final class SocialAuthClickListener implements View.OnClickListener {
 
         // The presenter's isGoogleAuthorized flag alone decides between logout and sign-in, so it
         // must reflect the current link state before the click.
-        if (presenter.isGoogleAuthorized) {
+        if (presenter.gpAuthorized) {
             if (AppConfig.isGoogleServicesAvailable()) {
-                SocialAuthManager socialAuthManager = presenter.socialAuthManager;
-                io.reactivex.Single<SocialAuthResponseEntity> request = socialAuthManager.authRepository.logout(socialNetwork)
-                        .doOnSuccess(new SocialAuthResultHandler(socialAuthManager));
+                SocialAuthManager socialAuthManager = presenter.socialAuth;
+                io.reactivex.Single<SocialAuthResponseEntity> request = socialAuthManager.tokenStorage.unbind(socialNetwork)
+                        .doOnSuccess(new AuthResponseConsumer(socialAuthManager));
                 request.observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new SocialAuthResponseConsumer(presenter), new CardsErrorConsumer(presenter));
+                        .subscribe(new SettingsResponseConsumer(presenter), new CardsErrorConsumer(presenter));
             } else {
                 // Without Google services, a successful logout goes to SocialAuthSuccessConsumer,
                 // which also signs out through CalculatorHelper and applies the returned settings.
-                io.reactivex.Single<SocialAuthResponseEntity> request = presenter.socialAuthManager.authRepository.logout(socialNetwork);
+                io.reactivex.Single<SocialAuthResponseEntity> request = presenter.socialAuth.tokenStorage.unbind(socialNetwork);
                 request.observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new SocialAuthSuccessConsumer(presenter, activity), new LoadPresenterErrorConsumer(presenter));
             }
         } else {
             if (AppConfig.isGoogleServicesAvailable()) {
-                presenter.socialAuthManager.signIn(activity);
+                presenter.socialAuth.signInGoogle(activity);
             } else {
                 // When Google services are unavailable, sign-in goes through CalculatorHelper
                 // instead of the social auth manager.
-                CalculatorHelper.signInGoogle(activity);
+                CalculatorHelper.startGoogleSignIn(activity);
             }
         }
     }

@@ -19,6 +19,6 @@ public final class SocialErrorConsumer implements io.reactivex.functions.Consume
         // The argument is ignored; the retry message is shown and the setting is set to the
         // opposite of value.
         presenter.getViewState().showErrorRes(R.string.error_try_again);
-        presenter.getViewState().setSettingChecked(!value);
+        presenter.getViewState().showLkSyncEnabled(!value);
     }
 }

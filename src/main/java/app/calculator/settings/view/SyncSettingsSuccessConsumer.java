@@ -23,29 +23,29 @@ public final class SyncSettingsSuccessConsumer implements io.reactivex.functions
         LkSynkEnableResponseEntity entity = (LkSynkEnableResponseEntity) obj;
         // On success the new sync state is stored before the view is updated
         if (entity.getErrorCode() == 0) {
-            PrefsStore prefsStore = presenter.prefsStore;
+            PrefsStore prefsStore = presenter.settingsCache;
             // value is the requested sync state; it is stored as one of two strings, not as a
             // boolean.
             if (value) {
-                prefsStore.putString("ru.brarotra.calculator.preference.is_sync_active", "ru.brarotra.calculator.preference.is_active");
+                prefsStore.saveString("ru.brarotra.calculator.preference.is_sync_active", "ru.brarotra.calculator.preference.is_active");
             } else {
-                prefsStore.putString("ru.brarotra.calculator.preference.is_sync_active",
+                prefsStore.saveString("ru.brarotra.calculator.preference.is_sync_active",
                         "ru.brarotra.calculator.preference.is_sync_non_active");
             }
-            presenter.getViewState().updateSyncState();
+            presenter.getViewState().showLkSyncEnabled(value);
             if (value) {
                 // Cards are shown only when sync was switched on, and hidden otherwise.
-                presenter.getViewState().showLkCards(entity.getCards());
+                presenter.getViewState().showCards(entity.getCards());
             } else {
-                presenter.getViewState().hideLkCards();
+                presenter.getViewState().hideCards();
             }
         } else if (entity.getErrorCode() == 202) {
-            presenter.getViewState().showSyncUnavailable();
+            presenter.getViewState().showLkTokenIsBroken();
         } else if (entity.getErrorCode() == 218) {
             // On 218 prefs stay unchanged, but the sync state view is still refreshed before the
             // rejection is shown.
-            presenter.getViewState().updateSyncState();
-            presenter.getViewState().showSyncRejected();
+            presenter.getViewState().showLkSyncEnabled(false);
+            presenter.getViewState().showLkAccountWasChangedDialog();
         }
     }
 }

@@ -23,17 +23,17 @@ public final class VkLoginClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         CalculatorSettingsPresenter presenter = fragment.presenter;
         // A linked account is unlinked, otherwise the login is started
-        if (presenter.vkLinked) {
+        if (presenter.vkAuthorized) {
             // CookieClearer.instance is chained onto the unlink request before the consumers are
             // attached.
-            io.reactivex.Single<SocialAuthResponseEntity> request = presenter.socialAuth.repository.unlinkAccount(SocialAuthManager.SocialNetwork.VK).doOnSuccess(CookieClearer.instance);
+            io.reactivex.Single<SocialAuthResponseEntity> request = presenter.socialAuth.tokenStorage.unbind(SocialAuthManager.SocialNetwork.VK).doOnSuccess(CookieClearer.INSTANCE);
             // SocialSettingsConsumer casts its argument to SocialAuthResponseEntity, so it must
             // stay in the first position.
-            request.observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialSettingsConsumer(presenter), new VkUnlinkErrorConsumer(presenter));
+            request.observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialSettingsConsumer(presenter), new SettingsErrorToastConsumer(presenter));
         } else {
             // getActivity() returns null while the fragment is detached, and that null is passed
             // to loginVk.
-            presenter.socialAuth.loginVk(fragment.getActivity());
+            presenter.socialAuth.signInVk(fragment.getActivity());
         }
     }
 

@@ -19,7 +19,7 @@ public final class CategoryTouchListener implements View.OnTouchListener {
         // time, so the selector gets the latest choice made.
         if (event.getAction() == MotionEvent.ACTION_UP) {
             CalculatorExpenseAddGoodsPresenter presenter = this.fragment.presenter;
-            presenter.getViewState().showSelectCategory(presenter.category);
+            presenter.getViewState().showSelectCategory(presenter.goodsCategory);
             return true;
         }
         return false;

@@ -28,6 +28,6 @@ public final class DatePickerListener implements DatePickerDialogFragment.OnDate
         calendar.set(Calendar.YEAR, year);
         calendar.set(Calendar.MONTH, month);
         calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-        presenter.getViewState().showDate(presenter.dateFormatter.format(calendar));
+        presenter.getViewState().showDate(presenter.formatter.formatCalendarDate(calendar));
     }
 }

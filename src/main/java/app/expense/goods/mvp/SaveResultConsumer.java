@@ -24,10 +24,10 @@ public final class SaveResultConsumer implements Consumer<CalculatorExpenseAddEn
         if (this.isNew) {
             this.presenter.getViewState().showSuccessCreate();
             this.presenter.expense.setId(entity.getExpenseId());
-            this.presenter.eventBus.onExpenseCreated(this.presenter.expense, entity.plannedExpense());
+            this.presenter.host.onExpenseCreated(this.presenter.expense, entity.plannedExpense());
         } else {
             this.presenter.getViewState().showSuccessUpdate();
-            this.presenter.eventBus.onExpenseUpdated(this.presenter.expense, entity.plannedExpense());
+            this.presenter.host.onExpenseUpdated(this.presenter.expense, entity.plannedExpense());
         }
     }
 }

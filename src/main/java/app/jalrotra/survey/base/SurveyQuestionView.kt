@@ -2,7 +2,7 @@ package app.jalrotra.survey.base
 
 import android.content.Context
 import android.view.View
-import ru.brarotra.rosneft.base.data.remote.response.jalrotra_survey.Action
+import ru.brarotra.rosneft.base.data.remote.response.jalrotra_survey.DynamicActionTypes
 import ru.brarotra.rosneft.base.data.remote.response.jalrotra_survey.CompareType
 
 /**
@@ -26,12 +26,12 @@ abstract class SurveyQuestionView(
 
     abstract fun getAnswer(): Any?
 
-    open fun hide() {
+    override fun hide() {
         hidden = true
         binding?.getRoot()?.setVisibility(View.GONE)
     }
 
-    open fun show() {
+    override fun show() {
         hidden = false
         binding?.getRoot()?.setVisibility(View.VISIBLE)
     }
@@ -54,9 +54,9 @@ abstract class SurveyQuestionView(
                         val conditionValue = dependentCondition.value
                         val met = when (dependentCondition.compareType) {
                             // The whole answer is compared with each condition value.
-                            CompareType.eq -> conditionValue.any { it == answer }
+                            CompareType.EQUALS -> conditionValue.any { it == answer }
 
-                            CompareType.neq -> when {
+                            CompareType.CONTAINS_ONE -> when {
                                 // With numeric condition values the answer must be a list. Each
                                 // item is truncated to a whole number first, so 2.7 compares as
                                 // 2.0.
@@ -76,7 +76,7 @@ abstract class SurveyQuestionView(
                                 else -> conditionValue.contains(answer)
                             }
 
-                            CompareType.eqall -> when {
+                            CompareType.CONTAINS_ALL -> when {
                                 conditionValue.firstOrNull() is Double
                                     && answer != null -> {
                                     val list = (answer as List<*>).map {
@@ -94,13 +94,13 @@ abstract class SurveyQuestionView(
                         when (dependent.action) {
                             // Whichever action applies, an unmet condition returns the view to its
                             // default visibility.
-                            Action.show -> when {
+                            DynamicActionTypes.SHOW -> when {
                                 met -> show()
                                 defaultVisible -> show()
                                 else -> hide()
                             }
 
-                            Action.hide -> when {
+                            DynamicActionTypes.HIDE -> when {
                                 met -> hide()
                                 defaultVisible -> show()
                                 else -> hide()

@@ -5,4 +5,6 @@ interface SurveyValidatable {
      * Reports whether the current input can be accepted.
      */
     fun isValid(): Boolean
+    fun showError()
+    fun clearError()
 }

@@ -4,6 +4,6 @@ package app.jalrotra.survey.base
  * Hooks for a view being shown or hidden.
  */
 interface SurveyVisibility {
-    fun onShow()
-    fun onHide()
+    fun show()
+    fun hide()
 }

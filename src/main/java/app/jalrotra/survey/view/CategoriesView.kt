@@ -20,7 +20,7 @@ import ru.brarotra.rosneft.base.data.remote.response.jalrotra_survey.JalrotraVie
 
 class CategoriesView(
     private val errorText: String,
-    dependencies: DependencyFactory.Dependencies,
+    dependencies: DependencyFactory.Dependencies?,
     listOptions: List<JalrotraViewOption>,
     title: String,
     defaultValue: Any?,
@@ -56,7 +56,7 @@ class CategoriesView(
      */
     override fun getAnswer(): List<Int>? {
         return if (!hidden) {
-            (getBinding().categoriesContainer.children.toList().flatMap { row ->
+            (binding.table.children.toList().flatMap { row ->
                 if (row !is TableRow) return@flatMap emptyList()
 
                 row.children.toList().mapNotNull { icon ->
@@ -72,7 +72,7 @@ class CategoriesView(
      * this returns true.
      */
     override fun isValid(): Boolean {
-        return !(optional && !hidden) || getBinding().categoriesContainer.children.toList().any { row ->
+        return !(optional && !hidden) || binding.table.children.toList().any { row ->
             if (row !is TableRow) return@any false
             row.children.toList().any {
                 if (it !is CategoryIcon) return@any false
@@ -87,7 +87,7 @@ class CategoriesView(
      * Views are looked up again on each call. id follows the lookup that failed, so the exception
      * names the first missing view.
      */
-    override fun getBinding(): TableBinding {
+    override val binding: TableBinding get() {
         var id = R.id.categories_container
         val layout = findViewById<TableLayout>(R.id.categories_container)
         if (layout != null) {
@@ -102,10 +102,10 @@ class CategoriesView(
     }
 
     init {
-        getBinding().rootView.visibility = if (hidden) View.GONE else View.VISIBLE
-        getBinding().rootView.isEnabled = !disabled
+        binding.rootView.visibility = if (hidden) View.GONE else View.VISIBLE
+        binding.rootView.isEnabled = !disabled
 
-        getBinding().title.text = title
+        binding.title.text = title
         (defaultValue as List<*>? ?: emptyList<Any>()).let { defaultSelected ->
             listOptions.map {
                 // defaultValue must be a List or null, and each entry must be a Number compared by
@@ -128,7 +128,7 @@ class CategoriesView(
             it.forEach { icon ->
                 tableRow.addView(icon)
             }
-            getBinding().categoriesContainer.addView(tableRow)
+            binding.table.addView(tableRow)
         }
     }
 
@@ -138,7 +138,7 @@ class CategoriesView(
      */
     class CategoryIcon(
         val optionId: Int,
-        var selected: Boolean,
+        @JvmField var selected: Boolean,
         trigger: (SurveyViewBase) -> Unit,
         url: String,
         text: String,
@@ -149,7 +149,7 @@ class CategoriesView(
         context
     ) {
 
-        override fun getBinding(): CardItemBinding2 {
+        override val binding: CardItemBinding2 get() {
             var id = R.id.categories_icon_holder
             val holder = findViewById<CardView>(R.id.categories_icon_holder)
             if (holder != null) {
@@ -168,15 +168,15 @@ class CategoriesView(
         }
 
         init {
-            getBinding().textView.text = text
-            getBinding().categoriesIconImg.let {
+            binding.textView.text = text
+            binding.imageView.let {
                 Picasso.get().load(url).apply {
                     placeholder(R.color.background_light_gray)
                     into(it, null)
                 }
             }
             applyHighlight(highlighted)
-            getBinding().categoriesIconImg.setOnClickListener(ToggleClickListener(this, trigger))
+            binding.imageView.setOnClickListener(ToggleClickListener(this, trigger))
         }
 
         /**
@@ -185,7 +185,7 @@ class CategoriesView(
          */
         @Suppress("DEPRECATION")
         fun applyHighlight(isActive: Boolean) {
-            getBinding().categoriesIconImg.apply {
+            binding.imageView.apply {
                 if (isActive) {
                     setBackgroundColor(
                         this@CategoryIcon.context.resources.getColor(

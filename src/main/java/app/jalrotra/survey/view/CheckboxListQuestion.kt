@@ -13,7 +13,7 @@ import ru.brarotra.rosneft.base.data.remote.response.jalrotra_survey.JalrotraVie
 
 class CheckboxListQuestion(
     private val errorText: String,
-    dependencies: DependencyFactory.Dependencies,
+    dependencies: DependencyFactory.Dependencies?,
     listOptions: List<JalrotraViewOption>,
     title: String,
     defaultValue: Any?,
@@ -37,7 +37,7 @@ class CheckboxListQuestion(
      * options were added (listOptions order). Other child views are ignored.
      */
     private val options: List<CheckboxOption>
-        get() = getBinding().layoutViews.children.toList().mapNotNull {
+        get() = binding.layoutViews.children.toList().mapNotNull {
             if (it is CheckboxOption) it else null
         }
 
@@ -46,7 +46,7 @@ class CheckboxListQuestion(
      */
     override fun showError() {
         if (!hidden) {
-            with(getBinding().jalrotraText) {
+            with(binding.jalrotraText) {
                 error = errorText
                 requestFocus()
             }
@@ -59,7 +59,7 @@ class CheckboxListQuestion(
      */
     override fun getAnswer() = if (!hidden) {
         options.mapNotNull {
-            if (it.getBinding().checkBox.isChecked) {
+            if (it.binding.checkBox.isChecked) {
                 it.optionId
             } else null
         }.ifEmpty { null }
@@ -70,18 +70,18 @@ class CheckboxListQuestion(
      */
     override fun isValid(): Boolean = if (optional && !hidden) {
         options.any {
-            it.getBinding().checkBox.isChecked
+            it.binding.checkBox.isChecked
         }
     } else true
 
     override fun clearError() {
-        getBinding().jalrotraText.error = null
+        binding.jalrotraText.error = null
     }
 
-    override fun getBinding(): JalrotraBinding = JalrotraBinding.bind(this)
+    override val binding: JalrotraBinding get() = JalrotraBinding.bind(this)
 
     init {
-        with(getBinding()) {
+        with(binding) {
             rootLayout.visibility = if (hidden) View.GONE else View.VISIBLE
             rootLayout.isEnabled = !disabled
 
@@ -117,10 +117,10 @@ class CheckboxListQuestion(
         context
     ) {
 
-        override fun getBinding(): JalrotraItemBinding = JalrotraItemBinding.bind(this)
+        override val binding: JalrotraItemBinding get() = JalrotraItemBinding.bind(this)
 
         init {
-            with(getBinding()) {
+            with(binding) {
                 this.text.text = text
                 checkBox.isChecked = checked
                 container.setOnClickListener(CheckToggleClickListener(this@CheckboxOption, trigger))

@@ -9,7 +9,7 @@ import ru.brarotra.rosneft.R
 
 class CheckboxQuestion(
     private val errorText: String,
-    dependencies: DependencyFactory.Dependencies,
+    dependencies: DependencyFactory.Dependencies?,
     title: String,
     defaultValue: Any?,
     viewId: Int,
@@ -29,7 +29,7 @@ class CheckboxQuestion(
 
     override fun showError() {
         if (!hidden) {
-            with(getBinding().checkBox) {
+            with(binding.checkBox) {
                 error = errorText
                 requestFocus()
             }
@@ -39,10 +39,10 @@ class CheckboxQuestion(
      * The box must be ticked only when the question is optional and visible. Otherwise this is
      * always valid.
      */
-    override fun isValid() = !(optional && !hidden) || getBinding().checkBox.isChecked
-    override fun getBinding(): JalrotraItemBinding = JalrotraItemBinding.bind(this)
+    override fun isValid() = !(optional && !hidden) || binding.checkBox.isChecked
+    override val binding: JalrotraItemBinding get() = JalrotraItemBinding.bind(this)
     override fun clearError() {
-        getBinding().checkBox.error = null
+        binding.checkBox.error = null
     }
 
     companion object {
@@ -50,7 +50,7 @@ class CheckboxQuestion(
     }
 
     init {
-        with(getBinding()) {
+        with(binding) {
             rootView.visibility = if (hidden) View.GONE else View.VISIBLE
             rootView.isEnabled = !disabled
 
@@ -64,6 +64,6 @@ class CheckboxQuestion(
     /**
      * An unticked box gives false, not null. null only means the question is hidden.
      */
-    override fun getAnswer() = getBinding().checkBox.isChecked.takeIf { !hidden }
+    override fun getAnswer() = binding.checkBox.isChecked.takeIf { !hidden }
 
 }

@@ -18,7 +18,7 @@ public final class DateFieldClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(pVar, "this$0");
         // Opens the date picker for the date field first, then notifies the trigger with this
         // question.
-        pVar.onDatePickerClick.invoke(pVar.getBinding().editTextDate);
+        pVar.onDatePickerClick.invoke(pVar.getBinding().editText);
         pVar.getTrigger().invoke(pVar);
     }
 }

@@ -16,13 +16,13 @@ import ru.brarotra.rosneft.R
 
 class DatePickerQuestion(
     private val errorText: String,
-    private val onDatePickerClick: (EditText) -> Unit,
-    dependencies: DependencyFactory.Dependencies,
+    @JvmField val onDatePickerClick: (EditText) -> Unit,
+    dependencies: DependencyFactory.Dependencies?,
     title: String,
     defaultValue: Any?,
     viewId: Int,
-    hidden: Boolean,
     optional: Boolean,
+    hidden: Boolean,
     disabled: Boolean,
     context: Context
 ): SurveyQuestionView(
@@ -37,7 +37,7 @@ class DatePickerQuestion(
 
     override fun showError() {
         if (!hidden) {
-            with(getBinding().inputLayout) {
+            with(binding.inputLayout) {
                 error = errorText
                 requestFocus()
             }
@@ -51,7 +51,7 @@ class DatePickerQuestion(
      */
     override fun getAnswer(): Long? {
         return if (!hidden) {
-            val text = getBinding().editTextDate.text.toString()
+            val text = binding.editText.text.toString()
             if (text.isNotEmpty()) {
                 SimpleDateFormat(
                     "dd.MM.yyyy",
@@ -65,13 +65,13 @@ class DatePickerQuestion(
      * A date is required only when the question is optional and visible.
      */
     override fun isValid(): Boolean = if (optional && !hidden) {
-        getBinding().editTextDate.text.isNullOrEmpty().not()
+        binding.editText.text.isNullOrEmpty().not()
     } else true
 
     /**
      * id follows the lookup that failed, so the exception names the first missing view.
      */
-    override fun getBinding(): DateFieldBinding {
+    override val binding: DateFieldBinding get() {
         var id = R.id.edit_text_date
         val editText = findViewById<TextInputEditText>(R.id.edit_text_date)
         if (editText != null) {
@@ -90,7 +90,7 @@ class DatePickerQuestion(
     }
 
     override fun clearError() {
-        getBinding().inputLayout.error = null
+        binding.inputLayout.error = null
     }
 
     companion object {
@@ -98,8 +98,8 @@ class DatePickerQuestion(
     }
 
     init {
-        with(getBinding()) {
-            root.visibility = if (optional) View.GONE else View.VISIBLE
+        with(binding) {
+            root.visibility = if (hidden) View.GONE else View.VISIBLE
             root.isEnabled = !disabled
 
             label.text = title

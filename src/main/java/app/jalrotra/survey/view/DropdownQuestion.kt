@@ -14,7 +14,7 @@ import ru.brarotra.rosneft.base.data.remote.response.jalrotra_survey.JalrotraVie
 
 class DropdownQuestion(
     private val errorText: String,
-    dependencies: DependencyFactory.Dependencies,
+    dependencies: DependencyFactory.Dependencies?,
     title: String,
     defaultValue: Any?,
     private val options: List<JalrotraViewOption>,
@@ -35,7 +35,7 @@ class DropdownQuestion(
 
     override fun showError() {
         if (!hidden) {
-            with(getBinding().inputLayout) {
+            with(binding.inputLayout) {
                 error = errorText
                 requestFocus()
             }
@@ -47,7 +47,7 @@ class DropdownQuestion(
      * first matching option wins. Text that matches no option gives null.
      */
     override fun getAnswer(): Int? = if (hidden) null else
-        getBinding().inputLayout.editText?.text?.toString().let {
+        binding.inputLayout.editText?.text?.toString().let {
             options.find { option ->
                 option.text == it
             }?.optionId
@@ -57,13 +57,13 @@ class DropdownQuestion(
      * Non-empty text is required only when the question is optional and visible.
      */
     override fun isValid() = !(optional && !hidden) ||
-            getBinding().inputLayout.editText?.text.isNullOrEmpty().not()
+            binding.inputLayout.editText?.text.isNullOrEmpty().not()
 
     override fun clearError() {
-        getBinding().inputLayout.error = null
+        binding.inputLayout.error = null
     }
 
-    override fun getBinding(): TextFieldBinding {
+    override val binding: TextFieldBinding get() {
         var id = R.id.text_input_layout_dropdown
         val layout = findViewById<TextInputLayout>(R.id.text_input_layout_dropdown)
         if (layout != null) {
@@ -78,7 +78,7 @@ class DropdownQuestion(
     }
 
     init {
-        with(getBinding()) {
+        with(binding) {
             root.visibility = if (hidden) View.GONE else View.VISIBLE
             root.isEnabled = !disabled
 

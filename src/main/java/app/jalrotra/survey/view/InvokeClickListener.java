@@ -17,6 +17,6 @@ public final class InvokeClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(dVar, "this$0");
         // Delegates to the option's own onClick callback with the option itself, ignoring the
         // clicked view.
-        dVar.onClick.invoke(dVar);
+        dVar.getOnClick().invoke(dVar);
     }
 }

@@ -14,7 +14,7 @@ import ru.brarotra.rosneft.base.ui.component.CustomInputEditText
 
 class JalrotraLongTextView(
     val errorText: String,
-    dependencies: DependencyFactory.Dependencies,
+    dependencies: DependencyFactory.Dependencies?,
     title: String,
     value: Any?,
     viewId: Int,
@@ -46,7 +46,7 @@ class JalrotraLongTextView(
         }
     }
 
-    override fun hide() {
+    override fun clearError() {
         binding.commentInput.error = null
     }
 

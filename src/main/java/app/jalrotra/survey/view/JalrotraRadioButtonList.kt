@@ -13,7 +13,7 @@ import ru.brarotra.rosneft.base.data.remote.response.jalrotra_survey.JalrotraVie
 
 class JalrotraRadioButtonList(
     val errorText: String,
-    dependencies: DependencyFactory.Dependencies,
+    dependencies: DependencyFactory.Dependencies?,
     listOptions: List<JalrotraViewOption>,
     title: String,
     value: Any?,
@@ -78,7 +78,7 @@ class JalrotraRadioButtonList(
             get() = JalrotraRadioBinding.bind(this)
     }
 
-    override fun hide() {
+    override fun clearError() {
         binding.jalrotraText.error = null
     }
 

@@ -9,7 +9,7 @@ import ru.brarotra.rosneft.R
 
 class JalrotraRadioButtonView(
     val errorText: String,
-    dependencies: DependencyFactory.Dependencies,
+    dependencies: DependencyFactory.Dependencies?,
     title: String,
     value: Any?,
     viewId: Int,
@@ -29,8 +29,8 @@ class JalrotraRadioButtonView(
 
     init {
         with(binding) {
-            rootLayout.visibility = if (hidden) View.GONE else View.VISIBLE
-            rootLayout.isEnabled = !disabled
+            root.visibility = if (hidden) View.GONE else View.VISIBLE
+            root.isEnabled = !disabled
             jalrotraText.text = title
             // A non-null value must be a Boolean; any other type throws ClassCastException here.
             value?.let { radioButton.isChecked = value as Boolean }
@@ -39,7 +39,7 @@ class JalrotraRadioButtonView(
         }
     }
 
-    override fun hide() {
+    override fun clearError() {
         binding.radioButton.error = null
     }
 

@@ -11,7 +11,7 @@ import ru.brarotra.rosneft.R
 
 class JalrotraRatingView(
     val errorText: String,
-    dependencies: DependencyFactory.Dependencies,
+    dependencies: DependencyFactory.Dependencies?,
     title: String,
     numStars: Int,
     viewId: Int,
@@ -31,8 +31,8 @@ class JalrotraRatingView(
 
     init {
         with(binding) {
-            rootLayout.visibility = if (hidden) View.GONE else View.VISIBLE
-            rootLayout.isEnabled = !disabled
+            root.visibility = if (hidden) View.GONE else View.VISIBLE
+            root.isEnabled = !disabled
             titleText.text = title
             // The star count comes from the caller and is applied before any rating is read.
             ratingBar.numStars = numStars
@@ -43,7 +43,7 @@ class JalrotraRatingView(
         }
     }
 
-    override fun hide() {
+    override fun clearError() {
         binding.titleText.error = null
     }
 

@@ -15,7 +15,7 @@ import ru.brarotra.rosneft.R
 
 class JalrotraShortTextView(
     val errorText: String,
-    dependencies: DependencyFactory.Dependencies,
+    dependencies: DependencyFactory.Dependencies?,
     title: String,
     value: Any?,
     maskType: String?,
@@ -65,7 +65,7 @@ class JalrotraShortTextView(
         }
     }
 
-    override fun hide() {
+    override fun clearError() {
         binding.editText.error = null
     }
 

@@ -23,7 +23,7 @@ public final class FilterCompleteListener implements Filter.FilterListener {
         RegionSelectionActivity this$0 = (RegionSelectionActivity) this.activity;
         int i = RegionSelectionActivity.initialValue;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        SearchBinding searchBinding = this$0.binding;
+        SearchBinding searchBinding = this$0.bind;
         if (searchBinding != null) {
             // The flag is true exactly when no region matched, e.g. count 0 gives true, count 3
             // false.

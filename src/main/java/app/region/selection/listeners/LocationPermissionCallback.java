@@ -22,7 +22,7 @@ import ru.brarotra.rosneft.base.vm.region.RegionSelectionVM;
  * Receives the answer to the fine-location permission request: a grant starts the region lookup, a
  * denial may build a dialog instead.
  */
-public final class LocationPermissionCallback implements ActivityResultCallback {
+public final class LocationPermissionCallback implements ActivityResultCallback<Boolean> {
     public final RegionSelectionActivity activity;
 
     public LocationPermissionCallback(RegionSelectionActivity regionSelectionActivity) {
@@ -30,7 +30,7 @@ public final class LocationPermissionCallback implements ActivityResultCallback 
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Boolean obj) {
         RegionSelectionActivity this$0 = (RegionSelectionActivity) this.activity;
         // Unboxing in the if below needs a non-null Boolean result.
         Boolean granted = (Boolean) obj;

@@ -7,10 +7,7 @@ import app.ui.listener.RegionLine
 import ru.brarotra.rosneft.base.ui.activity.region.RegionSelectionActivity
 import ru.brarotra.rosneft.base.vm.region.RegionSelectionVM
 
-class OnRegionSelectedFunction(receiver: Any?) : FunctionReferenceImpl(1,
-    receiver, RegionSelectionActivity::class.java,
-    "onSelectRegion",
-    "onSelectRegion(Lru/brarotra/rosneft/base/data/model/region/RegionLine;)V", 0), (RegionLine) -> Unit {
+class OnRegionSelectedFunction(val receiver: Any?) : (RegionLine) -> Unit {
     override fun invoke(regionLine: RegionLine) {
         // The receiver must be a RegionSelectionActivity, or the cast throws.
         val activity = receiver as RegionSelectionActivity

@@ -23,7 +23,7 @@ public final class SearchTextSubscribe implements io.reactivex.ObservableOnSubsc
         int i = RegionSelectionActivity.initialValue;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(subscriber, "subscriber");
-        SearchBinding searchBinding = this$0.binding;
+        SearchBinding searchBinding = this$0.bind;
         if (searchBinding != null) {
             searchBinding.inputEdit.addTextChangedListener(new SearchTextWatcher(subscriber));
         } else {

@@ -32,7 +32,7 @@ public final class DateSetListener implements DatePickerDialogFragment.OnDateSet
         LayoutUtils.setCalendarFields(year2, calendar, 1, month2, 2);
         // Field 5 is Calendar.DAY_OF_MONTH.
         calendar.set(5, day.intValue());
-        presenter.getViewState().showDate(presenter.formatter.formatDate(calendar));
+        presenter.getViewState().showDate(presenter.formatter.formatCalendarDate(calendar));
     }
 
     public DateSetListener(CalculatorExpenseAddFuelFragment fragment) {

@@ -29,12 +29,12 @@ public final class LoadingStateObserver implements Observer {
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal == 2) {
-                    absFragment.messenger.hide();
+                    absFragment.messenger.dismiss();
                     absFragment.progressHost.startProgressDialog((ViewGroup) absFragment.getView(), true);
                 } else if (ordinal == 3) {
                     // The swipe layout may be null, and the progress dialog is stopped either way.
                     if (StringUtils.allNotNull(absFragment.swipeRefreshLayout)) {
-                        absFragment.swipeRefreshLayout.stopRefreshing();
+                        absFragment.swipeRefreshLayout.hide();
                     }
                     absFragment.progressHost.stopProgressDialog((ViewGroup) absFragment.getView());
                 }

@@ -23,6 +23,6 @@ public final class StationsFirstTabListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         this$0.getAnalytics().track(new StationsTabEvent());
-        this$0.getBinding().viewPager.setCurrentItem(0);
+        this$0.getBinding().pager.setCurrentItem(0);
     }
 }

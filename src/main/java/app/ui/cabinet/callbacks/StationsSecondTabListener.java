@@ -23,6 +23,6 @@ public final class StationsSecondTabListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         this$0.getAnalytics().track(new StationsPageEvent());
-        this$0.getBinding().viewPager.setCurrentItem(1);
+        this$0.getBinding().pager.setCurrentItem(1);
     }
 }

@@ -29,8 +29,8 @@ public final class StationsSlideAnimator implements androidx.lifecycle.Observer 
         if (state != null && state.booleanValue()) {
             // slide both views back into place
             AnimatorSet set = new AnimatorSet();
-            set.playTogether(ObjectAnimator.ofFloat(this$0.getBinding().firstSlidingView, View.TRANSLATION_X, 0.0f),
-                    ObjectAnimator.ofFloat(this$0.getBinding().secondSlidingView, View.TRANSLATION_X, 0.0f));
+            set.playTogether(ObjectAnimator.ofFloat(this$0.getBinding().filterButton, View.TRANSLATION_X, 0.0f),
+                    ObjectAnimator.ofFloat(this$0.getBinding().mapListSelector, View.TRANSLATION_X, 0.0f));
             set.setDuration(300L);
             set.start();
         } else {
@@ -38,8 +38,8 @@ public final class StationsSlideAnimator implements androidx.lifecycle.Observer 
             AnimatorSet set = new AnimatorSet();
             // A positive TRANSLATION_X moves the views right. The same 100dp offset is applied to
             // both views, so they stay aligned.
-            set.playTogether(ObjectAnimator.ofFloat(this$0.getBinding().firstSlidingView, View.TRANSLATION_X, StringUtils.dpToPx(100.0f)),
-                    ObjectAnimator.ofFloat(this$0.getBinding().secondSlidingView, View.TRANSLATION_X, StringUtils.dpToPx(100.0f)));
+            set.playTogether(ObjectAnimator.ofFloat(this$0.getBinding().filterButton, View.TRANSLATION_X, StringUtils.dpToPx(100.0f)),
+                    ObjectAnimator.ofFloat(this$0.getBinding().mapListSelector, View.TRANSLATION_X, StringUtils.dpToPx(100.0f)));
             set.setDuration(300L);
             set.start();
         }

@@ -35,7 +35,7 @@ class BirthdayDateListener(
         // 18 × 365.25 × 86 400 = 568 036 800 seconds.
         if (yearDiff >= 568036800L) {
             // month + 1 turns the zero-based month into a calendar month, e.g. 5 shows as 6.
-            input.text = "$day.${month + 1}.$year"
+            input.setText("$day.${month + 1}.$year")
         } else {
             Toast.makeText(activity, R.string.error_wrong_age, Toast.LENGTH_LONG).show()
         }

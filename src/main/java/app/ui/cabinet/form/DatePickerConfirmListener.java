@@ -14,14 +14,14 @@ public final class DatePickerConfirmListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Without a listener, the click does nothing and the dialog stays open.
-        DatePickerDialogFragment.OnDateSelectedListener listener = dialog.listener;
+        DatePickerDialogFragment.OnDateSetListener listener = dialog.getListener();
         if (listener != null) {
             DatePickerCardBinding binding = dialog.binding;
             int dayOfMonth = binding.datePicker.getDayOfMonth();
             int month = binding.datePicker.getMonth();
             // The month is passed as DatePicker.getMonth gives it, which is zero-based (January is
             // 0).
-            listener.onDateSelected(dayOfMonth, month, binding.datePicker.getYear());
+            listener.onDateSet(dayOfMonth, month, binding.datePicker.getYear());
             dialog.dismiss();
         }
     }

@@ -18,12 +18,12 @@ class GenderFieldListener(
     override fun onTagSelected(keyValueTag: KeyValueTag<String>) {
         // The flag is set first because the text label below reads it.
         genderInput.female = keyValueTag.getKey().toBoolean()
-        input.text = activity.getString(
+        input.setText(activity.getString(
             if (genderInput.female) {
                 R.string.gender_woman
             } else {
                 R.string.gender_man
             }
-        )
+        ))
     }
 }

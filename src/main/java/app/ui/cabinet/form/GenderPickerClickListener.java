@@ -10,8 +10,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.List;
 
 import app.feedback.listeners.BaseViewModelActivity;
-import app.ui.DialogItemClickListener;
-import app.ui.adapter.KeyValueListAdapter;
+import app.dialog.listeners.DataItemClickListener;
+import app.ui.adapter.KeyValueSpinnerAdapter;
 import app.ui.binding.ListViewBinding;
 import app.util.StringUtils;
 
@@ -37,8 +37,8 @@ public final class GenderPickerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // This index must match the list order below: 0 is man (FALSE), 1 is woman (TRUE).
-        int checkedPosition = owner.isFemale ? 1 : 0;
-        GenderSelectedCallback callback = new GenderSelectedCallback(owner, sexInput, activity);
+        int checkedPosition = owner.getFemale() ? 1 : 0;
+        GenderFieldListener callback = new GenderFieldListener(owner, sexInput, activity);
         // The keyboard is hidden before the dialog opens. The cast throws if the activity is not a
         // BaseViewModelActivity.
         StringUtils.hideKeyboard((BaseViewModelActivity) activity);
@@ -46,13 +46,13 @@ public final class GenderPickerClickListener implements View.OnClickListener {
                 KeyValueTag.create(Boolean.TRUE, activity.getString(R.string.gender_woman))});
         ViewDataBinding inflated = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_string_spinner, null, false);
         ListViewBinding binding = (ListViewBinding) inflated;
-        binding.listView.setAdapter(new KeyValueListAdapter(list));
+        binding.listView.setAdapter(new KeyValueSpinnerAdapter(list));
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
         builder.setView(binding.getRoot());
         String title = activity.getString(R.string.sex_hint);
         builder.setTitle(title);
         androidx.appcompat.app.AlertDialog dialog = builder.show();
-        binding.listView.setOnItemClickListener(new DialogItemClickListener(list, dialog, callback));
+        binding.listView.setOnItemClickListener(new DataItemClickListener(list, dialog, callback));
         // setItemChecked only marks the row and fires no item click, so the callback runs only on
         // a real tap.
         binding.listView.setItemChecked(checkedPosition, true);

@@ -7,8 +7,8 @@ import android.widget.FrameLayout
 /**
  * Both fields start null and are never created here.
  */
-class ProgressHelper(val mContext: Context) {
+class ProgressHelper(@JvmField val context: Context) {
 
-    var progressDialog: ProgressDialog? = null
-    var frameLayout: FrameLayout? = null
+    @JvmField var progressDialog: ProgressDialog? = null
+    @JvmField var frameLayout: FrameLayout? = null
 }

@@ -14,6 +14,6 @@ class TypeFieldListener(
         // The id is stored even when the tag is not a Field, so the text can be empty while an id
         // is set.
         typeInput.typeId = keyValueTag.keyInt
-        input.text = if (keyValueTag is CabinetSupportFields.Field) keyValueTag.value else ""
+        input.setText(if (keyValueTag is CabinetSupportFields.Field) keyValueTag.value else "")
     }
 }

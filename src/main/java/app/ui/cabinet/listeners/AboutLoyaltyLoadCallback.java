@@ -26,8 +26,8 @@ public final class AboutLoyaltyLoadCallback implements AsyncResultObserver.Succe
         Intrinsics.checkNotNullParameter(data, "data");
         // The progress view is made visible (0 is View.VISIBLE) before the styled HTML starts
         // loading into webInfo.
-        aboutLoyaltyActivity.getBinding().progressView.setVisibility(0);
-        WebView webView = aboutLoyaltyActivity.getBinding().webInfo;
+        aboutLoyaltyActivity.getBinding().contentLayout.setVisibility(0);
+        WebView webView = aboutLoyaltyActivity.getBinding().infoWebView;
         Intrinsics.checkNotNullExpressionValue(webView, "mBind.webInfo");
         CabinetWebViewClient.loadStyledHtml(aboutLoyaltyActivity, webView, data);
     }

@@ -17,10 +17,10 @@ public final class AuthConfirmCodeRunnable implements Runnable {
     @Override
     public final void run() {
         final AuthConfirmCodeActivity activity = this.activity;
-        final int defaultValue = AuthConfirmCodeActivity.DEFAULT_VALUE;
+        final int defaultValue = AuthConfirmCodeActivity.DEFAULT_CODE;
 
         Intrinsics.checkNotNullParameter(activity, "this$0");
 
-        activity.retry();
+        activity.submitCode();
     }
 }

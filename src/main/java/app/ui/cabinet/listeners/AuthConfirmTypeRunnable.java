@@ -21,6 +21,6 @@ public final class AuthConfirmTypeRunnable implements Runnable {
 
         Intrinsics.checkNotNullParameter(activity, "this$0");
 
-        activity.reload();
+        activity.sendCode();
     }
 }

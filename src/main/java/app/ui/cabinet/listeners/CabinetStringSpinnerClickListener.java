@@ -36,7 +36,7 @@ public final class CabinetStringSpinnerClickListener implements View.OnClickList
 
 	private static final void onClick$lambda$1(CabinetSecureActivity this_, View v) {
 		Intrinsics.checkNotNullParameter(this_, "this$0");
-		List<KeyValueTag> items = this_.getTimeoutOptions();
+		List<KeyValueTag<String>> items = this_.getTimeoutOptions();
 		Integer currentValue = AppPrefs.getPinTimeout();
 		PinTimeoutListener listener = new PinTimeoutListener(this_);
 		StringUtils.hideKeyboard(this_);

@@ -18,8 +18,8 @@ public final class CardAsyncErrorCallback implements AsyncResultObserver.Success
         CardManagementActivity activity = this.activity;
         AsyncError data = (AsyncError) obj;
         TechnicalWorkAlert technicalWorkAlert = activity.technicalWorkAlert;
-        technicalWorkAlert.pendingRunnable = new CardRetryRunnable(activity);
-        activity.hideProgress();
+        technicalWorkAlert.pendingRunnable = new CardSettingsRefreshTask(activity);
+        activity.hideLoader();
         LayoutUtils.showError(activity.technicalWorkAlert, data);
     }
 

@@ -23,11 +23,11 @@ public final class CardManagementCheckedListener implements CompoundButton.OnChe
 		if (isChecked) {
 			// Without either, the enable is refused. The user sees a message and the switch is
 			// flipped back after 400 ms.
-			if (!this_.virtualCardCreatedOnServer && !this_.virtualCardFileExists) {
+			if (!this_.isVirtualCardCreatedOnServer && !this_.isVirtualCardFileExist) {
 				this_.showVirtualCardOnMap = false;
 				this_.showSnackBar(this_.getString(R.string.virtual_card_is_not_created));
 				// Снимаем обработчик перед отменой кнопки, чтобы не сработал программно
-				this_.getBinding().cardSwitch.setOnCheckedChangeListener(null);
+				this_.getBinding().settingShowVirtualCardOnMap.setOnCheckedChangeListener(null);
 				// The runnable unchecks the switch and then reattaches a fresh listener.
 				this_.mHandler.postDelayed(new CardManagementResetSwitchRunnable(this_), 400L);
 			} else {

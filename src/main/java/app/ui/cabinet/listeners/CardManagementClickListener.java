@@ -12,7 +12,7 @@ public final class CardManagementClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.activity.saveCardSettings();
+        this.activity.loadCardSettings();
     }
 
     public CardManagementClickListener(CardManagementActivity activity) {

@@ -26,7 +26,7 @@ public final class CardManagementErrorCallback implements AsyncResultObserver.Er
 		Intrinsics.checkNotNull(alert);
 		alert.showContent();
 		// The retry runs CardManagementRetryRunnable.
-		this_.processErrorWithAction(it, new CardManagementRetryRunnable(this_));
+		this_.processErrorWithAction(it, new CardManagementClickListener(this_));
 	}
 
 	// AsyncResultObserver.ErrorCallback

@@ -22,7 +22,7 @@ public final class CardManagementLoadCallback implements AsyncResultObserver.Suc
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Download the virtual card file only when it is wanted and not stored yet
         if ((activity.showVirtualCardOnStart || activity.showVirtualCardOnMap) && !RenneLioUtil.existVirtualCardFile()) {
-            ComponentInjector.logWithCallerTag("VirtualCard start downloadVirtualCardAsync()");
+            ComponentInjector.logError("VirtualCard start downloadVirtualCardAsync()");
             AbsVM absVM = activity.mViewModel;
             Intrinsics.checkNotNull(absVM);
             ((CardManagementVM) absVM).downloadVirtualCardAsync();

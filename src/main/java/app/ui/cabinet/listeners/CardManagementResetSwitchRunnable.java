@@ -19,9 +19,9 @@ public final class CardManagementResetSwitchRunnable implements Runnable {
 		Intrinsics.checkNotNullParameter(this_, "this$0");
 		// The switch is unchecked while no listener is attached, so this reset does not run the
 		// checked handler again.
-		this_.getBinding().cardSwitch.setChecked(false);
+		this_.getBinding().settingShowVirtualCardOnMap.setChecked(false);
 		// The handler is reattached only after the reset.
-		this_.getBinding().cardSwitch.setOnCheckedChangeListener(new CardManagementCheckedListener(this_));
+		this_.getBinding().settingShowVirtualCardOnMap.setOnCheckedChangeListener(new CardManagementCheckedListener(this_));
 	}
 
 	// Runnable

@@ -34,8 +34,8 @@ public final class CardSettingsLoadCallback implements AsyncResultObserver.Succe
             if (cardSettings.isEmptyCards()) {
                 // With no cards, the content block is set to GONE (8) and the empty view to
                 // VISIBLE (0).
-                activity.getBinding().cardsContent.setVisibility(8);
-                activity.getBinding().emptyCardsView.setVisibility(0);
+                activity.getBinding().cardManagementScrollView.setVisibility(8);
+                activity.getBinding().emptyText.setVisibility(0);
             } else {
                 activity.hideLoader();
             }
@@ -44,8 +44,8 @@ public final class CardSettingsLoadCallback implements AsyncResultObserver.Succe
             CardSettings currentSettings = activity.mCardSettings;
             Intrinsics.checkNotNull(currentSettings);
             if (currentSettings.getMainCard() != null) {
-                activity.getBinding().mainCardTitle.setVisibility(0);
-                LinearLayout mainCardContainer = activity.getBinding().mainCardContainer;
+                activity.getBinding().mainCardLayout.setVisibility(0);
+                LinearLayout mainCardContainer = activity.getBinding().mainCardList;
                 CardSettings mainCardSource = activity.mCardSettings;
                 Intrinsics.checkNotNull(mainCardSource);
                 CardSettings.CardInfo mainCard = mainCardSource.getMainCard();
@@ -58,24 +58,24 @@ public final class CardSettingsLoadCallback implements AsyncResultObserver.Succe
             // The additional section and both of its titles appear only when StringUtils.isNotEmpty accepts the
             // list.
             if (StringUtils.isNotEmpty(additionalCheckSettings.getAdditionalCards())) {
-                activity.getBinding().additionalCardsTitle.setVisibility(0);
-                activity.getBinding().secondaryAdditionalCardsTitle.setVisibility(0);
+                activity.getBinding().blockCardLayout.setVisibility(0);
+                activity.getBinding().deductCardLayout.setVisibility(0);
                 CardSettings additionalCardsSource = activity.mCardSettings;
                 Intrinsics.checkNotNull(additionalCardsSource);
                 // Each card gets two separate checkboxes because an Android view can have only one
                 // parent. The secondary container gets the true variant.
                 for (CardSettings.CardInfo cardInfo : additionalCardsSource.getAdditionalCards()) {
-                    LinearLayout additionalCardsContainer = activity.getBinding().additionalCardsContainer;
+                    LinearLayout additionalCardsContainer = activity.getBinding().blockCardList;
                     Intrinsics.checkNotNullExpressionValue(cardInfo, "cardInfo");
                     additionalCardsContainer.addView(activity.createCardCheckbox(cardInfo, false));
-                    activity.getBinding().secondaryAdditionalCardsContainer.addView(activity.createCardCheckbox(cardInfo, true));
+                    activity.getBinding().deductCardList.addView(activity.createCardCheckbox(cardInfo, true));
                 }
             }
             CardSettings virtualCheckSettings = activity.mCardSettings;
             Intrinsics.checkNotNull(virtualCheckSettings);
             if (virtualCheckSettings.getVirtualCard() != null) {
-                activity.getBinding().virtualCardTitle.setVisibility(0);
-                LinearLayout virtualCardContainer = activity.getBinding().virtualCardContainer;
+                activity.getBinding().blockVirtualCardLayout.setVisibility(0);
+                LinearLayout virtualCardContainer = activity.getBinding().blockVirtualCardList;
                 CardSettings virtualCardSource = activity.mCardSettings;
                 Intrinsics.checkNotNull(virtualCardSource);
                 CardSettings.CardInfo virtualCard = virtualCardSource.getVirtualCard();

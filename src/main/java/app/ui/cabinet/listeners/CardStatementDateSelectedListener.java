@@ -29,29 +29,29 @@ public final class CardStatementDateSelectedListener implements OnDateSelectedLi
         Intrinsics.checkNotNullParameter(materialCalendarView, "widget");
         Intrinsics.checkNotNullParameter(calendarDay, "date");
         long timeInMillis = calendarDay.getCalendar().getTimeInMillis();
-        if (cardStatementFilterActivity.filter.start == null) {
-            cardStatementFilterActivity.filter.start = Long.valueOf(timeInMillis);
-        } else if (cardStatementFilterActivity.filter.end == null) {
-            cardStatementFilterActivity.filter.end = Long.valueOf(timeInMillis);
+        if (cardStatementFilterActivity.mFilter.start == null) {
+            cardStatementFilterActivity.mFilter.start = Long.valueOf(timeInMillis);
+        } else if (cardStatementFilterActivity.mFilter.end == null) {
+            cardStatementFilterActivity.mFilter.end = Long.valueOf(timeInMillis);
             // Marks from the stored start to the tapped day, in whatever order the two were
             // picked.
-            materialCalendarView.selectRange(CalendarDay.from(new Date(cardStatementFilterActivity.filter.start.longValue())), calendarDay);
+            materialCalendarView.selectRange(CalendarDay.from(new Date(cardStatementFilterActivity.mFilter.start.longValue())), calendarDay);
         } else {
             materialCalendarView.clearSelection();
-            cardStatementFilterActivity.filter.start = Long.valueOf(timeInMillis);
-            cardStatementFilterActivity.filter.end = null;
+            cardStatementFilterActivity.mFilter.start = Long.valueOf(timeInMillis);
+            cardStatementFilterActivity.mFilter.end = null;
             materialCalendarView.setDateSelected(calendarDay, selected);
         }
         // keep the range ordered: swap the bounds when the end was picked before the start
-        if (app.util.StringUtils.allNotNull(new Object[]{cardStatementFilterActivity.filter.start, cardStatementFilterActivity.filter.end}) && cardStatementFilterActivity.filter.start.longValue() > cardStatementFilterActivity.filter.end.longValue()) {
-            Long start = cardStatementFilterActivity.filter.start;
-            CardStatementFilter filter = cardStatementFilterActivity.filter;
+        if (app.util.StringUtils.allNotNull(new Object[]{cardStatementFilterActivity.mFilter.start, cardStatementFilterActivity.mFilter.end}) && cardStatementFilterActivity.mFilter.start.longValue() > cardStatementFilterActivity.mFilter.end.longValue()) {
+            Long start = cardStatementFilterActivity.mFilter.start;
+            CardStatementFilter filter = cardStatementFilterActivity.mFilter;
             filter.start = filter.end;
-            cardStatementFilterActivity.filter.end = start;
+            cardStatementFilterActivity.mFilter.end = start;
         }
         // The swap runs first, so the extension lands on the later day. Picking the same day twice
         // causes no swap and gives a one-day range.
-        CardStatementFilter filter = cardStatementFilterActivity.filter;
+        CardStatementFilter filter = cardStatementFilterActivity.mFilter;
         Long end = filter.end;
         // 86,340,000 ms is 23 h 59 min, so a day at 00:00 ends at 23:59:00. Start is not moved.
         if (end != null) {

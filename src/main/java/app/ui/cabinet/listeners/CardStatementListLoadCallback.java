@@ -28,7 +28,7 @@ public final class CardStatementListLoadCallback implements AsyncResultObserver.
         Intrinsics.checkNotNullParameter(triple, "data");
         if (cardStatementListActivity.isFirstLoad) {
             // The progress bar is shown only on the first load.
-            cardStatementListActivity.getBinding().progressBar.setVisibility(0);
+            cardStatementListActivity.getBinding().refresh.setVisibility(0);
         }
         TechnicalWorkAlert technicalWorkAlert = cardStatementListActivity.technicalWorkAlert;
         Intrinsics.checkNotNull(technicalWorkAlert);
@@ -44,8 +44,8 @@ public final class CardStatementListLoadCallback implements AsyncResultObserver.
         // When this check on the items holds, the list is set to gone (8) and the empty view is
         // shown; otherwise the progress is hidden.
         if (app.util.StringUtils.isEmpty(triple.first)) {
-            cardStatementListActivity.getBinding().listView.setVisibility(8);
-            cardStatementListActivity.getBinding().emptyView.setVisibility(0);
+            cardStatementListActivity.getBinding().list.setVisibility(8);
+            cardStatementListActivity.getBinding().emptyText.setVisibility(0);
         } else {
             cardStatementListActivity.hideProgress();
         }

@@ -22,7 +22,7 @@ public final class CardStatementResetClickListener implements View.OnClickListen
         CardStatementFilterActivity cardStatementFilterActivity = this.activity;
         int resultNone = CardStatementFilterActivity.RESULT_NONE;
         Intrinsics.checkNotNullParameter(cardStatementFilterActivity, "this$0");
-        cardStatementFilterActivity.filter = new CardStatementFilter();
+        cardStatementFilterActivity.mFilter = new CardStatementFilter();
         // The date range is redrawn before the labels. The other listeners read activity.filter on
         // each event, so they see the new object.
         cardStatementFilterActivity.updateDateRange();

@@ -15,16 +15,16 @@ public final class CardSwitchChangeListener implements CompoundButton.OnCheckedC
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         CardManagementActivity activity = this.activity;
-        if (z && !activity.hasVirtualCard && !activity.hasVirtualCardFile) {
+        if (z && !activity.isVirtualCardCreatedOnServer && !activity.isVirtualCardFileExist) {
             // No virtual card yet: refuse the change and switch back shortly after
-            activity.virtualCardEnabled = false;
+            activity.showVirtualCardOnStart = false;
             activity.showSnackBar(activity.getString(R.string.virtual_card_is_not_created));
             // The listener is detached so the delayed setChecked(false) does not re-enter this
             // method. CardSwitchResetRunnable reattaches it after 400 ms.
-            activity.getBinding().virtualCardSwitch.setOnCheckedChangeListener(null);
+            activity.getBinding().settingShowVirtualCardOnStart.setOnCheckedChangeListener(null);
             activity.mHandler.postDelayed(new CardSwitchResetRunnable(activity), 400L);
         } else {
-            activity.virtualCardEnabled = z;
+            activity.showVirtualCardOnStart = z;
         }
     }
 

@@ -12,8 +12,8 @@ public final class CardSwitchResetRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         CardManagementActivity activity = this.activity;
-        activity.getBinding().virtualCardSwitch.setChecked(false);
-        activity.getBinding().virtualCardSwitch.setOnCheckedChangeListener(new CardSwitchChangeListener(activity));
+        activity.getBinding().settingShowVirtualCardOnStart.setChecked(false);
+        activity.getBinding().settingShowVirtualCardOnStart.setOnCheckedChangeListener(new CardSwitchChangeListener(activity));
     }
 
     public CardSwitchResetRunnable(CardManagementActivity activity) {

@@ -15,7 +15,7 @@ public final class ChangePassSubmitClickListener implements View.OnClickListener
     public final void onClick(View view) {
         CabinetChangePassActivity activity = this.activity;
         // Non-short-circuit '&' so that every field gets validated
-        if (activity.getBinding().repeatPasswordInput.validate() & activity.getBinding().oldPasswordInput.validate() & activity.getBinding().newPasswordInput.validate()) {
+        if (activity.getBinding().secondInput.validate() & activity.getBinding().thirdInput.validate() & activity.getBinding().firstInput.validate()) {
             activity.submitPassword();
         }
     }

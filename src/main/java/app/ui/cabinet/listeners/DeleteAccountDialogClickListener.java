@@ -41,7 +41,7 @@ public final class DeleteAccountDialogClickListener implements View.OnClickListe
         }
         dialog.show();
         // Each click builds a new dialog and replaces the one the activity held.
-        activity.deleteDialog = dialog;
+        activity.setDialog(dialog);
     }
 
     public DeleteAccountDialogClickListener(DeleteAccountActivity activity) {

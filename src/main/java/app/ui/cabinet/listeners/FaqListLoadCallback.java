@@ -19,7 +19,7 @@ public final class FaqListLoadCallback implements AsyncResultObserver.SuccessCal
     public final void onSuccess(Object obj) {
         FaqListActivity activity = this.activity;
         List list = (List) obj;
-        RecyclerBinding mBind = activity.mBind;
+        RecyclerBinding mBind = activity.binding;
         activity.setVisibility(mBind.titleView, StringUtils.isEmpty(list));
         ActionsAdapter adapter = activity.adapter;
         adapter.setItems(list);

@@ -22,14 +22,14 @@ public final class ProfileSaveCallback implements AsyncResultObserver.SuccessCal
         TechnicalWorkAlert technicalWorkAlert = activity.technicalWorkAlert;
         technicalWorkAlert.hide();
         Cabinet cabinet = activity.cabinet;
-        String cleanText = activity.getBinding().nameInput.getCleanText();
-        boolean isMale = activity.formController.isMale;
-        String cleanText1 = activity.getBinding().birthdayInput.getCleanText();
-        String cleanText2 = activity.getBinding().emailInput.getCleanText();
-        CabinetFormController formController = activity.formController;
+        String cleanText = activity.getBinding().text5.getCleanText();
+        boolean isMale = activity.editState.getFemale();
+        String cleanText1 = activity.getBinding().text2.getCleanText();
+        String cleanText2 = activity.getBinding().text3.getCleanText();
+        CabinetFormController formController = activity.editState;
         // The values come from the form fields and formController; the success value itself is
         // ignored.
-        cabinet.setData(cleanText, isMale, cleanText1, cleanText2, formController.region, formController.city, formController.station);
+        cabinet.setData(cleanText, isMale, cleanText1, cleanText2, formController.getTypeId(), formController.getTopicId(), formController.getSubtypeId());
         Intent intent = new Intent();
         intent.putExtra("EXTRA_CABINET", activity.cabinet);
         // -1 is Activity.RESULT_OK. The caller finds the updated Cabinet under "EXTRA_CABINET".

@@ -23,14 +23,14 @@ public final class PromoCodeApplyClickListener implements View.OnClickListener {
 
 	private static final void onClick$lambda$0(PromoCodeEnterActivity this_, View v) {
 		Intrinsics.checkNotNullParameter(this_, "this$0");
-		String text = String.valueOf(this_.getBinding().promoCodeInput.getText());
+		String text = String.valueOf(this_.getBinding().inputTextView.getText());
 		// The field is stored even when it is empty.
 		this_.promoCode = text;
 		// For empty input, the user sees an error and focus goes back to the field. No request is
 		// made.
 		if (TextUtils.isEmpty(text)) {
 			this_.showSnackBar(this_.getString(R.string.error_empty_promo_code));
-			this_.getBinding().promoCodeInput.requestFocus();
+			this_.getBinding().inputTextView.requestFocus();
 		} else {
 			AbsVM mViewModel = this_.mViewModel;
 			// Needs a non-null view model that is a PromoCodeVM. Otherwise the call throws.

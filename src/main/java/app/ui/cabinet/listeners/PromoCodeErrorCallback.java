@@ -23,7 +23,7 @@ public final class PromoCodeErrorCallback implements AsyncResultObserver.ErrorCa
         technicalWorkAlert.showContent();
         activity.processErrorBySnackBar(asyncError);
         // Focus returns to the input so the code can be corrected straight away.
-        activity.getBinding().promoCodeInput.requestFocus();
+        activity.getBinding().inputTextView.requestFocus();
     }
 
     public PromoCodeErrorCallback(PromoCodeEnterActivity promoCodeEnterActivity) {

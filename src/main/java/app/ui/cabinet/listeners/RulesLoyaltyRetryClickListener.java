@@ -24,7 +24,7 @@ public final class RulesLoyaltyRetryClickListener implements View.OnClickListene
 		AbsVM mViewModel = this_.mViewModel;
 		// Needs a non-null view model that is a SupportVM. Otherwise the call throws.
 		Intrinsics.checkNotNull(mViewModel);
-		((SupportVM) mViewModel).getProgramInfoAsync();
+		((SupportVM) mViewModel).getProgramRulesAsync();
 	}
 
 	// View.OnClickListener

@@ -12,7 +12,7 @@ public final class SettingsClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.activity.saveSettings();
+        this.activity.loadSettings();
     }
 
     public SettingsClickListener(CabinetSettingsActivity activity) {

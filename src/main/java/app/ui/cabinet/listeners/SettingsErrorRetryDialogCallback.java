@@ -18,7 +18,7 @@ public final class SettingsErrorRetryDialogCallback implements AsyncResultObserv
         TechnicalWorkAlert technicalWorkAlert = activity.technicalWorkAlert;
         technicalWorkAlert.hide();
         // A new retry action is built for each error, bound to this activity.
-        activity.processErrorWithAction(asyncError, new SettingsLoadRetryAction(activity));
+        activity.processErrorWithAction(asyncError, new SettingsRefreshClickListener(activity));
     }
 
     public SettingsErrorRetryDialogCallback(CabinetSettingsActivity activity) {

@@ -17,7 +17,7 @@ public final class SettingsErrorWithActionCallback implements AsyncResultObserve
         CabinetSettingsActivity activity = this.activity;
         TechnicalWorkAlert technicalWorkAlert = activity.technicalWorkAlert;
         technicalWorkAlert.hide();
-        activity.processErrorWithAction(asyncError, new SettingsSaveRetryAction(activity));
+        activity.processErrorWithAction(asyncError, new SettingsEmailReceivesClickListener(activity));
     }
 
     public SettingsErrorWithActionCallback(CabinetSettingsActivity activity) {

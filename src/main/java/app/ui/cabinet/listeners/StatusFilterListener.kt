@@ -7,7 +7,7 @@ import ru.brarotra.rosneft.base.ui.activity.cabinet.CardStatementFilterActivity
 class StatusFilterListener(private val activity: CardStatementFilterActivity) : DialogHelper.OnTagSelectedListener {
     override fun onTagSelected(tag: KeyValueTag<String>) {
         // A negative key means no status, stored as null; zero and above are kept.
-        activity.filter!!.statusId = if (tag.keyInt >= 0) tag.keyInt else null
+        activity.mFilter!!.statusId = if (tag.keyInt >= 0) tag.keyInt else null
         activity.updateFilterLabels()
     }
 }

@@ -30,6 +30,6 @@ public final class SupportRegionClickListener implements View.OnClickListener {
 
         // The region list is copied, so the dialog works on its own list. activity.regionId marks
         // the current selection.
-        DialogHelper.showSpinnerDialogWithSelection(activity, R.string.sup_region_select, R.string.not_selected, new ArrayList<>(Region.getAll()), activity.regionId, new SupportSubtitleListener(activity));
+        DialogHelper.INSTANCE.showSpinnerDialogWithSelection(activity, R.string.sup_region_select, R.string.not_selected, new ArrayList<>(Region.getAll()), activity.regionId, new SupportSubtitleListener(activity));
     }
 }

@@ -24,20 +24,20 @@ public final class SupportSendClickListener implements View.OnClickListener {
         int defaultId = SupportActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(supportActivity, "this$0");
         // non-short-circuit '&' so every field gets validated
-        if (supportActivity.getBinding().messageInput.validate() & supportActivity.getBinding().nameInput.validate() & supportActivity.getBinding().emailInput.validate() & supportActivity.getBinding().phoneInput.validate() & supportActivity.getBinding().orderInput.validate()) {
+        if (supportActivity.getBinding().costInput.validate() & supportActivity.getBinding().fuelInput.validate() & supportActivity.getBinding().commentInput.validate() & supportActivity.getBinding().literInput.validate() & supportActivity.getBinding().dateInput.validate()) {
             AbsVM absVM = supportActivity.mViewModel;
             Intrinsics.checkNotNull(absVM);
             SupportVM supportVM = (SupportVM) absVM;
-            String message = supportActivity.getBinding().messageInput.getCleanText();
+            String message = supportActivity.getBinding().costInput.getCleanText();
             int selectedIndex = supportActivity.selectedIndex;
             int regionId = supportActivity.regionId;
-            String email = supportActivity.getBinding().emailInput.getCleanText();
-            String phone = supportActivity.getBinding().phoneInput.getCleanText();
-            String name = supportActivity.getBinding().nameInput.getCleanText();
-            String orderNumber = supportActivity.getBinding().orderInput.getCleanText();
+            String email = supportActivity.getBinding().commentInput.getCleanText();
+            String phone = supportActivity.getBinding().literInput.getCleanText();
+            String name = supportActivity.getBinding().fuelInput.getCleanText();
+            String orderNumber = supportActivity.getBinding().dateInput.getCleanText();
             // Arguments are positional and several are Strings, so swapping email, phone, name or
             // orderNumber still compiles but fills the wrong fields. Keep this order.
-            supportVM.sendFeedBackAsync(message, selectedIndex, regionId, email, phone, name, orderNumber);
+            supportVM.sendFeedBackAsync(name, selectedIndex, regionId, phone, orderNumber, email, message);
         }
     }
 }

@@ -9,6 +9,6 @@ class SupportSubtitleListener(private val activity: SupportActivity) : DialogHel
         // The key becomes the region id as given, with no negative check, unlike the statement
         // filters.
         activity.regionId = tag.keyInt
-        activity.binding.regionText.text = tag.value
+        activity.binding.priceInput.setText(tag.value)
     }
 }

@@ -8,6 +8,6 @@ class SupportTitleListener(private val activity: SupportActivity) : DialogHelper
     override fun onTagSelected(tag: KeyValueTag<String>) {
         // Stores the chosen key as given, with no negative check, and shows its text.
         activity.selectedIndex = tag.keyInt
-        activity.binding.selectedText.text = tag.value
+        activity.binding.noteInput.setText(tag.value)
     }
 }

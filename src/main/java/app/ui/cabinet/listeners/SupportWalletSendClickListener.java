@@ -26,7 +26,7 @@ public final class SupportWalletSendClickListener implements View.OnClickListene
         Intrinsics.checkNotNullParameter(activity, "this$0");
 
         // An invalid message stops here. No rating check and no snackbar follow.
-        if (activity.getBinding().messageInput.isValid()) {
+        if (activity.getBinding().comment.validate()) {
             final int rating = activity.rating;
 
             // A rating of 0 means none was chosen, so the user is asked to rate instead of
@@ -39,7 +39,7 @@ public final class SupportWalletSendClickListener implements View.OnClickListene
                 final AbsVM mViewModel = activity.mViewModel;
                 Intrinsics.checkNotNull(mViewModel);
 
-                ((SupportVM) mViewModel).sendFeedBackWalletAsync(rating, activity.getBinding().messageInput.getCleanText());
+                ((SupportVM) mViewModel).sendFeedBackWalletAsync(rating, activity.getBinding().comment.getCleanText());
             }
         }
     }

@@ -19,7 +19,7 @@ public final class VirtualCardDownloadCallback implements AsyncResultObserver.Su
         CardManagementActivity activity = this.activity;
         int resultNone = CardManagementActivity.RESULT_NONE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        ComponentInjector.logWithCallerTag("VirtualCard success download");
+        ComponentInjector.logError("VirtualCard success download");
         // A length of 0 is Toast.LENGTH_SHORT.
         Toast.makeText(activity, R.string.virtual_card_load_complete, 0).show();
         // saveAndFinish waits until here, so the screen closes only after the file download

@@ -13,6 +13,6 @@ public final class EnableEditTextRunnable implements Runnable {
     @Override
     public final void run() {
         ClearableEditTextTouchListener clearableEditTextTouchListener = this.listener;
-        clearableEditTextTouchListener.editText.setEnabled(true);
+        clearableEditTextTouchListener.getEditText().setEnabled(true);
     }
 }

@@ -6,14 +6,14 @@ import android.view.ViewGroup
 import android.widget.Filter
 import android.widget.Filterable
 import app.ui.adapter.BaseHolder
-import app.ui.adapter.SimpleListAdapter
+import app.ui.adapter.ListBaseAdapter
 import app.ui.binding.TextRowBindingBase
 import androidx.databinding.DataBindingUtil
 import ru.brarotra.rosneft.R
 import ru.brarotra.rosneft.base.data.entity.Region
 import java.util.Locale
 
-class RegionListAdapter : SimpleListAdapter<Region, BaseHolder>(Region.getAll()), Filterable {
+class RegionListAdapter : ListBaseAdapter<Region, BaseHolder>(Region.getAll()), Filterable {
 
     /**
      * The full region list. Filtering always starts from here, while items holds only the rows
@@ -25,18 +25,18 @@ class RegionListAdapter : SimpleListAdapter<Region, BaseHolder>(Region.getAll())
         regions.addAll(items)
     }
 
-    override fun onCreateViewHolder(group: ViewGroup?): BaseHolder {
+    override fun createViewHolder(group: ViewGroup?): BaseHolder {
         val binding: TextRowBindingBase =
             DataBindingUtil.inflate(LayoutInflater.from(group!!.context), R.layout.row_region, group, false) as TextRowBindingBase
         return RegionViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: BaseHolder, position: Int) {
+    override fun bindView(holder: BaseHolder, position: Int) {
         val carViewHolder = holder as RegionViewHolder
         val region = items[position]
         // The divider is visible only on the row whose regionId equals that of
         // Region.getBelorussiaRegion().
-        carViewHolder.bind.belorusDivider.visibility =
+        carViewHolder.bind.dividerView.visibility =
             if (region.regionId == Region.getBelorussiaRegion().regionId) View.VISIBLE else View.GONE
         carViewHolder.bind.captionText.text = region.name
     }

@@ -8,10 +8,10 @@ import ru.brarotra.rosneft.calculator.data.entities.expenses.ExpenseEntity;
  */
 public interface ExpenseActionListener {
 
-    void showExpenseChanged(ExpenseEntity oldExpense, final ExpenseEntity expense);
+    void onExpenseUpdated(ExpenseEntity oldExpense, final ExpenseEntity expense);
     void onExpenseDelete(ExpenseEntity expense);
     void onExpenseEdit(ExpenseEntity expense);
-    void onExpenseSwap(ExpenseEntity from, ExpenseEntity to);
+    void onExpenseCreated(ExpenseEntity from, ExpenseEntity to);
     void onExpenseCopy(ExpenseEntity expense);
     void onExpenseShare(ExpenseEntity expense);
     void onExpenseOpen(ExpenseEntity expense);

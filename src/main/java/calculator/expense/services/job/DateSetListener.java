@@ -33,6 +33,6 @@ public final class DateSetListener implements DatePickerDialogFragment.OnDateSet
         // Month is passed to Calendar.MONTH unchanged, so the picker's month must use the same
         // zero-based numbering as Calendar.
         calendar.set(Calendar.DAY_OF_MONTH, dayValue.intValue());
-        presenter.getViewState().showDate(presenter.dateFormatter.formatDate(calendar));
+        presenter.getViewState().showDate(presenter.formatter.formatCalendarDate(calendar));
     }
 }

@@ -26,10 +26,10 @@ public final class SaveResultConsumer implements Consumer {
             // The server-assigned id is copied into presenter.expense before the listener is
             // called, so onExpenseCreated receives an expense that already has its id.
             presenter.expense.setId(entity.getExpenseId());
-            presenter.expenseSaveListener.onExpenseCreated(presenter.expense, entity.plannedExpense());
+            presenter.view.onExpenseCreated(presenter.expense, entity.plannedExpense());
         } else {
             presenter.getViewState().showSuccessUpdate();
-            presenter.expenseSaveListener.onExpenseUpdated(presenter.expense, entity.plannedExpense());
+            presenter.view.onExpenseUpdated(presenter.expense, entity.plannedExpense());
         }
     }
 }

@@ -24,10 +24,10 @@ public final class SaveExpenseConsumer implements Consumer
             // The new id is set before the listener is told, so the listener receives the expense
             // with its id. Updates keep the existing id.
             this.presenter.expense.setId(entity.getExpenseId());
-            this.presenter.expenseListener.onExpenseCreated(this.presenter.expense, entity.plannedExpense());
+            this.presenter.activity.onExpenseCreated(this.presenter.expense, entity.plannedExpense());
         } else {
             this.presenter.getViewState().showSuccessUpdate();
-            this.presenter.expenseListener.onExpenseUpdated(this.presenter.expense, entity.plannedExpense());
+            this.presenter.activity.onExpenseUpdated(this.presenter.expense, entity.plannedExpense());
         }
     }
 }

@@ -31,6 +31,6 @@ public final class WashDateSetListener implements DatePickerDialogFragment.OnDat
         // Field 5 is Calendar.DAY_OF_MONTH. It is set after the year and month so the day applies
         // to the picked month.
         calendar.set(5, dayValue.intValue());
-        presenter.getViewState().showDate(presenter.dateFormatter.formatDate(calendar));
+        presenter.getViewState().showDate(presenter.converter.formatCalendarDate(calendar));
     }
 }

@@ -17,7 +17,7 @@ public final class WashTouchListener implements View.OnTouchListener
     public final boolean onTouch(final View view, final MotionEvent motionEvent) {
         // A tap on the date field clears its error and opens the date picker
         if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
-            this.fragment.binding.dateInput.setError(null);
+            this.fragment.binding.secondLayout.setError(null);
             this.fragment.presenter.getViewState().showSelectDateDialog();
             return true;
         }

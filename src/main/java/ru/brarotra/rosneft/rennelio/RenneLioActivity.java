@@ -210,6 +210,6 @@ public class RenneLioActivity extends BaseViewModelActivity<RenneLioVM> {
 	public void onResume() {
 		super.onResume();
 		// Brightness is raised on every resume so the code stays easy to scan.
-		ScreenBrightness.instance.setMaxBrightness(this);
+		ScreenBrightness.INSTANCE.setMaxBrightness(this);
 	}
 }

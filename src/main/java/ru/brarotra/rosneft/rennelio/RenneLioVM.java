@@ -36,7 +36,7 @@ public class RenneLioVM extends AbsVM {
     }
 
     public void getGPayVirtualCard() {
-        mCabinetRepository.endpoints.gPayVirtualCard()
+        mCabinetRepository.endpoints.getGPayLink()
             .subscribeOn(Schedulers.io())
             .doOnSubscribe(this::lockUi)
             .doFinally(this::unlockUi)

@@ -16,7 +16,7 @@ public final class CoffeeTicketsErrorCallback implements AsyncResultObserver.Err
 
     @Override public final void onError(AsyncError error) {
         fragment.showError(error);
-        AnalyticsTracker analytics = fragment.analytics;
+        AnalyticsTracker analytics = fragment.analyticsTracker;
         // The error must not be null, since getDesc is called on it. The event carries
         // Boolean.FALSE with that description.
         analytics.track(new AnalyticsEvent(Boolean.FALSE, error.getDesc()));

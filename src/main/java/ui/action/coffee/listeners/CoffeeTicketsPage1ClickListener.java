@@ -17,6 +17,6 @@ public final class CoffeeTicketsPage1ClickListener implements View.OnClickListen
      * other activity throws ClassCastException on click.
      */
     @Override public final void onClick(View view) {
-        ((ActionCoffeeTicketsActivity) fragment.requireActivity()).showNextPage();
+        ((ActionCoffeeTicketsActivity) fragment.requireActivity()).showTicketsPage();
     }
 }

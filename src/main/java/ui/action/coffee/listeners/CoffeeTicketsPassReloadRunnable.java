@@ -16,6 +16,6 @@ public final class CoffeeTicketsPassReloadRunnable implements Runnable {
      * VirtualCardClickListener.
      */
     @Override public final void run() {
-        RenneLioActivity.open(fragment.baseActivity, RenneLioUtil.getVirtualCardPath());
+        RenneLioActivity.open(fragment.progressHost, RenneLioUtil.getVirtualCardPath());
     }
 }

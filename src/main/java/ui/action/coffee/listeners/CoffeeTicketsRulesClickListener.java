@@ -17,7 +17,7 @@ public final class CoffeeTicketsRulesClickListener implements View.OnClickListen
     @Override public final void onClick(View view) {
         // The field is read at click time and must already be set; a null coffeeTickets throws
         // NullPointerException.
-        ActionCoffeeTickets coffeeTickets = fragment.coffeeTickets;
+        ActionCoffeeTickets coffeeTickets = fragment.getAction();
         fragment.startActivity(StringUtils.viewUrlIntent(coffeeTickets.getRulesUrl()));
     }
 }

@@ -18,7 +18,7 @@ public final class VirtualCardClickListener implements View.OnClickListener {
     @Override public final void onClick(View view) {
         // Open the stored pass if present, otherwise download it first
         if (RenneLioUtil.existVirtualCardFile()) {
-            RenneLioActivity.open(fragment.baseActivity, RenneLioUtil.getVirtualCardPath());
+            RenneLioActivity.open(fragment.progressHost, RenneLioUtil.getVirtualCardPath());
         } else {
             // This branch only starts the download and does not open the pass. The cast needs the
             // fragment's viewModel to be a CabinetVM.

@@ -21,8 +21,8 @@ public final class ButtonTouchListener implements View.OnTouchListener {
         boolean handled = true;
         // 1 is MotionEvent.ACTION_UP. Other actions return false and stay with the view.
         if (action == 1) {
-            fragment.binding.dateLayout.setError(null);
-            fragment.presenter.getViewState().showDatePicker();
+            fragment.binding.tiFlInputField.setError(null);
+            fragment.presenter.getViewState().showSelectDateDialog();
         } else {
             handled = false;
         }

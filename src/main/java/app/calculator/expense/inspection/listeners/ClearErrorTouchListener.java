@@ -21,8 +21,8 @@ public final class ClearErrorTouchListener implements View.OnTouchListener {
         boolean handled = true;
         // 1 is MotionEvent.ACTION_UP. Returning false for other actions lets the view handle them.
         if (action == 1) {
-            fragment.binding.startDateLayout.setError(null);
-            fragment.presenter.getViewState().showStartDatePicker();
+            fragment.binding.tiFlowInputField.setError(null);
+            fragment.presenter.getViewState().showSelectDateStartDialog();
         } else {
             handled = false;
         }

@@ -29,7 +29,7 @@ public final class ConfirmResultCallback implements ItemSelectionCallback {
         CalculatorExpenseAddInspectionPresenter presenter = fragment.presenter;
         // The helper decides from the chosen text whether it counts as a set reminder, and that
         // flag goes to the view with the text.
-        presenter.getViewState().setRemind(value, presenter.helper.isRemindSet(value));
+        presenter.getViewState().showNotify(value, presenter.formatter.isRemindOption(value));
         // Cancelled only after the view state is updated, so an exception above leaves the dialog
         // open.
         dialog.cancel();

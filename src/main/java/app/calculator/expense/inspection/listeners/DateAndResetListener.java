@@ -30,9 +30,9 @@ public final class DateAndResetListener implements DatePickerDialogFragment.OnDa
         LayoutUtils.setCalendarFields(yearValue, instance, 1, monthValue, 2);
         // 5 is Calendar.DAY_OF_MONTH. The 1 and 2 above are Calendar.YEAR and Calendar.MONTH.
         instance.set(5, dayValue.intValue());
-        presenter.getViewState().setStartDate(presenter.helper.formatDate(instance));
+        presenter.getViewState().showDateStart(presenter.formatter.formatCalendarDate(instance));
         // Cleared after the start is written, so an end date chosen against the old start never
         // stays.
-        presenter.getViewState().setEndDate("");
+        presenter.getViewState().showDateEnd("");
     }
 }

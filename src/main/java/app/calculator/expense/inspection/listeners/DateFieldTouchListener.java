@@ -28,11 +28,11 @@ public final class DateFieldTouchListener implements View.OnTouchListener {
         // itself.
         if (action == 1) {
             // Clears any end-date error before the picker opens.
-            fragment.binding.endDateLayout.setError(null);
+            fragment.binding.tiHumidityInputField.setError(null);
             CalculatorExpenseAddInspectionPresenter presenter = fragment.presenter;
-            String text = fragment.getFieldText(fragment.binding.startDateField);
-            ExpenseInspectionView viewState = presenter.getViewState();
-            CalculatorHelper helper = presenter.helper;
+            String text = fragment.readText(fragment.binding.flowInputField);
+            ExpenseAddInsuranceView viewState = presenter.getViewState();
+            CalculatorHelper helper = presenter.formatter;
             Long minDate;
             try {
                 // The minimum end date is the start date plus CalculatorHelper.DATE_OFFSET
@@ -45,7 +45,7 @@ public final class DateFieldTouchListener implements View.OnTouchListener {
                 long currentTimeMillis = System.currentTimeMillis();
                 minDate = CalculatorHelper.DATE_OFFSET + currentTimeMillis;
             }
-            viewState.showEndDatePicker(minDate);
+            viewState.showSelectDateEndDialog(minDate);
         } else {
             handled = false;
         }

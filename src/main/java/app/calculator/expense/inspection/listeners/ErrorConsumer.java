@@ -24,7 +24,7 @@ public final class ErrorConsumer implements Consumer {
         // The argument must be a Throwable, or this throws ClassCastException before anything is
         // shown.
         Throwable error = (Throwable) obj;
-        ((ExpenseInspectionView) mvpPresenter.getViewState()).showErrorRes(R.string.error_try_again);
+        ((ExpenseAddInsuranceView) mvpPresenter.getViewState()).showErrorRes(R.string.error_try_again);
         error.printStackTrace();
     }
 }

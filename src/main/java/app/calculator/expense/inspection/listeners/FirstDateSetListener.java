@@ -32,6 +32,6 @@ public final class FirstDateSetListener implements DatePickerDialogFragment.OnDa
         // 5 is Calendar.DAY_OF_MONTH. The 1 and 2 passed above are Calendar.YEAR and
         // Calendar.MONTH.
         instance.set(5, dayValue.intValue());
-        presenter.getViewState().setDate(presenter.helper.formatDate(instance));
+        presenter.getViewState().showDate(presenter.formatter.formatCalendarDate(instance));
     }
 }

@@ -19,6 +19,6 @@ public final class LoadingConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         MvpPresenter mvpPresenter = this.presenter;
-        ((ExpenseInspectionView) mvpPresenter.getViewState()).showProgress();
+        ((ExpenseAddInsuranceView) mvpPresenter.getViewState()).showProgress();
     }
 }

@@ -25,14 +25,14 @@ public final class RemindTouchListener implements View.OnTouchListener {
         // Only ACTION_UP (1) is consumed; other actions return false.
         if (action == 1) {
             CalculatorExpenseAddInspectionPresenter presenter = fragment.presenter;
-            String text = fragment.getFieldText(fragment.binding.remindField);
+            String text = fragment.readText(fragment.binding.switchEditables);
             // The field's own text decides the branch. After a reset, the next tap opens the
             // dialog only if isRemindSet returns false for the R.string.remind label.
-            if (presenter.helper.isRemindSet(text)) {
+            if (presenter.formatter.isRemindOption(text)) {
                 // a reminder is already chosen: reset it
-                presenter.getViewState().setRemind(presenter.helper.resourceManager.getString(R.string.remind), false);
+                presenter.getViewState().showNotify(presenter.formatter.resourceProvider.getString(R.string.remind), false);
             } else {
-                ((ExpenseInspectionView) presenter.getViewState()).showRemindDialog(text, presenter.helper.getRemindOptions());
+                ((ExpenseAddInsuranceView) presenter.getViewState()).showSelectNotifyDialog(text, presenter.formatter.getRemindOptions());
             }
             handled = true;
         }

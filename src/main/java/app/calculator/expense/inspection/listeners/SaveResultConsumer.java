@@ -21,15 +21,15 @@ public final class SaveResultConsumer implements Consumer {
     public final void accept(Object obj) {
         CalculatorExpenseAddEntity entity = (CalculatorExpenseAddEntity) obj;
         if (isNewExpense) {
-            presenter.getViewState().showAddedResult();
+            presenter.getViewState().showSuccessCreate();
             // The new id is set on presenter.expense before onExpenseAdded, so the listener
             // receives the expense with that id.
             presenter.expense.setId(entity.getExpenseId());
-            presenter.resultListener.onExpenseAdded(presenter.expense, entity.plannedExpense());
+            presenter.hostActivity.onExpenseCreated(presenter.expense, entity.plannedExpense());
         } else {
             // The update path leaves the expense id as it was and reports the same expense object.
-            presenter.getViewState().showUpdatedResult();
-            presenter.resultListener.onExpenseUpdated(presenter.expense, entity.plannedExpense());
+            presenter.getViewState().showSuccessUpdate();
+            presenter.hostActivity.onExpenseUpdated(presenter.expense, entity.plannedExpense());
         }
     }
 }

@@ -31,6 +31,6 @@ public final class SecondDateSetListener implements DatePickerDialogFragment.OnD
         LayoutUtils.setCalendarFields(yearValue, instance, 1, monthValue, 2);
         // 5 is Calendar.DAY_OF_MONTH. The 1 and 2 above are Calendar.YEAR and Calendar.MONTH.
         instance.set(5, dayValue.intValue());
-        presenter.getViewState().setEndDate(presenter.helper.formatDate(instance));
+        presenter.getViewState().showDateEnd(presenter.formatter.formatCalendarDate(instance));
     }
 }

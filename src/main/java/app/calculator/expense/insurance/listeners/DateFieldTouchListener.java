@@ -22,7 +22,7 @@ public final class DateFieldTouchListener implements View.OnTouchListener {
             return false;
         }
         // Clears an old validation error before a new date is picked.
-        expenseInsuranceFragment.binding.dateInputLayout.setError(null);
+        expenseInsuranceFragment.binding.costLayout.setError(null);
         viewState = expenseInsuranceFragment.presenter.getViewState();
         viewState.showSelectDateDialog();
         return true;

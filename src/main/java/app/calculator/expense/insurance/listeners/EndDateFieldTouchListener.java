@@ -23,11 +23,11 @@ public final class EndDateFieldTouchListener implements View.OnTouchListener {
         if (event.getAction() != 1) {
             return false;
         }
-        expenseInsuranceFragment.binding.dateEndInputLayout.setError(null);
+        expenseInsuranceFragment.binding.commentLayout.setError(null);
 
         CalculatorExpenseAddInsurancePresenter presenter = expenseInsuranceFragment.presenter;
         // The start field, not the end field, sets the date the dialog opens at.
-        String currTextValue = expenseInsuranceFragment.getFieldText(expenseInsuranceFragment.binding.dateStartEditText);
+        String currTextValue = expenseInsuranceFragment.getFieldText(expenseInsuranceFragment.binding.literEdit);
 
         InsuranceExpenseView viewState = presenter.getViewState();
         CalculatorHelper helper = presenter.calculatorHelper;
@@ -36,12 +36,12 @@ public final class EndDateFieldTouchListener implements View.OnTouchListener {
         try {
             // DateFormat.parse throws ParseException for empty text. A start date that was never
             // picked therefore also takes the fallback path.
-            dateMillis = helper.dateFormat.parse(currTextValue).getTime() + CalculatorHelper.DATE_END_OFFSET;
+            dateMillis = helper.dateFormat.parse(currTextValue).getTime() + CalculatorHelper.DATE_OFFSET;
         } catch (ParseException parseException) {
             parseException.printStackTrace();
             // The fallback adds the same DATE_END_OFFSET, so the dialog always opens that far past
             // its base time.
-            dateMillis = System.currentTimeMillis() + CalculatorHelper.DATE_END_OFFSET;
+            dateMillis = System.currentTimeMillis() + CalculatorHelper.DATE_OFFSET;
         }
         viewState.showSelectDateEndDialog(dateMillis);
         return true;

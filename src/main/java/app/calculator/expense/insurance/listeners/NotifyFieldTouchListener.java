@@ -21,7 +21,7 @@ public final class NotifyFieldTouchListener implements View.OnTouchListener {
             return false;
         }
         CalculatorExpenseAddInsurancePresenter presenter = expenseInsuranceFragment.presenter;
-        notifyTextValue = expenseInsuranceFragment.getFieldText(expenseInsuranceFragment.binding.notifyEditText);
+        notifyTextValue = expenseInsuranceFragment.getFieldText(expenseInsuranceFragment.binding.discountSwitch);
 
         // If the field already holds a reminder option, a touch resets it to the plain remind text
         // with the flag off, and no dialog opens. The next touch then opens the dialog.

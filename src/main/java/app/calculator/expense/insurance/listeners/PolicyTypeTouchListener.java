@@ -23,10 +23,10 @@ public final class PolicyTypeTouchListener implements View.OnTouchListener {
             return false;
         }
         // Clears an old error before a new type is chosen.
-        expenseInsuranceFragment.binding.policyTypeInputLayout.setError(null);
+        expenseInsuranceFragment.binding.literLayout.setError(null);
 
         CalculatorExpenseAddInsurancePresenter presenter = expenseInsuranceFragment.presenter;
-        String policyTypeValue = expenseInsuranceFragment.getFieldText(expenseInsuranceFragment.binding.policyTypeEditText);
+        String policyTypeValue = expenseInsuranceFragment.getFieldText(expenseInsuranceFragment.binding.priceEdit);
 
         viewState = presenter.getViewState();
         CalculatorHelper helper = presenter.calculatorHelper;

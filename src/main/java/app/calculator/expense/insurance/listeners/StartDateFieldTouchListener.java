@@ -14,7 +14,7 @@ public final class StartDateFieldTouchListener implements View.OnTouchListener {
         // Only ACTION_UP, value 1, clears the start-date error and opens the dialog. Other events
         // return false and keep default handling.
         if (event.getAction() == 1) {
-            expenseInsuranceFragment.binding.dateStartInputLayout.setError(null);
+            expenseInsuranceFragment.binding.fuelLayout.setError(null);
             expenseInsuranceFragment.presenter.getViewState().showSelectDateStartDialog();
             return true;
         }

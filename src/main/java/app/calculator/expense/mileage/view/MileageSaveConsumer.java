@@ -29,10 +29,10 @@ public final class MileageSaveConsumer implements Consumer<CalculatorExpenseAddE
         if (isCreate) {
             presenter.getViewState().showSuccessCreate();
             presenter.expense.setId(data.getExpenseId());
-            presenter.expenseListener.onExpenseCreated(presenter.expense, data.plannedExpense());
+            presenter.router.onExpenseCreated(presenter.expense, data.plannedExpense());
         } else {
             presenter.getViewState().showSuccessUpdate();
-            presenter.expenseListener.onExpenseUpdated(presenter.expense, data.plannedExpense());
+            presenter.router.onExpenseUpdated(presenter.expense, data.plannedExpense());
         }
     }
 }

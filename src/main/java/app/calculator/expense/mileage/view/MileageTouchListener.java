@@ -20,7 +20,7 @@ public final class MileageTouchListener implements View.OnTouchListener {
         // Only the release is consumed; other touch events return false and go on to the view's
         // own handling.
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            fragment.binding.dateInputLayout.setError(null);
+            fragment.binding.dateLayout.setError(null);
             fragment.presenter.getViewState().showSelectDateDialog();
             return true;
         }

@@ -27,6 +27,6 @@ public final class ParkingDatePickerListener implements DatePickerDialogFragment
         calendar.set(Calendar.YEAR, year);
         calendar.set(Calendar.MONTH, month);
         calendar.set(Calendar.DAY_OF_MONTH, day);
-        presenter.getViewState().showDate(presenter.dateHelper.formatDate(calendar));
+        presenter.getViewState().showDate(presenter.converter.formatCalendarDate(calendar));
     }
 }

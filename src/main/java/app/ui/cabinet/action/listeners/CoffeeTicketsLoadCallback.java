@@ -27,7 +27,7 @@ public final class CoffeeTicketsLoadCallback implements AsyncResultObserver.Succ
         activity.setActionButtonVisible(true);
         activity.setPanelVisible(true);
         // Pull-to-refresh is switched off once data is shown.
-        activity.getBinding().refreshLayout.setEnabled(false);
+        activity.getBinding().swipeRefresh.setEnabled(false);
         TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(activity.getSupportFragmentManager());
         // Both pages receive the same tickets data
         Fragment page1Fragment = new ActionCoffeeTicketsPage1Fragment();
@@ -42,8 +42,8 @@ public final class CoffeeTicketsLoadCallback implements AsyncResultObserver.Succ
         page2Fragment.setArguments(bundle2);
         tabPagerAdapter.addFragment(page2Fragment, "");
         // Each successful load replaces any earlier adapter.
-        activity.getBinding().viewPager.setAdapter(tabPagerAdapter);
-        activity.getBinding().viewPager.addOnPageChangeListener(new ActionCoffeeTicketsPageListener(activity));
+        activity.getBinding().pager.setAdapter(tabPagerAdapter);
+        activity.getBinding().pager.addOnPageChangeListener(new ActionCoffeeTicketsPageListener(activity));
         // Called last, after the pager has its adapter and page listener.
         activity.updateCloseButton();
     }

@@ -35,10 +35,10 @@ public class CardNumberTextWatcher extends TextWatcherAdapter {
                 // ClassCastException here.
                 RegCardFragment fragment = ((RegCardTextInputListener) afterTextChangeListener).fragment;
                 // a complete card number lets the user go on instead of scanning the card
-                if (fragment.getBinding().cardNumberInput.getCleanTextLength() >= 16) {
-                    fragment.getBinding().nextButton.setText(R.string.next);
+                if (fragment.mBind.input.getCleanTextLength() >= 16) {
+                    fragment.mBind.titleText.setText(R.string.next);
                 } else {
-                    fragment.getBinding().nextButton.setText(R.string.scan_card);
+                    fragment.mBind.titleText.setText(R.string.scan_card);
                 }
             }
         }

@@ -32,10 +32,10 @@ public final class PartnerCardShowAnimationListener implements View.OnClickListe
         alphaAnimation.setAnimationListener(new PartnerPanelShowListener(activity));
         animationSet.addAnimation(translateAnimation);
         animationSet.addAnimation(alphaAnimation);
-        activity.getBinding().partnerCardDetail.getRoot().setVisibility(View.VISIBLE);
-        activity.getBinding().detailOverlay.setVisibility(View.VISIBLE);
-        activity.getBinding().detailOverlay.setAnimation(alphaAnimation);
-        activity.getBinding().partnerCardDetail.getRoot().setAnimation(translateAnimation);
+        activity.mBind.overlayView.getRoot().setVisibility(View.VISIBLE);
+        activity.mBind.mapPanel.setVisibility(View.VISIBLE);
+        activity.mBind.mapPanel.setAnimation(alphaAnimation);
+        activity.mBind.overlayView.getRoot().setAnimation(translateAnimation);
         // Set at the start of the animation, before it finishes.
         activity.animated = true;
         animationSet.startNow();

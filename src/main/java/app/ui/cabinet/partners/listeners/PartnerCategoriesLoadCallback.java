@@ -27,7 +27,7 @@ public final class PartnerCategoriesLoadCallback implements AsyncResultObserver.
         // data is a raw List of Integer ids. contains() compares with Integer.equals, so elements
         // of any other numeric type never match.
         List list = (List) data;
-        CategoriesBaseBinding categoriesBaseBinding = activity.mBind;
+        CategoriesBaseBinding categoriesBaseBinding = activity.binding;
         // Cleared first so that a repeated load does not duplicate rows.
         categoriesBaseBinding.container.removeAllViews();
         // Only categories present in the loaded id list are shown
@@ -42,7 +42,7 @@ public final class PartnerCategoriesLoadCallback implements AsyncResultObserver.
                 // Every row shown is checked.
                 checkedItemBinding.checkedTextView.setChecked(true);
                 checkedItemBinding.contentLayout.setOnClickListener(new PartnerCategoryClickListener(activity, partnerCategory));
-                CategoriesBaseBinding categoriesBaseBinding2 = activity.mBind;
+                CategoriesBaseBinding categoriesBaseBinding2 = activity.binding;
                 categoriesBaseBinding2.container.addView(checkedItemBinding.getRoot());
             }
         }

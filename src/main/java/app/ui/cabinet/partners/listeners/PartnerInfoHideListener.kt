@@ -7,11 +7,11 @@ import ru.brarotra.rosneft.base.ui.activity.cabinet.partners.PartnerItemActivity
 
 class PartnerInfoHideListener(private val activity: PartnerItemActivity) : AnimationAdapter() {
     override fun onAnimationEnd(animation: Animation) {
-        activity.binding.infoLayout.root.animate()
+        activity.mBind.overlayView.root.animate()
         // Hidden only once the animation ends; the main layout is then raised and animated reset
         // to false.
-        activity.binding.infoLayout.root.visibility = View.GONE
-        activity.binding.mainLayout.root.bringToFront()
+        activity.mBind.overlayView.root.visibility = View.GONE
+        activity.mBind.bottomOverlay.root.bringToFront()
         activity.animated = false
     }
 }

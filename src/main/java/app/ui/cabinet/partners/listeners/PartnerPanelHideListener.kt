@@ -9,10 +9,10 @@ class PartnerPanelHideListener(private val activity: PartnerItemActivity) : Anim
     override fun onAnimationEnd(animation: Animation) {
         // Clears the finished animation, hides the panel, then lifts the main layout above it and
         // resets animated.
-        activity.binding.panelLayout.clearAnimation()
-        activity.binding.panelLayout.visibility = View.GONE
+        activity.mBind.mapPanel.clearAnimation()
+        activity.mBind.mapPanel.visibility = View.GONE
 
-        activity.binding.mainLayout.root.bringToFront()
+        activity.mBind.bottomOverlay.root.bringToFront()
         activity.animated = false
     }
 }

@@ -10,7 +10,7 @@ class PartnerPanelShowListener(private val activity: PartnerItemActivity) : Anim
      * raised last.
      */
     override fun onAnimationStart(animation: Animation) {
-        activity.binding.panelLayout.bringToFront()
-        activity.binding.infoLayout.root.bringToFront()
+        activity.mBind.mapPanel.bringToFront()
+        activity.mBind.overlayView.root.bringToFront()
     }
 }

@@ -157,19 +157,19 @@ public final class ProgramPartnerLoadCallback implements AsyncResultObserver.Suc
         // 0 is View.VISIBLE.
         cAboutRoot.setVisibility(0);
 
-        final var cCategorytext = cThis.getAboutBinding().categoryText;
+        final var cCategorytext = cThis.getAboutBinding().partnerCategory;
         final var category = cThis.partnerCategory;
         Intrinsics.checkNotNull(category);
         cCategorytext.setText(category.getValue());
 
-        final var cWebttext = cThis.getAboutBinding().websiteText;
+        final var cWebttext = cThis.getAboutBinding().link;
         final var cPartnerNow = cThis.partner;
         Intrinsics.checkNotNull(cPartnerNow);
         cWebttext.setText(cPartnerNow.webSite);
 
         // This counts every map object, not only points.
         final int id = cThis.mapObjects.size();
-        final var cCount = cThis.getAboutBinding().addressesCountText;
+        final var cCount = cThis.getAboutBinding().addressesCount;
 
         final var stringBuilder2 = new StringBuilder();
         stringBuilder2.append(id);
@@ -191,7 +191,7 @@ public final class ProgramPartnerLoadCallback implements AsyncResultObserver.Suc
         stringBuilder2.append(arrayString);
         cCount.setText(stringBuilder2.toString());
 
-        final var websiteContainer = cThis.getAboutBinding().websiteContainer;
+        final var websiteContainer = cThis.getAboutBinding().linkLayout;
         final var cProgPartner = cThis.partner;
         Intrinsics.checkNotNull(cProgPartner);
         // The website row shows only when webSite is non-empty.
@@ -208,28 +208,28 @@ public final class ProgramPartnerLoadCallback implements AsyncResultObserver.Suc
             final var partnerLogo = Picasso.get();
             final var logo = cThis.partner;
             Intrinsics.checkNotNull(logo);
-            partnerLogo.load(logo.logo).into(cThis.getBinding().logoImage, null);
+            partnerLogo.load(logo.logo).into(cThis.getBinding().iconView, null);
         }
-        final var ctItemTitle = cThis.getBinding().nameText;
+        final var ctItemTitle = cThis.getBinding().titleText;
         final var tvItemTitle = cThis.partner;
         Intrinsics.checkNotNull(tvItemTitle);
         ctItemTitle.setText(tvItemTitle.name);
 
-        final var cPartnerOfferView = cThis.getBinding().discountText;
+        final var cPartnerOfferView = cThis.getBinding().subtitleText;
         final var cPartnerOffer = cThis.partner;
         Intrinsics.checkNotNull(cPartnerOffer);
-        cPartnerOfferView.setText(AppUtils.formatText(cPartnerOffer.discountDescription));
+        cPartnerOfferView.setText(AppUtils.formatPriceLabel(cPartnerOffer.discountDescription));
 
         // This is the same discountText view that just got its text. It is hidden when the
         // description is empty.
-        final var cPartnerOfferLink = cThis.getBinding().discountText;
+        final var cPartnerOfferLink = cThis.getBinding().subtitleText;
         final var partner = cThis.partner;
         Intrinsics.checkNotNull(partner);
         final boolean partnerOfferVisibility = StringUtils.isNotEmpty(partner.discountDescription);
 
         cThis.setVisibility(cPartnerOfferLink, partnerOfferVisibility);
 
-        final var cPartnerLogoView = cThis.getBinding().logoImage;
+        final var cPartnerLogoView = cThis.getBinding().iconView;
         final var ctnPartnerLogo = cThis.partner;
         Intrinsics.checkNotNull(ctnPartnerLogo);
         final boolean logoVisibility = StringUtils.isNotEmpty(ctnPartnerLogo.logo);
@@ -239,12 +239,9 @@ public final class ProgramPartnerLoadCallback implements AsyncResultObserver.Suc
         final var pagerAdapter = new ProgramPartnersPagerAdapter(cThis);
         // Old page change listeners are cleared before the new adapter is set, so they do not pile
         // up across reloads.
-        final var listeners = cThis.getBinding().viewPager.mOnPageChangeListeners;
-        if (listeners != null) {
-            listeners.clear();
-        }
-        cThis.getBinding().viewPager.setAdapter(pagerAdapter);
-        cThis.getBinding().viewPager.setPagingEnabled(true);
-        cThis.getBinding().tabLayout.setupWithViewPager(cThis.getBinding().viewPager);
+        cThis.getBinding().pager.clearOnPageChangeListeners();
+        cThis.getBinding().pager.setAdapter(pagerAdapter);
+        cThis.getBinding().pager.setPagingEnabled(true);
+        cThis.getBinding().tabLayout.setupWithViewPager(cThis.getBinding().pager);
     }
 }

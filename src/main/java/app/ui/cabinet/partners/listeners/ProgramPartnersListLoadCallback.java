@@ -30,7 +30,7 @@ public final class ProgramPartnersListLoadCallback implements AsyncResultObserve
         Intrinsics.checkNotNull(cThis.adapter);
         // The result must be a List, or this cast throws.
         cThis.adapter.setItems((List) result);
-        final var emptyView = cThis.getBinding().emptyView;
+        final var emptyView = cThis.getBinding().emptyText;
         final boolean emptyViewVisibility = StringUtils.isEmpty((List) result);
 
         cThis.setVisibility(emptyView, emptyViewVisibility);

@@ -16,6 +16,6 @@ public final class StringClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        holder.callback.onItemSelected(value);
+        holder.binder.onItemSelected(value);
     }
 }

@@ -18,6 +18,6 @@ public final class ExpenseTypeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        holder.callback.onItemSelected(type);
+        holder.binder.onItemSelected(type);
     }
 }

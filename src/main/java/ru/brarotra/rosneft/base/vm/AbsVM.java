@@ -60,6 +60,10 @@ public abstract class AbsVM extends ViewModel {
         EventBus.getDefault().unregister(this);
     }
 
+    public AsyncLoading getAsyncStatus() {
+        return asyncStatusLD.getValue();
+    }
+
     public void setAsyncStatus(AsyncLoading status) {
         asyncStatusLD.postValue(status);
     }

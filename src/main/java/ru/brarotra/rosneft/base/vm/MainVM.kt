@@ -81,7 +81,7 @@ class MainVM : AbsVM() {
     }
 
     fun downloadVirtualCardAsync() {
-        mCabinetRepository.downloadVirtualCard()
+        mCabinetRepository.fetchRenneLioInfo()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : NoOpObserver<ApiResponse<Boolean>>() {
 
@@ -100,7 +100,7 @@ class MainVM : AbsVM() {
     // Geo Data
 
     fun findRegionByLocation(location: Location) {
-        mSupportRepository.getRegionIdByLocation(location)
+        mSupportRepository.fetchRegionId(location)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : NoOpObserver<ApiResponse<RegionIdResponse>>() {
 
@@ -154,7 +154,7 @@ class MainVM : AbsVM() {
 
         // The request uses the region stored at call time. The response is saved through
         // WhatsNewSaveFunction on the io thread, and the callback runs on the main thread.
-        whatsNewUseCase.api.endpoints
+        whatsNewUseCase.eventsRepository.endpoints
             .getWhatsNew(AppPrefs.getUserRegion())
             .subscribeOn(Schedulers.io())
             .subscribeOn(Schedulers.io())

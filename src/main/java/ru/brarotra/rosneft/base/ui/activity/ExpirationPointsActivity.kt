@@ -23,7 +23,7 @@ class ExpirationPointsActivity : BaseViewModelActivity<ExpirationPointsVM>() {
 		// The cast throws if this layout's binding is not a PointsExpirationBinding.
 		binding = createLayout(R.layout.activity_expiration_points, true, R.string.expiration_schedule) as PointsExpirationBinding
 		
-		mViewModel!!.getExpirationPointsList().observe(this,
+		mViewModel!!.expirationPointsList.observe(this,
 			AsyncResultObserver(ExpirationPointsCallback(this),
 			ExpirationPointsErrorCallback(this)))
 		

@@ -39,32 +39,33 @@ class FeedbackPushActivity : BaseViewModelActivity<SupportVM>() {
 	}
 	
 	lateinit var mBind: RatingFormBinding
+	val binding: RatingFormBinding get() = mBind
 	
 	var deviceId: String? = null
 	var osVersion: String? = null
 	var appVersion: String? = null
 	var location: String? = null
-	var channel: String? = null
+	@JvmField var channel: String? = null
 	
 	var refuelingId: Long = 0
 	var refuelingDetail: String? = null
-	var storeReviewThreshold: Int? = null
-	val disposables = CompositeDisposable()
+	@JvmField var storeReviewThreshold: Int? = null
+	@JvmField val disposables = CompositeDisposable()
 	
-	var rating: Int = 0
-	var serviceSelected: Boolean = false
-	var stationSelected: Boolean = false
-	var fuelSelected: Boolean = false
-	var productsSelected: Boolean = false
-	var cafeSelected: Boolean = false
-	var loyaltySelected: Boolean = false
-	var cleanSelected: Boolean = false
-	var otherSelected: Boolean = false
-	var noneSelected : Boolean = false
-	var contactChecked : Boolean = false
-	var contactName : String? = null
-	var contactPhone : String? = null
-	var contactEmail : String? = null
+	@JvmField var rating: Int = 0
+	@JvmField var serviceSelected: Boolean = false
+	@JvmField var stationSelected: Boolean = false
+	@JvmField var fuelSelected: Boolean = false
+	@JvmField var productsSelected: Boolean = false
+	@JvmField var cafeSelected: Boolean = false
+	@JvmField var loyaltySelected: Boolean = false
+	@JvmField var cleanSelected: Boolean = false
+	@JvmField var otherSelected: Boolean = false
+	@JvmField var noneSelected : Boolean = false
+	@JvmField var contactChecked : Boolean = false
+	@JvmField var contactName : String? = null
+	@JvmField var contactPhone : String? = null
+	@JvmField var contactEmail : String? = null
 	var simOperator : String? = null
 	
 	

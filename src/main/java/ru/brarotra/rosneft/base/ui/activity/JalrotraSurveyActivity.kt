@@ -16,7 +16,7 @@ import app.feedback.listeners.SurveyActionErrorCallback
 import app.feedback.listeners.SurveyDeclineAltClickListener
 import app.feedback.listeners.SurveyDeclineCallback
 import app.feedback.listeners.SurveyErrorCallback
-import app.core.main.base.ui.activity.SurveySendErrorCallback
+import app.feedback.listeners.SurveyErrorCallback2
 import app.feedback.listeners.SurveySuccessCallback
 import app.feedback.listeners.SurveyValidateSendClickListener
 import app.ui.cabinet.watch.AsyncResultObserver
@@ -32,9 +32,9 @@ import ru.brarotra.rosneft.base.vm.jalrotra.JalrotraVM
 class JalrotraSurveyActivity : BaseViewModelActivity<JalrotraVM>() {
 
     lateinit var mBind: QuestionDialogBindingBase
-    private lateinit var surveyContainer: LinearLayout
-    private var surveyTitle = ""
-    private var surveyId:String? = null
+    lateinit var surveyContainer: LinearLayout
+    @JvmField var title = ""
+    @JvmField var surveyId:String? = null
 
     @Inject
     lateinit var analytics: AnalyticsTracker
@@ -52,7 +52,7 @@ class JalrotraSurveyActivity : BaseViewModelActivity<JalrotraVM>() {
      * viewFinder reads mBind only when it is called, so the adapter can be built here. A lookup
      * before onCreate assigns mBind throws UninitializedPropertyAccessException.
      */
-    val answerAdapter = DependencyFactory(viewFinder)
+    @JvmField val answerAdapter = DependencyFactory(viewFinder)
 
     /**
      * Back never closes the screen directly. Only the confirm button reaches
@@ -98,21 +98,21 @@ class JalrotraSurveyActivity : BaseViewModelActivity<JalrotraVM>() {
         }
         // The observers are bound to this activity's lifecycle, so callbacks stop once it is
         // destroyed.
-        mViewModel!!.getQuestionData().observe(
+        mViewModel!!.questionData.observe(
             this,
             AsyncResultObserver(
                 JalrotraSurveyLoadCallback(this),
                 SurveyErrorCallback(this)
             )
         )
-        mViewModel!!.getSurveySendState().observe(
+        mViewModel!!.surveySendState.observe(
             this,
             AsyncResultObserver(
                 SurveySuccessCallback(this),
-                SurveySendErrorCallback(this)
+                SurveyErrorCallback2(this)
             )
         )
-        mViewModel!!.getDeclineSurveyState().observe(
+        mViewModel!!.declineSurveyState.observe(
             this,
             AsyncResultObserver(
                 SurveyDeclineCallback(this),

@@ -39,8 +39,9 @@ import ru.brarotra.rosneft.base.ui.activity.tutorial.NewTutorialYandexFuelActivi
 import ru.brarotra.rosneft.base.ui.activity.tutorial.NewYear2023Activity
 import ru.brarotra.rosneft.base.ui.activity.tutorial.TextAlertTutorialActivity
 import ru.brarotra.rosneft.base.ui.activity.tutorial.VirtualCardOfflineActivity
-import ru.brarotra.rosneft.base.ui.adapter.DrawerMenuAdapter
+import app.ui.adapter.DrawerNavigationAdapter as DrawerMenuAdapter
 import app.ui.cabinet.watch.AsyncResultObserver
+import app.feedback.listeners.*
 import ru.brarotra.rosneft.base.ui.fragment.AboutFragment
 import ru.brarotra.rosneft.base.ui.fragment.ContainerCabinetFragment
 import ru.brarotra.rosneft.base.ui.fragment.ContainerCalculatorFragment
@@ -73,7 +74,7 @@ class MainActivity : AbsFragmentSwitchActivity<MainVM>(
 
     private var adapter: DrawerMenuAdapter? = null
 
-    private var menuMode = 0
+    @JvmField var menuMode = 0
 
     private var welcomeScreens: MutableList<WelcomeScreens.Shows>? = null
 
@@ -228,10 +229,10 @@ class MainActivity : AbsFragmentSwitchActivity<MainVM>(
                 if (animate) {
                     fragment.setupNearestStationPager()
                     fragment.binding.pager.setPagingEnabled(false)
-                    fragment.binding.nearestStationView.scaleX = 1f
-                    fragment.binding.nearestStationView.scaleY = 1f
-                    fragment.binding.stationsView.scaleX = 0f
-                    fragment.binding.stationsView.scaleY = 0f
+                    fragment.binding.mapButton.scaleX = 1f
+                    fragment.binding.mapButton.scaleY = 1f
+                    fragment.binding.listButton.scaleX = 0f
+                    fragment.binding.listButton.scaleY = 0f
                 }
             }
             102 -> section = 0
@@ -508,7 +509,7 @@ class MainActivity : AbsFragmentSwitchActivity<MainVM>(
             } else {
                 oldFragment.onPrepareView()
 
-                val fm = this@MainActivity.fragmentManager
+                val fm = this@MainActivity.supportFragmentManager
                 val ft = fm.beginTransaction()
                 // The hidden fragment is capped at STARTED, so only the visible section is ever
                 // RESUMED.
@@ -629,7 +630,7 @@ class MainActivity : AbsFragmentSwitchActivity<MainVM>(
             ) {
                 AppPrefs.saveBoolean("IS_REGION_SELECT_SCREEN_WAS_SHOWN", true)
                 val userRegion = AppPrefs.getUserRegion()
-                val isMoscowRegion = userRegion == Region.moscowRegion.regionId
+                val isMoscowRegion = userRegion == Region.getMoscowRegion().regionId
                 if (isMoscowRegion) {
                     startActivity(
                         Intent(this@MainActivity, RegionSelectionActivity::class.java)

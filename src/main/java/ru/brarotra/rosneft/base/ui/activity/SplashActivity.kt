@@ -89,8 +89,8 @@ class SplashActivity : BaseViewModelActivity<NoVM>() {
     }
 
 
-    private fun loadWelcomeScreens() {
-        val observable = mCabinetRepository.endpoints.welcomeScreens().subscribeOn(Schedulers.io())
+    fun loadWelcomeScreens() {
+        val observable = mCabinetRepository.endpoints.getWelcomeScreens().subscribeOn(Schedulers.io())
         val observer: DisposableSingleObserver<ApiResponse<WelcomeScreens>> = object :
             DisposableSingleObserver<ApiResponse<WelcomeScreens>>() {
 

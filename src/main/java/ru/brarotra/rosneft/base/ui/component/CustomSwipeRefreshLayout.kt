@@ -3,6 +3,8 @@ package ru.brarotra.rosneft.base.ui.component
 import android.content.Context
 import android.util.AttributeSet
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.ui.cabinet.form.SwipeRefreshHideRunnable
+import app.ui.cabinet.form.SwipeRefreshShowRunnable
 
 /**
  * Представление для обновления свайпом

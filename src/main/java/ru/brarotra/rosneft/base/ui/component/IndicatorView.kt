@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.viewpager.widget.ViewPager
 import app.util.StringUtils
+import app.ui.cabinet.form.IndicatorTouchListener
 import ru.brarotra.rosneft.R
 
 /**
@@ -22,7 +23,7 @@ class IndicatorView @SuppressLint("ClickableViewAccessibility") constructor(cont
     }
 
     init {
-        setOnTouchListener(IndicatorTouchListener)
+        setOnTouchListener(IndicatorTouchListener.INSTANCE)
     }
 
     /**

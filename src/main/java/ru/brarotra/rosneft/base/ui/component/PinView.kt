@@ -14,9 +14,9 @@ import ru.brarotra.rosneft.R
  */
 class PinView(context: Context?, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
-    private var pins = mutableListOf<ImageView>()
-    var pinCallback: OnPinEnteredListener? = null
-    var code: String? = null
+    @JvmField var pins = mutableListOf<ImageView>()
+    @JvmField var pinCallback: OnPinEnteredListener? = null
+    @JvmField var code: String? = null
     private val pinSize = StringUtils.dpToPx(16.0f)
     private val pinMargin = StringUtils.dpToPx(8.0f)
 

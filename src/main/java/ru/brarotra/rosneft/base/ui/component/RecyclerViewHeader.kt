@@ -19,8 +19,8 @@ class RecyclerViewHeader(context: Context?, attrs: AttributeSet?) : RelativeLayo
      * Exactly one of the two fields is non-null after construction; any other class throws here.
      */
     class LayoutManagerHolder(layoutManager: RecyclerView.LayoutManager) {
-        var gridLayoutManager: GridLayoutManager? = null
-        var linearLayoutManager: LinearLayoutManager? = null
+        @JvmField var gridLayoutManager: GridLayoutManager? = null
+        @JvmField var linearLayoutManager: LinearLayoutManager? = null
 
         // Assume only the AOSP Linear and Grid LayoutManagers will be used
         init {
@@ -46,10 +46,10 @@ class RecyclerViewHeader(context: Context?, attrs: AttributeSet?) : RelativeLayo
         }
     }
 
-    class RecyclerViewWrapper(val recyclerView: RecyclerView) {
-        var itemDecoration: HeaderItemDecoration? = null
-        var scrollListener: RecyclerView.OnChildAttachStateChangeListener? = null
-        var touchListener: RecyclerView.OnScrollListener? = null
+    class RecyclerViewWrapper(@JvmField val recyclerView: RecyclerView) {
+        @JvmField var itemDecoration: HeaderItemDecoration? = null
+        @JvmField var attachStateListener: RecyclerView.OnChildAttachStateChangeListener? = null
+        @JvmField var scrollListener: RecyclerView.OnScrollListener? = null
 
         // Marks the item decoration insets dirty and requests a new layout
         fun invalidateDecorations() {
@@ -82,15 +82,18 @@ class RecyclerViewHeader(context: Context?, attrs: AttributeSet?) : RelativeLayo
      */
     private var touchOffset = DEFAULT_VALUE
 
-    private var recyclerState: RecyclerViewWrapper? = null
+    @JvmField var recyclerState: RecyclerViewWrapper? = null
 
     // True if RecyclerView has a vertical list orientation
-    private var vertical = false
+    @JvmField var vertical = false
 
     // True if the header works in sticky mode
     private var sticky = false
 
-    private var layoutManagerHolder: LayoutManagerHolder? = null
+    @JvmField var layoutManagerHolder: LayoutManagerHolder? = null
+
+    // True once attached to a RecyclerView
+    @JvmField var isAttached = false
 
     // Compute possible offset (first visible view holder) for RecyclerView
     private fun getHeaderOffset(): Int {

@@ -11,10 +11,15 @@ import app.prefs.AppPrefs
 import app.ui.cabinet.form.CabinetWebViewClient
 import ru.brarotra.rosneft.base.vm.AboutVM
 import app.ui.binding.AboutWebViewBinding
+import app.ui.cabinet.callbacks.AboutLoadingObserver
 
 class AboutFragment : AbsFragment<AboutVM>() {
 
     lateinit var binding: AboutWebViewBinding
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
 
     override fun loadData() {
         loadAboutPage()
@@ -54,9 +59,9 @@ class AboutFragment : AbsFragment<AboutVM>() {
                 false
             ) as AboutWebViewBinding
 
-            binding.webView.webViewClient = CabinetWebViewClient(mAbsActivity)
+            binding.webView.webViewClient = CabinetWebViewClient(progressHost)
         } catch (e: Exception) {
-            Toast.makeText(mAbsActivity, getString(R.string.error_try_again), Toast.LENGTH_LONG)
+            Toast.makeText(progressHost, getString(R.string.error_try_again), Toast.LENGTH_LONG)
                 .show()
             return null
         }

@@ -86,7 +86,7 @@ public abstract class AbsFragment<T extends AbsVM> extends Fragment implements L
         // Looked up once after the view exists. With no such child it stays null, and setLoading
         // then skips it.
         if (null != getView())
-            swipeRefreshLayout = AppUtils.findChild((ViewGroup) getView(), CustomSwipeRefreshLayout.class);
+            swipeRefreshLayout = AppUtils.findFirstChildOfType((ViewGroup) getView(), CustomSwipeRefreshLayout.class);
     }
 
     @Override

@@ -14,12 +14,18 @@ import ru.brarotra.rosneft.App
 import ru.brarotra.rosneft.R
 import app.prefs.AppPrefs
 import app.ui.cabinet.watch.AsyncResultObserver
+import app.ui.cabinet.callbacks.CabinetMenuObserver
+import app.ui.cabinet.callbacks.CabinetSuccessCallback
 import ru.brarotra.rosneft.base.ui.fragment.cabinet.AuthFragment
 import ru.brarotra.rosneft.base.ui.fragment.cabinet.CabinetFragment
 import ru.brarotra.rosneft.base.vm.cabinet.CabinetContainerVM
 import app.ui.binding.FragmentContainerBinding
 
 class ContainerCabinetFragment : AbsFragment<CabinetContainerVM>() {
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
 
     override fun loadData() {
         showCabinetOrAuth()

@@ -53,34 +53,34 @@ class ContainerEventsFragment : AbsFragment<ContainerEventsVM>() {
     lateinit var binding: TabsPagerBinding
     @Inject
     lateinit var analytics: AnalyticsTracker
-    var badgeData: WhatsNew? = null
-    var progressDialog: AlertDialog? = null
+    @JvmField var badgeData: WhatsNew? = null
+    @JvmField var progressDialog: AlertDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         (App.mainComponent as DaggerAppComponent).injectContainerEventsFragment(this)
 
         viewModel!!.eventsListLD.observe(this, AsyncResultObserver(
-            success = EventsRefreshCallback(this)
+            EventsRefreshCallback(this)
         ))
         viewModel!!.authChangedListLD.observe(this, AsyncResultObserver(
-            success = EventsReloadCallback(this)
+            EventsReloadCallback(this)
         ))
         viewModel!!.whatsNewLD.observe(this, AsyncResultObserver(
-            success = WhatsNewResultCallback(this)
+            WhatsNewResultCallback(this)
         ))
         viewModel!!.sendAllWhatsNewReadLD.observe(this, AsyncResultObserver(
-            success = NoOpCallback,
-            error = EventsErrorCallback(this)
+            NoOpCallback.INSTANCE,
+            EventsErrorCallback(this)
         ))
         viewModel!!.existsWhatsNewLD.observe(this, AsyncResultObserver(
-            success = ReadAllDialogCallback(this)
+            ReadAllDialogCallback(this)
         ))
         viewModel!!.allWhatsNewReadLD.observe(this, AsyncResultObserver(
-            success = ClearWhatsNewCallback(this)
+            ClearWhatsNewCallback(this)
         ))
         viewModel!!.oneWhatsNewReadLD.observe(this, AsyncResultObserver(
-            success = WhatsNewResultSetCallback(this)
+            WhatsNewResultSetCallback(this)
         ))
         viewModel!!.menuVisibilityLD.observe(this, EventsMenuObserver(this))
     }
@@ -288,5 +288,9 @@ class ContainerEventsFragment : AbsFragment<ContainerEventsVM>() {
         binding.pageTitle.text = (if (regionId in allMap) allMap[regionId] else Region.getMoscowRegion())?.name
 
         setActivityTitle(R.string.left_menu_4)
+    }
+
+    companion object {
+        const val DEFAULT_TAB_INDEX = 0
     }
 }

@@ -118,4 +118,9 @@ class ContainerStationsFragment : AbsFragment<PointsContainerVM>() {
     }
 
     override fun loadData() {  }
+
+    companion object {
+        /** The map page, the first tab of the pager. */
+        const val DEFAULT_TAB_INDEX = 0
+    }
 }

@@ -25,7 +25,7 @@ class ActionCoffeeTicketsVM : AbsVM() {
     val coffeeTicketsActionStats: Unit
         get() {
             mCabinetRepository
-                .endpoints.getCoffeeTicketsActionStats(AppPrefs.getUserRegion())
+                .endpoints.getCoffeeManiaStats(AppPrefs.getUserRegion())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { setAsyncStatus(AsyncLoading.LIST) }
                 .doFinally { setAsyncStatus(AsyncLoading.NONE) }

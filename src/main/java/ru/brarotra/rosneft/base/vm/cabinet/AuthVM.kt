@@ -46,7 +46,7 @@ class AuthVM : AbsVM() {
      */
     fun authAsync(phone: String, pass: String) {
         mCabinetRepository
-            .endpoints.authPhone(AppUtils.toHex(pass), phone)
+            .endpoints.authMobile(AppUtils.toHex(pass), phone)
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { setAsyncStatus(AsyncLoading.LOCK_UI) }
             .doFinally { setAsyncStatus(AsyncLoading.NONE) }
@@ -104,9 +104,9 @@ class AuthVM : AbsVM() {
     /**
      * Во внешний мир вся информация выходит только после завершения авторизации
      */
-    fun check2faCodeAsync(phone: String, pass: String, code: String) {
+    fun check2faCodeAsync(phone: String?, pass: String?, code: String) {
         mCabinetRepository
-            .endpoints.check2faCode(phone, AppUtils.toHex(pass), code)
+            .endpoints.checkTwoFaCode(phone, AppUtils.toHex(pass), code)
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { setAsyncStatus(AsyncLoading.LOCK_UI) }
             .doFinally { setAsyncStatus(AsyncLoading.NONE) }
@@ -159,7 +159,7 @@ class AuthVM : AbsVM() {
         // There is no subscribeOn here, unlike the endpoint calls, so the download's thread is
         // whatever downloadVirtualCard sets.
         mCabinetRepository
-            .downloadVirtualCard()
+            .fetchRenneLioInfo()
             .doOnSubscribe { setAsyncStatus(AsyncLoading.LOCK_UI) }
             .doFinally { setAsyncStatus(AsyncLoading.NONE) }
             .observeOn(AndroidSchedulers.mainThread())
@@ -189,7 +189,7 @@ class AuthVM : AbsVM() {
     fun downloadVirtualCardAfterAuth() {
         RenneLioUtil.removeVirtualCardFile()
         mCabinetRepository
-            .downloadVirtualCard()
+            .fetchRenneLioInfo()
             .doOnSubscribe { setAsyncStatus(AsyncLoading.LOCK_UI) }
             .doFinally { setAsyncStatus(AsyncLoading.NONE) }
             .observeOn(AndroidSchedulers.mainThread())
@@ -208,9 +208,9 @@ class AuthVM : AbsVM() {
             })
     }
 
-    fun send2faCodeAsync(phone: String, pass: String, optionId: String) {
+    fun send2faCodeAsync(phone: String?, pass: String?, optionId: String) {
         mCabinetRepository
-            .endpoints.send2faCode(phone, AppUtils.toHex(pass), optionId)
+            .endpoints.sendTwoFaCode(phone, AppUtils.toHex(pass), optionId)
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { setAsyncStatus(AsyncLoading.LOCK_UI) }
             .doFinally { setAsyncStatus(AsyncLoading.NONE) }

@@ -43,7 +43,7 @@ class CabinetVM : AbsVM() {
         // existing file.
         if (RenneLioUtil.existVirtualCardFile()) return
         mCabinetRepository
-                .downloadVirtualCardAsync()
+                .fetchRenneLioInfo()
                 .doOnSubscribe { asyncStatus = AsyncLoading.LIST }
                 .doFinally { asyncStatus = AsyncLoading.NONE }
                 .observeOn(AndroidSchedulers.mainThread())
@@ -80,7 +80,7 @@ class CabinetVM : AbsVM() {
         if(isVirtualCardDownloading) return
         isVirtualCardDownloading = true
         mCabinetRepository
-                .downloadVirtualCardAsync()
+                .fetchRenneLioInfo()
                 .doOnSubscribe { asyncStatus = AsyncLoading.LOCK_UI }
                 .doFinally {
                     asyncStatus = AsyncLoading.NONE
@@ -116,7 +116,7 @@ class CabinetVM : AbsVM() {
         if(isCabinetInfoLoading) return
         isCabinetInfoLoading = true
         mCabinetRepository
-                .getProfileInfoAsync()
+                .fetchCabinetInfo()
                 .doOnSubscribe { asyncStatus = AsyncLoading.LIST }
                 .doFinally {
                     asyncStatus = AsyncLoading.NONE

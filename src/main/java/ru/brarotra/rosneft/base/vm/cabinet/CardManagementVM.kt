@@ -34,7 +34,7 @@ class CardManagementVM : AbsVM() {
     fun downloadVirtualCardAsync() {
         // There is no in-flight guard here, so each call starts a new request.
         mCabinetRepository
-                .downloadVirtualCardAsync()
+                .fetchRenneLioInfo()
                 .doOnSubscribe { asyncStatus = AsyncLoading.LOCK_UI }
                 .doFinally { asyncStatus = AsyncLoading.NONE }
                 .observeOn(AndroidSchedulers.mainThread())
@@ -101,7 +101,7 @@ class CardManagementVM : AbsVM() {
         // while the update is in flight.
         mCabinetRepository
                 .endpoints
-                .setCardSettings(AppPrefs.getCardNumber(), BaseRepository.toRequestBody(cardSettings))
+                .setProfileSettings(AppPrefs.getCardNumber(), BaseRepository.toRequestBody(cardSettings))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { asyncStatus = AsyncLoading.LOCK_UI }
                 .doFinally { asyncStatus = AsyncLoading.NONE }

@@ -33,7 +33,7 @@ class CardStatementVM : AbsVM() {
     var technicalWorkOnCardStatementListLD: MutableLiveData<AsyncResult<AsyncError>> = MutableLiveData()
 
     fun getCardStatementListAsync(filter: CardStatementFilter) {
-        mCabinetRepository.preferences.getOperationList(
+        mCabinetRepository.endpoints.getOperationList(
             AppPrefs.getCardNumber(),
             filter.startInSeconds,
             filter.endInSeconds,

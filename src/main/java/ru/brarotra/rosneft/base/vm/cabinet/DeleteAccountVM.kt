@@ -20,7 +20,7 @@ class DeleteAccountVM : AbsVM() {
      * LIST.
      */
     fun deleteAccount() {
-        mSettingsRepository.preferences.deleteAccount(AppPrefs.cardToken)
+        mSettingsRepository.endpoints.suspendProfile(AppPrefs.cardToken)
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { setAsyncStatus(AsyncLoading.LOCK_UI) }
             .doFinally { setAsyncStatus(AsyncLoading.NONE) }

@@ -25,7 +25,7 @@ class EditProfileVM : AbsVM() {
     var technicalWorkOnUpdateProfileLD: MutableLiveData<AsyncResult<AsyncError>> = MutableLiveData()
 
     fun agreeToSimpleElectronicSignatureAsync() {
-        mCabinetRepository.preferences.agreeToSimpleElectronicSignature()
+        mCabinetRepository.endpoints.agreeToSimpleElectronicSignature()
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { setAsyncStatus(AsyncLoading.LOCK_UI) }
             .doFinally { setAsyncStatus(AsyncLoading.NONE) }
@@ -50,7 +50,7 @@ class EditProfileVM : AbsVM() {
      * All seven Cabinet fields are sent on every call, in the order changeProfileInfo takes them.
      */
     fun updateProfileAsync(cabinet: Cabinet) {
-        mCabinetRepository.preferences.changeProfileInfo(
+        mCabinetRepository.endpoints.updateProfile(
             cabinet.name,
             cabinet.birthday,
             cabinet.isFemale,

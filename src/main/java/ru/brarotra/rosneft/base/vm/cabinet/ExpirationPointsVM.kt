@@ -20,7 +20,7 @@ class ExpirationPointsVM : AbsVM() {
     private val _expirationPointsList = MutableLiveData<AsyncResult<List<ExpirationPoint>>>()
 
     fun getExpirationPointsData() {
-        mCabinetRepository.preferences.expirationPoints()
+        mCabinetRepository.endpoints.getExpiringPoints()
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { setAsyncStatus(AsyncLoading.LIST) }
             .doFinally { setAsyncStatus(AsyncLoading.NONE) }

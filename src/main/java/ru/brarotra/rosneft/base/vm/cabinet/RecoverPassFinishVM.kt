@@ -31,7 +31,7 @@ class RecoverPassFinishVM : AbsVM() {
      * The password is sent hex-encoded through AppUtils.toHex; the phone and code go as given.
      */
     fun recoverPassFinishAsync(phone: String, pass: String, code: String) {
-        mSettingsRepository.endpoints.finishRecoverPassword(
+        mSettingsRepository.endpoints.checkRecoverySms(
             phone,
             AppUtils.toHex(pass),
             code
@@ -63,7 +63,7 @@ class RecoverPassFinishVM : AbsVM() {
     }
 
     fun recoverPassSendCodeAgainAsync(phone: String) {
-        mSettingsRepository.endpoints.recoverPassword(phone)
+        mSettingsRepository.endpoints.sendRecoverySms(phone)
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { setAsyncStatus(AsyncLoading.LOCK_UI) }
             .doFinally { setAsyncStatus(AsyncLoading.NONE) }

@@ -21,8 +21,8 @@ class RecoverPassStartVM : AbsVM() {
     /**
      * The UI is locked while the request runs; doFinally unlocks it on success, error or disposal.
      */
-    fun recoverPassStartAsync(phone: String) {
-        mSettingsRepository.endpoints.recoverPassword(phone)
+    fun recoverPassStartAsync(phone: String?) {
+        mSettingsRepository.endpoints.sendRecoverySms(phone)
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { setAsyncStatus(AsyncLoading.LOCK_UI) }
             .doFinally { setAsyncStatus(AsyncLoading.NONE) }

@@ -26,7 +26,7 @@ class SettingsVM : AbsVM() {
     fun changePassAsync(oldPass: String, newPass: String) {
         // Both passwords go through the same AppUtils.toHex call and are sent with the current
         // card token.
-        mSettingsRepository.endpoints.changePass(AppUtils.toHex(oldPass), AppUtils.toHex(newPass), AppPrefs.cardToken)
+        mSettingsRepository.endpoints.changePassword(AppUtils.toHex(oldPass), AppUtils.toHex(newPass), AppPrefs.cardToken)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { setAsyncStatus(AsyncLoading.LOCK_UI) }
                 .doFinally { setAsyncStatus(AsyncLoading.NONE) }
@@ -60,7 +60,7 @@ class SettingsVM : AbsVM() {
     }
 
     fun getEmailReceivesSettings() {
-        mSettingsRepository.endpoints.emailReceivesSettings()
+        mSettingsRepository.endpoints.getElectronicReceipt()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { setAsyncStatus(AsyncLoading.LOCK_UI) }
@@ -158,7 +158,7 @@ class SettingsVM : AbsVM() {
     }
 
     fun getSettings() {
-        mSettingsRepository.endpoints.notificationSettings()
+        mSettingsRepository.endpoints.getNotificationSettings()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { setAsyncStatus(AsyncLoading.LOCK_UI) }
@@ -282,7 +282,7 @@ class SettingsVM : AbsVM() {
                        feedbackOfGasStationSms: Boolean?, feedbackOfGasStationEmail: Boolean?, feedbackOfGasStationPush: Boolean?,
 
                        marketSms: Boolean?, marketEmail: Boolean?, marketPush: Boolean?) {
-        mSettingsRepository.endpoints.updateNotifications(
+        mSettingsRepository.endpoints.saveNotificationSettings(
                 advertisingSms, advertisingEmail, advertisingPush,
                 feedbackOfGasStationSms, feedbackOfGasStationEmail, feedbackOfGasStationPush,
                 marketSms, marketEmail, marketPush)

@@ -37,7 +37,7 @@ public class SupportVM : AbsVM() {
     public fun rateStation(stationId: Int, stationRating: StationRating, phone: String?, name: String?, comment: String?, email: String?, themeId: Int) {
         // Arguments go positionally as phone, comment, name, email, which is not this method's
         // parameter order. Reorder only together with the endpoint.
-        this.mSupportRepository.endpoints.rate(stationId, stationRating.ratingOverall, stationRating.ratingService,
+        this.mSupportRepository.endpoints.rateStation(stationId, stationRating.ratingOverall, stationRating.ratingService,
             stationRating.ratingWaitingTime, stationRating.ratingFuelQuality, stationRating.ratingFuelPrice,
             stationRating.ratingShopPrice, phone, comment, name, email, themeId
         ).subscribeOn(Schedulers.io()).doOnSubscribe { setAsyncStatus(AsyncLoading.LOCK_UI) }.doFinally { setAsyncStatus(AsyncLoading.NONE) }.observeOn(AndroidSchedulers.mainThread()).subscribe(object : NoOpObserver<ApiResponse<Any>>() {
@@ -120,7 +120,7 @@ public class SupportVM : AbsVM() {
     public fun feedbackAzsClosed(refuelingId: Long) {
         // Fire-and-forget: no loading status, no LiveData, and both outcomes are dropped, so
         // callers get no signal.
-        this.mSupportRepository.endpoints.feedbackAzsClosed(refuelingId).subscribeOn(Schedulers.io()).subscribe(object : DisposableSingleObserver<ApiResponse<Any>>() {
+        this.mSupportRepository.endpoints.closeFeedback(refuelingId).subscribeOn(Schedulers.io()).subscribe(object : DisposableSingleObserver<ApiResponse<Any>>() {
                 override fun onSuccess(response: ApiResponse<Any>) {
                 }
                 override fun onError(e: Throwable) {
@@ -131,7 +131,7 @@ public class SupportVM : AbsVM() {
     fun getFaqListAsync() {
         // The raw reply passes through FaqListMapper (via map) before the observer sees it, so the
         // observer works on ApiResponse<List<Faq>>.
-        this.mCabinetRepository.endpoints.faq.map(FaqListMapper).subscribeOn(Schedulers.io())
+        this.mCabinetRepository.endpoints.faqs.map(FaqListMapper.INSTANCE).subscribeOn(Schedulers.io())
             .doOnSubscribe { setAsyncStatus(AsyncLoading.SIMPLE) }
             .doFinally { setAsyncStatus(AsyncLoading.NONE) }.observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : NoOpObserver<ApiResponse<List<Faq>>>() {
@@ -201,7 +201,7 @@ public class SupportVM : AbsVM() {
      * outcome.
      */
     public fun sendFeedBackWalletAsync(rating: Int, text: String?) {
-        this.mSupportRepository.endpoints.sendFeedbackWallet(rating, text).subscribeOn(Schedulers.io())
+        this.mSupportRepository.endpoints.sendWalletFeedback(rating, text).subscribeOn(Schedulers.io())
             .doOnSubscribe { setAsyncStatus(AsyncLoading.LOCK_UI) }
             .doFinally { setAsyncStatus(AsyncLoading.NONE) }.observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : NoOpObserver<ApiResponse<Any>>() {
@@ -246,7 +246,7 @@ public class SupportVM : AbsVM() {
     ) {
         // Twenty arguments are passed positionally in the same order as this method's parameters.
         // Any change to the endpoint's order must be mirrored here.
-        this.mSupportRepository.endpoints.sendFeedbackAzsForm(refuelingId, rate, service, station, fuel, products, cafe, loyalty, clean,
+        this.mSupportRepository.endpoints.sendGasStationFeedback(refuelingId, rate, service, station, fuel, products, cafe, loyalty, clean,
             other, name, phone, email, mobileDevice, mobileOs, mobileBuildNumber, mobileOperator, geolocation,
             redirectedToAppStore, comment).subscribeOn(Schedulers.io())
             .doOnSubscribe { setAsyncStatus(AsyncLoading.LOCK_UI) }

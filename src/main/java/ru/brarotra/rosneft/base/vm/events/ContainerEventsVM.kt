@@ -5,8 +5,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import app.ui.state.FormState
 import app.ui.state.ViewState
 import app.ui.state.WhatsNewItem
-import app.core.base.common.data.events.WhatsNewReadAllEvent
-import app.core.base.common.data.events.WhatsNewReadOneEvent
+import app.ui.state.WhatsNewSectionD
+import app.ui.state.WhatsNewSectionE
 import r.b.a.e.a.whatsnew.model.WhatsNew
 import app.callback.Callback
 import app.whatsnew.FinishRunnable
@@ -88,7 +88,7 @@ class ContainerEventsVM : AbsVM() {
             override fun onSuccess(result: Boolean?) {
                 updateStateOptionMenu(null)
                 setValueLD(allWhatsNewReadLD, Any())
-                EventBus.getDefault().post(WhatsNewReadAllEvent())
+                EventBus.getDefault().post(WhatsNewSectionD())
             }
 
             override fun onError(t: Throwable) {
@@ -106,7 +106,7 @@ class ContainerEventsVM : AbsVM() {
             }
         }
 
-        val sendReadAll = whatsNewItemUseCase.repository.endpoints.sendReadAll()
+        val sendReadAll = whatsNewItemUseCase.eventsRepository.endpoints.markAllRead()
             .subscribeOn(Schedulers.io())
 
         sendReadAll.subscribeOn(Schedulers.io())
@@ -130,7 +130,7 @@ class ContainerEventsVM : AbsVM() {
      * Событие - Один прочитан
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(state: WhatsNewReadOneEvent?) {
+    fun onMessageEvent(state: WhatsNewSectionE?) {
         updateWhatsNew()
     }
 }

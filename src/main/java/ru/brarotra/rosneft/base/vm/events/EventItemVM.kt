@@ -2,9 +2,9 @@ package ru.brarotra.rosneft.base.vm.events
 
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
-import app.core.base.common.data.mapper.OfferEventMapper
-import app.core.base.common.data.mapper.PersonalEventMapper
-import app.core.base.common.data.mapper.ProductEventMapper
+import app.data.repository.EventsFirstMapper
+import app.data.repository.EventsFirstMapperAlt
+import app.data.repository.EventsFirstMapperSecond
 import app.rx.observer.NoOpObserver
 import androidx.lifecycle.MutableLiveData
 import ru.brarotra.rosneft.base.data.entity.Event
@@ -20,8 +20,8 @@ class EventItemVM : AbsVM() {
     var personalLD = MutableLiveData<AsyncResult<Event>>()
 
     fun getOfferAsync(id: Int) {
-        mEventsRepository.endpoints.getOffer(id)
-            .map(OfferEventMapper.INSTANCE)
+        mEventsRepository.endpoints.getOffers(id)
+            .map { EventsFirstMapper.INSTANCE.apply(it) as ApiResponse<Event> }
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { setAsyncStatus(AsyncLoading.LOCK_UI) }
             .doFinally { setAsyncStatus(AsyncLoading.NONE) }
@@ -43,8 +43,8 @@ class EventItemVM : AbsVM() {
     }
 
     fun getPersonalAsync(id: Int) {
-        mEventsRepository.endpoints.getPersonal(id)
-            .map(PersonalEventMapper.INSTANCE)
+        mEventsRepository.endpoints.getPersonalProducts(id)
+            .map { EventsFirstMapperAlt.INSTANCE.apply(it) as ApiResponse<Event> }
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { setAsyncStatus(AsyncLoading.LOCK_UI) }
             .doFinally { setAsyncStatus(AsyncLoading.NONE) }
@@ -66,8 +66,8 @@ class EventItemVM : AbsVM() {
     }
 
     fun getProductAsync(id: Int) {
-        mEventsRepository.endpoints.getProduct(id)
-            .map(ProductEventMapper.INSTANCE)
+        mEventsRepository.endpoints.getProducts(id)
+            .map { EventsFirstMapperSecond.INSTANCE.apply(it) as ApiResponse<Event> }
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { setAsyncStatus(AsyncLoading.LOCK_UI) }
             .doFinally { setAsyncStatus(AsyncLoading.NONE) }

@@ -3,9 +3,9 @@ package ru.brarotra.rosneft.base.vm.events
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.prefs.AppPrefs
-import app.core.base.common.data.events.OffersLoadedEvent
-import app.core.base.common.data.events.WhatsNewReadAllEvent
-import app.core.base.common.data.events.WhatsNewReadOneEvent
+import app.ui.state.WhatsNewSectionA
+import app.ui.state.WhatsNewSectionD
+import app.ui.state.WhatsNewSectionE
 import r.b.a.e.a.whatsnew.model.WhatsNew
 import app.callback.Callback
 import app.rx.observer.NoOpObserver
@@ -97,7 +97,7 @@ class EventsOffersVM : AbsVM() {
      */
     val offerListAsync: Unit
         get() {
-            mEventsRepository.endpoints.getOfferList(AppPrefs.getUserRegion())
+            mEventsRepository.endpoints.getOffersByRegion(AppPrefs.getUserRegion())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { setAsyncStatus(AsyncLoading.LIST) }
                 .doFinally { setAsyncStatus(AsyncLoading.NONE) }
@@ -113,7 +113,7 @@ class EventsOffersVM : AbsVM() {
                             val body = response.data
                             updateAndSaveResult(body.list)
 
-                            EventBus.getDefault().post(OffersLoadedEvent())
+                            EventBus.getDefault().post(WhatsNewSectionA())
 
                         } else {
                             val errorCode = response.errorCode
@@ -135,18 +135,18 @@ class EventsOffersVM : AbsVM() {
 
     // WhatsNew: читаем все
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: WhatsNewReadAllEvent?) {
+    fun onMessageEvent(event: WhatsNewSectionD?) {
         onReadAllWhatsNew()
     }
 
     fun sendWhatsNewRead(id: Long) {
         val offerId = id
 
-        whatsNewUseCase.sendRead2("offer", offerId, object : Callback<Boolean?> {
+        whatsNewUseCase.sendRead("offer", offerId, object : Callback<Boolean?> {
 
             override fun onSuccess(data: Boolean?) {
                 deleteOneItemWhatsNew(id)
-                EventBus.getDefault().post(WhatsNewReadOneEvent())
+                EventBus.getDefault().post(WhatsNewSectionE())
             }
 
             override fun onError(t: Throwable) {

@@ -34,7 +34,7 @@ class EventsPersonalVM : AbsVM() {
   val personalListAsync: Unit
     get() {
       mEventsRepository.endpoints
-          .getPersonalList(AppPrefs.getUserRegion())
+          .getPersonalProductsByRegion(AppPrefs.getUserRegion())
           .subscribeOn(Schedulers.io())
           .doOnSubscribe { setAsyncStatus(AsyncLoading.LIST) }
           .doFinally { setAsyncStatus(AsyncLoading.NONE) }
@@ -68,7 +68,7 @@ class EventsPersonalVM : AbsVM() {
       return
     }
     for (e in eventList!!) {
-      e.newNonRead = false
+      e.isNewNonRead = false
     }
   }
 
@@ -78,7 +78,7 @@ class EventsPersonalVM : AbsVM() {
     }
     for (e in eventList!!) {
       if (e.id == itemId) {
-        e.newNonRead = false
+        e.isNewNonRead = false
         setValueLD(personalListLD, eventList)
         break
       }
@@ -92,7 +92,7 @@ class EventsPersonalVM : AbsVM() {
 
   private fun updateAndSaveResult(result: List<Event>?) {
     eventList = result
-    val callback = object : Callback<WhatsNew> {
+    val callback = object : Callback<WhatsNew?> {
 
       override fun onSuccess(r: WhatsNew?) {
         if (r == null || r.personalIds.isEmpty()) {
@@ -106,7 +106,7 @@ class EventsPersonalVM : AbsVM() {
         for (e in result) {
           for (iterI in r.personalIds) {
             if (e.id.compareTo(iterI.toLong()) == 0) {
-              e.newNonRead = true
+              e.isNewNonRead = true
               break
             }
           }
@@ -128,7 +128,7 @@ class EventsPersonalVM : AbsVM() {
   }
 
   fun sendWhatsNewRead(itemId: Long) {
-    val callback = object : Callback<Boolean> {
+    val callback = object : Callback<Boolean?> {
 
       override fun onSuccess(r: Boolean?) {
         deleteOneItemWhatsNew(itemId)
@@ -139,7 +139,7 @@ class EventsPersonalVM : AbsVM() {
         "EventsPersonalVM sendWhatsNewRead() error: ${t.message}"
       }
     }
-    whatsNewUseCase.markWhatsNewRead("personal", itemId, callback)
+    whatsNewUseCase.sendRead("personal", itemId, callback)
   }
 
 }

@@ -35,7 +35,7 @@ class EventsProductVM : AbsVM() {
   val productListAsync: Unit
     get() {
       mEventsRepository.endpoints
-          .getProductList(AppPrefs.getUserRegion())
+          .getProductsByRegion(AppPrefs.getUserRegion())
           .subscribeOn(Schedulers.io())
           .doOnSubscribe { setAsyncStatus(AsyncLoading.LIST) }
           .doFinally { setAsyncStatus(AsyncLoading.NONE) }
@@ -69,7 +69,7 @@ class EventsProductVM : AbsVM() {
       return
     }
     for (e in eventList!!) {
-      e.newNonRead = false
+      e.isNewNonRead = false
     }
   }
 
@@ -79,7 +79,7 @@ class EventsProductVM : AbsVM() {
     }
     for (e in eventList!!) {
       if (e.id == itemId) {
-        e.newNonRead = false
+        e.isNewNonRead = false
         setValueLD(productsLD, eventList)
         break
       }
@@ -93,7 +93,7 @@ class EventsProductVM : AbsVM() {
 
   private fun updateAndSaveResult(result: List<Event>?) {
     eventList = result
-    var callback = object : Callback<WhatsNew> {
+    var callback = object : Callback<WhatsNew?> {
 
       override fun onSuccess(r: WhatsNew?) {
         if (r == null || r.productIds.isEmpty()) {
@@ -107,7 +107,7 @@ class EventsProductVM : AbsVM() {
         for (e in result) {
           for (iterI in r.productIds) {
             if (e.id.compareTo(iterI.toLong()) == 0) {
-              e.newNonRead = true
+              e.isNewNonRead = true
               break
             }
           }
@@ -129,7 +129,7 @@ class EventsProductVM : AbsVM() {
   }
 
   fun sendWhatsNewRead(itemId: Long) {
-    val callback = object : Callback<Boolean> {
+    val callback = object : Callback<Boolean?> {
 
       override fun onSuccess(r: Boolean?) {
         deleteOneItemWhatsNew(itemId)
@@ -140,7 +140,7 @@ class EventsProductVM : AbsVM() {
         "EventsProductVM sendWhatsNewRead() error: ${t.message}"
       }
     }
-    whatsNewUseCase.markWhatsNewRead("product", itemId, callback)
+    whatsNewUseCase.sendRead("product", itemId, callback)
   }
 
 }

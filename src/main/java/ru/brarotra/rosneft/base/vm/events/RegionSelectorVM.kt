@@ -23,7 +23,7 @@ class RegionSelectorVM : AbsVM() {
 
   /** Определить регион пользователя по местоположению и сохранить его */
   fun findUserRegionAsync(location: Location) {
-    mSupportRepository.findRegion(location)
+    mSupportRepository.fetchRegionId(location)
         .doFinally { setAsyncStatus(AsyncLoading.NONE) }
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(object : NoOpObserver<ApiResponse<RegionIdResponse>>() {
@@ -51,7 +51,7 @@ class RegionSelectorVM : AbsVM() {
 
   fun sendNewRegion(regionId: Int) {
     val flow: Single<ApiResponse<Any>>? =
-        mSupportRepository.sendRegion(regionId)
+        mSupportRepository.registerPushDevice(regionId)
     flow?.subscribeOn(Schedulers.io())?.subscribe()
   }
 

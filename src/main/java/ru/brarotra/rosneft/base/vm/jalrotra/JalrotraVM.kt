@@ -36,7 +36,7 @@ class JalrotraVM : AbsVM() {
     val surveySendState: LiveData<AsyncResult<JalrotraSendResponse>> get() = _surveySendState
 
     fun getJalrotraSurvey(surveyId: String, requestId: String?) {
-        mSupportRepository.endpoints.getJalrotraSurvey(surveyId, requestId).subscribeOn(Schedulers.io())
+        mSupportRepository.endpoints.getSurvey(surveyId, requestId).subscribeOn(Schedulers.io())
             .doOnSubscribe {
                 // LOCK_UI is set when the request is subscribed, and the chained block sets the
                 // status back to NONE.
@@ -73,7 +73,7 @@ class JalrotraVM : AbsVM() {
         // unchanged.
         val jalrotraSaveBody = JalrotraSaveBody(AppPrefs.cardToken, surveyId, requestId, map)
 
-        mSupportRepository.endpoints.sendJalrotraSurvey(jalrotraSaveBody).subscribeOn(Schedulers.io())
+        mSupportRepository.endpoints.saveSurvey(jalrotraSaveBody).subscribeOn(Schedulers.io())
             .doOnSubscribe {
                 setAsyncStatus(AsyncLoading.LOCK_UI)
             }.doFinally {
@@ -101,7 +101,7 @@ class JalrotraVM : AbsVM() {
      * This overload takes no survey or request id and shares questionData with the overload above.
      */
     fun getJalrotraSurvey() {
-        mSupportRepository.endpoints.jalrotraSurvey()
+        mSupportRepository.endpoints.getAvailableSurveys()
             .subscribeOn(Schedulers.io())
             .doOnSubscribe {
                 setAsyncStatus(AsyncLoading.LOCK_UI)
@@ -129,7 +129,7 @@ class JalrotraVM : AbsVM() {
      * Observers can only tell success from failure here, because the payload type is Any.
      */
     fun declineSurvey() {
-        mSupportRepository.endpoints.declineSurvey()
+        mSupportRepository.endpoints.disableSurveyNotifications()
             .subscribeOn(Schedulers.io())
             .doOnSubscribe {
                 setAsyncStatus(AsyncLoading.LOCK_UI)

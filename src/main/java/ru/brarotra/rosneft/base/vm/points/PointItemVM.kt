@@ -37,8 +37,8 @@ open class PointItemVM : AbsVM() {
     var nearestStationLD = MutableLiveData<AsyncResult<Station>>()
 
     fun getStationWithFavoriteByIdAsync(id: Int) {
-        mPointsRepository.db.stationDao()[id]
-            .flatMap(StationFavoriteMapper(mPointsRepository))
+        mPointsRepository.database.stationDao()[id]
+            .flatMap(StationFavoriteMapper(mPointsRepository) as io.reactivex.functions.Function<Station, io.reactivex.Single<Pair<Station, Boolean>>>)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : NoOpObserver<Pair<Station, Boolean>>() {
@@ -49,7 +49,7 @@ open class PointItemVM : AbsVM() {
     }
 
     fun getPartnerWithPointAsync(pointId: Int) {
-        mPointsRepository.db.partnerDao()
+        mPointsRepository.database.partnerDao()
             .getPartnerWithPoint(pointId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -61,7 +61,7 @@ open class PointItemVM : AbsVM() {
     }
 
     fun getPetroleumRefineryAsync(id: Int) {
-        mPointsRepository.db.petroleumRefineryDao()[id]
+        mPointsRepository.database.petroleumRefineryDao()[id]
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : NoOpObserver<PetroleumRefinery>() {
@@ -74,9 +74,9 @@ open class PointItemVM : AbsVM() {
     fun getNearestStationAsync(location: Location) {
         // Every stored station is loaded and handed to NearestStationMapper with the given
         // location, so the work grows with the size of the station table.
-        mPointsRepository.db.stationDao()
+        mPointsRepository.database.stationDao()
             .getAll()
-            .map(NearestStationMapper(location))
+            .map(NearestStationMapper(location) as io.reactivex.functions.Function<List<Station>, Station>)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : NoOpObserver<Station>() {
@@ -94,7 +94,7 @@ open class PointItemVM : AbsVM() {
     fun addStationToFavoriteAsync(id: Int) {
         // The insert runs inside a callable on the io scheduler, so it does not block the main
         // thread.
-        SingleFromCallable(FavoriteInsertTask(mPointsRepository, id))
+        SingleFromCallable(FavoriteInsertTask(mPointsRepository, id) as java.util.concurrent.Callable<Boolean>)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : NoOpObserver<Boolean>() {
@@ -108,7 +108,7 @@ open class PointItemVM : AbsVM() {
     }
 
     fun removeFavoriteStationAsync(id: Int) {
-        SingleFromCallable(FavoriteDeleteTask(mPointsRepository, id))
+        SingleFromCallable(FavoriteDeleteTask(mPointsRepository, id) as java.util.concurrent.Callable<Boolean>)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : NoOpObserver<Boolean>() {
@@ -124,9 +124,9 @@ open class PointItemVM : AbsVM() {
     fun getFavoriteStationsAsync(fuelType: String, services: HashSet<String>) {
         // The favourite ids are combined with the fuel type and service filters by
         // StationsQueryMapper before being posted.
-        mPointsRepository.favoriteStationIds
+        mPointsRepository.fetchFavoriteIds()
             .subscribeOn(Schedulers.io())
-            .flatMap(StationsQueryMapper(mPointsRepository, services, fuelType))
+            .flatMap(StationsQueryMapper(mPointsRepository, services, fuelType) as io.reactivex.functions.Function<HashSet<Int>, io.reactivex.Single<List<Station>>>)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : NoOpObserver<List<Station>>() {
                 override fun onSuccess(stations: List<Station>) {

@@ -139,7 +139,7 @@ public class PointsVM extends PointItemVM {
         }
         // Placed after subscribeOn, so doOnSubscribe runs on the calling thread and the shimmer
         // state is set as soon as subscribe is called.
-        mCabinetRepository.endpoints.getCardBalance()
+        mCabinetRepository.endpoints.getBalance()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showShimmerAnimation)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -175,7 +175,7 @@ public class PointsVM extends PointItemVM {
     }
 
     public void getEmailReceivesSetting() {
-        mSettingsRepository.endpoints.getEmailReceivesSettings()
+        mSettingsRepository.endpoints.getElectronicReceipt()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NoOpObserver<ApiResponse<EmailReceivesResponse>>() {
@@ -212,7 +212,7 @@ public class PointsVM extends PointItemVM {
                 )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(this::showListLoading)
+                .doOnSubscribe(disposable -> showListLoading((Disposable) disposable))
                 .doFinally(this::hideLoading)
                 .subscribe(new NoOpObserver<Pair<List<AbsMapObject>, HashSet<Integer>>>(){
                     @Override public void onSuccess(Pair<List<AbsMapObject>, HashSet<Integer>> listHashSetPair) {

@@ -18,11 +18,11 @@ import ru.brarotra.rosneft.base.data.entity.engine.AsyncError
 import ru.brarotra.rosneft.base.data.entity.engine.AsyncLoading
 import ru.brarotra.rosneft.base.data.entity.engine.AsyncResult
 import app.ui.listener.RegionHeader
-import ru.brarotra.rosneft.base.data.model.region.RegionItem
+import app.ui.listener.RegionItem
 import app.ui.listener.RegionLine
 import ru.brarotra.rosneft.base.data.remote.response.ApiResponse
 import ru.brarotra.rosneft.base.data.remote.response.RegionIdResponse
-import ru.brarotra.rosneft.base.utils.location.LocationListener
+import app.common.location.LocationListener2
 import app.rx.observer.NoOpObserver
 import ru.brarotra.rosneft.base.vm.AbsVM
 
@@ -78,7 +78,7 @@ class RegionSelectionVM : AbsVM() {
         }
 
         public override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
-            filteredRegionListLD.setValueLD(results?.values as MutableList<RegionItem>)
+            setValueLD(filteredRegionListLD, results?.values as MutableList<RegionItem>)
         }
     }
 
@@ -87,18 +87,18 @@ class RegionSelectionVM : AbsVM() {
         (AppPrefs.getLastLocation())?.let {
             findUserRegionAsync(it)
         } ?: kotlin.run {
-            locationTrackerManager.requestLocation(object : LocationListener {
+            locationTrackerManager.addListener(object : LocationListener2 {
                 override fun onLocationFound(location: Location) = findUserRegionAsync(location)
                 override fun onError(e: Exception) {
                     setAsyncStatus(AsyncLoading.NONE)
-                    regionLD.setValueErrorLD(AsyncError.from(App.instance.getString(R.string.error_determine_region)))
+                    setValueErrorLD(regionLD, AsyncError.from(App.instance.getString(R.string.error_determine_region)))
                 }
             })
         }
     }
 
     private fun findUserRegionAsync(location: Location) {
-        mSupportRepository.findRegionId(location)
+        mSupportRepository.fetchRegionId(location)
             .doFinally { setAsyncStatus(AsyncLoading.NONE) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : NoOpObserver<ApiResponse<RegionIdResponse>>() {
@@ -109,15 +109,15 @@ class RegionSelectionVM : AbsVM() {
                         response.data.regionCode.takeIf { it > 0 }?.let {
                             val region = Region.findRegionById(it)
                             AppPrefs.changeRegion(region.regionId)
-                            regionLD.setValueLD(region)
-                        } ?: regionLD.setValueErrorLD(
+                            setValueLD(regionLD, region)
+                        } ?: setValueErrorLD(regionLD,
                             AsyncError.from(App.getStringById(R.string.error_determine_region))
                         )
-                    } else regionLD.setValueErrorLD(AsyncError.from(response.errorName))
+                    } else setValueErrorLD(regionLD, AsyncError.from(response.errorName))
                 }
 
                 override fun onError(e: Throwable) =
-                    regionLD.setValueErrorLD(AsyncError.from(e))
+                    setValueErrorLD(regionLD, AsyncError.from(e))
             })
     }
 
@@ -151,6 +151,6 @@ class RegionSelectionVM : AbsVM() {
 
     fun sendNewRegion(regionId: Int) {
         // The result is not observed: nothing is published for this call.
-        mSupportRepository.sendRegion(regionId)?.subscribeOn(Schedulers.io())?.subscribe()
+        mSupportRepository.registerPushDevice(regionId)?.subscribeOn(Schedulers.io())?.subscribe()
     }
 }

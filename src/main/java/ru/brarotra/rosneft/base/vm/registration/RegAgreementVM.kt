@@ -15,6 +15,8 @@ import ru.brarotra.rosneft.base.data.remote.response.ApiResponse
 import ru.brarotra.rosneft.base.data.remote.response.ProgramRulesResponse
 import app.rx.observer.NoOpObserver
 import ru.brarotra.rosneft.base.vm.AbsVM
+import ru.brarotra.rosneft.base.vm.setValueErrorLD
+import ru.brarotra.rosneft.base.vm.setValueLD
 
 class RegAgreementVM : AbsVM() {
 

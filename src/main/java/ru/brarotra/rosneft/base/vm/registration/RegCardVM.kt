@@ -11,6 +11,8 @@ import ru.brarotra.rosneft.base.data.entity.engine.AsyncResult
 import ru.brarotra.rosneft.base.data.remote.response.ApiResponse
 import app.rx.observer.NoOpObserver
 import ru.brarotra.rosneft.base.vm.AbsVM
+import ru.brarotra.rosneft.base.vm.setValueErrorLD
+import ru.brarotra.rosneft.base.vm.setValueLD
 
 class RegCardVM : AbsVM() {
 
@@ -22,7 +24,7 @@ class RegCardVM : AbsVM() {
     var technicalWorkOnRegCheckCardLD = MutableLiveData<AsyncResult<AsyncError>>()
 
     fun stepOneCheckCardAsync(cardNumber: String) {
-        mCabinetRepository.endpoints.regStep1(cardNumber)
+        mCabinetRepository.endpoints.registerCardStep(cardNumber)
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { setAsyncStatus(AsyncLoading.LOCK_UI) }
             .doFinally { setAsyncStatus(AsyncLoading.NONE) }

@@ -13,6 +13,8 @@ import ru.brarotra.rosneft.base.data.entity.engine.AsyncResult
 import ru.brarotra.rosneft.base.data.remote.response.ApiResponse
 import app.rx.observer.NoOpObserver
 import ru.brarotra.rosneft.base.vm.AbsVM
+import ru.brarotra.rosneft.base.vm.setValueErrorLD
+import ru.brarotra.rosneft.base.vm.setValueLD
 
 class RegCodeVM : AbsVM() {
 
@@ -28,8 +30,8 @@ class RegCodeVM : AbsVM() {
     /**
      * Locks the UI for the whole request; doFinally releases it on success and failure alike.
      */
-    fun sendCodeAsync(card: String, phone: String, code: String) {
-        mCabinetRepository.endpoints.regStep3(card, phone, code)
+    fun sendCodeAsync(card: String?, phone: String?, code: String) {
+        mCabinetRepository.endpoints.completeRegistrationStep3(card, phone, code)
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { setAsyncStatus(AsyncLoading.LOCK_UI) }
             .doFinally { setAsyncStatus(AsyncLoading.NONE) }
@@ -54,7 +56,7 @@ class RegCodeVM : AbsVM() {
     }
 
     fun sendSmsAsync(card: String, phone: String) {
-        mCabinetRepository.endpoints.regStep2(card, phone)
+        mCabinetRepository.endpoints.verifyRegistrationStep2(card, phone)
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { setAsyncStatus(AsyncLoading.LOCK_UI) }
             .doFinally { setAsyncStatus(AsyncLoading.NONE) }

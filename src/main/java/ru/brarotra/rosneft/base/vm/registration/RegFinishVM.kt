@@ -1,7 +1,7 @@
 package ru.brarotra.rosneft.base.vm.registration
 
 import app.prefs.AppPrefs
-import app.base.common.core.data.event.AuthEvent
+import app.ui.state.ViewState
 import app.rx.observer.NoOpObserver
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -42,7 +42,7 @@ class RegFinishVM : AbsVM() {
     ) {
         // The endpoint takes code first and phone after middleName, so this order differs from the
         // parameters above. Gender goes as "F" or "M".
-        val mSourceAuth = mCabinetRepository.endpoints.regFinish(
+        val mSourceAuth = mCabinetRepository.endpoints.finishRegistration(
             code,
             card,
             pass,
@@ -78,7 +78,7 @@ class RegFinishVM : AbsVM() {
                         )
                         // Runs after saveAuthData, so the auth data is already stored when the
                         // event and the widget broadcast go out.
-                        EventBus.getDefault().post(AuthEvent())
+                        EventBus.getDefault().post(ViewState())
                         RosneftWidget.sendUpdateBroadcast()
                         setValueLD(regFinishLD, Any())
                     } else {

@@ -141,7 +141,7 @@ class RegPhoneVM : AbsVM() {
         // regStep2.
         if (!isVirtual) {
 
-            val mSourceSendSms = mCabinetRepository.endpoints.regStep2(card, phone).subscribeOn(Schedulers.io())
+            val mSourceSendSms = mCabinetRepository.endpoints.verifyRegistrationStep2(card, phone).subscribeOn(Schedulers.io())
 
             mSourceSendSms
                 .doOnSubscribe { asyncStatus = AsyncLoading.LOCK_UI }
@@ -182,7 +182,7 @@ class RegPhoneVM : AbsVM() {
 
         } else { // Получаем виртуальную карту
 
-            val mSourceVirtualCard = mCabinetRepository.endpoints.regGetVirtualCard(phone)
+            val mSourceVirtualCard = mCabinetRepository.endpoints.getVirtualCard(phone)
                 .subscribeOn(Schedulers.io())
 
             mSourceVirtualCard
@@ -235,7 +235,7 @@ class RegPhoneVM : AbsVM() {
         contactType: String?,
         code: String?
     ) {
-        val mSourceVerification: Single<ApiResponse<Any>> = mCabinetRepository.endpoints.regVerificationCheck(
+        val mSourceVerification: Single<ApiResponse<Any>> = mCabinetRepository.endpoints.checkVerification(
             cardNumber,
             contactType,
             code
@@ -286,7 +286,7 @@ class RegPhoneVM : AbsVM() {
         contactType: String?,
         contactId: String?
     ) {
-        val mSourceVerification: Single<ApiResponse<Any>> = mCabinetRepository.endpoints.regVerificationStart(
+        val mSourceVerification: Single<ApiResponse<Any>> = mCabinetRepository.endpoints.startVerification(
             cardNumber,
             contactType,
             contactId

@@ -3,7 +3,7 @@ package app.ui.adapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
-import app.logging.logWithCallerTag
+import app.wiring.ComponentInjector.logError as logWithCallerTag
 
 /**
  * RecyclerView base that owns its own item list, plus a context and an inflater built from it.
@@ -13,7 +13,7 @@ abstract class ActionsAdapter<Item, VH : androidx.recyclerview.widget.RecyclerVi
     var context: Context
     var inflater: LayoutInflater
     var listener: ItemClickListener<Item>? = null
-    private var items: MutableList<Item>
+    @JvmField var items: MutableList<Item>
 
     override fun getItemCount(): Int {
         return items.size
@@ -38,7 +38,7 @@ abstract class ActionsAdapter<Item, VH : androidx.recyclerview.widget.RecyclerVi
         return null
     }
 
-    fun setVisible(view: View, visible: Boolean) {
+    fun setServiceVisibility(view: View, visible: Boolean) {
         view.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
@@ -46,7 +46,7 @@ abstract class ActionsAdapter<Item, VH : androidx.recyclerview.widget.RecyclerVi
      * Replaces the whole list and redraws every row. A null list throws after the old items are
      * already cleared.
      */
-    open fun replaceItems(list: List<Item>?) {
+    open fun setItems(list: List<Item>?) {
         items.clear()
         items.addAll(list!!)
         notifyDataSetChanged()

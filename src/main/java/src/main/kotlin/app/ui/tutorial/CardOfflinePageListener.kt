@@ -13,7 +13,7 @@ class CardOfflinePageListener(private val activity: VirtualCardOfflineActivity) 
 	 * callback, not only when a page is selected.
 	 */
 	override fun onPageScrolled(position: Int, v: Float, i1: Int) {
-		activity.binding.skip.setText(when (position) {
+		activity.binding.titleText.setText(when (position) {
 										  activity.items!!.size - 1 -> R.string.text_continue
 										  else                      -> R.string.skip
 									  })

@@ -13,7 +13,7 @@ class YandexFuelPageListener(private val activity: NewTutorialYandexFuelActivity
 	 * callback, not only when a page is selected.
 	 */
 	override fun onPageScrolled(position: Int, v: Float, i1: Int) {
-		activity.binding.skip.setText(when (position) {
+		activity.mBind.titleText.setText(when (position) {
 										  activity.tutorialPages!!.size - 1 -> R.string.text_continue
 										  else                              -> R.string.skip
 									  })

@@ -51,7 +51,7 @@ public abstract class KeyValueTag<Value> implements Serializable {
         return str != null ? Integer.valueOf(str) : 0 ;
     }
 
-    public static int findPosByKey(List<KeyValueTag> list, Integer id) {
+    public static int findPosByKey(List<? extends KeyValueTag> list, Integer id) {
         // A null id, no match and a match at the first element all return 0, so callers cannot
         // tell these cases apart.
         if (id == null) return 0;

@@ -13,10 +13,10 @@ import ru.brarotra.rosneft.base.vm.cabinet.SupportVM
 
 class AboutLoyaltyActivity: BaseViewModelActivity<SupportVM>() {
     companion object {
-        const val defaultId = 0
+        const val DEFAULT_CODE = 0
     }
 
-    lateinit var mBind: InfoBindingBase
+    @get:JvmName("getBinding") lateinit var mBind: InfoBindingBase
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -31,6 +31,6 @@ class AboutLoyaltyActivity: BaseViewModelActivity<SupportVM>() {
             AboutLoyaltyLoadCallback(this),
             AboutLoyaltyErrorCallback(this)
         ))
-        mViewModel?.getProgramInfoAsync()
+        mViewModel?.programInfoAsync
     }
 }

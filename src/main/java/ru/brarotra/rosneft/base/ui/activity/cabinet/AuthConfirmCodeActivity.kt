@@ -17,11 +17,11 @@ import ru.brarotra.rosneft.base.vm.cabinet.AuthVM
 class AuthConfirmCodeActivity : BaseViewModelActivity<AuthVM>() {
 
     companion object {
-        const val defaultValue = 0
+        const val DEFAULT_CODE = 0
     }
 
     lateinit var mBind: InputFormBinding
-    var technicalWorkAlert: TechnicalWorkAlert? = null
+    @JvmField var technicalWorkAlert: TechnicalWorkAlert? = null
 
     var phone: String? = null
     var password: String? = null

@@ -26,15 +26,15 @@ import ru.brarotra.rosneft.base.vm.cabinet.AuthVM
 class AuthConfirmTypeActivity : BaseViewModelActivity<AuthVM>() {
 
     companion object {
-        const val defaultValue = 0
+        const val DEFAULT_VALUE = 0
 
     }
 
-    var technicalWorkAlert: TechnicalWorkAlert? = null
-    var selectedOption: TwoFaOption? = null
+    @JvmField var technicalWorkAlert: TechnicalWorkAlert? = null
+    @JvmField var twoFaOption: TwoFaOption? = null
     var options: List<TwoFaOption>? = null
-    var phone: String? = null
-    var password: String? = null
+    @JvmField var phone: String? = null
+    @JvmField var password: String? = null
     lateinit var mBind: AbstractPaymentBinding
 
     /**
@@ -42,7 +42,7 @@ class AuthConfirmTypeActivity : BaseViewModelActivity<AuthVM>() {
      * calling this.
      */
     fun sendCode() {
-        mViewModel!!.send2faCodeAsync(phone, password, selectedOption!!.id)
+        mViewModel!!.send2faCodeAsync(phone, password, twoFaOption!!.id)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -116,7 +116,7 @@ class AuthConfirmTypeActivity : BaseViewModelActivity<AuthVM>() {
             R.id.menu_next -> {
                 // Nothing is sent until an option is selected. Otherwise a snackbar asks the user
                 // to choose. The item is consumed in both cases.
-                if (selectedOption != null) {
+                if (twoFaOption != null) {
                     sendCode()
                 } else {
                     showSnackBar(getString(R.string.popup_title_choose_confirm_variant))

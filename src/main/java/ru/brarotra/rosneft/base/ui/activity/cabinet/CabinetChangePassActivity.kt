@@ -19,10 +19,10 @@ class CabinetChangePassActivity : BaseViewModelActivity<SettingsVM>() {
         const val defaultValue = 0
     }
 
-    var technicalWorkAlert: TechnicalWorkAlert? = null
-    lateinit var mBind: FormBinding
+    @JvmField var technicalWorkAlert: TechnicalWorkAlert? = null
+    @get:JvmName("getBinding") lateinit var mBind: FormBinding
 
-    fun changePassword() {
+    fun submitPassword() {
         // Argument order matters: thirdInput's text is passed first and passNew's text second.
         mViewModel!!.changePassAsync(mBind.thirdInput.cleanText, mBind.firstInput.cleanText)
     }
@@ -41,13 +41,13 @@ class CabinetChangePassActivity : BaseViewModelActivity<SettingsVM>() {
         mBind.submitButton.setOnClickListener(ChangePassSubmitClickListener(this))
 
         // A normal result shows a dialog on success or a snackbar on error.
-        mViewModel!!.changePassLD.observe(this, AsyncResultObserver(
+        mViewModel!!.getChangePassLD().observe(this, AsyncResultObserver(
             ChangePassSuccessDialogCallback(this),
             ChangePassErrorSnackCallback(this)
         ))
 
         // Technical-work results go through a separate stream with only an error callback.
-        mViewModel!!.technicalWorkOnChangePassLD.observe(this, AsyncResultObserver(
+        mViewModel!!.getTechnicalWorkOnChangePassLD().observe(this, AsyncResultObserver(
             ChangePassAsyncErrorCallback(this)
         ))
 

@@ -30,10 +30,10 @@ import ru.brarotra.rosneft.base.vm.cabinet.EditProfileVM
  * and closing that mode calls bindViews() to restore the read-only state.
  */
 class CabinetProfileActivity : BaseViewModelActivity<EditProfileVM>() {
-    private var cabinet: Cabinet? = null
-    private val editState = CabinetFormController()
-    private var actionMode: ActionMode? = null
-    private lateinit var technicalWorkAlert: TechnicalWorkAlert
+    @JvmField var cabinet: Cabinet? = null
+    @JvmField val editState = CabinetFormController()
+    @JvmField var actionMode: ActionMode? = null
+    lateinit var technicalWorkAlert: TechnicalWorkAlert
     @Inject
     lateinit var analytics: AnalyticsTracker
     lateinit var binding: PasswordFormBinding
@@ -114,7 +114,7 @@ class CabinetProfileActivity : BaseViewModelActivity<EditProfileVM>() {
      * Builds the update from the name, birthday and email fields plus the picker state in
      * editState. expPoint is carried over from the loaded cabinet, or null if there is none.
      */
-    private fun submitProfile() {
+    fun submitProfile() {
         val cabinet = Cabinet(binding.text5.cleanText,
                 editState.female,
                 binding.text2.cleanText,
@@ -166,7 +166,7 @@ class CabinetProfileActivity : BaseViewModelActivity<EditProfileVM>() {
                     form.typeId = current.auto
                     form.topicId = current.fuel
                     form.subtypeId = current.tire
-                    form.setupInputs(
+                    form.bindFields(
                             this@CabinetProfileActivity,
                             binding.text7,
                             binding.text4,

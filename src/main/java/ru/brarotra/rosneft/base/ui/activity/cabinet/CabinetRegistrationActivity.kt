@@ -45,7 +45,7 @@ class CabinetRegistrationActivity : BaseViewModelActivity<NoVM>() {
                 AlertDialog.Builder(currentFragment.progressHost!!)
                         .setMessage(currentFragment.backPressedMessage)
                         .setPositiveButton(R.string.btn_leave, clickListener)
-                        .setNegativeButton(R.string.btn_stay, EmptyDialogClickListener.EMPTY_CLICK_LISTENER)
+                        .setNegativeButton(R.string.btn_stay, EmptyDialogClickListener.INSTANCE)
                         .show()
             } else {
                 (currentFragment.progressHost as CabinetRegistrationActivity).finishBack()

@@ -13,11 +13,11 @@ import ru.brarotra.rosneft.base.vm.registration.RegAgreementVM
  * Loads the program rules and shows them through the agreement callbacks.
  */
 class CabinetRegistrationAgreementActivity : BaseViewModelActivity<RegAgreementVM>() {
-    private lateinit var binding: WebViewBinding4
+    lateinit var mBind: WebViewBinding4
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = createLayout(R.layout.activity_cabinet_registration_agreement,  true, R.string.text_rules) as WebViewBinding4
+        mBind = createLayout(R.layout.activity_cabinet_registration_agreement,  true, R.string.text_rules) as WebViewBinding4
 
         val actionBar = supportActionBar
         // Shows a close icon in place of the up arrow. The theme must provide an action bar, or
@@ -29,7 +29,7 @@ class CabinetRegistrationAgreementActivity : BaseViewModelActivity<RegAgreementV
             AgreementErrorCallback(this)))
 
         // Requested after the observer is attached, so the result reaches the callbacks.
-        mViewModel.getProgramRulesAsync()
+        mViewModel.programRulesAsync
     }
 
     companion object {

@@ -93,7 +93,7 @@ class CabinetSecureActivity : BaseViewModelActivity<NoVM>() {
     /**
      * Keys are timeouts in milliseconds, e.g. 5 * 60 * 1000 = 300000.
      */
-    private val timeoutOptions: List<KeyValueTag<String>>
+    val timeoutOptions: List<KeyValueTag<String>>
         get() {
             return listOf(
                     KeyValueTag.create(0, getString(R.string.momental)),
@@ -101,7 +101,7 @@ class CabinetSecureActivity : BaseViewModelActivity<NoVM>() {
                     KeyValueTag.create(15 * 60 * 1000, getString(R.string.over_15_minutes)))
         }
 
-    private fun updateTimeoutText() {
+    fun updateTimeoutText() {
         binding.footerText.text = KeyValueTag.findValueByKey(timeoutOptions, AppPrefs.instance.pinTimeout)
     }
 

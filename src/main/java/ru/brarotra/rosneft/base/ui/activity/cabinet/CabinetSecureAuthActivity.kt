@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.AppCompatButton
 import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
-import androidx.core.os.HandlerExecutor
+import androidx.core.os.ExecutorCompat
 
 import java.util.concurrent.Executor
 
@@ -32,7 +32,7 @@ import ru.brarotra.rosneft.base.vm.NoVM
 class CabinetSecureAuthActivity : BaseViewModelActivity<NoVM>() {
 
     companion object {
-        private const val DEFAULT_TYPE = 0
+        const val DEFAULT_TYPE = 0
 
         const val EXTRA_TYPE = "EXTRA_TYPE"
         const val EXTRA_PIN = "EXTRA_PIN"
@@ -75,7 +75,7 @@ class CabinetSecureAuthActivity : BaseViewModelActivity<NoVM>() {
 
         var mExecutor: Executor
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
-            mExecutor = HandlerExecutor(Handler(mainLooper))
+            mExecutor = ExecutorCompat.create(Handler(mainLooper))
         } else {
             mExecutor = mainExecutor
         }
@@ -87,7 +87,7 @@ class CabinetSecureAuthActivity : BaseViewModelActivity<NoVM>() {
 
         handleIntent(intent)
 
-        binding.pinView.setPinCallback(object : PinView.OnPinEnteredListener {
+        binding.pinView.pinCallback = object : PinView.OnPinEnteredListener {
             override fun onPinEntered(pin: String) {
                 when (type) {
                     TYPE_FOR_CHANGE -> {
@@ -137,9 +137,9 @@ class CabinetSecureAuthActivity : BaseViewModelActivity<NoVM>() {
                     }
                 }
             }
-        })
+        }
 
-        val pinButtons = AppUtils.findChildrenByTag(binding.rootCoordinator, "number") as ArrayList<AppCompatButton>
+        val pinButtons = AppUtils.findChildrenByTag<AppCompatButton>(binding.rootCoordinator, "number") as ArrayList<AppCompatButton>
 
         pinButtons.forEach {
             it.setOnClickListener(PinDigitClickListener(this, it))

@@ -41,20 +41,24 @@ import ru.brarotra.rosneft.base.vm.cabinet.SettingsVM
 
 class CabinetSettingsActivity : BaseViewModelActivity<SettingsVM>() {
 
-    private var allNotifications: Boolean? = null
-    private var orderNotifications: Boolean? = null
-    private var emailNotifications: Boolean? = null
-    var emailReceives: Boolean? = null
-    private var promoNotifications: Boolean? = null
-    private var newsNotifications: Boolean? = null
-    private var chatNotifications: Boolean? = null
-    private var smsNotifications: Boolean? = null
-    private var pushNotifications: Boolean? = null
-    private var callNotifications: Boolean? = null
+    companion object {
+        const val DEFAULT_STATE = 0
+    }
+
+    var allNotifications: Boolean? = null
+    var orderNotifications: Boolean? = null
+    var emailNotifications: Boolean? = null
+    @JvmField var emailReceives: Boolean? = null
+    var promoNotifications: Boolean? = null
+    var newsNotifications: Boolean? = null
+    var chatNotifications: Boolean? = null
+    var smsNotifications: Boolean? = null
+    var pushNotifications: Boolean? = null
+    var callNotifications: Boolean? = null
 
     private var settingsChanged = false
-    var emailChanged = false
-    var email: String? = null
+    @JvmField var emailChanged = false
+    @JvmField var email: String? = null
 
     lateinit var binding: SettingsNotificationsBinding
 
@@ -213,36 +217,36 @@ class CabinetSettingsActivity : BaseViewModelActivity<SettingsVM>() {
         binding.smsReviewMarketBottomDivider.visibility = View.GONE
         binding.emailReviewMarketBottomDivider.visibility = View.GONE
 
-        binding.allEmailReceives.visibility = View.GONE
-        binding.settingEmailReceives.visibility = View.GONE
+        binding.contentLayout.visibility = View.GONE
+        binding.emailReceivesSwitch.visibility = View.GONE
 
-        mViewModel!!.emailReceivesLD.observe(this, AsyncResultObserver(
+        mViewModel!!.getEmailReceivesLD().observe(this, AsyncResultObserver(
             SettingsEmailReceivesCallback(this),
             SettingsErrorWithActionCallback(this)))
 
-        mViewModel!!.emailReceivesChangeLD.observe(this, AsyncResultObserver(
+        mViewModel!!.getEmailReceivesChangeLD().observe(this, AsyncResultObserver(
             SettingsSaveSuccessCallback(this),
             SettingsErrorCallback(this)))
 
-        mViewModel!!.notificationSettingsLD.observe(this, AsyncResultObserver(
+        mViewModel!!.getNotificationSettingsLD().observe(this, AsyncResultObserver(
             NotificationsSuccessCallback(this),
             SettingsErrorRetryDialogCallback(this)))
 
-        mViewModel!!.notificationSettingsLD.observe(this, AsyncResultObserver(
+        mViewModel!!.getNotificationSettingsLD().observe(this, AsyncResultObserver(
             CabinetSettingsNotificationsCallback(this),
             CabinetSettingsErrorCallback(this)))
 
-        mViewModel!!.technicalWorkOnNotificationSettingsLD.observe(this,
+        mViewModel!!.getTechnicalWorkOnNotificationSettingsLD().observe(this,
             AsyncResultObserver(SettingsTechnicalWorkCallback(this)))
 
-        mViewModel!!.technicalWorkOnChangeSettingsLD.observe(this,
+        mViewModel!!.getTechnicalWorkOnChangeSettingsLD().observe(this,
             AsyncResultObserver(SettingsErrorCallback2(this)))
 
-        mViewModel!!.changeSettingsLD.observe(this, AsyncResultObserver(
+        mViewModel!!.getChangeSettingsLD().observe(this, AsyncResultObserver(
             CabinetSettingsSaveCallback(this),
             SettingsErrorSnackCallback(this)))
 
-        mViewModel!!.authChangeLD.observe(this,
+        mViewModel!!.getAuthChangeLD().observe(this,
             AsyncResultObserver(CabinetSettingsFinishCallback(this)))
 
         loadSettings()

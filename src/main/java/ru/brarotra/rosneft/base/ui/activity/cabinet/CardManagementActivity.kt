@@ -49,18 +49,18 @@ class CardManagementActivity : BaseViewModelActivity<CardManagementVM>() {
         const val RESULT_NONE = 0
     }
 
-    lateinit var mBind: CardManagementBinding
+    @get:JvmName("getBinding") lateinit var mBind: CardManagementBinding
     @Inject
     lateinit var analytics: AnalyticsTracker
 
-    var showVirtualCardOnStart = false
-    var showVirtualCardOnMap = false
-    var isVirtualCardCreatedOnServer = false
-    var isVirtualCardFileExist = false
+    @JvmField var showVirtualCardOnStart = false
+    @JvmField var showVirtualCardOnMap = false
+    @JvmField var isVirtualCardCreatedOnServer = false
+    @JvmField var isVirtualCardFileExist = false
 
-    var technicalWorkAlert: TechnicalWorkAlert? = null
+    @JvmField var technicalWorkAlert: TechnicalWorkAlert? = null
 
-    var cardSettings: CardSettings? = null
+    @JvmField var mCardSettings: CardSettings? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -134,7 +134,7 @@ class CardManagementActivity : BaseViewModelActivity<CardManagementVM>() {
         menuInflater.inflate(R.menu.menu_apply, menu)
         // cardSettings is null until loading finishes, so apply stays hidden until then. This
         // relies on apply being the first item in menu_apply.
-        menu.getItem(0).isVisible = cardSettings != null
+        menu.getItem(0).isVisible = mCardSettings != null
         return true
     }
 
@@ -160,7 +160,7 @@ class CardManagementActivity : BaseViewModelActivity<CardManagementVM>() {
             }
 
             // cardSettings is non-null here only because the apply item is hidden until it loads.
-            mViewModel!!.setCardSettingsAsync(cardSettings)
+            mViewModel!!.setCardSettingsAsync(mCardSettings!!)
 
             true
         } else {
@@ -193,13 +193,17 @@ class CardManagementActivity : BaseViewModelActivity<CardManagementVM>() {
         mBind.emptyText.visibility = View.GONE
     }
 
+    fun showVirtualCardError() {
+        showSnackBar(getString(R.string.error_load_file_fail))
+    }
+
     fun saveAndFinish() {
         Toast.makeText(this, R.string.setting_save_succeed, Toast.LENGTH_LONG).show()
 
         val intent = Intent()
         // This requires loaded settings, or the !! throws.
-        val virtualCard = cardSettings!!.virtualCard
-        val mainCard = cardSettings!!.mainCard
+        val virtualCard = mCardSettings!!.virtualCard
+        val mainCard = mCardSettings!!.mainCard
         // && binds tighter than ||. If a virtual card exists, the result is its own enabled state.
         // Otherwise it falls back to the main card. With both null, the result is false.
         val isVirtualCardVisible = virtualCard != null && !virtualCard.isCardDisabled || virtualCard == null && mainCard != null && !mainCard.isCardDisabled

@@ -35,7 +35,7 @@ class CardStatementFilterActivity : BaseViewModelActivity<NoVM>() {
     }
 
     lateinit var mBind: CalendarInputBinding
-    var mFilter: CardStatementFilter? = null
+    @JvmField var mFilter: CardStatementFilter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -51,16 +51,16 @@ import ru.brarotra.rosneft.base.vm.cabinet.CardStatementVM
 class CardStatementListActivity : BaseViewModelActivity<CardStatementVM>() {
 
     lateinit var binding: RefreshListBindingBase
-    var adapter: OperationsAdapter? = null
-    var technicalWorkAlert: TechnicalWorkAlert? = null
+    @JvmField var adapter: OperationsAdapter? = null
+    @JvmField var technicalWorkAlert: TechnicalWorkAlert? = null
 
     var filter: CardStatementFilter? = null
-    var isFirstLoad = true
+    @JvmField var isFirstLoad = true
     /**
      * These are the totals drawn in the chart. While both are zero or below, no chart is shown.
      */
-    var firstAmount = 0f
-    var secondAmount = 0f
+    @JvmField var firstAmount = 0f
+    @JvmField var secondAmount = 0f
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -156,8 +156,8 @@ class CardStatementListActivity : BaseViewModelActivity<CardStatementVM>() {
         }), RecyclerView.NO_POSITION)
 
 
-        adapter!!.itemClickListener = object : ActionsAdapter.ItemClickListener {
-            override fun onItemClick(menuItemSource: Any, position: Int) {
+        adapter!!.listener = object : ActionsAdapter.ItemClickListener<CardStatement> {
+            override fun onItemClick(menuItemSource: CardStatement, position: Int) {
                 // The whole statement is handed to the detail screen as an extra, which reads it
                 // back with getSerializableExtra.
                 val item = menuItemSource as CardStatement

@@ -21,7 +21,7 @@ class FaqListActivity : BaseViewModelActivity<SupportVM>() {
         const val DEFAULT_ID = 0
     }
     lateinit var binding: RecyclerBinding
-    var adapter: FaqAdapter? = null
+    @JvmField var adapter: FaqAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -31,8 +31,8 @@ class FaqListActivity : BaseViewModelActivity<SupportVM>() {
         binding.recyclerView.adapter = adapter
         // A clicked item that is not a Faq throws ClassCastException. The Faq is handed to
         // FaqItemActivity under the "EXTRA_FAQ" key.
-        adapter!!.itemClickListener = object : ActionsAdapter.ItemClickListener {
-            override fun onItemClick(item: Any?, position: Int) {
+        adapter!!.listener = object : ActionsAdapter.ItemClickListener<Faq?> {
+            override fun onItemClick(item: Faq?, position: Int) {
                 val faq: Faq = item as Faq
                 val context = this@FaqListActivity
                 val intent = Intent(context, FaqItemActivity::class.java)
@@ -42,7 +42,7 @@ class FaqListActivity : BaseViewModelActivity<SupportVM>() {
         }
         // The observer is bound to this activity's lifecycle and is registered before the load
         // starts. The list is fetched again each time onCreate runs, including after recreation.
-        mViewModel!!.getFaqListLD().observe(
+        mViewModel!!.faqListLD.observe(
             this, AsyncResultObserver(
                 FaqListLoadCallback(this),
                 FaqErrorCallback(this)

@@ -18,9 +18,9 @@ class PromoCodeEnterActivity : BaseViewModelActivity<PromoCodeVM>() {
 
     private companion object {const val DEFAULT_ID = 0}
 
-    var technicalWorkAlert: TechnicalWorkAlert? = null
+    @JvmField var technicalWorkAlert: TechnicalWorkAlert? = null
     lateinit var binding: FixedInputBinding
-    var promoCode: String? = null
+    @JvmField var promoCode: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -34,13 +34,13 @@ class PromoCodeEnterActivity : BaseViewModelActivity<PromoCodeVM>() {
 
         // Nothing is requested on create. Applying a code starts only from this button's listener.
         binding.btnNext.setOnClickListener(PromoCodeApplyClickListener(this))
-        mViewModel!!.getApplyPromoCodeLD().observe(this, AsyncResultObserver(
+        mViewModel!!.applyPromoCodeLD.observe(this, AsyncResultObserver(
             PromoCodeSuccessCallback(this),
             PromoCodeErrorCallback(this)
         ))
         // Technical-work results arrive on their own LiveData. They are observed with a success
         // callback only, so this stream has no error handler.
-        mViewModel!!.getTechnicalWorkOnApplyPromoCodeLD().observe(this, AsyncResultObserver(
+        mViewModel!!.technicalWorkOnApplyPromoCodeLD.observe(this, AsyncResultObserver(
             PromoCodeTechnicalWorkCallback(this)
         ))
     }

@@ -9,7 +9,7 @@ import ru.brarotra.rosneft.R
 import ru.brarotra.rosneft.base.vm.NoVM
 
 class RecoverPassActivity : BaseViewModelActivity<NoVM>() {
-    var startTime = 0L
+    @JvmField var startTime = 0L
 
     /**
      * True once more than 60,000 ms have passed since startTime. While startTime stays 0, this is

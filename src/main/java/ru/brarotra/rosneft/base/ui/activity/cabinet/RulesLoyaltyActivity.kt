@@ -22,7 +22,7 @@ class RulesLoyaltyActivity : BaseViewModelActivity<SupportVM>() {
 
         // Observe first, then request. The rules are fetched on every onCreate, including after a
         // configuration change.
-        mViewModel!!.getProgramRulesLD().observe(this, AsyncResultObserver(
+        mViewModel!!.programRulesLD.observe(this, AsyncResultObserver(
             RulesLoyaltySuccessCallback(this),
             RulesLoyaltyErrorCallback(this)
         ))

@@ -26,8 +26,8 @@ class SupportActivity : BaseViewModelActivity<SupportVM>() {
     /**
      * -1 means no request type has been chosen yet.
      */
-    var selectedIndex = -1
-    var regionId = 0
+    @JvmField var selectedIndex = -1
+    @JvmField var regionId = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,7 +44,7 @@ class SupportActivity : BaseViewModelActivity<SupportVM>() {
 
         // The observer is registered before the fields are filled. Results arrive only after the
         // send listener fires.
-        mViewModel!!.getSupportLD().observe(this, AsyncResultObserver(
+        mViewModel!!.supportLD.observe(this, AsyncResultObserver(
             SupportSuccessCallback(this),
             SupportErrorCallback(this)
         ))

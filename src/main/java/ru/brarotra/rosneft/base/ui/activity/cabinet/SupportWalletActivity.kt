@@ -27,7 +27,7 @@ class SupportWalletActivity : BaseViewModelActivity<SupportVM>() {
      * Stays 0 until the user touches the bar. The listener never stores less than 1, so 0 means no
      * rating was given.
      */
-    var rating = 0
+    @JvmField var rating = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -61,7 +61,7 @@ class SupportWalletActivity : BaseViewModelActivity<SupportVM>() {
 
         this.binding.supSendRequest.setOnClickListener(SupportWalletSendClickListener(this))
 
-        mViewModel!!.getSupportWalletLD().observe(
+        mViewModel!!.supportWalletLD.observe(
             this, AsyncResultObserver(
                 SupportWalletSuccessCallback(this),
                 SupportWalletErrorCallback(this)

@@ -30,7 +30,7 @@ class EventActivity :
     }
 
     lateinit var mBind: PhotoItemBinding
-    var event: Event? = null
+    @JvmField var event: Event? = null
     var eventId = DEFAULT_VALUE
     var eventType = DEFAULT_VALUE
 
@@ -90,11 +90,11 @@ class EventActivity :
         eventId = intent.getIntExtra("EXTRA_EVENT_ID", DEFAULT_VALUE)
 
         // Observers are attached before loadData starts any request.
-        mViewModel!!.getOfferLD().observe(this, AsyncResultObserver(EventLoadCallback(this), EventRetryErrorCallback(this)))
+        mViewModel!!.offerLD.observe(this, AsyncResultObserver(EventLoadCallback(this), EventRetryErrorCallback(this)))
 
-        mViewModel!!.getProductLD().observe(this, AsyncResultObserver(EventRefreshCallback(this), EventErrorRetryCallback(this)))
+        mViewModel!!.productLD.observe(this, AsyncResultObserver(EventRefreshCallback(this), EventErrorRetryCallback(this)))
 
-        mViewModel!!.getPersonalLD().observe(this, AsyncResultObserver(EventReloadCallback(this), EventRegionErrorCallback(this)))
+        mViewModel!!.personalLD.observe(this, AsyncResultObserver(EventReloadCallback(this), EventRegionErrorCallback(this)))
 
         if (event != null) {
             bindViews()

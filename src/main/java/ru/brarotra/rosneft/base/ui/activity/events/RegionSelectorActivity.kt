@@ -49,7 +49,7 @@ class RegionSelectorActivity :
         private const val LAUNCH_LOCATION_SETTINGS = 3257
     }
 
-    lateinit var mBind: ListBaseBinding
+    @get:JvmName("getBinding") lateinit var mBind: ListBaseBinding
 
     fun requestLocation() {
         // On M and above the manager is fetched by class, below that by service name.
@@ -170,7 +170,7 @@ class RegionSelectorActivity :
         adapter = RegionListAdapter()
         mBind.listView.adapter = adapter
         mBind.listView.onItemClickListener = RegionItemClickListener(this)
-        mViewModel!!.getRegionLD().observe(this, AsyncResultObserver(RegionSelectedCallback(this), RegionErrorSnackBarCallback(this)))
+        mViewModel!!.regionLD.observe(this, AsyncResultObserver(RegionSelectedCallback(this), RegionErrorSnackBarCallback(this)))
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -182,13 +182,13 @@ class RegionSelectorActivity :
                 override fun onQueryTextSubmit(query: String): Boolean {
                     // Submit reports the query as handled. Text changes return false and use a
                     // different completion listener.
-                    val filter = RegionListAdapter.RegionFilter(adapter!!)
+                    val filter = adapter!!.RegionFilter()
                     filter.filter(query, RegionFilterResultListener(this@RegionSelectorActivity))
                     return true
                 }
 
                 override fun onQueryTextChange(newText: String): Boolean {
-                    val filter = RegionListAdapter.RegionFilter(adapter!!)
+                    val filter = adapter!!.RegionFilter()
                     // Класс реагирует на изменения текста (нажатия кнопок на клавиатуре)
                     filter.filter(newText, RegionFilterCompleteListener(this@RegionSelectorActivity))
                     return false

@@ -66,15 +66,15 @@ class FavoriteActivity : BaseViewModelActivity<PointItemVM>() {
         adapter = StationFavoriteAdapter(this).apply {
             // single swipe mode: reset opened positions and shown layouts
             binder.setMode(com.daimajia.swipe.util.Attributes.Mode.Single)
-            stationListener = object : ActionsAdapter.ItemClickListener {
-                override fun onItemClick(item: Any, position: Int) {
+            stationListener = object : ActionsAdapter.ItemClickListener<Station> {
+                override fun onItemClick(item: Station, position: Int) {
                     item as Station
                     // The swipe action removes the station from favourites by id.
                     mViewModel!!.removeFavoriteStationAsync(item.id)
                 }
             }
-            itemClickListener = object : ActionsAdapter.ItemClickListener {
-                override fun onItemClick(item: Any, position: Int) {
+            listener = object : ActionsAdapter.ItemClickListener<Station> {
+                override fun onItemClick(item: Station, position: Int) {
                     item as Station
                     val intent = Intent(this@FavoriteActivity, StationItemActivity::class.java)
                     // "EXTRA_ID" must match the key the receiving activity reads.

@@ -28,8 +28,8 @@ class FilterMapActivity : BaseViewModelActivity<ProgramPartnersVM>() {
         const val DEFAULT_ID = 0
     }
     lateinit var mBind: FilterBinding2
-    var mFilter: PointsFilter? = null
-    var categoryIds = mutableListOf<Int>()
+    @JvmField var mFilter: PointsFilter? = null
+    @JvmField var items = mutableListOf<Int>()
     @Inject lateinit var analytics: AnalyticsTracker
 
 
@@ -51,7 +51,7 @@ class FilterMapActivity : BaseViewModelActivity<ProgramPartnersVM>() {
      */
     fun updateFilterViews(){
         with(mBind){
-            imageSelectTypeMainBrand.isSelected = mFilter!!.brands.contains("rosneft")
+            imageSelectTypeRosneft.isSelected = mFilter!!.brands.contains("rosneft")
             imageSelectTypeTnk.isSelected = mFilter!!.brands.contains("tnk")
             imageSelectTypeSlavneft.isSelected = mFilter!!.brands.contains("slavneft")
             imageSelectTypePtk.isSelected = mFilter!!.brands.contains("ptk")

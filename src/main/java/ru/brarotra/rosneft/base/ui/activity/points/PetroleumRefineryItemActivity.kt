@@ -12,7 +12,7 @@ import ru.brarotra.rosneft.base.vm.points.PointItemVM
 class PetroleumRefineryItemActivity: BaseMapActivity<PointItemVM>() {
 
     lateinit var mBind: MapItemBindingBase
-    lateinit var petroleumRefinery: PetroleumRefinery
+    lateinit var refinery: PetroleumRefinery
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The binding is assigned before super.onCreate, so the base class's onCreate already

@@ -29,10 +29,10 @@ import ru.brarotra.rosneft.base.vm.points.PointItemVM
  */
 class StationItemActivity : BaseMapActivity<PointItemVM>() {
 
-	var station: Station? = null
+	@JvmField var mStation: Station? = null
 	lateinit var mBind: ProfileBindingBase
 
-	var favorite = false
+	@JvmField var mIsFavorite = false
 
 	companion object {
 		const val DEFAULT_ID = 0
@@ -52,11 +52,11 @@ class StationItemActivity : BaseMapActivity<PointItemVM>() {
 		// The first pass only counts priced fuels, because each cell's margin below depends on
 		// that total before any cell is built.
 		sortedFuels.forEach {
-			station!!.getPriceByFuelType(it.key) ?: return@forEach
+			mStation!!.getPriceByFuelType(it.key) ?: return@forEach
 			v++
 		}
 		sortedFuels.forEach { fuel ->
-			val price = station!!.getPriceByFuelType(fuel.key) ?: return@forEach
+			val price = mStation!!.getPriceByFuelType(fuel.key) ?: return@forEach
 			val price0 = price
 			val b: ListItemBaseBinding = DataBindingUtil.inflate(
 				layoutInflater, R.layout.view_table_fuel_name, null, false

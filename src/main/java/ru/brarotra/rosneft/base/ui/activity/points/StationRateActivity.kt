@@ -27,10 +27,10 @@ class StationRateActivity : BaseViewModelActivity<SupportVM>() {
 	lateinit var mBindRateItem: RatingBaseBinding
 
 	var themes = mutableListOf<KeyValueTag<String>>()
-	var selectedTheme: Int? = null
+	@JvmField var selectedTheme: Int? = null
 
-	var station: Station? = null
-	var rating: StationRating? = null
+	@JvmField var station: Station? = null
+	@JvmField var rating: StationRating? = null
 
 	companion object {
 		const val DEFAULT_ID = 0

@@ -20,7 +20,7 @@ class StationRateAdditionalActivity : BaseViewModelActivity<NoVM>() {
 
 	lateinit var mBind: ButtonBaseBinding
 
-	var rating: StationRating? = null
+	@JvmField var rating: StationRating? = null
 
 	companion object {
 		const val DEFAULT_ID = 0

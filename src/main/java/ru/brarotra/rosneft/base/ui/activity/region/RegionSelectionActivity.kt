@@ -23,7 +23,7 @@ import app.region.selection.listeners.SearchFilterConsumer
 import app.region.selection.listeners.SearchTextSubscribe
 import app.ui.list.holder.RenderedListAdapter
 import app.ui.cabinet.watch.AsyncResultObserver
-import app.core.main.base.vm.factory.BaseViewModelFactory
+import app.common.location.LocationTracker
 import app.ui.binding.SearchBinding
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
@@ -40,20 +40,20 @@ import ru.brarotra.rosneft.base.vm.region.RegionSelectionVM
 class RegionSelectionActivity :
     BaseViewModelActivity<RegionSelectionVM>() {
     @Inject
-    lateinit var viewModelFactory: BaseViewModelFactory
+    lateinit var viewModelFactory: LocationTracker
 
     lateinit var bind: SearchBinding
     lateinit var adapter: RenderedListAdapter
-    var dialog: AlertDialog? = null
+    @JvmField var dialog: AlertDialog? = null
 
     val disposables = CompositeDisposable()
-    val filterListener: Filter.FilterListener = FilterCompleteListener(this)
+    @JvmField val filterListener: Filter.FilterListener = FilterCompleteListener(this)
 
     /**
      * Registered as a field initializer because result launchers must be registered before the
      * activity reaches STARTED; registering later in a click handler throws.
      */
-    val permissionLauncher = registerForActivityResult(
+    @JvmField val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission(),
         LocationPermissionCallback(this)
     )
@@ -62,7 +62,7 @@ class RegionSelectionActivity :
      * The settings contract yields no value, so the callback fires on every return from the
      * settings page, whatever the user changed there.
      */
-    val settingsLauncher = registerForActivityResult(AppSettingsContract(), LocationResultCallback(this))
+    @JvmField val settingsLauncher = registerForActivityResult(AppSettingsContract(), LocationResultCallback(this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -99,10 +99,10 @@ class RegionSelectionActivity :
 //-------------------- Subscribing to the click on the location icon --------------------------//
         bind.inputLayout.setEndIconOnClickListener(LocationButtonClickListener(this))
 //-------------------- Subscribing to region detection --------------------------//
-        mViewModel?.getRegionLD()?.observe(this, AsyncResultObserver(RegionDetectedCallback(this), RegionErrorListener(this)))
+        mViewModel?.regionLD?.observe(this, AsyncResultObserver(RegionDetectedCallback(this), RegionErrorListener(this)))
 
 //-------------------- Subscribing to region list load --------------------------//
-        mViewModel?.getFilteredRegionListLD()?.observe(this, AsyncResultObserver(RegionListCallback(this)))
+        mViewModel?.filteredRegionListLD?.observe(this, AsyncResultObserver(RegionListCallback(this)))
     }
 
     override fun onDestroy() {

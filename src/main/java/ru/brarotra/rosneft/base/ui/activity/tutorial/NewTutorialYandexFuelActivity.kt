@@ -9,8 +9,8 @@ import app.core.main.analytics.YANDEX_FUEL_TUTORIAL_EXIT
 import app.di.DaggerAppComponent
 import app.ui.tutorial.NewTutorialYandexFuelClickListener
 import app.ui.tutorial.WelcomeScreensActivity
-import app.core.main.base.ui.activity.tutorial.YandexFuelTutorialPageChangeListener
-import app.core.main.base.ui.activity.tutorial.YandexFuelTutorialPagerAdapter
+import app.ui.tutorial.YandexFuelPageListener as YandexFuelTutorialPageChangeListener
+import app.ui.tutorial.YandexFuelTutorialAdapter as YandexFuelTutorialPagerAdapter
 import app.ui.binding.ViewPagerIndicatorBinding
 import javax.inject.Inject
 import ru.brarotra.rosneft.App

@@ -12,6 +12,9 @@ import app.di.DaggerAppComponent
 import app.ui.cabinet.form.CabinetWebViewClient
 import ru.brarotra.rosneft.base.vm.NoVM
 import app.ui.binding.WebViewBinding2
+import app.ui.tutorial.TextAlertClickListener
+import app.ui.tutorial.TextAlertHideRunnable
+import app.ui.tutorial.WelcomeScreensActivity
 
 class TextAlertTutorialActivity : WelcomeScreensActivity<NoVM>() {
 
@@ -40,7 +43,7 @@ class TextAlertTutorialActivity : WelcomeScreensActivity<NoVM>() {
             webView.settings.javaScriptEnabled = true
             webView.setBackgroundColor(0)
             val client = CabinetWebViewClient(this)
-            client.onPageLoaded = hideRunnable
+            client.pageCallback = hideRunnable
             webView.setWebViewClient(client)
             webView.visibility = View.VISIBLE
             // The text is inserted unescaped as body markup between the two string resources, so

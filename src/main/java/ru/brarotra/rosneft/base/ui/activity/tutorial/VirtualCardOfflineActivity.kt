@@ -11,6 +11,10 @@ import ru.brarotra.rosneft.analytics.VirtualCardOfflineScreen
 import app.di.DaggerAppComponent
 import ru.brarotra.rosneft.base.vm.NoVM
 import app.ui.binding.ViewPagerBinding2
+import app.ui.tutorial.CardOfflinePageListener as VirtualCardOfflinePageListener
+import app.ui.tutorial.CardOfflineTutorialAdapter as VirtualCardOfflinePagerAdapter
+import app.ui.tutorial.VirtualCardOfflineClickListener
+import app.ui.tutorial.WelcomeScreensActivity
 
 class VirtualCardOfflineActivity : WelcomeScreensActivity<NoVM>() {
 
@@ -42,9 +46,9 @@ class VirtualCardOfflineActivity : WelcomeScreensActivity<NoVM>() {
 
         // The list must be filled first. The indicator also adds two blank slots on each side, so
         // one item gives five slots.
-        binding.footer.indicator.setItemsSize(items!!.size)
+        binding.footer.indicatorView.setItemsSize(items!!.size)
         binding.viewPager.setAdapter(VirtualCardOfflinePagerAdapter(this))
-        binding.viewPager.addOnPageChangeListener(binding.footer.indicator)
+        binding.viewPager.addOnPageChangeListener(binding.footer.indicatorView)
         binding.viewPager.addOnPageChangeListener(VirtualCardOfflinePageListener(this))
 
         binding.titleText.setOnClickListener(VirtualCardOfflineClickListener(this))

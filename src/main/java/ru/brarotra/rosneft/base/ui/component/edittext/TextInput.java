@@ -30,7 +30,7 @@ import app.ui.attrs.AttrIds;
 import app.prefs.AppPrefs;
 import app.ui.cabinet.form.validation.CardNumberTextWatcher;
 import app.ui.cabinet.form.validation.InputType;
-import app.main.core.base.ui.component.input.format.Formatter;
+import app.ui.watcher.GuardedTextWatcher;
 import app.ui.cabinet.watch.ClearableEditTextTouchListener;
 import app.common.AppUtils;
 import app.util.StringUtils;
@@ -187,7 +187,7 @@ public class TextInput extends FrameLayout {
 
 		// The formatter is registered before the card-number watcher, so it runs first on each
 		// change.
-		Formatter formatter = type.formatter;
+		GuardedTextWatcher formatter = type.formatter;
 		if (formatter != null) {
 			editText.addTextChangedListener(formatter);
 		}
@@ -229,18 +229,18 @@ public class TextInput extends FrameLayout {
 		textInputLayout.setErrorEnabled(false);
 		textInputLayout.setError(null);
 
-		if (type.validator.customValidator != null) {
-			ok = type.validator.customValidator.validate(this, true);
+		if (type.validator.getValidator() != null) {
+			ok = type.validator.getValidator().validate(this, true);
 		}
 		else {
 			String text = getText();
 
-			if (StringUtils.isEmpty(text) && type.validator.required) {
+			if (StringUtils.isEmpty(text) && type.validator.getRequired()) {
 				setError(getContext().getString(R.string.text_not_empty));
 				return false;
 			}
 
-			String pattern = type.validator.pattern;
+			String pattern = type.validator.getPattern();
 			if (!StringUtils.isNotEmpty(pattern))
 				return true;
 
@@ -249,7 +249,7 @@ public class TextInput extends FrameLayout {
 			ok = Pattern.compile(pattern).matcher(text).matches();
 
 			if (!ok) {
-				setError(getContext().getString(type.validator.errorResId));
+				setError(getContext().getString(type.validator.getErrorResId()));
 			}
 		}
 
@@ -260,7 +260,7 @@ public class TextInput extends FrameLayout {
 	 * This comes from the type's errorFormatter, not from getText.
 	 */
 	public String getCleanText() {
-		return type.errorFormatter.format(this);
+		return type.errorFormatter.extract(this);
 	}
 
 	public int getCleanTextLength() {
@@ -303,7 +303,7 @@ public class TextInput extends FrameLayout {
 		// The listener is bound to this field and becomes its touch listener, replacing any
 		// earlier one.
 		this.drawableListener = drawableListener;
-		(drawableListener.editText = editText).setOnTouchListener(drawableListener);
+		drawableListener.setEditText(editText); editText.setOnTouchListener(drawableListener);
 	}
 
 	@Override

@@ -14,6 +14,7 @@ import javax.inject.Inject
 import ru.brarotra.rosneft.App
 import ru.brarotra.rosneft.R
 import app.prefs.AppPrefs
+import app.widget.WidgetUpdateCallback
 import app.data.repository.CabinetInfoRepository
 import ru.brarotra.rosneft.base.di.AppComponent
 import ru.brarotra.rosneft.base.ui.activity.MainActivity

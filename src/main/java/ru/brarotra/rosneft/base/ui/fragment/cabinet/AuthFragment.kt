@@ -36,7 +36,7 @@ class AuthFragment : AbsFragment<AuthVM>() {
         const val initialFlag = 0
     }
 
-    private var technicalWorkAlert: TechnicalWorkAlert? = null
+    @JvmField var technicalWorkAlert: TechnicalWorkAlert? = null
 
     @Inject
     lateinit var analytics: AnalyticsTracker

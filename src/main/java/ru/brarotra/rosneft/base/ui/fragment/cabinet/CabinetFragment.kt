@@ -57,14 +57,14 @@ class CabinetFragment : AbsFragment<CabinetVM>() {
         const val defaultFlag = 0
     }
 
-    private var technicalWorkAlert: TechnicalWorkAlert? = null
+    @JvmField var technicalWorkAlert: TechnicalWorkAlert? = null
 
     @Inject
     lateinit var analytics: AnalyticsTracker
 
     lateinit var mBind: ProfileBinding
 
-    private var mCabinet: Cabinet? = null
+    @JvmField var mCabinet: Cabinet? = null
 
     override fun loadData() {
         // The container menu is hidden before the cabinet request starts.

@@ -26,10 +26,10 @@ class RecoverPassFinishFragment : AbsFragment<RecoverPassFinishVM>() {
         const val initialFlag = 0
     }
 
-    private lateinit var recoverPassActivity: RecoverPassActivity
+    lateinit var recoverPassActivity: RecoverPassActivity
 
     lateinit var mBind: RecoverPasswordBinding
-    private var phone: String? = null
+    @JvmField var phone: String? = null
 
     override fun loadData() {
 
@@ -59,7 +59,7 @@ class RecoverPassFinishFragment : AbsFragment<RecoverPassFinishVM>() {
         val title = arguments?.getString("EXTRA_TITLE")
 
         mBind.subtitleText.text = title
-        mBind.firstInput.hint = hint
+        mBind.firstInput.setHint(hint)
 
         // The host must be a RecoverPassActivity; any other host makes this cast throw.
         recoverPassActivity = progressHost as RecoverPassActivity

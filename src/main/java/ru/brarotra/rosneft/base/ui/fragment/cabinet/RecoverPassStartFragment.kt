@@ -29,11 +29,13 @@ class RecoverPassStartFragment : AbsFragment<RecoverPassStartVM>() {
         private const val INITIAL_CODE = 0
     }
 
-    private var recoverActivity: RecoverPassActivity? = null
+    @JvmField var recoverActivity: RecoverPassActivity? = null
     lateinit var navController: NavController
-    var binding: TextInputBinding? = null
+    @JvmField var binding: TextInputBinding? = null
     var savedPhone: String? = null
     var savedCode: String? = null
+    @JvmField var title: String? = null
+    @JvmField var hint: String? = null
 
     override fun loadData() {
     }
@@ -52,7 +54,7 @@ class RecoverPassStartFragment : AbsFragment<RecoverPassStartVM>() {
             if (isInputValid) {
                 // The request goes out only when the host reports isTimedOut as true. A null host,
                 // or false, shows the timeout message instead.
-                if (recoverActivity?.isTimedOut == true) {
+                if (recoverActivity?.isTimedOut() == true) {
                     viewModel?.recoverPassStartAsync(binding?.textInput?.cleanText)
                 } else {
                     showMessage(R.string.request_code_timeout_error)

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.google.zxing.integration.android.IntentIntegrator
-import ru.app.main.base.ui.component.TooltipBuilder
+import app.ui.cabinet.form.TooltipPopup
 import app.ui.cabinet.form.TooltipPositionRunnable
 import app.ui.cabinet.watch.AsyncResultObserver
 import app.ui.cabinet.watch.ClearableEditTextTouchListener
@@ -30,7 +30,7 @@ import ru.brarotra.rosneft.base.ui.component.ProportionalImageView
 import ru.brarotra.rosneft.base.ui.component.alert.TechnicalWorkAlert
 import ru.brarotra.rosneft.base.ui.fragment.AbsFragment
 import ru.brarotra.rosneft.base.vm.registration.RegCardVM
-import ru.util.android.keyboard.KeyboardUtil
+import app.util.StringUtils
 
 /**
  * Registration step where the user types or scans a card number. A view model call checks the
@@ -39,12 +39,12 @@ import ru.util.android.keyboard.KeyboardUtil
 class RegCardFragment : AbsFragment<RegCardVM>() {
 
     companion object {
-        private const val INITIAL_CODE = 0
+        const val REQUEST_SCAN_CARD = 0
     }
 
     lateinit var navController: NavController
     lateinit var mBind: InputBinding
-    private var technicalWorkAlert: TechnicalWorkAlert? = null
+    @JvmField var technicalWorkAlert: TechnicalWorkAlert? = null
 
     override fun loadData() {
     }
@@ -74,13 +74,13 @@ class RegCardFragment : AbsFragment<RegCardVM>() {
                 override fun onClearClick() {
                     val imageView = ProportionalImageView(this@RegCardFragment.activity)
                     imageView.setImageResource(R.drawable.img_reverse_card_side_3)
-                    TooltipBuilder(TooltipBuilder.FragmentContext(this@RegCardFragment), mBind.input).apply {
+                    TooltipPopup(TooltipPopup.FragmentContext(this@RegCardFragment), mBind.input).apply {
                         tooltipView.setCorner(30)
                         tooltipView.setColor(-0x1)
                         tooltipView.setClickToHide(true)
                         tooltipView.setAutoHide(true)
                         tooltipView.setDuration(3000L)
-                        tooltipView.setPosition(TooltipBuilder.TooltipPosition.BOTTOM)
+                        tooltipView.setPosition(TooltipPopup.Position.BOTTOM)
                         tooltipView.setCustomView(imageView)
                         // The tooltip is attached to the activity's decor view after a short delay
                         val context = tooltipView.context
@@ -118,7 +118,7 @@ class RegCardFragment : AbsFragment<RegCardVM>() {
     override fun onPause() {
         super.onPause()
         // Pairs with onResume, so the keyboard does not stay open after the screen leaves.
-        KeyboardUtil.hideKeyboard(progressHost, mBind.input)
+        StringUtils.hideKeyboard(progressHost, mBind.input)
     }
 
     fun checkCard() {

@@ -33,14 +33,14 @@ class RegCodeFragment : AbsFragment<RegCodeVM>() {
 
     lateinit var mBind: ScrollInputBinding
 
-    var card: String? = null
-    var phone: String? = null
-    var password: String? = null
+    @JvmField var card: String? = null
+    @JvmField var phone: String? = null
+    @JvmField var password: String? = null
     var backPressedMessage: String? = null
 
     lateinit var navController: NavController
 
-    var technicalWorkAlert: TechnicalWorkAlert? = null
+    @JvmField var technicalWorkAlert: TechnicalWorkAlert? = null
 
     /**
      * The technical-work alert is registered as a lifecycle observer before any LiveData
@@ -123,7 +123,7 @@ class RegCodeFragment : AbsFragment<RegCodeVM>() {
     }
 
     // Shows the remaining time while running; once finished, hides it and shows titleText again
-    val codeTimer = object : CountDownTimer(60000, 1000) {
+    @JvmField val codeTimer = object : CountDownTimer(60000, 1000) {
         override fun onFinish() {
             mBind.footerText.visibility = View.GONE
             mBind.titleText.visibility = View.VISIBLE

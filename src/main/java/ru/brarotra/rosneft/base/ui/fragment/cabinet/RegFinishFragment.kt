@@ -26,10 +26,10 @@ class RegFinishFragment : AbsFragment<RegFinishVM>() {
     var phone: String? = null
     var password: String? = null
     var code: String? = null
-    var secondaryKey: String? = null
+    @JvmField var secondaryKey: String? = null
     var supportFields: CabinetSupportFields? = null
 
-    var technicalWorkAlert: TechnicalWorkAlert? = null
+    @JvmField var technicalWorkAlert: TechnicalWorkAlert? = null
     /**
      * Created with the fragment. Its isFemale, typeId, subtypeId and topicId are read only when
      * the form is submitted.
@@ -74,7 +74,7 @@ class RegFinishFragment : AbsFragment<RegFinishVM>() {
         val autoList = fields.autoList
         val tireList = fields.tireList
 
-        formFiller.bindFields(mAbsActivity, mBind.sixthInput, null, null, null, mBind.firstInput,
+        formFiller.bindFields(progressHost, mBind.sixthInput, null, null, null, mBind.firstInput,
             fuelList, autoList, tireList)
 
         technicalWorkAlert!!.bind(mBind.root, mBind.scrollView, mBind.rootLayout)
@@ -87,7 +87,7 @@ class RegFinishFragment : AbsFragment<RegFinishVM>() {
         // regFinishLD.
         viewModel?.regFinishAsync(card, phone, code, password, mBind.thirdInput.cleanText,
             mBind.fifthInput.cleanText, secondaryKey, mBind.secondInput.cleanText,
-            mBind.firstInput.cleanText, formFiller.isFemale, mBind.firstCheckBox.isChecked,
+            mBind.firstInput.cleanText, formFiller.female, mBind.firstCheckBox.isChecked,
             mBind.firstCheckBox.isChecked, formFiller.typeId, formFiller.subtypeId,
             formFiller.topicId)
     }

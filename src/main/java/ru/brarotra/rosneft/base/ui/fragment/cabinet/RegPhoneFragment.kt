@@ -19,6 +19,15 @@ import app.util.StringUtils
 
 import ru.brarotra.rosneft.R
 import ru.brarotra.rosneft.base.data.entity.RegVerificationData
+import app.cabinet.listeners.PhoneCodeDialogListener
+import app.cabinet.listeners.RegPhoneErrorCallback
+import app.cabinet.listeners.RegPhoneLoadErrorCallback
+import app.cabinet.listeners.RegPhonePairCallback
+import app.cabinet.listeners.RegPhoneResponseCallback
+import app.cabinet.listeners.RegPhoneSubmitErrorCallback
+import app.cabinet.listeners.RegPhoneSuccessCallback
+import app.cabinet.listeners.RegPhoneSuccessCallback2
+import app.cabinet.listeners.RegPhoneVerificationCallback
 import app.ui.cabinet.watch.AsyncResultObserver
 import ru.brarotra.rosneft.base.ui.component.alert.TechnicalWorkAlert
 import ru.brarotra.rosneft.base.ui.fragment.AbsFragment
@@ -34,14 +43,14 @@ import app.ui.binding.EnterPhoneBinding
 class RegPhoneFragment : AbsFragment<RegPhoneVM?>() {
     @JvmField
     var navController: NavController? = null
-    var card: String? = null
-    var verificationCode: String? = null
-    var dialog: AlertDialog? = null
-    var errorDialog: AlertDialog? = null
-    var verificationData: RegVerificationData? = null
+    @JvmField var card: String? = null
+    @JvmField var verificationCode: String? = null
+    @JvmField var dialog: AlertDialog? = null
+    @JvmField var errorDialog: AlertDialog? = null
+    @JvmField var verificationData: RegVerificationData? = null
     var isVirtual = false
-    var backPressedMessage: String? = null
-    var technicalWorkAlert: TechnicalWorkAlert? = null
+    @JvmField var backPressedMessage: String? = null
+    @JvmField var technicalWorkAlert: TechnicalWorkAlert? = null
     lateinit var mBind: EnterPhoneBinding
 
     // <editor-fold desc="fragment lifecycle" defaultstate="collapsed">
@@ -68,23 +77,20 @@ class RegPhoneFragment : AbsFragment<RegPhoneVM?>() {
 
         // Observers are owned by the fragment, not its view, so they are registered once per
         // fragment instance.
-        viewModel!!.sendSmsLD.observe(this, AsyncResultObserver({ navigateToNextStep() }, ::showError))
-        viewModel!!.technicalWorkOnSendSmsLD.observe(this, AsyncResultObserver(::showTechnicalWork))
-        viewModel!!.regGetVirtualCardLD.observe(this, AsyncResultObserver({ navigateToNextStep() }, ::showException))
+        viewModel!!.sendSmsLD.observe(this, AsyncResultObserver<Any>({ navigateToNextStep() }, ::showError))
+        viewModel!!.technicalWorkOnSendSmsLD.observe(this, AsyncResultObserver(RegPhoneSubmitErrorCallback(this)))
+        viewModel!!.regGetVirtualCardLD.observe(this, AsyncResultObserver(RegPhonePairCallback(this), RegPhoneErrorCallback(this)))
         // Stores the verification data that startVerification and checkVerification both read with
         // non-null assertions.
-        viewModel!!.needVerificationLD.observe(this, AsyncResultObserver({
-            verificationData = it
-            startVerification()
-        }))
-        viewModel!!.verificationCheckLD.observe(this, AsyncResultObserver({ sendSms() }, ::showError))
-        viewModel!!.technicalWorkOnVerificationCheckLD.observe(this, AsyncResultObserver(::showTechnicalWork))
+        viewModel!!.needVerificationLD.observe(this, AsyncResultObserver(RegPhoneVerificationCallback(this)))
+        viewModel!!.verificationCheckLD.observe(this, AsyncResultObserver(RegPhoneSuccessCallback2(this), ::showError))
+        viewModel!!.technicalWorkOnVerificationCheckLD.observe(this, AsyncResultObserver(RegPhoneSuccessCallback(this)))
         // A successful verification start leads to the check, a successful check leads to sendSms,
         // and that success navigates.
-        viewModel!!.verificationStartLD.observe(this, AsyncResultObserver({ checkVerification() }, ::showError))
-        viewModel!!.technicalWorkOnVerificationStartLD.observe(this, AsyncResultObserver(::showTechnicalWork))
-        viewModel!!.checkPasswordLD.observe(this, AsyncResultObserver({ sendSms() }, ::showError))
-        viewModel!!.technicalWorkOnCheckPasswordLD.observe(this, AsyncResultObserver(::showTechnicalWork))
+        viewModel!!.verificationStartLD.observe(this, AsyncResultObserver<Any>(PhoneCodeDialogListener(this), ::showError))
+        viewModel!!.technicalWorkOnVerificationStartLD.observe(this, AsyncResultObserver(RegPhoneLoadErrorCallback(this)))
+        viewModel!!.checkPasswordLD.observe(this, AsyncResultObserver<Any>({ sendSms() }, ::showError))
+        viewModel!!.technicalWorkOnCheckPasswordLD.observe(this, AsyncResultObserver(RegPhoneResponseCallback(this)))
         setHasOptionsMenu(true)
     }
 

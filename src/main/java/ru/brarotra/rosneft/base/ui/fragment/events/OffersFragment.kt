@@ -34,9 +34,9 @@ class OffersFragment: AbsFragment<EventsOffersVM>() {
     @JvmField
     var technicalWorkAlert: TechnicalWorkAlert? = null
     @JvmField
-    val offers: MutableList<Event> = ArrayList()
+    val items: MutableList<Event> = ArrayList()
 
-    lateinit var mBind: MainBindingBase
+    @get:JvmName("getBinding") lateinit var mBind: MainBindingBase
 
     /**
      * Loading starts from onCreateView instead, so this override stays empty.
@@ -67,7 +67,7 @@ class OffersFragment: AbsFragment<EventsOffersVM>() {
         mBind.itemsList.adapter = adapter
 
         // Runs each time the view is recreated, so the list is fetched again then.
-        viewModel!!.getOfferListAsync()
+        viewModel!!.offerListAsync
 
         return mBind.root
     }
@@ -81,9 +81,9 @@ class OffersFragment: AbsFragment<EventsOffersVM>() {
 
         adapter = EventAdapter(context)
 
-        adapter!!.itemClickListener = object: ActionsAdapter.ItemClickListener {
+        adapter!!.listener = object: ActionsAdapter.ItemClickListener<Event> {
 
-            override fun onItemClick(item: Any,
+            override fun onItemClick(item: Event,
                                       position: Int) {
                 // The adapter must hold only Event items; anything else throws ClassCastException.
                 val event = item as Event
@@ -115,6 +115,6 @@ class OffersFragment: AbsFragment<EventsOffersVM>() {
      * Repeats the request made in onCreateView.
      */
     fun reloadOffers() {
-        viewModel!!.getOfferListAsync()
+        viewModel!!.offerListAsync
     }
 }

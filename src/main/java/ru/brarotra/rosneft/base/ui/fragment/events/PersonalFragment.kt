@@ -34,9 +34,9 @@ class PersonalFragment: AbsFragment<EventsPersonalVM>() {
     @JvmField
     var technicalWorkAlert: TechnicalWorkAlert? = null
     @JvmField
-    val personalList: MutableList<Event> = ArrayList()
+    val items: MutableList<Event> = ArrayList()
 
-    lateinit var mBind: MainBindingBase
+    @get:JvmName("getBinding") lateinit var mBind: MainBindingBase
 
     /**
      * Loading starts from onCreateView instead, so this override stays empty.
@@ -70,7 +70,7 @@ class PersonalFragment: AbsFragment<EventsPersonalVM>() {
         mBind.emptyText.setText(R.string.empty_personal_actions_text)
 
         // Runs each time the view is recreated, so the list is fetched again then.
-        viewModel!!.getPersonalListAsync()
+        viewModel!!.personalListAsync
 
         return mBind.root
     }
@@ -84,9 +84,9 @@ class PersonalFragment: AbsFragment<EventsPersonalVM>() {
 
         adapter = EventAdapter(context)
 
-        adapter!!.itemClickListener = object : ActionsAdapter.ItemClickListener {
+        adapter!!.listener = object : ActionsAdapter.ItemClickListener<Event> {
 
-            override fun onItemClick(item: Any,
+            override fun onItemClick(item: Event,
                                      position: Int) {
                 // The adapter must hold only Event items; anything else throws ClassCastException.
                 val event = item as Event
@@ -120,6 +120,6 @@ class PersonalFragment: AbsFragment<EventsPersonalVM>() {
      * Repeats the request made in onCreateView.
      */
     fun reloadPersonal() {
-        viewModel!!.getPersonalListAsync()
+        viewModel!!.personalListAsync
     }
 }

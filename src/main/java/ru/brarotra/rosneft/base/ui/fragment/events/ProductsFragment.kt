@@ -34,9 +34,9 @@ class ProductsFragment : AbsFragment<EventsProductVM>() {
     @JvmField
     var technicalWorkAlert: TechnicalWorkAlert? = null
     @JvmField
-    val products: MutableList<Event> = ArrayList()
+    val items: MutableList<Event> = ArrayList()
 
-    lateinit var mBind: MainBindingBase
+    @get:JvmName("getBinding") lateinit var mBind: MainBindingBase
 
     /**
      * Loading starts from onCreateView instead, so this override stays empty.
@@ -67,7 +67,7 @@ class ProductsFragment : AbsFragment<EventsProductVM>() {
         mBind.itemsList.adapter = adapter
 
         // Runs each time the view is recreated, so the list is fetched again then.
-        viewModel!!.getProductListAsync()
+        viewModel!!.productListAsync
 
         return mBind.root
     }
@@ -81,9 +81,9 @@ class ProductsFragment : AbsFragment<EventsProductVM>() {
 
         adapter = EventAdapter(context)
 
-        adapter!!.itemClickListener = object: ActionsAdapter.ItemClickListener {
+        adapter!!.listener = object: ActionsAdapter.ItemClickListener<Event> {
 
-            override fun onItemClick(item: Any,
+            override fun onItemClick(item: Event,
                                       position: Int) {
                 // The adapter must hold only Event items. Null text is checked before emptiness,
                 // so an event without text is ignored instead of throwing.
@@ -116,6 +116,6 @@ class ProductsFragment : AbsFragment<EventsProductVM>() {
      * Repeats the request made in onCreateView.
      */
     fun reloadProducts() {
-        viewModel!!.getProductListAsync()
+        viewModel!!.productListAsync
     }
 }

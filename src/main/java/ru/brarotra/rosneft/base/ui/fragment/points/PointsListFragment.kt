@@ -44,7 +44,7 @@ class PointsListFragment : AbsFragment<PointsVM>() {
         fun setFilterBtnVisibility(fragment: PointsListFragment, visibility: Boolean) {
             // The view model is scoped to the host activity, so the fragment and its container
             // share one PointsContainerVM and one filterBtnVisibilityLD.
-            ViewModelProvider(fragment.mAbsActivity)[PointsContainerVM::class.java].filterBtnVisibilityLD.value = visibility
+            ViewModelProvider(fragment.progressHost)[PointsContainerVM::class.java].filterBtnVisibilityLD.value = visibility
         }
     }
 
@@ -81,28 +81,28 @@ class PointsListFragment : AbsFragment<PointsVM>() {
         // Inflated with attachToParent false; the fragment manager attaches the returned root
         // itself.
         mBind = DataBindingUtil.inflate(inflater, R.layout.fragment_station_list, container, false)
-        adapter = StationListAdapter(mAbsActivity)
+        adapter = StationListAdapter(progressHost)
         // Each object type opens its own detail screen; a null item or one of any other type does
         // nothing.
-        adapter!!.itemClickListener = object : ActionsAdapter.ItemClickListener {
-            override fun onItemClick(`object`: Any?, position: Int) {
+        adapter!!.listener = object : ActionsAdapter.ItemClickListener<AbsMapObject?> {
+            override fun onItemClick(`object`: AbsMapObject?, position: Int) {
                 // A null item passes this nullable cast and then matches none of the branches
                 // below.
                 val obj = `object` as AbsMapObject?
                 if (obj is Station) {
-                    val context: Context = mAbsActivity
+                    val context: Context = progressHost
                     val intent = Intent(context, StationItemActivity::class.java)
                     intent.putExtra("EXTRA_ID", obj.id)
                     context.startActivity(intent)
                 }
                 if (obj is PartnerWithPoint) {
                     PartnerItemActivity.launch(
-                        mAbsActivity,
+                        progressHost,
                         (obj as PartnerWithPoint).point.pointId
                     )
                 }
                 if (obj is PetroleumRefinery) {
-                    val context: Context = mAbsActivity
+                    val context: Context = progressHost
                     val intent = Intent(context, PetroleumRefineryItemActivity::class.java)
                     intent.putExtra("EXTRA_ID", obj.id)
                     context.startActivity(intent)

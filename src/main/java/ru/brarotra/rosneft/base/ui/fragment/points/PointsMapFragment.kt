@@ -58,7 +58,7 @@ import app.prefs.AppPrefs
 import ru.brarotra.rosneft.base.di.AppComponent
 import app.ui.cabinet.watch.AsyncResultObserver
 import app.map.image2.ClusterTextImageProvider
-import app.main.core.base.ui.fragment.points.*
+import app.points.map.*
 import app.common.ScreenBrightness
 import app.common.DateFormats
 import app.common.location.LocationTracker
@@ -79,20 +79,20 @@ class PointsMapFragment : AbsFragment<PointsVM>(), ClusterListener {
     @Inject
     lateinit var locationTrackerManager: LocationTracker
     lateinit var mBind: MapFragmentBinding
-    var yandexMap: Map? = null
-    var clusterCollection: ClusterizedPlacemarkCollection? = null
+    @JvmField var yandexMap: Map? = null
+    @JvmField var clusterCollection: ClusterizedPlacemarkCollection? = null
     var mapReady: Boolean = false
-    var lastSyncMillis: Long = 0
-    var hasPendingSync: Boolean = false
+    @JvmField var lastSyncMillis: Long = 0
+    @JvmField var hasPendingSync: Boolean = false
     var lastLocation: Location? = null
     var lastLocationTime: Long = 0
     var animator: ValueAnimator? = null
     var currentLocationMarker: PlacemarkMapObject? = null
     var showingList: Boolean = false
-    val tapListeners: MutableList<MapObjectTapListener> = ArrayList()
-    val mapObjects: MutableList<AbsMapObject> = ArrayList()
-    val favoriteIds: HashSet<Int> = HashSet()
-    var currentZoom: Float = -1f
+    @JvmField val tapListeners: MutableList<MapObjectTapListener> = ArrayList()
+    @JvmField val mapObjects: MutableList<AbsMapObject> = ArrayList()
+    @JvmField val favoriteIds: HashSet<Int> = HashSet()
+    @JvmField var zoom: Float = -1f
     /**
      * Starts as 4, which is BottomSheetBehavior.STATE_COLLAPSED, so brightness is not raised
      * before the sheet reports a state.
@@ -225,9 +225,9 @@ class PointsMapFragment : AbsFragment<PointsVM>(), ClusterListener {
         val tilt: Float = yandexMap!!.getCameraPosition().getTilt()
         // Each tap adds two zoom levels to the current camera while keeping target, azimuth and
         // tilt, e.g. 10 becomes 12.
-        currentZoom = yandexMap!!.getCameraPosition().getZoom() + 2
+        zoom = yandexMap!!.getCameraPosition().getZoom() + 2
         val geom: Point = yandexMap!!.getCameraPosition().getTarget()
-        val animateTo = CameraPosition(geom, currentZoom, azimuth, tilt)
+        val animateTo = CameraPosition(geom, zoom, azimuth, tilt)
         yandexMap!!.move(animateTo, Animation(Animation.Type.SMOOTH, 0.3f), null)
     }
 
@@ -341,7 +341,7 @@ class PointsMapFragment : AbsFragment<PointsVM>(), ClusterListener {
         mBind.zoomOutButton.setOnClickListener(ZoomOutClickListener(this))
         mBind.myLocationButtonLayout.setOnClickListener(RefreshClickListener(this))
         mBind.compassButtonLayout.setOnClickListener(PointsMapRecenterClickListener(this))
-        mBind.mainLayout.setOnClickListener(NoOpClickListener.INSTANCE)
+        mBind.mainLayout.setOnClickListener(NoOpClickListener.instance)
         mBind.virtualCardBinding.frame.setOnClickListener(PointsMapActionClickListener(this))
         val rawLayoutParams = mBind.mainLayout.layoutParams
         // The virtual card layout must sit directly in a CoordinatorLayout with a
@@ -417,7 +417,7 @@ class PointsMapFragment : AbsFragment<PointsVM>(), ClusterListener {
         // Zero means no sync time has been recorded yet, so no sync is started.
         if (lastSyncMillis != 0L) {
             val diffHours =
-                ((DateFormats.toMillis(System.currentTimeMillis()) - DateFormats.toMillis(lastSyncMillis)) / 3600000000L)
+                ((DateFormats.toMillis(System.currentTimeMillis()) - DateFormats.toMillis(lastSyncMillis)) / 3600000L)
             if (diffHours >= 1) {
                 viewModel!!.syncNow(false)
             }
@@ -555,7 +555,7 @@ class PointsMapFragment : AbsFragment<PointsVM>(), ClusterListener {
         }
         // A cached location is used directly; otherwise a listener waits for a fix. The route icon
         // is swapped for a spinner, and the error path swaps it back.
-        val lastLoc: Location? = locationTrackerManager.lastLocation
+        val lastLoc: Location? = locationTrackerManager.getLastLocation()
         mBind.mapRouteImageView.visibility =
             View.GONE
         mBind.mapRouteProgressBar.visibility = View.VISIBLE
@@ -644,8 +644,8 @@ class PointsMapFragment : AbsFragment<PointsVM>(), ClusterListener {
             lastLocation!!.getLatitude(),
             lastLocation!!.getLongitude()
         )
-        currentZoom = 17f
-        val location = CameraPosition(myPlace, currentZoom, 0f, 0f)
+        zoom = 17f
+        val location = CameraPosition(myPlace, zoom, 0f, 0f)
         yandexMap!!.move(
             location,
             Animation(Animation.Type.SMOOTH, 1f),
@@ -675,7 +675,7 @@ class PointsMapFragment : AbsFragment<PointsVM>(), ClusterListener {
     }
 
     companion object {
-        val TAG: String = PointsMapFragment::class.java.simpleName
+        @JvmField val TAG: String = PointsMapFragment::class.java.simpleName
 
         fun showCantFindLocation(fragment: PointsMapFragment) {
             if (fragment.progressHost == null || !fragment.isVisible) {

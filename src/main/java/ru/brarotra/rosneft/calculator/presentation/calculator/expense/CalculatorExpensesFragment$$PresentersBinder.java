@@ -26,7 +26,7 @@ public class CalculatorExpensesFragment$$PresentersBinder extends PresenterBinde
     }
 
     @Override
-    public void bind(CalculatorExpensesFragment target, MvpPresenter<?> presenter) {
+    public void bind(CalculatorExpensesFragment target, MvpPresenter presenter) {
       target.presenter = (CalculatorExpensesPresenter) presenter;
     }
 

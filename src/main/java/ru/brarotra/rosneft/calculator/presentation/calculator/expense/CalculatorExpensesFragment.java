@@ -88,11 +88,11 @@ public class CalculatorExpensesFragment extends BaseLocationFragment implements 
 	 * run, since scrollListener is created there.
 	 */
 	@Override
-	public void resetList() {
+	public void onRefresh() {
 		adapter.updateItems(new ArrayList<>());
-		scrollListener.currentPage = 0;
-		scrollListener.previousTotalItemCount = 0;
-		scrollListener.loading = true;
+		scrollListener.mLoadCount = 0;
+		scrollListener.mPrevItemCount = 0;
+		scrollListener.mReady = true;
 		presenter.refresh();
 	}
 
@@ -101,7 +101,7 @@ public class CalculatorExpensesFragment extends BaseLocationFragment implements 
      * Request code 2 matches the edit branch of onActivityResult.
      */
     @Override
-    public void openExpense(Object item) {
+    public void onSuccess(Object item) {
         ExpenseEntity expense = (ExpenseEntity) item;
 
         Context context = getContext();
@@ -134,7 +134,7 @@ public class CalculatorExpensesFragment extends BaseLocationFragment implements 
 	public void showEmpty() { }
 
     @Override
-    public void onExpenseDeleted(Object item) {
+    public void onFailure(Object item) {
         ExpenseEntity expense = (ExpenseEntity) item;
         reloadExpenses();
 	}
@@ -147,7 +147,7 @@ public class CalculatorExpensesFragment extends BaseLocationFragment implements 
      * and the expense. The negative button has no listener.
      */
     @Override
-    public void confirmDeleteExpense(Object item) {
+    public void onItemSelected(Object item) {
         ExpenseEntity expense = (ExpenseEntity) item;
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
@@ -551,20 +551,20 @@ public class CalculatorExpensesFragment extends BaseLocationFragment implements 
 		if (recycler.getLayoutManager() == null) {
 			throw new IllegalStateException("Be sure to attach RecyclerViewHeader after setting your RecyclerView's LayoutManager.");
 		}
-		header.recyclerWrapper = new RecyclerViewHeader.RecyclerWrapper(recycler, null);
-		RecyclerViewHeader.LayoutManagerWrapper managerWrapper =
-				new RecyclerViewHeader.LayoutManagerWrapper(recycler.getLayoutManager(), null);
-		header.layoutManagerWrapper = managerWrapper;
+		header.recyclerState = new RecyclerViewHeader.RecyclerViewWrapper(recycler);
+		RecyclerViewHeader.LayoutManagerHolder managerWrapper =
+				new RecyclerViewHeader.LayoutManagerHolder(recycler.getLayoutManager());
+		header.layoutManagerHolder = managerWrapper;
 		// orientation 1 is vertical
 		if (managerWrapper.linearLayoutManager != null) {
-			header.isVertical = managerWrapper.linearLayoutManager.getOrientation() == 1;
+			header.vertical = managerWrapper.linearLayoutManager.getOrientation() == 1;
 		} else {
-			header.isVertical = managerWrapper.otherLinearLayoutManager != null
-					&& managerWrapper.otherLinearLayoutManager.getOrientation() == 1;
+			header.vertical = managerWrapper.gridLayoutManager != null
+					&& managerWrapper.gridLayoutManager.getOrientation() == 1;
 		}
 		header.isAttached = true;
 
-		RecyclerViewHeader.RecyclerWrapper wrapper = header.recyclerWrapper;
+		RecyclerViewHeader.RecyclerViewWrapper wrapper = header.recyclerState;
 		RecyclerViewHeader.HeaderItemDecoration decoration = header.new HeaderItemDecoration();
 		// Any previous decoration, scroll listener and attach listener is removed before its
 		// replacement is added, so a repeated initViews does not register duplicates.

@@ -119,9 +119,9 @@ public class CalculatorExpensesPresenter extends BasePresenter<ExpensesView> {
             getViewState().showPaginationProgressBar();
 
         if(lastId == null) {
-            CalculatorRepository calculatorRepository = expenseRepository.calculatorRepository;
+            CalculatorRepository calculatorRepository = expenseRepository.service;
             String token = AppPrefs.getCardToken();
-            Map<String, String> params = calculatorRepository.getBaseParams();
+            Map<String, String> params = calculatorRepository.baseParams();
             params.put("token", token);
             calculatorRepository.api.getExpenses(params)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -181,9 +181,9 @@ public class CalculatorExpensesPresenter extends BasePresenter<ExpensesView> {
      * are only printed.
      */
     public final void loadByFilter() {
-        CalculatorRepository calculatorRepository = expenseRepository.calculatorRepository;
+        CalculatorRepository calculatorRepository = expenseRepository.service;
         CalculatorFilter filter = expenseRepository.filter;
-        Map<String, String> params = calculatorRepository.getBaseParams();
+        Map<String, String> params = calculatorRepository.baseParams();
         if(filter != null)
             params.putAll(filter.toMap());
 
@@ -191,7 +191,7 @@ public class CalculatorExpensesPresenter extends BasePresenter<ExpensesView> {
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(new ExpenseDiagramMapper(calculatorRepository))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new DiagramConsumer(this), Throwable::printStackTrace);
+                .subscribe(new DiagramConsumer(this), e -> ((Throwable) e).printStackTrace());
     }
 
     @Override
@@ -203,7 +203,7 @@ public class CalculatorExpensesPresenter extends BasePresenter<ExpensesView> {
             loadExpenses(true);
 
         // A missing preference reads as the unknown state.
-        String isSyncActive = preferences.sharedPreferences.getString(
+        String isSyncActive = preferences.preferences.getString(
                 "ru.brarotra.calculator.preference.is_sync_active",
                 "ru.brarotra.calculator.preference.is_sync_unknown");
 
@@ -228,7 +228,7 @@ public class CalculatorExpensesPresenter extends BasePresenter<ExpensesView> {
 
             // the sync settings are requested only while the sync state is unknown
             if(isActive == null)
-                expenseRepository.calculatorRepository.loadSettings()
+                expenseRepository.service.loadSettings()
                         .map(LkSyncMapper.INSTANCE)
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new SyncStateHandler(this), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING);

@@ -81,7 +81,7 @@ public class CalculatorFilterActivity extends BaseLocationActivity implements Fi
             Long dateFrom = presenter.dateFrom;
             // the start date is converted from milliseconds to seconds
             filterSaver.saveFilter(dateFrom == null ? null : Long.valueOf(dateFrom.longValue() / 1000L),
-                    presenter.converter.toUnixTime(presenter.dateTo), presenter.converter.parseExpenseType(type));
+                    presenter.converter.endOfDay(presenter.dateTo), presenter.converter.parseExpenseType(type));
             // The filter counts as applied when any bound or the type is set. Only an all-empty
             // selection reports false.
             if (presenter.dateFrom == null && presenter.dateTo == null && presenter.converter.parseExpenseType(type) == null) {

@@ -59,7 +59,7 @@ public class CalculatorMainFragment extends BaseLocationFragment implements Sett
   @Override
   public void showSocialAuthorization(boolean onlyNewInfo) {
     CalculatorSocialAuthorizationFragment authorizationFragment = new CalculatorSocialAuthorizationFragment();
-    authorizationFragment.parentView = this;
+    authorizationFragment.helper = this;
     showFragment(authorizationFragment);
   }
 

@@ -307,7 +307,7 @@ public class CalculatorSettingsFragment extends BaseLocationFragment implements 
   public void updateCardItem(CalculatorLkCard card) {
     CalculatorLkCardAdapter cardAdapter = (CalculatorLkCardAdapter) binding.recyclerCards.getAdapter();
     // Finds the row with indexOf, so it depends on CalculatorLkCard equality.
-    cardAdapter.updateItemAt(cardAdapter.items.indexOf(card));
+    cardAdapter.notifyItemChanged(cardAdapter.items.indexOf(card));
   }
 
   @Override
@@ -349,20 +349,20 @@ public class CalculatorSettingsFragment extends BaseLocationFragment implements 
     CalculatorSettingsPresenter presenter = this.presenter;
     String name = card.getName();
     boolean isEnabled = card.getEnabled();
-    CalculatorRepository api = presenter.repositories.api;
-    Map<String, String> params = api.createBaseParams();
+    CalculatorRepository api = presenter.repositories.service;
+    Map<String, String> params = api.baseParams();
     params.put("name", name);
     // Sent as the string "true" or "false".
     params.put("is_enabled", Boolean.valueOf(isEnabled).toString());
-    io.reactivex.Single<retrofit2.Response<com.google.gson.JsonObject>> request = api.service.changeCardSettings(params);
+    io.reactivex.Single<retrofit2.Response<com.google.gson.JsonObject>> request = api.api.updateLkCardEnabled(params);
     // Throws NullPointerException at once if injection left this field unset.
-    Objects.requireNonNull(api.schedulers);
+    Objects.requireNonNull(api.sessionStore);
     io.reactivex.Single mapped = request.subscribeOn(io.reactivex.schedulers.Schedulers.io()).flatMap(new BaseResponseMapper(api));
     Objects.requireNonNull(presenter.uiScheduler);
     mapped.observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(new OnSubscribeProgressConsumer(presenter))
             .doAfterTerminate(() -> presenter.showLoading())
-            .subscribe(EmptyResponseConsumer2.instance, new LkCardToggleErrorConsumer(presenter, card));
+            .subscribe(EmptyResponseConsumer2.INSTANCE, new LkCardToggleErrorConsumer(presenter, card));
   }
 
   @Override
@@ -385,7 +385,7 @@ public class CalculatorSettingsFragment extends BaseLocationFragment implements 
       CalculatorSettingsPresenter presenter = this.presenter;
       // Only results that nothing here handles are passed on to super.
       boolean handled = true;
-      if (presenter.socialAuth.canHandle(requestCode)) {
+      if (presenter.socialAuth.isSocialRequest(requestCode)) {
         io.reactivex.Single<SocialAuthResponseEntity> request = presenter.socialAuth.handleActivityResult(requestCode, resultCode, intent);
         Objects.requireNonNull(presenter.uiScheduler);
         io.reactivex.Single<SocialAuthResponseEntity> scheduled = request.subscribeOn(io.reactivex.schedulers.Schedulers.io());

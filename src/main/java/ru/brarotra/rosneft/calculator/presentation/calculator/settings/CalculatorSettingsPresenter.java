@@ -90,8 +90,8 @@ public class CalculatorSettingsPresenter extends BasePresenter<CalculatorSetting
   }
 
   public final void loadSettings() {
-    repositories.api
-      .getSettings()
+    repositories.service
+      .loadSettings()
       .map(CalculatorSettingsResponseEntity::getData)
       .observeOn(AndroidSchedulers.mainThread())
       .doOnSubscribe(new PresenterStartConsumer(this))
@@ -133,12 +133,12 @@ public class CalculatorSettingsPresenter extends BasePresenter<CalculatorSetting
   }
 
   public void setPushEnabled(final boolean isNeedSend) {
-    CalculatorRepository api = repositories.api;
-    Map<String, String> params = api.createBaseParams();
+    CalculatorRepository api = repositories.service;
+    Map<String, String> params = api.baseParams();
     // The requested value goes as "true" or "false". The error consumer also receives it.
     params.put("push_enabled", Boolean.valueOf(isNeedSend).toString());
-    io.reactivex.Single<retrofit2.Response<com.google.gson.JsonObject>> request = api.service.setPushEnabled(params);
-    Objects.requireNonNull(api.schedulers);
+    io.reactivex.Single<retrofit2.Response<com.google.gson.JsonObject>> request = api.api.saveProfile(params);
+    Objects.requireNonNull(api.sessionStore);
     io.reactivex.Single mapped = request.subscribeOn(io.reactivex.schedulers.Schedulers.io()).flatMap(new BaseResponseEnvelopeMapper(api));
     Objects.requireNonNull(uiScheduler);
     mapped
@@ -149,15 +149,15 @@ public class CalculatorSettingsPresenter extends BasePresenter<CalculatorSetting
   }
 
   public void setLkSyncEnabled(final boolean isNeedSend) {
-    CalculatorRepository api = repositories.api;
+    CalculatorRepository api = repositories.service;
     String token = AppPrefs.getCardToken();
-    Map<String, String> params = api.createBaseParams();
+    Map<String, String> params = api.baseParams();
     // The sync request carries the token from AppPrefs. The error consumer receives the requested
     // value.
     params.put("token", token);
     params.put("is_enabled", Boolean.valueOf(isNeedSend).toString());
-    io.reactivex.Single<retrofit2.Response<com.google.gson.JsonObject>> request = api.service.setLkSyncEnabled(params);
-    Objects.requireNonNull(api.schedulers);
+    io.reactivex.Single<retrofit2.Response<com.google.gson.JsonObject>> request = api.api.updateLkSyncEnabled(params);
+    Objects.requireNonNull(api.sessionStore);
     io.reactivex.Single mapped = request.subscribeOn(io.reactivex.schedulers.Schedulers.io()).flatMap(new LkSyncEnableResponseMapper(api));
     Objects.requireNonNull(uiScheduler);
     mapped

@@ -66,8 +66,8 @@ public class CalculatorSocialAuthorizationFragment extends BaseLocationFragment 
 		} else {
 			boolean handled;
 			// результат обрабатывается, только если он относится к социальной авторизации
-			if (presenter.repository.isSocialRequest(requestCode)) {
-				io.reactivex.Single<SocialAuthResponseEntity> result = presenter.repository.handleResult(requestCode, resultCode, data);
+			if (presenter.socialAuthManager.isSocialRequest(requestCode)) {
+				io.reactivex.Single<SocialAuthResponseEntity> result = presenter.socialAuthManager.handleActivityResult(requestCode, resultCode, data);
 				io.reactivex.Single<SocialAuthResponseEntity> subscribed = result.subscribeOn(io.reactivex.schedulers.Schedulers.io());
 				subscribed.observeOn(AndroidSchedulers.mainThread())
 						.doOnSubscribe(new AuthStartConsumer(presenter))

@@ -21,13 +21,13 @@ public class CalculatorSocialAuthorizationPresenter extends BasePresenter<Calcul
 
 	// обработка результатов социальной авторизации
 	@Inject
-	public SocialAuthManager repository;
+	public SocialAuthManager socialAuthManager;
 	// репозиторий по работе с расходом
 	@Inject
-	public ExpenseRepository network;
+	public ExpenseRepository expenseRepository;
 	// управление потоками
 	@Inject
-	public AuthPlaceholder scheduler;
+	public AuthPlaceholder schedulers;
 
 	public boolean vkAuthorized;
 	public boolean gpAuthorized;
@@ -45,7 +45,7 @@ public class CalculatorSocialAuthorizationPresenter extends BasePresenter<Calcul
 	 * All four flags are stored first and then sent to the view in a single call, so the buttons
 	 * are updated together.
 	 */
-	public final void updateAuthorization(@NonNull final SocialAuthResponseEntity response) {
+	public final void onSocialAuthResponse(@NonNull final SocialAuthResponseEntity response) {
 		this.vkAuthorized = response.getSettings().getVKAuthorized();
 		this.gpAuthorized = response.getSettings().getGPAuthorized();
 		this.fbAuthorized = response.getSettings().getFBAuthorized();

@@ -47,8 +47,8 @@ public class CalculatorStatisticsPresenter extends BasePresenter<StatisticsView>
 		// The start date is sent in seconds, the end date is converted by the formatter
 		dateFrom = dateFrom == null ? null : dateFrom / 1000L;
 		dateTo = dateTo == null ? null : formatter.endOfDay(dateTo);
-		CalculatorRepository repository = dataSource.calculatorRepository;
-		Map<String, String> params = repository.createParams();
+		CalculatorRepository repository = dataSource.service;
+		Map<String, String> params = repository.baseParams();
 		if (dateFrom != null) {
 			params.put("date_start", dateFrom.toString());
 		}

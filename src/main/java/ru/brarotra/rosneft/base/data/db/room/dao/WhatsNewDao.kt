@@ -15,19 +15,19 @@ abstract class WhatsNewDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun saveWhatsNew(whatsNew: List<WhatsNewEntity>)
 
-    @Query("SELECT * FROM whatsNew WHERE type = :type")
+    @Query("SELECT * FROM whats_new WHERE type = :type")
     abstract fun getWhatsNew(type: String): Single<List<WhatsNewEntity>>
 
     /**
      * Deletes only the row that matches both type and id. If nothing matches, nothing changes.
      */
-    @Query("DELETE FROM whatsNew WHERE type = :type AND id = :id ")
+    @Query("DELETE FROM whats_new WHERE type = :type AND id = :id ")
     abstract fun deleteWhatsNewItem(type: String, id: Long)
 
-    @Query("SELECT * FROM whatsNew")
+    @Query("SELECT * FROM whats_new")
     abstract fun getAllWhatsNew(): Single<List<WhatsNewEntity>>
 
-    @Query("DELETE FROM whatsNew")
+    @Query("DELETE FROM whats_new")
     abstract fun deleteWhatsNew()
 
 }

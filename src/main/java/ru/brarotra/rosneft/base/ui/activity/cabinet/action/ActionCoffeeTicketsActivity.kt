@@ -22,7 +22,7 @@ class ActionCoffeeTicketsActivity : BaseViewModelActivity<ActionCoffeeTicketsVM>
         const val DEFAULT_VALUE: Int = 0
     }
 
-    lateinit var mBind: PagerBindingBase
+    @get:JvmName("getBinding") lateinit var mBind: PagerBindingBase
 
     //region Actions
     fun showTicketsPage() {
@@ -72,8 +72,8 @@ class ActionCoffeeTicketsActivity : BaseViewModelActivity<ActionCoffeeTicketsVM>
         mBind.toolbar.refreshButton.setOnClickListener(CoffeeTicketsRefreshClickListener(this))
         mViewModel!!.actionLD.observe(
             this, AsyncResultObserver(
-                value = CoffeeTicketsLoadCallback(this),
-                error = CoffeeTicketsErrorCallback(this)
+                CoffeeTicketsLoadCallback(this),
+                CoffeeTicketsErrorCallback(this)
             )
         )
     }
@@ -88,7 +88,7 @@ class ActionCoffeeTicketsActivity : BaseViewModelActivity<ActionCoffeeTicketsVM>
         // observed in onCreate decide what becomes visible again.
         setActionButtonVisible(false)
         setPanelVisible(false)
-        mViewModel!!.getCoffeeTicketsActionStats()
+        mViewModel!!.coffeeTicketsActionStats
     }
     //endregion
 }

@@ -34,9 +34,9 @@ class PartnerItemActivity : BaseMapActivity<PointItemVM>() {
         }
     }
 
-    var partnerWithPoint: PartnerWithPoint? = null
-    var partnerCategory: PartnerCategory? = null
-    var animated: Boolean = false
+    @JvmField var partnerWithPoint: PartnerWithPoint? = null
+    @JvmField var partnerCategory: PartnerCategory? = null
+    @JvmField var animated: Boolean = false
     lateinit var mBind: MapBinding2
 
     override fun onBackPressed() {
@@ -71,7 +71,7 @@ class PartnerItemActivity : BaseMapActivity<PointItemVM>() {
         // class's onCreate runs.
         mBind = createLayout(R.layout.activity_partner_item, true) as MapBinding2
         super.onCreate(savedInstanceState)
-        mViewModel!!.itemPartnerWithPointLD.observe(this, AsyncResultObserver(value = PartnerDetailsLoadCallback(this)))
+        mViewModel!!.itemPartnerWithPointLD.observe(this, AsyncResultObserver(PartnerDetailsLoadCallback(this)))
         mBind.bottomOverlay.btnShowDetail.setOnClickListener(PartnerCardShowAnimationListener(this))
         mBind.bottomOverlay.createRoute.setOnClickListener(PartnerRouteClickListener(this))
         // A missing extra yields 0, which is still requested.

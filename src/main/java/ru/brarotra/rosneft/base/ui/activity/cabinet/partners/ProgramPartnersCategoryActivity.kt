@@ -20,7 +20,7 @@ class ProgramPartnersCategoryActivity : BaseViewModelActivity<ProgramPartnersVM>
         binding = createLayout(R.layout.activity_program_partners_category, true, R.string.program_partners) as CategoriesBaseBinding
         // The load starts before the observer is attached. LiveData hands the latest value to a
         // new observer, so a result set in between still reaches the callback.
-        mViewModel!!.loadAllCategories()
-        mViewModel!!.allCategoriesId.observe(this, AsyncResultObserver(value = PartnerCategoriesLoadCallback(this)))
+        mViewModel!!.getAllCategoriesIdAsync()
+        mViewModel!!.allCategoriesId.observe(this, AsyncResultObserver(PartnerCategoriesLoadCallback(this)))
     }
 }

@@ -30,20 +30,20 @@ class ProgramPartnersItemActivity : BaseViewModelActivity<ProgramPartnersVM>(), 
         const val DEFAULT_VALUE: Int = 0
     }
 
-    var map: Map? = null
-    var clusterCollection: ClusterizedPlacemarkCollection? = null
-    val mapObjects: MutableList<AbsMapObject> = mutableListOf()
-    val tapListeners: MutableList<MapObjectTapListener> = mutableListOf()
+    @JvmField var map: Map? = null
+    @JvmField var clusterCollection: ClusterizedPlacemarkCollection? = null
+    @JvmField val mapObjects: MutableList<AbsMapObject> = mutableListOf()
+    @JvmField val tapListeners: MutableList<MapObjectTapListener> = mutableListOf()
 
-    var partner: Partner? = null
+    @JvmField var partner: Partner? = null
 
-    var partnerCategory: PartnerCategory? = null
+    @JvmField var partnerCategory: PartnerCategory? = null
 
     var partnerId: Int = 0
 
-    lateinit var mBind: TabbedPagerBinding
-    lateinit var mAboutBind: PartnerBindingBase
-    lateinit var mInfoBind: AbstractWebViewBinding
+    @get:JvmName("getBinding") lateinit var mBind: TabbedPagerBinding
+    lateinit var aboutBinding: PartnerBindingBase
+    lateinit var infoBinding: AbstractWebViewBinding
 
     override fun onClusterAdded(cluster: Cluster) {
         // The icon text is the cluster's placemark count, e.g. "12" for twelve grouped placemarks.
@@ -64,21 +64,21 @@ class ProgramPartnersItemActivity : BaseViewModelActivity<ProgramPartnersVM>(), 
 
         // Inflated with no parent and not attached, so this view is not yet in the hierarchy. The
         // !! throws if no binding comes back.
-        mAboutBind = (DataBindingUtil.inflate(
+        aboutBinding = (DataBindingUtil.inflate(
             layoutInflater,
             R.layout.view_program_partners_about,
             null,
             false
         ) as PartnerBindingBase?)!!
 
-        mInfoBind = (DataBindingUtil.inflate(
+        infoBinding = (DataBindingUtil.inflate(
             layoutInflater,
             R.layout.view_program_partners_info,
             null,
             false
         ) as AbstractWebViewBinding?)!!
 
-        map = mAboutBind.map.map
+        map = aboutBinding.map.map
         // Passing this makes onClusterAdded run for each cluster of this collection.
         clusterCollection = map!!.mapObjects.addClusterizedPlacemarkCollection(this)
 
@@ -94,12 +94,12 @@ class ProgramPartnersItemActivity : BaseViewModelActivity<ProgramPartnersVM>(), 
         // MapKit and the map view are stopped here and started again in onResume, keeping the two
         // calls paired.
         MapKitFactory.getInstance().onStop()
-        mAboutBind.map.onStop()
+        aboutBinding.map.onStop()
     }
 
     override fun onResume() {
         super.onResume()
         MapKitFactory.getInstance().onStart()
-        mAboutBind.map.onStart()
+        aboutBinding.map.onStart()
     }
 }

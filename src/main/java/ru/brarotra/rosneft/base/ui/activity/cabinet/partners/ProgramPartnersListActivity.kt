@@ -21,8 +21,8 @@ class ProgramPartnersListActivity : BaseViewModelActivity<ProgramPartnersVM>() {
         const val DEFAULT_VALUE: Int = 0
     }
 
-    var adapter: PartnerAdapter? = null
-    lateinit var mBind: ListBinding2
+    @JvmField var adapter: PartnerAdapter? = null
+    @get:JvmName("getBinding") lateinit var mBind: ListBinding2
     var categoryId: Int = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -51,8 +51,8 @@ class ProgramPartnersListActivity : BaseViewModelActivity<ProgramPartnersVM>() {
                     layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, StringUtils.dpToPx(8f))
                 }
         }), -1)
-        adapter!!.itemClickListener = object : ActionsAdapter.ItemClickListener {
-            override fun onItemClick(item: Any?, position: Int) {
+        adapter!!.listener = object : ActionsAdapter.ItemClickListener<Partner?> {
+            override fun onItemClick(item: Partner?, position: Int) {
                 // Items are cast to Partner; a null item fails at the !! below. The id goes under
                 // "EXTRA_PARTNER_ID", the key ProgramPartnersItemActivity reads.
                 val partner = item as Partner?
@@ -61,7 +61,7 @@ class ProgramPartnersListActivity : BaseViewModelActivity<ProgramPartnersVM>() {
                 startActivity(i)
             }
         }
-        mViewModel!!.partnersLD.observe(this, AsyncResultObserver(value = ProgramPartnersListLoadCallback(this)))
+        mViewModel!!.partnersLD.observe(this, AsyncResultObserver(ProgramPartnersListLoadCallback(this)))
         mViewModel!!.getPartnerByCategoryAsync(categoryId)
     }
 }

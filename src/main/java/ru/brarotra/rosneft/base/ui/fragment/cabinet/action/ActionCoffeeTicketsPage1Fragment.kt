@@ -16,6 +16,7 @@ import ru.brarotra.rosneft.base.data.entity.ActionCoffeeTickets
 import ru.brarotra.rosneft.base.ui.fragment.AbsFragment
 import ru.brarotra.rosneft.base.vm.NoVM
 import app.ui.binding.CoffeeTicketBindingImpl
+import ui.action.coffee.listeners.CoffeeTicketsPage1ClickListener
 
 /**
  * First page of the coffee-ticket promotion: progress shown as two fuel icons, plus a cup and the
@@ -38,7 +39,7 @@ class ActionCoffeeTicketsPage1Fragment : AbsFragment<NoVM?>() {
         } else {
             // A null progress count leaves the icons as the layout defines them.
             tickets?.progress?.count?.let{ updateGasIcons(it.toInt()) }
-            mBind.subtitleText.text = tickets?.progress?.text
+            mBind.station.text = tickets?.progress?.text
             // A null gift count leaves the cup image, thumb and title as the layout defines them.
             tickets?.giftCount?.let{ value ->
                 val giftCount = value.toInt()
@@ -46,9 +47,9 @@ class ActionCoffeeTicketsPage1Fragment : AbsFragment<NoVM?>() {
                 // fewer, only the cup becomes transparent and the thumb and title keep their
                 // layout visibility.
                 if (giftCount > 0) {
-                    mBind.thumbImage.visibility = View.VISIBLE
-                    mBind.titleText.visibility = View.VISIBLE
-                    mBind.titleText.text = giftCount.toString()
+                    mBind.messageIcon.visibility = View.VISIBLE
+                    mBind.timeText.visibility = View.VISIBLE
+                    mBind.timeText.text = giftCount.toString()
                     mBind.notifIcon.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.cup_color))
                 } else mBind.notifIcon.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.cup_trnsp))
             }
@@ -63,9 +64,9 @@ class ActionCoffeeTicketsPage1Fragment : AbsFragment<NoVM?>() {
             .setRepeatDelay(20L)
             .setDirection(Shimmer.Direction.BOTTOM_TO_TOP)
             .setRepeatMode(ValueAnimator.RESTART)
-        mBind.shimmerLayout.setShimmer(shimmerBuilder.build())
-        mBind.shimmerLayout.startShimmer()
-        mBind.contentFrame.setOnClickListener(CoffeeTicketsPage1ClickListener(this))
+        mBind.messageShimmer.setShimmer(shimmerBuilder.build())
+        mBind.messageShimmer.startShimmer()
+        mBind.messageContainer.setOnClickListener(CoffeeTicketsPage1ClickListener(this))
         return mBind.root
     }
 

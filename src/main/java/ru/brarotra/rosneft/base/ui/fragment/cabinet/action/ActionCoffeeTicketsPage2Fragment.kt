@@ -20,6 +20,10 @@ import app.ui.cabinet.watch.AsyncResultObserver
 import ru.brarotra.rosneft.base.ui.fragment.AbsFragment
 import ru.brarotra.rosneft.base.vm.cabinet.CabinetVM
 import app.ui.binding.LinkPageBinding
+import ui.action.coffee.listeners.CoffeeTicketsErrorCallback
+import ui.action.coffee.listeners.CoffeeTicketsLoadedCallback
+import ui.action.coffee.listeners.CoffeeTicketsRulesClickListener
+import ui.action.coffee.listeners.VirtualCardClickListener
 
 /**
  * Second page of the coffee-ticket promotion: an optional virtual-card block and an optional rules

@@ -114,7 +114,7 @@ public class CalculatorExpenseActivity extends BaseLocationActivity implements E
      * present only when a future expense exists, so the caller must allow it to be absent.
      */
     @Override
-    public void onExpenseSwap(ExpenseEntity expense, ExpenseEntity futureExpense) {
+    public void onExpenseCreated(ExpenseEntity expense, ExpenseEntity futureExpense) {
         Intent extras = new Intent()
                 .putExtra("extras_expense", expense);
         if(futureExpense != null)
@@ -125,7 +125,7 @@ public class CalculatorExpenseActivity extends BaseLocationActivity implements E
     }
 
     @Override
-    public void onExpenseChanged(ExpenseEntity expense, ExpenseEntity futureExpense) {
+    public void onExpenseUpdated(ExpenseEntity expense, ExpenseEntity futureExpense) {
         Intent extras = new Intent()
                 .putExtra("extras_expense", expense);
         if(futureExpense != null)

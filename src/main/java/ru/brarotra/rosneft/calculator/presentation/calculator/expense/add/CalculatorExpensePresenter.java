@@ -47,8 +47,8 @@ public class CalculatorExpensePresenter extends BasePresenter<ExpenseAddView> {
      * starts when the request is subscribed, and the result and any error go to the consumers.
      */
     public final void loadExpense(Long expenseId) {
-        CalculatorRepository calculatorRepository = expenseRepository.calculatorRepository;
-        Map<String, String> params = calculatorRepository.getBaseParams();
+        CalculatorRepository calculatorRepository = expenseRepository.service;
+        Map<String, String> params = calculatorRepository.baseParams();
         params.put("expense_id", expenseId.toString());
         calculatorRepository.api.getExpense(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

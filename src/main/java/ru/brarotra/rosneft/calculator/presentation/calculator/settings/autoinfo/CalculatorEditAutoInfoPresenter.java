@@ -103,10 +103,9 @@ public class CalculatorEditAutoInfoPresenter extends BasePresenter<CalculatorEdi
 	 */
 	@SuppressWarnings("unchecked")
 	public void applyChanges() {
-		average = 0f;
-		CalculatorRepository calculatorRepository = repository.calculatorRepository;
+		CalculatorRepository calculatorRepository = repository.service;
 		// базовые параметры запроса дополняются данными об автомобиле
-		Map<String, String> params = calculatorRepository.getBaseParams();
+		Map<String, String> params = calculatorRepository.baseParams();
 		params.put("volume", volume.toString());
 		params.put("average", average.toString());
 		io.reactivex.Single<retrofit2.Response<com.google.gson.JsonObject>> request = calculatorRepository.api.updateAutoInfo(params);

@@ -47,44 +47,44 @@ public class CalculatorSelectExpenseTypeFragment extends BaseLocationFragment im
     }
 
     @Override
-    public void onTypeSelected(Object item) {
+    public void onItemSelected(Object item) {
         ExpenseType type = (ExpenseType) item;
         // opens the add screen that belongs to the selected expense type
         switch (Integer.valueOf(type.getType())) {
             case 1:
-                presenter.navigator.onExpenseAdd(presenter.expense);
+                presenter.navigator.onExpenseRemove(presenter.expense);
                 break;
 
             case 2:
-                presenter.navigator.onExpenseOilChange(presenter.expense);
+                presenter.navigator.onExpenseFavorite(presenter.expense);
                 break;
 
             case 3:
-                presenter.navigator.onExpenseLicense(presenter.expense);
+                presenter.navigator.onExpenseDelete(presenter.expense);
                 break;
 
             case 4:
-                presenter.navigator.onExpenseInsurance(presenter.expense);
+                presenter.navigator.onExpenseOpen(presenter.expense);
                 break;
 
             case 5:
-                presenter.navigator.onExpenseRoad(presenter.expense);
+                presenter.navigator.onExpenseCopy(presenter.expense);
                 break;
 
             case 6:
-                presenter.navigator.onExpenseTraffic(presenter.expense);
+                presenter.navigator.onExpenseShare(presenter.expense);
                 break;
 
             case 7:
-                presenter.navigator.onExpenseService(presenter.expense);
+                presenter.navigator.onExpenseEdit(presenter.expense);
                 break;
 
             case 8:
-                presenter.navigator.onExpenseSpareParts(presenter.expense);
+                presenter.navigator.onExpenseDetails(presenter.expense);
                 break;
 
             case 9:
-                presenter.navigator.onExpenseOthers(presenter.expense);
+                presenter.navigator.onExpenseRename(presenter.expense);
                 break;
 
             // Codes outside 1 to 9 are ignored, so tapping such a type opens nothing.

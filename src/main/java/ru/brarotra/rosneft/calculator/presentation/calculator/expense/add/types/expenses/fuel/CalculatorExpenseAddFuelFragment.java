@@ -134,8 +134,8 @@ public class CalculatorExpenseAddFuelFragment extends BaseLocationFragment imple
                 // Type 1 is the code the type list routes to onExpenseAdd.
                 presenter.expense.setType(1);
                 presenter.expense.setDate(presenter.formatter.parseDate(date));
-                presenter.expense.setLiters(presenter.formatter.parseLiters(liters));
-                presenter.expense.setCost(presenter.formatter.parseCost(cost));
+                presenter.expense.setLiters(presenter.formatter.parseFloatSafe(liters));
+                presenter.expense.setCost(presenter.formatter.parseFloatSafe(cost));
                 presenter.expense.setComment(comment);
                 io.reactivex.Single<CalculatorExpenseAddEntity> request = presenter.expenseSaver.saveExpense(presenter.expense);
                 // Progress is shown when the request starts and hidden when it ends. The result

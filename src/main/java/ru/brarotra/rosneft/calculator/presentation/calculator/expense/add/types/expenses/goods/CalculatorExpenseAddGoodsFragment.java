@@ -80,7 +80,7 @@ public class CalculatorExpenseAddGoodsFragment extends BaseLocationFragment impl
                     presenter.expense = new ExpenseEntity<>();
                 }
                 presenter.expense.setType(4);
-                presenter.expense.setDate(presenter.formatter.parseDateToUnix(date));
+                presenter.expense.setDate(presenter.formatter.parseDate(date));
                 presenter.expense.setGoodsType(presenter.goodsCategory.getId());
                 // The stored goods name comes from the selected category, not from a text field.
                 presenter.expense.setGoodsName(presenter.goodsCategory.getName());
@@ -90,7 +90,7 @@ public class CalculatorExpenseAddGoodsFragment extends BaseLocationFragment impl
 
                 // New and edited entities both go through addExpense, and isCreate is fixed before
                 // the request starts.
-                io.reactivex.Single<CalculatorExpenseAddEntity> request = presenter.repository.addExpense(presenter.expense);
+                io.reactivex.Single<CalculatorExpenseAddEntity> request = presenter.repository.saveExpense(presenter.expense);
                 request.observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe(new ShowProgressConsumer(presenter))
                         .doAfterTerminate(new HideProgressAction(presenter))
@@ -138,7 +138,7 @@ public class CalculatorExpenseAddGoodsFragment extends BaseLocationFragment impl
     }
 
     @Override
-    public void selectCategory(CalculatorGoodsCategoryEntity category) {
+    public void showSelectCategory(CalculatorGoodsCategoryEntity category) {
         // The list is started with request code 1, the value onActivityResult checks for. The
         // current category, possibly null, goes along as extras_goods. The fragment's context must
         // be an Activity, or the cast throws.

@@ -38,10 +38,10 @@ import app.calculator.expense.inspection.listeners.DateFieldTouchListener;
 import app.calculator.expense.inspection.listeners.ExpenseAddInsuranceView;
 import app.calculator.expense.inspection.listeners.FirstDateSetListener;
 import app.calculator.expense.inspection.listeners.RemindTouchListener;
-import core.common.app.calculator.presentation.screens.calculator.expense.add.types.inspection.SaveErrorListener;
-import core.common.app.calculator.presentation.screens.calculator.expense.add.types.inspection.SaveFinishListener;
-import core.common.app.calculator.presentation.screens.calculator.expense.add.types.inspection.SaveStartListener;
-import core.common.app.calculator.presentation.screens.calculator.expense.add.types.inspection.SaveSuccessListener;
+import app.calculator.expense.inspection.listeners.ErrorConsumer;
+import app.calculator.expense.inspection.listeners.HideProgressAction;
+import app.calculator.expense.inspection.listeners.LoadingConsumer;
+import app.calculator.expense.inspection.listeners.SaveResultConsumer;
 import app.calculator.expense.inspection.listeners.SecondDateSetListener;
 import app.ui.binding.EditFieldsBinding;
 
@@ -125,17 +125,17 @@ public class CalculatorExpenseAddInspectionFragment extends BaseLocationFragment
                 presenter.expense.setDate(presenter.formatter.parseDate(date));
                 presenter.expense.setDateStart(presenter.formatter.parseDate(dateStart));
                 presenter.expense.setDateEnd(presenter.formatter.parseDate(dateEnd));
-                presenter.expense.setNotification(presenter.formatter.getRemindValue(remind));
-                presenter.expense.setCost(presenter.formatter.parsePrice(cost));
+                presenter.expense.setNotification(presenter.formatter.parseRemindOption(remind));
+                presenter.expense.setCost(presenter.formatter.parseFloatSafe(cost));
                 presenter.expense.setComment(comment);
                 // The same instance the presenter holds is handed to the repository. Start,
                 // finish, success and error listeners all get the presenter; only the success
                 // listener also gets isNew.
                 io.reactivex.Single<CalculatorExpenseAddEntity> request = presenter.repository.saveExpense(presenter.expense);
                 request.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .doOnSubscribe(new SaveStartListener(presenter))
-                        .doAfterTerminate(new SaveFinishListener(presenter))
-                        .subscribe(new SaveSuccessListener(presenter, isNew), new SaveErrorListener(presenter));
+                        .doOnSubscribe(new LoadingConsumer(presenter))
+                        .doAfterTerminate(new HideProgressAction(presenter))
+                        .subscribe(new SaveResultConsumer(presenter, isNew), new ErrorConsumer(presenter));
             } else {
                 // Each flag repeats a test from the condition above, so exactly the failing checks
                 // are reported.

@@ -40,10 +40,10 @@ import app.calculator.expense.insurance.listeners.NotifyDialogCallback;
 import app.calculator.expense.insurance.listeners.NotifyFieldTouchListener;
 import app.calculator.expense.insurance.listeners.PolicyTypeDialogCallback;
 import app.calculator.expense.insurance.listeners.PolicyTypeTouchListener;
-import app.client.core.calculator.presentation.screens.expense.add.types.expenses.insurance.SaveErrorConsumer;
-import app.client.core.calculator.presentation.screens.expense.add.types.expenses.insurance.SaveFinishAction;
-import app.client.core.calculator.presentation.screens.expense.add.types.expenses.insurance.SaveStartConsumer;
-import app.client.core.calculator.presentation.screens.expense.add.types.expenses.insurance.SaveSuccessConsumer;
+import app.calculator.expense.insurance.listeners.ShowErrorConsumer;
+import app.calculator.expense.insurance.listeners.HideProgressAction;
+import app.calculator.expense.insurance.listeners.ShowProgressConsumer;
+import app.calculator.expense.insurance.listeners.SaveExpenseConsumer;
 import app.calculator.expense.insurance.listeners.StartDateFieldTouchListener;
 import app.calculator.expense.insurance.listeners.StartDatePickerListener;
 import app.auth.CalculatorHelper;
@@ -109,7 +109,7 @@ public class CalculatorExpenseAddInsuranceFragment extends BaseLocationFragment 
             String comment = getFieldText(binding.dateEdit);
             if (!TextUtils.isEmpty(date) && !presenter.calculatorHelper.isInsuranceTypeNotSelected(insuranceType)
                     && !TextUtils.isEmpty(dateStart) && !TextUtils.isEmpty(dateEnd)
-                    && !TextUtils.isEmpty(cost) && presenter.calculatorHelper.isNotificationDateValid(dateEnd, notify)) {
+                    && !TextUtils.isEmpty(cost) && presenter.calculatorHelper.isRemindDateValid(dateEnd, notify)) {
                 ExpenseEntity current = presenter.expense;
                 // Captured before the entity is created below, because after that expense is never
                 // null. Only the success handler receives it.
@@ -133,14 +133,14 @@ public class CalculatorExpenseAddInsuranceFragment extends BaseLocationFragment 
                         : 0);
                 presenter.expense.setDateStart(presenter.calculatorHelper.parseDate(dateStart));
                 presenter.expense.setDateEnd(presenter.calculatorHelper.parseDate(dateEnd));
-                presenter.expense.setNotification(presenter.calculatorHelper.parseNotification(notify));
-                presenter.expense.setCost(presenter.calculatorHelper.parseCost(cost));
+                presenter.expense.setNotification(presenter.calculatorHelper.parseRemindOption(notify));
+                presenter.expense.setCost(presenter.calculatorHelper.parseFloatSafe(cost));
                 presenter.expense.setComment(comment);
                 // The request is chained with start, finish, success and error handlers that all
                 // act on the presenter.
                 Single<CalculatorExpenseAddEntity> request = presenter.repository.saveExpense(presenter.expense);
-                request.observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new SaveStartConsumer(presenter)).doAfterTerminate(new SaveFinishAction(presenter))
-                        .subscribe(new SaveSuccessConsumer(presenter, isNew), new SaveErrorConsumer(presenter));
+                request.observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new ShowProgressConsumer(presenter)).doAfterTerminate(new HideProgressAction(presenter))
+                        .subscribe(new SaveExpenseConsumer(presenter, isNew), new ShowErrorConsumer(presenter));
             } else {
                 // Each flag is true when its field fails the same check as above, so every failing
                 // field is marked at once, not just the first.
@@ -150,7 +150,7 @@ public class CalculatorExpenseAddInsuranceFragment extends BaseLocationFragment 
                         TextUtils.isEmpty(dateStart),
                         TextUtils.isEmpty(dateEnd),
                         TextUtils.isEmpty(cost),
-                        !presenter.calculatorHelper.isNotificationDateValid(dateEnd, notify));
+                        !presenter.calculatorHelper.isRemindDateValid(dateEnd, notify));
             }
             // Consumed whether or not a save started, so the item is not passed further.
             return true;

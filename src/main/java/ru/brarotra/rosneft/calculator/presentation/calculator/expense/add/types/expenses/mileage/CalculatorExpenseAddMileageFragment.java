@@ -130,7 +130,7 @@ public class CalculatorExpenseAddMileageFragment extends BaseLocationFragment im
         // The type code is written on every save, overwriting any value an edited expense carried.
         presenter.expense.setType(8);
         // Parsed by the same converter the presenter used to format the date when prefilling.
-        presenter.expense.setDate(presenter.converter.parseUnixDate(date));
+        presenter.expense.setDate(presenter.converter.parseDate(date));
         presenter.expense.setMileage(presenter.converter.parseAmount(mileage));
         presenter.expense.setComment(comment);
         Single<CalculatorExpenseAddEntity> request = presenter.expenseInteractor.saveExpense(presenter.expense);

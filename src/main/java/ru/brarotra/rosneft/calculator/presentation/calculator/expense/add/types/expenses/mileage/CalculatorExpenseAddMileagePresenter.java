@@ -42,6 +42,6 @@ public class CalculatorExpenseAddMileagePresenter extends BasePresenter<MileageV
     // A zero mileage is shown as an empty field
     if (expense != null)
       getViewState().showExpense(converter.formatUnixDate(expense.getDate()),
-          expense.getMileage() == 0.0F ? "" : converter.formatAmount(expense.getMileage()), expense.getComment());
+          expense.getMileage() == 0.0F ? "" : converter.formatWholeNumber(expense.getMileage()), expense.getComment());
   }
 }

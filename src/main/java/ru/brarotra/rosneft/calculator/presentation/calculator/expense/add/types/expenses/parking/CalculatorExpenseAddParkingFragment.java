@@ -130,9 +130,9 @@ public class CalculatorExpenseAddParkingFragment extends BaseLocationFragment im
         }
         // The type code is written on every save, overwriting any value an edited expense carried.
         presenter.expense.setType(3);
-        presenter.expense.setDate(presenter.converter.parseUnixDate(date));
+        presenter.expense.setDate(presenter.converter.parseDate(date));
         // Cost goes through parsePrice, unlike mileage, which uses parseAmount.
-        presenter.expense.setCost(presenter.converter.parsePrice(cost));
+        presenter.expense.setCost(presenter.converter.parseFloatSafe(cost));
         presenter.expense.setComment(comment);
         Single<CalculatorExpenseAddEntity> request = presenter.expenseInteractor.saveExpense(presenter.expense);
         request.observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new ParkingProgressConsumer(presenter))

@@ -222,7 +222,7 @@ public class CalculatorExpenseAddServicesJobFragment extends BaseLocationFragmen
                 presenter.expense.setServiceType(presenter.selectedCategory.getId());
                 presenter.expense.setServiceName(presenter.selectedCategory.getName());
                 presenter.expense.setName(name);
-                presenter.expense.setCost(presenter.formatter.parsePrice(cost));
+                presenter.expense.setCost(presenter.formatter.parseFloatSafe(cost));
                 presenter.expense.setComment(comment);
                 // The request is wired to ProgressConsumer, HideProgressAction, SaveResultConsumer
                 // and ErrorConsumer, all built around the presenter. isNew is handed to

@@ -9,7 +9,7 @@ import app.di.module.InjectorComponentImpl;
 import calculator.expense.add.view.ExpenseActionListener;
 import calculator.expense.services.job.ServicesJobView;
 import app.auth.CalculatorHelper;
-import app.core.main.calculator.utils.SchedulersProvider;
+import app.auth.AuthPlaceholder;
 
 import ru.brarotra.rosneft.App;
 import ru.brarotra.rosneft.calculator.data.entities.expenses.CalculatorServicesJobCategoryEntity;
@@ -24,7 +24,7 @@ import ru.brarotra.rosneft.calculator.presentation.base.BasePresenter;
 public class CalculatorExpenseAddServicesJobPresenter extends BasePresenter<ServicesJobView> {
     @Inject public ExpenseRepository repository;
     @Inject public CalculatorHelper formatter;
-    @Inject public SchedulersProvider schedulers;
+    @Inject public AuthPlaceholder schedulers;
 
     public ExpenseEntity expense;
     public ExpenseActionListener view;

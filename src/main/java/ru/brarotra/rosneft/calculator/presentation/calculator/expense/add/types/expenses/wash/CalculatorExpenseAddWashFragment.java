@@ -94,7 +94,7 @@ public class CalculatorExpenseAddWashFragment extends BaseLocationFragment imple
                 // edited.
                 presenter.expense.setType(2);
                 presenter.expense.setDate(presenter.converter.parseDate(date));
-                presenter.expense.setCost(presenter.converter.parseCost(cost));
+                presenter.expense.setCost(presenter.converter.parseFloatSafe(cost));
                 presenter.expense.setComment(comment);
                 io.reactivex.Single<CalculatorExpenseAddEntity> request = presenter.expenseSaver.saveExpense(presenter.expense);
                 // isNew is passed on so that the save result handler can tell a create from an

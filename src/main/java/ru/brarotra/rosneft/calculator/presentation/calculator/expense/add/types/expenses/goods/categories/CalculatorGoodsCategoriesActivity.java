@@ -81,7 +81,7 @@ public class CalculatorGoodsCategoriesActivity extends BaseLocationActivity
     }
 
     @Override
-    public void showDeleteConfirmation(Object item) {
+    public void onFailure(Object item) {
         // The message warns that expenses using this category are removed along with it.
         CalculatorGoodsCategoryEntity category = (CalculatorGoodsCategoryEntity) item;
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -93,7 +93,7 @@ public class CalculatorGoodsCategoriesActivity extends BaseLocationActivity
     }
 
     @Override
-    public void showEditDialog(Object item) {
+    public void onSuccess(Object item) {
         CalculatorGoodsCategoryEntity category = (CalculatorGoodsCategoryEntity) item;
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_calculator_edit_categories, null);
         EditText nameEdit = (EditText) view.findViewById(R.id.editName);
@@ -107,7 +107,7 @@ public class CalculatorGoodsCategoriesActivity extends BaseLocationActivity
     }
 
     @Override
-    public void returnCategory(Object item) {
+    public void onItemSelected(Object item) {
         CalculatorGoodsCategoryEntity category = (CalculatorGoodsCategoryEntity) item;
         // A picked category goes back under extras_goods, the key the expense form reads first.
         setResult(Activity.RESULT_OK,
@@ -146,7 +146,7 @@ public class CalculatorGoodsCategoriesActivity extends BaseLocationActivity
     public void initInitViews(CalculatorGoodsCategoryEntity category) {
         setTitle(getString(R.string.goods_categories));
         binding.refreshLayout.setOnRefreshListener(new CategoriesRefreshListener(this));
-        binding.categoriesList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+        binding.categoriesList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         binding.categoriesList.addItemDecoration(new DrawableItemDivider(this, R.drawable.item_decorator_light_gray), -1);
         // The adapter receives the currently selected category, which may be null.
         binding.categoriesList.setAdapter(new CategoriesAdapter(this, category, this));

@@ -54,9 +54,9 @@ public class CalculatorGoodsCategoriesPresenter extends BasePresenter<Categories
         // The listener stays detached while the request runs, so scrolling cannot queue another
         // page.
         getViewState().removeOnLoadMoreListener();
-        CalculatorRepository calculatorRepository = repository.calculatorRepository;
+        CalculatorRepository calculatorRepository = repository.service;
         // buildParams must return a HashMap, since the next-page id is added through that cast.
-        Map<String, String> params = calculatorRepository.buildParams();
+        Map<String, String> params = calculatorRepository.baseParams();
         // Next pages are requested starting after the last loaded id
         if (lastId != null) {
             ((HashMap) params).put("last_id", lastId.toString());

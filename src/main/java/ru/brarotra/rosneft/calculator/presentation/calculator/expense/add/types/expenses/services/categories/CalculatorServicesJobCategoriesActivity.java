@@ -51,7 +51,7 @@ public class CalculatorServicesJobCategoriesActivity extends BaseLocationActivit
         setTitle(R.string.categories_of_services_jobs);
 
         binding.refreshLayout.setOnRefreshListener(new CategoriesRefreshListener(this));
-        binding.categoriesList.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
+        binding.categoriesList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         binding.categoriesList.addItemDecoration(new DrawableItemDivider(this, R.drawable.item_decorator_light_gray), -1);
         binding.categoriesList.setAdapter(new CategoriesAdapter(this, selectedCategory, this));
         paginationListener = new EndlessScrollListener(binding.categoriesList.getLayoutManager()) {
@@ -83,15 +83,15 @@ public class CalculatorServicesJobCategoriesActivity extends BaseLocationActivit
         CategoriesAdapter adapter = (CategoriesAdapter) binding.categoriesList.getAdapter();
         // indexOf relies on the entity's equals and gives -1 when the category is not in the list.
         // The index is taken before the category is removed from adapter.categories.
-        int i = adapter.categories.indexOf(category);
+        int i = adapter.items.indexOf(category);
         adapter.notifyItemRemoved(i);
-        adapter.categories.remove(category);
+        adapter.items.remove(category);
     }
 
     @Override
     public void updateCategoryItem(CalculatorServicesJobCategoryEntity category) {
         CategoriesAdapter adapter = (CategoriesAdapter) binding.categoriesList.getAdapter();
-        adapter.notifyItemChanged(adapter.categories.indexOf(category));
+        adapter.notifyItemChanged(adapter.items.indexOf(category));
     }
 
     @Override
@@ -155,7 +155,7 @@ public class CalculatorServicesJobCategoriesActivity extends BaseLocationActivit
         if (presenter.categoryDeleted) {
             presenter.getViewState().setCategoryDeletedResult();
         } else if (presenter.nameChanged) {
-            presenter.getViewState().setCategoryUpdatedResult(presenter.category.getName());
+            presenter.getViewState().setCategoryUpdatedResult(presenter.selectedCategory.getName());
         } else {
             callSuperBackPressed();
         }

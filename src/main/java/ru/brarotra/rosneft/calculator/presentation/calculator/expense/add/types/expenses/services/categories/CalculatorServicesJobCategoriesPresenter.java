@@ -18,7 +18,7 @@ import app.di.module.InjectorComponentImpl;
 import app.calculator.expense.servicecategories.CategoriesLoadedConsumer;
 import app.calculator.expense.servicecategories.CategoryView;
 import app.calculator.expense.servicecategories.DeleteCategoryErrorConsumer;
-import app.core.main.calculator.utils.SchedulersProvider;
+import app.auth.AuthPlaceholder;
 
 import ru.brarotra.rosneft.App;
 import ru.brarotra.rosneft.calculator.data.entities.expenses.CalculatorServicesJobCategoryEntity;
@@ -27,15 +27,15 @@ import ru.brarotra.rosneft.calculator.presentation.base.BasePresenter;
 @InjectViewState
 public class CalculatorServicesJobCategoriesPresenter extends BasePresenter<CategoryView> {
 
-    @Inject public ExpenseRepository repository;
-    @Inject public SchedulersProvider schedulers;
+    @Inject public ExpenseRepository expenseRepository;
+    @Inject public AuthPlaceholder schedulers;
     public Long lastId;
-    public CalculatorServicesJobCategoryEntity category;
+    public CalculatorServicesJobCategoryEntity selectedCategory;
     public boolean categoryDeleted = false;
     public boolean nameChanged = false;
 
     public CalculatorServicesJobCategoriesPresenter(CalculatorServicesJobCategoryEntity selectedCategory) {
-        category = selectedCategory;
+        this.selectedCategory = selectedCategory;
         ((InjectorComponentImpl) App.getAppComponent()).injectCalculatorServicesJobCategoriesPresenter(this);
     }
 
@@ -45,8 +45,8 @@ public class CalculatorServicesJobCategoriesPresenter extends BasePresenter<Cate
         // Detaching the listener here means a scroll cannot start a second request while this one
         // is pending.
         getViewState().removeOnLoadMoreListener();
-        CalculatorRepository calculatorRepository = repository.calculatorRepository;
-        Map<String, String> params = calculatorRepository.createParams();
+        CalculatorRepository calculatorRepository = expenseRepository.service;
+        Map<String, String> params = calculatorRepository.baseParams();
         // "last_id" is sent only for later pages; the first request goes without it.
         if (lastId != null) {
             ((HashMap) params).put("last_id", lastId.toString());
@@ -64,7 +64,7 @@ public class CalculatorServicesJobCategoriesPresenter extends BasePresenter<Cate
     public void onFirstViewAttach() {
         // initViews must run before loadCategories, so the adapter and the pagination listener
         // exist when results arrive.
-        getViewState().initViews(category);
+        getViewState().initViews(selectedCategory);
         loadCategories();
     }
 }

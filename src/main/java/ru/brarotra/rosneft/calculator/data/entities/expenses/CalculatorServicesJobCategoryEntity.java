@@ -1,0 +1,52 @@
+package ru.brarotra.rosneft.calculator.data.entities.expenses;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * A service-job category of the expense calculator: the server's id and name. A new category has no id until the server
+ * answers the add request.
+ */
+public class CalculatorServicesJobCategoryEntity implements Serializable {
+    private Long id;
+    private String name;
+
+    public CalculatorServicesJobCategoryEntity(String name) {
+        this.name = name;
+    }
+
+    public CalculatorServicesJobCategoryEntity(Long id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    /**
+     * The fields of an add request: the id only once the server gave one, so a set id renames
+     * the category.
+     */
+    public Map<String, String> toMap() {
+        Map<String, String> map = new HashMap<>();
+        if (id != null) {
+            map.put("id", id.toString());
+        }
+        map.put("name", name);
+        return map;
+    }
+}
