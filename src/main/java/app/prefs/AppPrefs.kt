@@ -214,7 +214,7 @@ object AppPrefs {
         return token
     }
 
-    fun getWelcomeScreens(): List<Int> {
+    fun getWelcomeScreens(): List<Int>? {
         val vt = object : TypeToken<List<Int?>?>() {}
         return gson.fromJson(getPrefs().getString("WELCOME_SCREENS",
                 null), vt.type)
