@@ -73,7 +73,7 @@ public class AuthBinding extends PaymentButtonsBinding {
       dirtyFlags = 0L;
     }
     // The included binding is cleared in the same call as this one.
-    errorBinding.executePendingBindings();
+    executeBindingsOn(errorBinding);
   }
 
   @Override

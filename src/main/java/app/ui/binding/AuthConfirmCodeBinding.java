@@ -70,7 +70,7 @@ public class AuthConfirmCodeBinding extends InputFormBinding {
             // flag again and is not lost.
             this.dirtyFlags = 0;
         }
-        this.errorBinding.executePendingBindings();
+        executeBindingsOn(errorBinding);
     }
 
     @Override

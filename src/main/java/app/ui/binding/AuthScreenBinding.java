@@ -68,7 +68,7 @@ public class AuthScreenBinding extends AbstractPaymentBinding {
         }
         // Flags are cleared under the lock first; the included binding's d() runs afterwards,
         // outside it.
-        this.technicalWorkError.executePendingBindings();
+        executeBindingsOn(technicalWorkError);
     }
 
     @Override

@@ -62,7 +62,7 @@ public class AzsRowBinding extends SwipeItemBinding2 {
       dirtyFlags = 0L;
     }
     // The included row binding is cleared along with this one.
-    contentBinding.executePendingBindings();
+    executeBindingsOn(contentBinding);
   }
 
   @Override

@@ -120,7 +120,7 @@ public class CardManagementBindingImpl extends CardManagementBinding {
     synchronized(this) {
         mDirtyFlags = 0;
     }
-    includedBinding.executePendingBindings();
+    executeBindingsOn(includedBinding);
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;

@@ -96,6 +96,6 @@ public class CardNumberBinding extends InputBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        errorLayout.executePendingBindings();
+        executeBindingsOn(errorLayout);
     }
 }

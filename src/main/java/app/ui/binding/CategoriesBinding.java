@@ -94,6 +94,6 @@ public class CategoriesBinding extends CategoriesBindingBase {
             this.dirtyFlags = 0;
         }
         // The included toolbar is executed in the same pass as this binding.
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
 }

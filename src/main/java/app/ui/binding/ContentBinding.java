@@ -64,7 +64,7 @@ public class ContentBinding extends FrameBaseBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        this.toolbarBinding.executePendingBindings();
+        executeBindingsOn(toolbarBinding);
     }
 
     @Override

@@ -119,7 +119,7 @@ public class EnterPhoneBinding extends FormBinding2 {
             dirtyFlags = 0;
         }
 
-        errorBinding.executePendingBindings();
+        executeBindingsOn(errorBinding);
 
     }
 

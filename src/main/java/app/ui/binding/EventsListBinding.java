@@ -101,6 +101,6 @@ public class EventsListBinding extends MainBindingBase   {
             // Clears only this binding's flags; the included binding keeps its own.
             mDirtyFlags = 0;
         }
-        errorBinding.executePendingBindings();
+        executeBindingsOn(errorBinding);
     }
 }

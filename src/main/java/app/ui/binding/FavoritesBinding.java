@@ -65,7 +65,7 @@ public class FavoritesBinding extends AbstractFavoritesBinding {
             this.dirtyFlags = 0;
         }
         // Runs after the flag is cleared. The filters include then executes its own pending work.
-        this.filters.executePendingBindings();
+        executeBindingsOn(filters);
     }
 
     @Override

@@ -73,7 +73,7 @@ public class FilterBinding extends AbstractFilterBinding {
         }
         // The flag is cleared first, so an invalidation during the toolbar's pass is kept for the
         // next one.
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
 
     @Override

@@ -107,7 +107,7 @@ public class MainDrawerBindingImpl extends DrawerMenuBinding {
             mDirtyFlags = 0;
         }
         // run the pending bindings of the included toolbar
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

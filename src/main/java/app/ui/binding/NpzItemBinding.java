@@ -112,8 +112,8 @@ public class NpzItemBinding extends TitleListBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        oilProductFirst.executePendingBindings();
-        oilProductSecond.executePendingBindings();
+        executeBindingsOn(oilProductFirst);
+        executeBindingsOn(oilProductSecond);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -109,8 +109,8 @@ public class OilProductsBinding extends PanelRowBindingBase {
         }
         // The included bindings are executed here, after this binding's own flag is cleared, so
         // one call settles the whole row.
-        this.firstProduct.executePendingBindings();
-        this.secondProduct.executePendingBindings();
-        this.thirdProduct.executePendingBindings();
+        executeBindingsOn(firstProduct);
+        executeBindingsOn(secondProduct);
+        executeBindingsOn(thirdProduct);
     }
 }

@@ -68,8 +68,8 @@ public class PartnerCardsBinding extends MapBinding2 {
       }
       // Included bindings run after this one's flags are cleared, overlayView first, then
       // bottomOverlay.
-      this.overlayView.executePendingBindings();
-      this.bottomOverlay.executePendingBindings();
+      executeBindingsOn(overlayView);
+      executeBindingsOn(bottomOverlay);
    }
    @Override
    public boolean hasPendingBindings() {

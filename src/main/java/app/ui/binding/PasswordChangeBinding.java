@@ -115,6 +115,6 @@ public class PasswordChangeBinding extends FormBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        networkError.executePendingBindings();
+        executeBindingsOn(networkError);
     }
 }

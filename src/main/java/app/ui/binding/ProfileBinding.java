@@ -90,7 +90,7 @@ public class ProfileBinding extends DetailsBinding {
          this.dirtyFlags = 0L;
       }
       // The included binding runs after this one's flags are cleared.
-      this.technicalWorkErrorBinding.executePendingBindings();
+      executeBindingsOn(technicalWorkErrorBinding);
    }
    @Override
    public boolean hasPendingBindings() {

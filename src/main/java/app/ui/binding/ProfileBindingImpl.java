@@ -121,7 +121,7 @@ public class ProfileBindingImpl extends PasswordFormBinding {
             mDirtyFlags = 0;
         }
         // run the pending bindings of the included error layout
-        errorBinding.executePendingBindings();
+        executeBindingsOn(errorBinding);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

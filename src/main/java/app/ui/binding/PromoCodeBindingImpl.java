@@ -106,7 +106,7 @@ public class PromoCodeBindingImpl extends FixedInputBinding {
             mDirtyFlags = 0;
         }
         // run the pending bindings of the included error layout
-        errorBinding.executePendingBindings();
+        executeBindingsOn(errorBinding);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

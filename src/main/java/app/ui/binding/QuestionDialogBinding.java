@@ -97,6 +97,6 @@ public class QuestionDialogBinding extends QuestionDialogBindingBase {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
 }

@@ -99,7 +99,7 @@ public class RefreshListBinding2 extends RefreshListBindingBase {
             dirtyFlags = 0;
         }
 
-        errorBinding.executePendingBindings();
+        executeBindingsOn(errorBinding);
 
     }
 

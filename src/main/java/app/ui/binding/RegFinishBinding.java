@@ -91,7 +91,7 @@ public class RegFinishBinding extends ProfileFormBinding {
       dirtyFlags = 0L;
     }
     // Clears the included binding together with this form.
-    technicalWorkError.executePendingBindings();
+    executeBindingsOn(technicalWorkError);
   }
 
   @Override

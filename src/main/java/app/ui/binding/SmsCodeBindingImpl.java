@@ -111,7 +111,7 @@ public class SmsCodeBindingImpl extends ScrollInputBinding {
             mDirtyFlags = 0;
         }
         // run the pending bindings of the included error layout
-        errorBinding.executePendingBindings();
+        executeBindingsOn(errorBinding);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -43,7 +43,7 @@ public class ToolbarContentBinding extends FrameLayoutBinding {
          this.dirtyFlags = 0L;
       }
       // The included binding runs after this one's flags are cleared.
-      this.toolbar.executePendingBindings();
+      executeBindingsOn(toolbar);
    }
    @Override
    public boolean hasPendingBindings() {

@@ -85,6 +85,6 @@ public class ViewPagerBinding extends PagerBindingBase   {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
 }

@@ -87,6 +87,6 @@ public class ViewPagerBinding3 extends PagerBaseBinding {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-        placeholder.executePendingBindings();
+        executeBindingsOn(placeholder);
     }
 }

@@ -39,7 +39,7 @@ public class StartTest {
         server.stop();
     }
 
-    /** First run: the splash asks for the country, saves the choice and opens the main screen. */
+    /** First run: the splash asks for the country, saves the choice and opens the main screen with its drawer. */
     @Test
     public void splashAsksForTheCountryThenOpensTheMainScreen() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
@@ -62,5 +62,10 @@ public class StartTest {
         }
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+        // The main screen's drawer: stations, calculator, cabinet, events, about.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(5, main.getMBind().menuList.getAdapter().getCount());
     }
 }
