@@ -22,7 +22,7 @@ class MarqueeToolbar(context: Context?, attrs: AttributeSet?) : Toolbar(context!
         try {
             // The Toolbar field is looked up by its declared name. If it is missing or
             // inaccessible, false is returned and the title is left unchanged.
-            val field: Field = Toolbar::class.java.getDeclaredField("b")
+            val field: Field = Toolbar::class.java.getDeclaredField("mTitleTextView")
             field.setAccessible(true)
             title = field.get(this) as TextView?
             if (title != null) {
