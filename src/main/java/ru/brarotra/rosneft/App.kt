@@ -63,8 +63,8 @@ class App : Application(), LifecycleObserver {
 
     companion object {
         /**
-         * lateinit: the getters below throw UninitializedPropertyAccessException if called before
-         * App's constructor has run.
+         * lateinit: the components throw UninitializedPropertyAccessException if read before
+         * App's onCreate has run, the instance before App's constructor.
          */
         @JvmStatic
         lateinit var appComponent: InjectorComponent
@@ -141,18 +141,8 @@ class App : Application(), LifecycleObserver {
         }
     }
 
-    /**
-     * Runs in the constructor, before attachBaseContext, so both components are built before the
-     * base context is attached.
-     */
     init {
         instance = this
-        val appModule = AppModule(this)
-        appComponent = InjectorComponentImpl(appModule, InjectorComponentBuilder())
-
-        val providersModule = ProvidersModule()
-        mainComponent = DaggerAppComponent(providersModule, `DaggerAppComponent$Builder`())
-
     }
 
     override fun attachBaseContext(base: Context) {
@@ -167,6 +157,12 @@ class App : Application(), LifecycleObserver {
      */
     override fun onCreate() {
         super.onCreate()
+        // Both components are built first, before any setup step or screen reads them.
+        val appModule = AppModule(this)
+        appComponent = InjectorComponentImpl(appModule, InjectorComponentBuilder())
+
+        val providersModule = ProvidersModule()
+        mainComponent = DaggerAppComponent(providersModule, `DaggerAppComponent$Builder`())
         initInjector()
         initFresco()
         initYandexMetrica()

@@ -11,7 +11,12 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Adapter;
+import android.widget.AdapterView;
 import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import java.io.FileOutputStream;
 
@@ -90,6 +95,17 @@ public class ProgramRun {
 
     private static void collect(View view, StringBuilder text) {
         if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof DrawerLayout) {
+            // A person opens the drawer to see its sections.
+            ((DrawerLayout) view).openDrawer(GravityCompat.START, false);
+        }
+        if (view instanceof AdapterView && ((AdapterView<?>) view).getAdapter() != null) {
+            Adapter adapter = ((AdapterView<?>) view).getAdapter();
+            for (int i = 0; i < adapter.getCount(); i++) {
+                collect(adapter.getView(i, null, (ViewGroup) view), text);
+            }
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
