@@ -61,10 +61,11 @@ abstract class AbsFragmentSwitchActivity<K : AbsVM>(
         // The LinkedHashMap keeps fragmentKeys order, so fragments are added in that order.
         for ((key, value) in fragments) {
             if (activeFragmentId != key) {
-                // inactive fragments are capped at STARTED
+                // inactive fragments are hidden and capped at STARTED
                 val ft: FragmentTransaction = fragmentManager.beginTransaction()
                 ft.add(R.id.fragment_container, value, value.javaClass.name)
                 ft.attach(value)
+                ft.hide(value)
                 ft.setMaxLifecycle(value, Lifecycle.State.STARTED)
                 ft.commit()
             } else {
