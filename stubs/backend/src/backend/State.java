@@ -94,7 +94,7 @@ public class State {
 
     public static class Station {
         public int id;
-        public String name, address, brand = "own", type = "azs";
+        public String name, address, brand = "rosneft", type = "azs";
         public double lat, lng;
         public Float f92, f95, f98, f100, diesel, gas;
         public boolean cafe, shop, wash, electro;

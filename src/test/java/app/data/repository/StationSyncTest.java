@@ -1,0 +1,67 @@
+package app.data.repository;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
+
+import org.junit.Test;
+
+import io.reactivex.schedulers.Schedulers;
+
+import app.prefs.AppPrefs;
+import backend.State;
+import ru.brarotra.rosneft.ProgramTest;
+import ru.brarotra.rosneft.base.data.entity.PartnerWithPoint;
+import ru.brarotra.rosneft.base.data.entity.PetroleumRefinery;
+import ru.brarotra.rosneft.base.data.entity.Station;
+
+public class StationSyncTest extends ProgramTest {
+
+    /** Room refuses the main thread, so reads run on the io scheduler, as the app's own do. */
+    static <T> T io(io.reactivex.Single<T> single) {
+        return single.subscribeOn(Schedulers.io()).blockingGet();
+    }
+
+    /** The first run is seeded from the assets; the sync brings the back end's stations, partners and refineries into Room. */
+    @Test
+    public void syncStoresStationsPartnersRefineriesAndFavouritesInRoom() {
+        StationSyncRepository repository = new StationSyncRepository();
+        assertEquals("г. Москва, Ленинский проспект, 10", io(repository.database.stationDao().get(1)).address);
+
+        assertTrue(io(repository.syncStations()));
+        List<Station> stations = io(repository.database.stationDao().getAll());
+        assertEquals(4, stations.size());
+        assertEquals("Москва, Ленинский пр-т, 10", io(repository.database.stationDao().get(1)).address);
+        PartnerWithPoint partner = io(repository.database.partnerDao().getPartnerWithPoint(11));
+        assertEquals("Кофейня на углу", partner.partner.name);
+        assertEquals("Москва, Арбат, 1", partner.point.address);
+        List<PetroleumRefinery> refineries = io(repository.database.petroleumRefineryDao().getAll());
+        assertEquals("НПЗ «Центральный»", refineries.get(0).name);
+        assertEquals(2, refineries.get(0).oilProducts.size());
+
+        io(io.reactivex.Single.fromCallable(new FavoriteInsertTask(repository, 2)));
+        assertEquals(java.util.Collections.singleton(2), io(repository.fetchFavoriteIds()));
+    }
+
+    /** Each sync asks only for what changed since the last one: nothing new gives false, a change or deletion gives true. */
+    @Test
+    public void syncAsksOnlyForChangesSinceTheLastSync() {
+        StationSyncRepository repository = new StationSyncRepository();
+        assertTrue(io(repository.syncStations()));
+        assertTrue(AppPrefs.INSTANCE.getPrefs().getLong("STATION_LAST_SYNC_MIGRATE_2023_01_18", 0) > 1700000000L);
+        assertFalse(io(repository.syncStations()));
+        long mark = AppPrefs.INSTANCE.getPrefs().getLong("STATION_LAST_SYNC_MIGRATE_2023_01_18", 0);
+
+        State.Station changed = server.state.stations.get(1);
+        changed.f92 = 53.9f;
+        changed.modified = mark + 1;
+        State.Station gone = server.state.stations.get(2);
+        gone.deleted = true;
+        gone.modified = mark + 1;
+        assertTrue(io(repository.syncStations()));
+        assertEquals(53.9f, io(repository.database.stationDao().get(2)).f92.floatValue(), 0.001f);
+        assertEquals(3, (int) io(repository.database.stationDao().getCount()));
+    }
+}
