@@ -36,6 +36,7 @@ public class MainApi {
     public static final int INVALID_TOKEN = 202;
     public static final int VERIFICATION_NEEDED = 5009;
     public static final int FAILED = 1;
+    public static final int TECHNICAL_WORK = 516;
 
     private static final String[][] AUTO = {{"0", "Нет автомобиля"}, {"1", "Легковой"}, {"2", "Внедорожник"}, {"3", "Грузовой"}};
     private static final String[][] FUEL = {{"0", "АИ-92"}, {"1", "АИ-95"}, {"2", "АИ-98"}, {"3", "Дизельное топливо"}, {"4", "Газ"}};
@@ -54,6 +55,7 @@ public class MainApi {
     }
 
     Reply handle(Request r) {
+        if (s.technicalWork != null) return Server.error(TECHNICAL_WORK, s.technicalWork);
         switch (r.path) {
             case "registration/step_1": return regStep1(r);
             case "registration/step_2": return regStep2(r);
@@ -308,8 +310,16 @@ public class MainApi {
 
     private Account credentials(Request r) {
         Account a = s.byPhone(digits(r.get("phone")));
-        if (a == null || a.suspended || !a.password.equals(r.get("pass"))) return null;
+        if (a == null || a.suspended || !(a.password.equals(r.get("pass")) || a.password.equals(fromHex(r.get("pass"))))) return null;
         return a;
+    }
+
+    /** The app sends passwords as the hex of their bytes (AppUtils.toHex); other values stay as they are. */
+    static String fromHex(String v) {
+        if (v == null || !v.matches("([0-9a-fA-F]{2})+")) return v;
+        byte[] b = new byte[v.length() / 2];
+        for (int i = 0; i < b.length; i++) b[i] = (byte) Integer.parseInt(v.substring(2 * i, 2 * i + 2), 16);
+        return new String(b, StandardCharsets.UTF_8);
     }
 
     private Reply authMobile(Request r) {
@@ -370,9 +380,9 @@ public class MainApi {
         Account a = s.byPhone(digits(r.get("phone")));
         if (a == null || a.recoverCode == null || !a.recoverCode.equals(r.get("code")))
             return Server.error(FAILED, "Неверный код");
-        String error = passwordError(r.get("pass"));
+        String error = passwordError(fromHex(r.get("pass")));
         if (error != null) return Server.error(FAILED, error);
-        a.password = r.get("pass");
+        a.password = fromHex(r.get("pass"));
         a.recoverCode = null;
         s.tokens.values().removeIf(x -> x == a);
         JsonObject o = new JsonObject();

@@ -136,6 +136,9 @@ public class State {
         public Map<Long, String> services = new LinkedHashMap<>();
     }
 
+    /** While set, the main API is under technical work: every request is answered with code 516 and this text. */
+    public String technicalWork;
+
     public final Map<String, Card> cards = new LinkedHashMap<>();
     public final List<Account> accounts = new ArrayList<>();
     public final Map<String, Account> tokens = new HashMap<>();

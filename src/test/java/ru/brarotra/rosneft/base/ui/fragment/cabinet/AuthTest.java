@@ -1,0 +1,126 @@
+package ru.brarotra.rosneft.base.ui.fragment.cabinet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.Supplier;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.prefs.AppPrefs;
+import ru.brarotra.rosneft.ProgramTest;
+import ru.brarotra.rosneft.R;
+import ru.brarotra.rosneft.base.ui.activity.MainActivity;
+import ru.brarotra.rosneft.base.ui.activity.cabinet.AuthConfirmCodeActivity;
+import ru.brarotra.rosneft.base.ui.activity.cabinet.AuthConfirmTypeActivity;
+import ru.brarotra.rosneft.base.ui.fragment.ContainerCabinetFragment;
+
+public class AuthTest extends ProgramTest {
+
+    /** As await, with the main looper's clock moving on, for what the screens post with a delay. */
+    public static <T> T awaitDelayed(Supplier<T> value) {
+        return await(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return value.get();
+        });
+    }
+
+    /** The activity started next of the given class (others the screen starts on the way are passed over). */
+    public static <A extends Activity> A nextOf(Activity from, Class<A> expected) {
+        awaitDelayed(() -> {
+            Intent i = shadowOf(from).peekNextStartedActivity();
+            if (i != null && expected.getName().equals(i.getComponent().getClassName())) return i;
+            if (i != null) shadowOf(from).getNextStartedActivity();
+            return null;
+        });
+        return next(from, expected);
+    }
+
+    /** The child the cabinet section shows last (it adds one on each change of sign-in). */
+    static <F extends Fragment> F shown(MainActivity main, Class<F> type) {
+        return awaitDelayed(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments())
+                if (f instanceof ContainerCabinetFragment) {
+                    Fragment c = f.getChildFragmentManager().findFragmentById(R.id.fragment_container);
+                    if (type.isInstance(c) && c.getView() != null) return type.cast(c);
+                }
+            return null;
+        });
+    }
+
+    static AuthFragment logIn(String phone, String password) {
+        MainActivity main = startMain(false);
+        openSection(main, 2);
+        AuthFragment auth = shown(main, AuthFragment.class);
+        auth.mBind.secondInput.setText(phone);
+        auth.mBind.firstInput.setText(password);
+        auth.mBind.firstButton.performClick();
+        return auth;
+    }
+
+    static String snackbar(AuthFragment auth) {
+        awaitDelayed(() -> auth.messenger.getSnackbar());
+        return ((TextView) auth.messenger.getSnackbar().getView().findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString();
+    }
+
+    /** C1: signed out, the cabinet section shows the log-in form; the right password saves the session and shows the cabinet. */
+    @Test
+    public void logsInAndShowsTheCabinet() {
+        AuthFragment auth = logIn("79001234567", "demo123");
+        shown((MainActivity) auth.getActivity(), CabinetFragment.class);
+        assertTrue(AppPrefs.isUserAuthorized());
+        assertEquals("7000000000000001", AppPrefs.getCardNumber());
+    }
+
+    /** With 2FA on: the user picks how to get the code, enters it, and only then is signed in. */
+    @Test
+    public void twoFactorAccountConfirmsWithACode() {
+        AuthFragment auth = logIn("79007654321", "secret12");
+        MainActivity main = (MainActivity) auth.getActivity();
+        AuthConfirmTypeActivity type = nextOf(main, AuthConfirmTypeActivity.class);
+        assertFalse(AppPrefs.isUserAuthorized());
+        assertTrue(shadowOf(type).clickMenuItem(R.id.menu_next)); // nothing chosen: asks to choose
+        type.mBind.radioGroup.getChildAt(0).performClick();
+        shadowOf(type).clickMenuItem(R.id.menu_next);
+        AuthConfirmCodeActivity code = nextOf(type, AuthConfirmCodeActivity.class);
+        assertEquals("Код отправлен по SMS", code.mBind.titleTextView.getText().toString());
+
+        code.mBind.inputField.setText(server.lastCode());
+        shadowOf(code).clickMenuItem(R.id.menu_next);
+        awaitDelayed(code::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(code).getResultCode());
+        shadowOf(type).receiveResult(new Intent(type, AuthConfirmCodeActivity.class), Activity.RESULT_OK, null);
+        assertTrue(type.isFinishing());
+        shadowOf(main).receiveResult(new Intent(main, AuthConfirmTypeActivity.class), Activity.RESULT_OK, null);
+        shown(main, CabinetFragment.class);
+        assertTrue(AppPrefs.isUserAuthorized());
+        assertEquals("7000000000000004", AppPrefs.getCardNumber());
+    }
+
+    /** A wrong password is told in a snackbar; code 516 (technical work) shows the technical-work panel instead of the form. */
+    @Test
+    public void wrongPasswordAndTechnicalWork() {
+        AuthFragment auth = logIn("79001234567", "wrong1");
+        assertEquals("Неверный телефон или пароль", snackbar(auth));
+        assertFalse(AppPrefs.isUserAuthorized());
+
+        server.state.technicalWork = "Идут технические работы";
+        auth.mBind.firstButton.performClick();
+        await(() -> auth.mBind.errorBinding.getRoot().getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, auth.mBind.buttonsContainer.getVisibility());
+        assertEquals("Идут технические работы",
+                ((TextView) auth.mBind.errorBinding.getRoot().findViewById(R.id.messageTextView)).getText().toString());
+        assertFalse(AppPrefs.isUserAuthorized());
+    }
+}
