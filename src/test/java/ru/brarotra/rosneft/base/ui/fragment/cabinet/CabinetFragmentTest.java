@@ -1,0 +1,77 @@
+package ru.brarotra.rosneft.base.ui.fragment.cabinet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import org.junit.Test;
+
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import app.prefs.AppPrefs;
+import backend.State;
+import ru.brarotra.rosneft.ProgramTest;
+import ru.brarotra.rosneft.base.ui.activity.MainActivity;
+
+public class CabinetFragmentTest extends ProgramTest {
+
+    /** Signed in, from the launcher to the drawer's cabinet section, until the dashboard shows the profile. */
+    public static CabinetFragment openDashboard() {
+        signIn(State.DEMO_PHONE, State.DEMO_PASSWORD);
+        MainActivity main = startMain(false);
+        openSection(main, 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        return await(() -> {
+            Fragment shown = main.getFragment(2).getChildFragmentManager().findFragmentById(ru.brarotra.rosneft.R.id.fragment_container);
+            return shown instanceof CabinetFragment && ((CabinetFragment) shown).mCabinet != null ? (CabinetFragment) shown : null;
+        });
+    }
+
+    /** The pull-to-refresh gesture: the layout calls the listener it was given. */
+    public static void pull(SwipeRefreshLayout layout) {
+        try {
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private State.Account demo() {
+        return server.state.byCard(State.DEMO_CARD);
+    }
+
+    /** C4: the dashboard shows profile/info; a pull to refresh and a region change load it again. */
+    @Test
+    public void dashboardShowsTheProfileAndReloads() {
+        CabinetFragment cabinet = openDashboard();
+        assertEquals("Иван Петров", cabinet.mBind.detailView.getText().toString());
+        assertEquals(State.DEMO_CARD, cabinet.mBind.hintView.getText().toString());
+
+        demo().name = "Пётр Иванов";
+        pull(cabinet.mBind.refreshLayout);
+        await(() -> cabinet.mBind.detailView.getText().toString().equals("Пётр Иванов"));
+
+        demo().name = "Анна Петрова";
+        AppPrefs.changeRegion(78);
+        await(() -> cabinet.mBind.detailView.getText().toString().equals("Анна Петрова"));
+    }
+
+    /** An answer 202 (the session ended on the server) signs the user out and the section shows the log-in. */
+    @Test
+    public void invalidTokenResetsTheSession() {
+        CabinetFragment cabinet = openDashboard();
+        server.state.tokens.clear();
+        server.state.deviceTokens.clear();
+        pull(cabinet.mBind.refreshLayout);
+        Fragment container = cabinet.getParentFragment();
+        await(() -> container.getChildFragmentManager().findFragmentById(ru.brarotra.rosneft.R.id.fragment_container) instanceof AuthFragment);
+        assertFalse(AppPrefs.isUserAuthorized());
+    }
+}
