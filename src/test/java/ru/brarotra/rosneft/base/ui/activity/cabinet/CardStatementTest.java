@@ -1,0 +1,116 @@
+package ru.brarotra.rosneft.base.ui.activity.cabinet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import java.lang.reflect.Method;
+import java.util.Date;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+
+import app.ui.cabinet.form.HeaderItemDecoration;
+import backend.State;
+import ru.brarotra.rosneft.ProgramTest;
+import ru.brarotra.rosneft.R;
+import ru.brarotra.rosneft.base.data.entity.CardStatement;
+import ru.brarotra.rosneft.base.ui.fragment.cabinet.CabinetFragment;
+import ru.brarotra.rosneft.base.ui.fragment.cabinet.CabinetFragmentTest;
+
+public class CardStatementTest extends ProgramTest {
+
+    private static CardStatementListActivity openStatement() {
+        CabinetFragment cabinet = CabinetFragmentTest.openDashboard();
+        cabinet.mBind.priceView.performClick();
+        CardStatementListActivity list = next(cabinet.requireActivity(), CardStatementListActivity.class);
+        await(() -> list.adapter.getItemCount() > 0);
+        return list;
+    }
+
+    private static void layOut(CardStatementListActivity list) {
+        list.binding.list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.binding.list.layout(0, 0, 480, 4000);
+    }
+
+    /** Opens the filter from the menu, lets the test pick, applies and hands the result back; waits for the new list. */
+    private static void filter(CardStatementListActivity list, java.util.function.Consumer<CardStatementFilterActivity> pick, int expected) {
+        shadowOf(list).clickMenuItem(R.id.filters);
+        Intent started = shadowOf(list).peekNextStartedActivity();
+        CardStatementFilterActivity filter = next(list, CardStatementFilterActivity.class);
+        pick.accept(filter);
+        shadowOf(filter).clickMenuItem(R.id.apply_changes);
+        shadowOf(list).receiveResult(started, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        await(() -> list.adapter.getItemCount() == expected);
+    }
+
+    private static ListView listIn(View view) {
+        if (view instanceof ListView) return (ListView) view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                ListView found = listIn(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void pickFromDialog(View field, int row) {
+        ((ru.brarotra.rosneft.base.ui.component.edittext.TextInput) field).editText.performClick();
+        ListView rows = listIn(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        rows.performItemClick(null, row, row);
+    }
+
+    /** C5: the statement from the dashboard, one operation in detail, and the partners' operations through the filter. */
+    @Test
+    public void statementListsOpensAnOperationAndFiltersByAcquirer() {
+        CardStatementListActivity list = openStatement();
+        assertEquals(5, list.adapter.getItemCount());
+        layOut(list);
+        list.binding.list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        CardStatementItemActivity item = next(list, CardStatementItemActivity.class);
+        assertEquals("АЗС №1, Ленинский пр-т, 10", item.binding.summaryLabel.getText().toString());
+
+        // acquirer rows: not defined, the stations, TNK, partners
+        filter(list, f -> pickFromDialog(f.mBind.inputFirst, 3), 1);
+        assertEquals("Кофейня на углу", list.adapter.getItem(0).getMerchantName());
+    }
+
+    /** A header starts each day (the first one carries the chart of the two sums); a tapped day and a status narrow the list. */
+    @Test
+    public void operationsAreGroupedByDayAndFilteredByDateAndStatus() throws Exception {
+        State.Account demo = server.state.byCard(State.DEMO_CARD);
+        long day12 = demo.operations.get(1).date;
+        server.state.addOperation(demo, day12, 1, "Покупка", 0, "Партнёр", "Книжный", 500f, 7f, 0f);
+        CardStatementListActivity list = openStatement();
+        layOut(list);
+        HeaderItemDecoration headers = (HeaderItemDecoration) list.binding.list.getItemDecorationAt(0);
+        assertEquals(6, list.adapter.getItemCount());
+        for (int i = 0; i < 6; i++) {
+            if (i == 4) assertNull(headers.getHeaderViews().get(i)); else assertNotNull(headers.getHeaderViews().get(i));
+        }
+        assertEquals(String.format("%.2f", 12f), ((android.widget.TextView) headers.getHeaderViews().get(0).findViewById(R.id.partner_sum)).getText().toString());
+
+        Method tap = MaterialCalendarView.class.getDeclaredMethod("onDateClicked", CalendarDay.class, boolean.class);
+        tap.setAccessible(true);
+        filter(list, f -> {
+            try {
+                tap.invoke(f.mBind.calendar, CalendarDay.from(new Date(day12 * 1000)), true);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }, 2);
+        // statuses: not defined, in processing, ...; the day keeps no operation in processing
+        filter(list, f -> pickFromDialog(f.mBind.inputThird, 1), 0);
+    }
+}
