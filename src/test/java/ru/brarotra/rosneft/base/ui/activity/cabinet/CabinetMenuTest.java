@@ -14,7 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.time.Duration;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+
+import ru.brarotra.rosneft.R;
 
 import ru.brarotra.rosneft.ProgramTest;
 import ru.brarotra.rosneft.base.ui.activity.MainActivity;
@@ -67,5 +70,57 @@ public class CabinetMenuTest extends ProgramTest {
         FaqItemActivity item = next(faq, FaqItemActivity.class);
         assertEquals(item.getFaq().getQuestion(), item.binding.questionText.getText().toString());
         assertTrue(page(item.binding.replyWebView).contains(item.getFaq().getReply()));
+    }
+
+    /** Taps a row of the picker dialog now showing (row 0 is "not selected"). */
+    static void pick(int row) {
+        android.widget.ListView list = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.widget.ListView.class);
+        list.performItemClick(null, row, row);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static <V extends android.view.View> V find(android.view.View view, Class<V> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                V found = find(((android.view.ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** C11: a support request with its type and region picked, then feedback on the wallet card. */
+    @Test
+    public void supportRequestAndWalletFeedback() {
+        CabinetFragment cabinet = dashboard();
+        await(() -> cabinet.mCabinet);
+        cabinet.mBind.costView.performClick();
+        SupportActivity support = next(cabinet.requireActivity(), SupportActivity.class);
+        support.getBinding().noteInput.getEditText().performClick();
+        pick(1);
+        support.getBinding().priceInput.getEditText().performClick();
+        pick(2);
+        support.getBinding().costInput.setText("Где списать баллы?");
+        support.getBinding().submitButton.performClick();
+        await(support::isFinishing);
+        java.util.Map<String, String> sent = server.state.feedback.get(0);
+        assertEquals("feedback", sent.get("path"));
+        assertEquals("4", sent.get("type"));
+        assertEquals(String.valueOf(support.regionId), sent.get("region_code"));
+        assertEquals("Иван Петров", sent.get("name"));
+        assertEquals("79001234567", sent.get("phone"));
+        assertEquals("7000000000000001", sent.get("card_number"));
+        assertEquals("demo@example.com", sent.get("email"));
+        assertEquals("Где списать баллы?", sent.get("text"));
+
+        cabinet.mBind.actionButton.performClick();
+        SupportWalletActivity wallet = next(cabinet.requireActivity(), SupportWalletActivity.class);
+        (find(wallet.getBinding().layoutRating, android.widget.RatingBar.class)).setRating(3.5f);
+        wallet.getBinding().comment.setText("Удобно");
+        wallet.getBinding().supSendRequest.performClick();
+        await(wallet::isFinishing);
+        assertEquals("4", server.state.feedback.get(1).get("rate"));
+        assertEquals("Удобно", server.state.feedback.get(1).get("text"));
     }
 }
