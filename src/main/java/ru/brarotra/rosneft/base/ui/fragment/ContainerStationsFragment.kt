@@ -85,8 +85,8 @@ class ContainerStationsFragment : AbsFragment<PointsContainerVM>() {
         })
 
         binding.filterButton.setOnClickListener(StationsFilterClickListener(this))
-        binding.mapButton.setOnClickListener(StationsFirstTabListener(this))
-        binding.listButton.setOnClickListener(StationsSecondTabListener(this))
+        binding.mapButton.setOnClickListener(StationsSecondTabListener(this))
+        binding.listButton.setOnClickListener(StationsFirstTabListener(this))
 
         // Matches the page 0 state: listButton starts hidden.
         binding.listButton.scaleX = 0f

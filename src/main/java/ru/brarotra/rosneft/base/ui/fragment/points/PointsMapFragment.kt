@@ -321,7 +321,8 @@ class PointsMapFragment : AbsFragment<PointsVM>(), ClusterListener {
         )
         val args = getArguments()
         if (args != null && args.getBoolean("EXTRA_NEAREST_STATION", false)) {
-            loadNearestStation()
+            // Posted: the fragment is visible only once its view is attached.
+            handler.post { loadNearestStation() }
         }
         // Only sets the button visibility here, because showingList already starts false.
         setListMode(false)

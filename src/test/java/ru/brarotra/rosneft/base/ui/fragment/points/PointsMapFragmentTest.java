@@ -1,0 +1,122 @@
+package ru.brarotra.rosneft.base.ui.fragment.points;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import androidx.fragment.app.Fragment;
+import com.yandex.mapkit.geometry.Point;
+import com.yandex.mapkit.map.CameraPosition;
+import com.yandex.mapkit.map.Cluster;
+import com.yandex.mapkit.map.PlacemarkMapObject;
+
+import app.location.provider.LocationProvider;
+import app.prefs.AppPrefs;
+import ru.brarotra.rosneft.ProgramTest;
+import ru.brarotra.rosneft.base.ui.activity.MainActivity;
+import ru.brarotra.rosneft.base.ui.fragment.ContainerStationsFragment;
+
+public class PointsMapFragmentTest extends ProgramTest {
+
+    /** Each test is a fresh process: no location provider left from an earlier one. */
+    @Before
+    public void freshLocationProvider() {
+        LocationProvider.instance = null;
+    }
+
+    /** The stations section (drawer section 0, shown at the start). */
+    static ContainerStationsFragment stations(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ContainerStationsFragment) {
+                return (ContainerStationsFragment) f;
+            }
+        }
+        throw new AssertionError("no stations section");
+    }
+
+    /** The map page of the stations section, once its points are on the map. */
+    static PointsMapFragment map(MainActivity main) {
+        PointsMapFragment map = (PointsMapFragment) stations(main).getChildFragmentManager().getFragments().get(0);
+        await(() -> map.clusterCollection.getPlacemarks().size() == 4);
+        return map;
+    }
+
+    /** The phone reports a fix near the Moscow station 2 (55.76, 37.61). */
+    static void reportLocation(Activity activity) {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(55.76);
+        location.setLongitude(37.62);
+        location.setAccuracy(5f);
+        location.setTime(System.currentTimeMillis());
+        shadowOf(activity.getSystemService(LocationManager.class)).simulateLocation(location);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The next route opened in the maps app (earlier screens the start opens are passed over). */
+    static String nextRoute(Activity activity) {
+        return await(() -> {
+            Intent intent = shadowOf(activity).getNextStartedActivity();
+            return intent != null && Intent.ACTION_VIEW.equals(intent.getAction()) ? intent.getDataString() : null;
+        });
+    }
+
+    /** P1: the synced stations stand on the map as placemarks with icons, and near ones gather in a counted cluster. */
+    @Test
+    public void stationsStandOnTheMapInClusters() {
+        PointsMapFragment map = map(startMain(false));
+        PlacemarkMapObject second = map.clusterCollection.getPlacemarks().get(1);
+        assertEquals(55.76, second.getGeometry().getLatitude(), 1e-6);
+        for (PlacemarkMapObject placemark : map.clusterCollection.getPlacemarks()) {
+            assertNotNull(placemark.getIcon().getImage());
+        }
+
+        // Zoomed out over Moscow, its two stations make one cluster labelled with their count.
+        map.yandexMap.move(new CameraPosition(new Point(55.73, 37.6), 9f, 0f, 0f));
+        assertEquals(1, map.clusterCollection.getClusters().size());
+        Cluster cluster = map.clusterCollection.getClusters().get(0);
+        assertEquals(2, cluster.getSize());
+        assertEquals("text_2", cluster.getAppearance().getIcon().getId());
+        map.yandexMap.move(new CameraPosition(new Point(55.73, 37.6), 12f, 0f, 0f));
+        assertEquals(0, map.clusterCollection.getClusters().size());
+    }
+
+    /** P2: a location fix puts the "me" marker on the map, and the my-location button brings the camera back to it. */
+    @Test
+    public void myLocationIsShownAndTheButtonReturnsToIt() {
+        MainActivity main = startMain(false);
+        PointsMapFragment map = map(main);
+        reportLocation(main);
+        assertEquals(37.62, map.getCurrentLocationMarker().getGeometry().getLongitude(), 1e-6);
+        assertEquals(55.76, AppPrefs.getLastLocation().getLatitude(), 1e-6);
+
+        map.yandexMap.move(new CameraPosition(new Point(59.9, 30.3), 8f, 0f, 0f));
+        map.getMBind().myLocationButtonLayout.performClick();
+        assertEquals(55.76, map.yandexMap.getCameraPosition().getTarget().getLatitude(), 1e-6);
+        assertEquals(17f, map.yandexMap.getCameraPosition().getZoom(), 0f);
+    }
+
+    /** P3: the map's route button, and the widget's "nearest station" (action 10000), open a route to the nearest station. */
+    @Test
+    public void routeToTheNearestStation() {
+        MainActivity main = startMain(false);
+        PointsMapFragment map = map(main);
+        reportLocation(main);
+        map.getMBind().mapRouteLayout.performClick();
+        assertTrue(nextRoute(main).endsWith("55.76,37.62~55.76,37.61"));
+
+        Intent widget = new Intent(main, MainActivity.class).putExtra("EXTRA_ACTION", 10000);
+        MainActivity launched = Robolectric.buildActivity(MainActivity.class, widget).setup().get();
+        assertTrue(nextRoute(launched).endsWith("~55.76,37.61"));
+    }
+}
