@@ -80,7 +80,7 @@ public class MainApi {
             case "products/whatsnew": return whatsNew(r);
             case "products/read": return markRead(r);
             case "products/readall": return markAllRead(r);
-            case "stations/rate": return record(s.ratings, r);
+            case "stations/rate": return rate(r);
             case "feedback": case "feedback/azs": case "feedback/close": case "feedback/wallet":
                 return record(s.feedback, r);
             case "survey/get": return survey(r, r.get("survey_id"), r.get("request_id"));
@@ -828,6 +828,17 @@ public class MainApi {
         m.put("path", r.path);
         into.add(m);
         return Server.ok(new JsonObject());
+    }
+
+    /** A rating needs a known station and an overall rate of 1 to 5. */
+    private Reply rate(Request r) {
+        Long id = r.getLong("station_id");
+        Float overall = r.getFloat("overall_rate");
+        boolean known = false;
+        for (State.Station x : s.stations) known |= id != null && x.id == id && !x.deleted;
+        if (!known) return Server.error(FAILED, "АЗС не найдена");
+        if (overall == null || overall < 1 || overall > 5) return Server.error(FAILED, "Поставьте оценку от 1 до 5");
+        return record(s.ratings, r);
     }
 
     // ---- stations sync

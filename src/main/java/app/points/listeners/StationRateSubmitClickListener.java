@@ -42,14 +42,14 @@ implements View.OnClickListener {
                     int n3 = station.id;
                     StationRating stationRating2 = stationRateActivity.rating;
                     Intrinsics.checkNotNull((Object)stationRating2);
-                    String charSequence = stationRateActivity.mBind.inputOne.getCleanText();
-                    String string2 = stationRateActivity.mBind.inputTwo.getCleanText();
-                    String string3 = stationRateActivity.mBind.inputThree.getCleanText();
-                    String charSequence2 = stationRateActivity.mBind.inputFour.getCleanText();
+                    // The binding holds comment, email, name, phone as inputOne to inputFour.
+                    String charSequence = stationRateActivity.mBind.inputFour.getCleanText();
+                    String string2 = stationRateActivity.mBind.inputThree.getCleanText();
+                    String string3 = stationRateActivity.mBind.inputOne.getCleanText();
+                    String charSequence2 = stationRateActivity.mBind.inputTwo.getCleanText();
                     Integer n4 = stationRateActivity.selectedTheme;
                     Intrinsics.checkNotNull(n4);
-                    // The texts go in the order comment, improvement, problem, advice. This
-                    // differs from the validation order above, so keep it when editing.
+                    // The texts go in the order phone, name, comment, email, as rateStation takes them.
                     supportVM.rateStation(n3, stationRating2, charSequence, string2, string3, charSequence2, n4);
                 }
             }

@@ -1,0 +1,231 @@
+package ru.brarotra.rosneft.base.ui.activity.points;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import app.data.repository.StationSyncRepository;
+import app.points.map.RefineryTapListener;
+import app.points.map.StationTapListener;
+import app.prefs.AppPrefs;
+import app.ui.adapter.StationFavoriteAdapter;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
+import ru.brarotra.rosneft.ProgramTest;
+import ru.brarotra.rosneft.R;
+import ru.brarotra.rosneft.base.data.entity.PointsFilter;
+import ru.brarotra.rosneft.base.data.entity.Station;
+import ru.brarotra.rosneft.base.ui.activity.MainActivity;
+import ru.brarotra.rosneft.base.ui.component.edittext.TextInput;
+import ru.brarotra.rosneft.base.ui.fragment.ContainerStationsFragment;
+import ru.brarotra.rosneft.base.ui.fragment.points.PointsMapFragment;
+
+/** Station screens reached from the stations section (drawer 0): details, rating, favourites, filter, refinery. */
+public class StationScreensTest extends ProgramTest {
+
+    static <F extends Fragment> F find(FragmentManager fm, Class<F> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            F inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    static <T> T io(Single<T> single) {
+        return single.subscribeOn(Schedulers.io()).blockingGet();
+    }
+
+    /** The stations section's map, once the splash's station sync has put the back end's stations in Room. */
+    static PointsMapFragment stationsMap(MainActivity main) {
+        openSection(main, 0);
+        await(() -> AppPrefs.INSTANCE.getPrefs().getLong("STATION_LAST_SYNC_MIGRATE_2023_01_18", 0) > 1700000000L);
+        return await(() -> find(main.getSupportFragmentManager(), PointsMapFragment.class));
+    }
+
+    /** Taps the station's placemark (its tap listener, as the map adds it) and opens the details. */
+    static StationItemActivity openStation(MainActivity main, PointsMapFragment map, int id) {
+        Station station = io(map.viewModel.mPointsRepository.database.stationDao().get(id));
+        new StationTapListener(map, station).onMapObjectTap(null, null);
+        StationItemActivity item = next(main, StationItemActivity.class);
+        await(() -> item.mStation);
+        return item;
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((TextInput) activity.findViewById(id)).getEditText().setText(text);
+    }
+
+    static String snackbar(Activity activity) {
+        TextView text = activity.findViewById(com.google.android.material.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
+    }
+
+    /** P5: a tap on a station opens its prices, services and price date; favourite, hotline, route and rating buttons act. */
+    @Test
+    public void stationDetailsShowPricesServicesAndActions() {
+        server.state.priceDate = 1700049600L; // 15.11.2023, midday
+        MainActivity main = startMain(false);
+        PointsMapFragment map = stationsMap(main);
+        StationItemActivity item = openStation(main, map, 2);
+
+        assertEquals("Москва, Тверская ул., 5", item.mBind.emailText.getText().toString());
+        assertEquals("Цены актуальны на 15.11.2023", item.mBind.nameText.getText().toString());
+        // 92, 95 and diesel are priced; 98 is not. Shop and wash shown, cafe not.
+        assertEquals(3, ((android.view.ViewGroup) item.mBind.infoLayout.getChildAt(0).findViewById(R.id.contentPriceRowMarginView)).getChildCount());
+        assertEquals(View.VISIBLE, item.mBind.routeButton.getVisibility());
+        assertEquals(View.GONE, item.mBind.callButton.getVisibility());
+
+        item.mBind.editButton.performClick();
+        assertEquals("УБРАТЬ ИЗ ИЗБРАННОГО", item.mBind.editButton.getText().toString());
+        StationSyncRepository repo = map.viewModel.mPointsRepository;
+        await(() -> io(repo.fetchFavoriteIds()).contains(2));
+
+        item.mBind.cancelButton.performClick();
+        Intent dial = shadowOf(item).getNextStartedActivity();
+        assertEquals("tel:88000000000", dial.getDataString());
+        item.mBind.avatarButton.performClick();
+        assertEquals(Intent.ACTION_VIEW, shadowOf(item).getNextStartedActivity().getAction());
+        item.mBind.saveButton.performClick();
+        StationRateActivity rate = next(item, StationRateActivity.class);
+        assertEquals("Москва, Тверская ул., 5", rate.mBind.titleText.getText().toString());
+    }
+
+    /** P6: the rating, its theme and the four fields go to stations/rate, each under its own name. */
+    @Test
+    public void ratingIsSentToTheBackEnd() {
+        MainActivity main = startMain(false);
+        StationItemActivity item = openStation(main, stationsMap(main), 1);
+        item.mBind.saveButton.performClick();
+        StationRateActivity rate = next(item, StationRateActivity.class);
+
+        rate.mBindRateItem.rating.setRating(5f);
+        rate.mBind.spinner.setSelection(1);
+        type(rate, R.id.name, "Иван");
+        type(rate, R.id.phone, "79001234567");
+        type(rate, R.id.email, "ivan@example.com");
+        type(rate, R.id.comment, "Быстро и чисто");
+        rate.mBind.button.performClick();
+
+        await(rate::isFinishing);
+        Map<String, String> sent = server.state.ratings.get(0);
+        assertEquals("1", sent.get("station_id"));
+        assertEquals("5.0", sent.get("overall_rate"));
+        assertEquals("0", sent.get("theme"));
+        assertEquals("Иван", sent.get("name"));
+        assertEquals("79001234567", sent.get("number"));
+        assertEquals("ivan@example.com", sent.get("email"));
+        assertEquals("Быстро и чисто", sent.get("comment"));
+    }
+
+    /** P6 rules: no theme or no stars stop the send; 3 stars or fewer ask for the detailed ratings, which come back. */
+    @Test
+    public void ratingThresholds() {
+        MainActivity main = startMain(false);
+        StationItemActivity item = openStation(main, stationsMap(main), 1);
+        item.mBind.saveButton.performClick();
+        StationRateActivity rate = next(item, StationRateActivity.class);
+        for (int id : new int[]{R.id.name, R.id.phone, R.id.email, R.id.comment}) type(rate, id, "1");
+
+        rate.mBind.button.performClick();
+        assertEquals("Выберите тему", await(() -> snackbar(rate)));
+        rate.mBind.spinner.setSelection(1);
+        rate.mBind.button.performClick();
+        assertEquals("Поставьте оценку", await(() -> snackbar(rate)));
+
+        while (shadowOf(rate).getNextStartedActivity() != null) ; // what the main screen started meanwhile
+        rate.mBindRateItem.rating.setRating(4f);
+        assertNull(shadowOf(rate).getNextStartedActivity());
+        rate.mBindRateItem.rating.setRating(3f);
+        StationRateAdditionalActivity more = next(rate, StationRateAdditionalActivity.class);
+        assertEquals(5, more.mBind.container.getChildCount());
+        androidx.databinding.DataBindingUtil.<app.ui.binding.RatingBaseBinding>getBinding(more.mBind.container.getChildAt(0)).rating.setRating(1f);
+        more.mBind.button.performClick();
+        rate.onActivityResult(48231, shadowOf(more).getResultCode(), shadowOf(more).getResultIntent());
+        assertEquals(3f, rate.rating.ratingOverall, 0f);
+        assertEquals(1f, rate.rating.ratingService, 0f);
+    }
+
+    /** P7: a station made favourite on its details is listed under Favourites; the fuel and services filter it; delete removes it. */
+    @Test
+    public void favouritesListFilterAndRemove() {
+        MainActivity main = startMain(false);
+        PointsMapFragment map = stationsMap(main);
+        openStation(main, map, 1).mBind.editButton.performClick();
+        StationSyncRepository repo = map.viewModel.mPointsRepository;
+        await(() -> io(repo.fetchFavoriteIds()).contains(1));
+
+        map.mBind.favoriteButtonLayout.performClick();
+        FavoriteActivity favorites = next(main, FavoriteActivity.class);
+        RecyclerView list = favorites.mBind.list;
+        await(() -> list.getAdapter().getItemCount() == 1);
+        // Station 1 has no wash: asking for wash empties the list, asking again restores it.
+        favorites.mBind.filters.buttonsecond.performClick();
+        await(() -> list.getAdapter().getItemCount() == 0);
+        favorites.mBind.filters.buttonsecond.performClick();
+        await(() -> list.getAdapter().getItemCount() == 1);
+
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        ((StationFavoriteAdapter.FavoriteHolder) list.findViewHolderForAdapterPosition(0)).getBind().deleteButton.performClick();
+        assertEquals(0, list.getAdapter().getItemCount());
+        await(() -> io(repo.fetchFavoriteIds()).isEmpty());
+    }
+
+    /** P8: the filter button opens the map filter; its choices are saved in POINTS_FILTER and the map is told. */
+    @Test
+    public void mapFilterIsSaved() {
+        MainActivity main = startMain(false);
+        stationsMap(main);
+        ContainerStationsFragment container = find(main.getSupportFragmentManager(), ContainerStationsFragment.class);
+        container.binding.filterButton.performClick();
+        FilterMapActivity filter = next(main, FilterMapActivity.class);
+        await(() -> filter.mBind.scrollView.getVisibility() == View.VISIBLE);
+
+        filter.mBind.imageSelectTypeTnk.performClick();
+        filter.mBind.imgFuel95.performClick();
+        filter.mBind.checkboxFilterCafe.performClick();
+        filter.mBind.imageSelectTypeNpz.performClick();
+        assertTrue(filter.mBind.imgFuel95.isSelected());
+        assertFalse(filter.mBind.imgFuel92.isSelected());
+        shadowOf(filter).clickMenuItem(R.id.apply_changes);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(filter).getResultCode());
+        PointsFilter saved = AppPrefs.getPointsFilter();
+        assertFalse(saved.getBrands().contains("tnk"));
+        assertTrue(saved.getBrands().contains("rosneft"));
+        assertEquals("f95", saved.getFuelType());
+        assertTrue(saved.getServices().contains("cafe"));
+        assertTrue(saved.isNpz());
+    }
+
+    /** P9: a refinery's placemark opens its card: name, address and product groups. */
+    @Test
+    public void refineryCard() {
+        MainActivity main = startMain(false);
+        PointsMapFragment map = stationsMap(main);
+        new RefineryTapListener(map, io(map.viewModel.mPointsRepository.database.petroleumRefineryDao().get(1))).onMapObjectTap(null, null);
+        PetroleumRefineryItemActivity refinery = next(main, PetroleumRefineryItemActivity.class);
+
+        await(() -> refinery.mBind.npzItemCard.getRoot().getVisibility() == View.VISIBLE);
+        assertEquals("НПЗ «Центральный»", refinery.getTitle().toString());
+        assertEquals("Московская обл.", refinery.mBind.npzItemCard.title.getText().toString());
+        assertEquals(2, refinery.mBind.npzItemCard.value.getChildCount());
+    }
+}
