@@ -302,7 +302,7 @@ public class MainApi {
         String error = passwordError(r.get("password"));
         JsonObject o = new JsonObject();
         o.addProperty("is_valid", error == null);
-        o.addProperty("error_text", error);
+        o.addProperty("error_text", error == null ? "" : error);
         return Server.ok(o);
     }
 

@@ -48,7 +48,7 @@ public class AuthTest extends ProgramTest {
     }
 
     /** The child the cabinet section shows last (it adds one on each change of sign-in). */
-    static <F extends Fragment> F shown(MainActivity main, Class<F> type) {
+    public static <F extends Fragment> F shown(MainActivity main, Class<F> type) {
         return awaitDelayed(() -> {
             for (Fragment f : main.getSupportFragmentManager().getFragments())
                 if (f instanceof ContainerCabinetFragment) {
