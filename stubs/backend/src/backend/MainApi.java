@@ -581,20 +581,37 @@ public class MainApi {
         return Server.ok(o);
     }
 
-    /** data is a JSON object of the card's flags: card_disabled and/or card_withdraw. */
+    /** data is the account's card settings as settings_get gives them: main_card, virtual_card and
+     *  additional_card, each with card_number and the flags card_disabled and card_withdraw. */
     private Reply setCardSettings(Request r, Account a) {
         Card c = s.cards.get(r.get("card"));
         if (c == null || c.owner != a) return Server.error(FAILED, "Карта не найдена");
-        JsonObject data;
+        List<JsonObject> infos = new ArrayList<>();
         try {
-            data = Server.GSON.fromJson(r.get("data"), JsonObject.class);
+            JsonObject data = Server.GSON.fromJson(r.get("data"), JsonObject.class);
+            for (String key : new String[]{"main_card", "virtual_card"})
+                if (data.has(key) && data.get(key).isJsonObject()) infos.add(data.getAsJsonObject(key));
+            if (data.has("additional_card") && data.get("additional_card").isJsonArray())
+                for (JsonElement e : data.getAsJsonArray("additional_card")) infos.add(e.getAsJsonObject());
+            for (JsonObject info : infos) {
+                Card card = s.cards.get(info.get("card_number").getAsString());
+                if (card == null || card.owner != a) return Server.error(FAILED, "Карта не найдена");
+            }
         } catch (RuntimeException e) {
             return Server.error(FAILED, "Неверные параметры");
         }
-        if (data == null) return Server.error(FAILED, "Неверные параметры");
-        if (data.has("card_disabled")) c.disabled = data.get("card_disabled").getAsBoolean();
-        if (data.has("card_withdraw")) c.withdraw = data.get("card_withdraw").getAsBoolean();
-        return Server.ok(cardInfo(c));
+        if (infos.isEmpty()) return Server.error(FAILED, "Неверные параметры");
+        for (JsonObject info : infos) {
+            Card card = s.cards.get(info.get("card_number").getAsString());
+            if (info.has("card_disabled")) card.disabled = flag(info.get("card_disabled"));
+            if (info.has("card_withdraw")) card.withdraw = flag(info.get("card_withdraw"));
+        }
+        return cardSettings(a);
+    }
+
+    /** A flag the app writes as 1 or 0 (or true/false). */
+    private static boolean flag(JsonElement e) {
+        return e.getAsJsonPrimitive().isBoolean() ? e.getAsBoolean() : e.getAsInt() != 0;
     }
 
     private Reply saveNotifications(Request r, Account a) {
