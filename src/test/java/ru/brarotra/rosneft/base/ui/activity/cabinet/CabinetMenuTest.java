@@ -21,6 +21,7 @@ import ru.brarotra.rosneft.R;
 
 import ru.brarotra.rosneft.ProgramTest;
 import ru.brarotra.rosneft.base.ui.activity.MainActivity;
+import ru.brarotra.rosneft.base.ui.activity.cabinet.partners.*;
 import ru.brarotra.rosneft.base.ui.fragment.cabinet.CabinetFragment;
 
 /** The cabinet dashboard's menus C10-C16, signed in as the demo account. */
@@ -32,7 +33,7 @@ public class CabinetMenuTest extends ProgramTest {
         MainActivity main = startMain(false);
         openSection(main, 2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)); // the drawer closes first
-        return await(() -> {
+        CabinetFragment cabinet = await(() -> {
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {
                 for (Fragment c : f.getChildFragmentManager().getFragments()) {
                     if (c instanceof CabinetFragment && c.isResumed()) return (CabinetFragment) c;
@@ -40,6 +41,10 @@ public class CabinetMenuTest extends ProgramTest {
             }
             return null;
         });
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the welcome screens started at the start are not looked at here
+        }
+        return cabinet;
     }
 
     static String page(WebView view) {
@@ -122,5 +127,32 @@ public class CabinetMenuTest extends ProgramTest {
         await(wallet::isFinishing);
         assertEquals("4", server.state.feedback.get(1).get("rate"));
         assertEquals("Удобно", server.state.feedback.get(1).get("text"));
+    }
+
+    /** C12: the partners the sync put in the database: category, list, the partner on the map, a point. */
+    @Test
+    public void partnersFromTheSyncedDatabase() {
+        CabinetFragment cabinet = dashboard();
+        cabinet.mBind.addressView.performClick();
+        ProgramPartnersCategoryActivity categories = next(cabinet.requireActivity(), ProgramPartnersCategoryActivity.class);
+        android.view.ViewGroup rows = categories.binding.container;
+        await(() -> rows.getChildCount() > 0);
+        rows.getChildAt(0).performClick();
+        ProgramPartnersListActivity list = next(categories, ProgramPartnersListActivity.class);
+        RecyclerView partners = list.getBinding().list;
+        await(() -> partners.getAdapter().getItemCount() > 0);
+        partners.measure(0, 0);
+        partners.layout(0, 0, 480, 800);
+        ((app.ui.binding.BaseCardBinding) androidx.databinding.DataBindingUtil.getBinding(partners.getChildAt(0))).cardView.performClick();
+        ProgramPartnersItemActivity item = next(list, ProgramPartnersItemActivity.class);
+        await(() -> item.partner);
+        assertEquals("Кофейня на углу", item.getBinding().titleText.getText().toString());
+        assertEquals(1, item.clusterCollection.getPlacemarks().size());
+
+        item.clusterCollection.getPlacemarks().get(0).tap(null);
+        PartnerItemActivity point = next(item, PartnerItemActivity.class);
+        await(() -> point.partnerWithPoint);
+        assertEquals("Москва, Арбат, 1", point.mBind.bottomOverlay.address.getText().toString());
+        assertEquals("8:00–22:00", point.mBind.bottomOverlay.worktime.getText().toString());
     }
 }
