@@ -21,7 +21,10 @@ import ru.brarotra.rosneft.R;
 
 import ru.brarotra.rosneft.ProgramTest;
 import ru.brarotra.rosneft.base.ui.activity.MainActivity;
+import ru.brarotra.rosneft.base.ui.activity.cabinet.action.ActionCoffeeTicketsActivity;
 import ru.brarotra.rosneft.base.ui.activity.cabinet.partners.*;
+import ru.brarotra.rosneft.base.ui.fragment.cabinet.action.ActionCoffeeTicketsPage1Fragment;
+import ru.brarotra.rosneft.base.ui.fragment.cabinet.action.ActionCoffeeTicketsPage2Fragment;
 import ru.brarotra.rosneft.base.ui.fragment.cabinet.CabinetFragment;
 
 /** The cabinet dashboard's menus C10-C16, signed in as the demo account. */
@@ -154,5 +157,27 @@ public class CabinetMenuTest extends ProgramTest {
         await(() -> point.partnerWithPoint);
         assertEquals("Москва, Арбат, 1", point.mBind.bottomOverlay.address.getText().toString());
         assertEquals("8:00–22:00", point.mBind.bottomOverlay.worktime.getText().toString());
+    }
+
+    /** C13: the coffee promotion's progress on the first page, the virtual card and rules on the second. */
+    @Test
+    public void coffeeTicketsTwoPages() {
+        CabinetFragment cabinet = dashboard();
+        cabinet.mBind.imageView.performClick();
+        ActionCoffeeTicketsActivity coffee = next(cabinet.requireActivity(), ActionCoffeeTicketsActivity.class);
+        ru.brarotra.rosneft.base.ui.component.VerticalViewPager pager = coffee.getBinding().pager;
+        await(() -> pager.getAdapter());
+        shadowOf(Looper.getMainLooper()).idle();
+        ActionCoffeeTicketsPage1Fragment first = (ActionCoffeeTicketsPage1Fragment) ((app.ui.adapter.TabPagerAdapter) pager.getAdapter()).getItem(0);
+        assertEquals("До подарка осталось: 5", first.mBind.station.getText().toString());
+
+        coffee.getBinding().toolbar.actionPanel.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, pager.getCurrentItem());
+        ActionCoffeeTicketsPage2Fragment second = (ActionCoffeeTicketsPage2Fragment) ((app.ui.adapter.TabPagerAdapter) pager.getAdapter()).getItem(1);
+        assertEquals(android.view.View.VISIBLE, second.mBind.virtualCardLayout.getVisibility());
+        assertEquals(android.view.View.VISIBLE, second.mBind.linkText.getVisibility());
+        coffee.onBackPressed();
+        assertEquals(0, pager.getCurrentItem());
     }
 }
