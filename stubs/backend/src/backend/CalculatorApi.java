@@ -241,13 +241,18 @@ public class CalculatorApi {
         d.addProperty("id", (Long) e.get("id"));
         // insurance and inspection with a reminder plan the next one at the end of the period
         Object notify = e.get("notification");
+        Long child = plannedOf(c, (Long) e.get("id"));
         if ((type == 5 || type == 6) && notify != null && (Long) notify > 0) {
-            JsonObject planned = expenseJson(c, e);
-            planned.addProperty("parent_id", (Long) e.get("id"));
-            planned.addProperty("type", type == 5 ? 10 : 11);
-            planned.addProperty("date", (Long) e.get("date_end"));
-            planned.remove("id");
-            d.add("planned_expense", planned);
+            // kept as an expense of its own (the same one when the parent is saved again), listed and deleted with its parent
+            Map<String, Object> planned = new LinkedHashMap<>(e);
+            planned.put("id", child != null ? child : s.nextId++);
+            planned.put("parent_id", e.get("id"));
+            planned.put("type", type == 5 ? 10L : 11L);
+            planned.put("date", e.get("date_end"));
+            c.expenses.put((Long) planned.get("id"), planned);
+            d.add("planned_expense", expenseJson(c, planned));
+        } else if (child != null) {
+            c.expenses.remove(child);
         }
         return Server.ok(d);
     }
@@ -309,7 +314,16 @@ public class CalculatorApi {
     private Reply deleteExpense(Request r, Client c) {
         Long id = r.getLong("id");
         if (id == null || c.expenses.remove(id) == null) return Server.error(MainApi.FAILED, "Расход не найден");
+        Long child = plannedOf(c, id);
+        if (child != null) c.expenses.remove(child);
         return Server.ok(new JsonObject());
+    }
+
+    /** The id of the planned expense that the expense's reminder made, or null. */
+    private static Long plannedOf(Client c, Long parent) {
+        for (Map<String, Object> e : c.expenses.values())
+            if (parent.equals(e.get("parent_id"))) return (Long) e.get("id");
+        return null;
     }
 
     // ---- categories

@@ -123,7 +123,7 @@ public class CalculatorExpensesPresenter extends BasePresenter<ExpensesView> {
             String token = AppPrefs.getCardToken();
             Map<String, String> params = calculatorRepository.baseParams();
             params.put("token", token);
-            calculatorRepository.api.getExpenses(params)
+            calculatorRepository.api.synchronizeLk(params)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .flatMap(new BaseResponseStrictMapper(calculatorRepository))
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

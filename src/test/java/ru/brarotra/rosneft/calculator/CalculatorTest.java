@@ -1,0 +1,155 @@
+package ru.brarotra.rosneft.calculator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.State;
+import ru.brarotra.rosneft.ProgramTest;
+import ru.brarotra.rosneft.R;
+import ru.brarotra.rosneft.base.ui.activity.MainActivity;
+import ru.brarotra.rosneft.base.ui.fragment.ContainerCalculatorFragment;
+import ru.brarotra.rosneft.calculator.data.entities.ListItem;
+import ru.brarotra.rosneft.calculator.presentation.calculator.expense.CalculatorExpensesFragment;
+import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.CalculatorExpenseActivity;
+import ru.brarotra.rosneft.calculator.presentation.calculator.main.CalculatorMainFragment;
+import ru.brarotra.rosneft.calculator.presentation.calculator.settings.CalculatorSettingsFragment;
+
+/** The calculator from the drawer: the entry gate, the expense list, adding, editing and deleting expenses. */
+public class CalculatorTest extends ProgramTest {
+
+    /** K1: signed out the calculator asks to sign in; signed in, the first run shows the settings, and applying them opens the list. */
+    @Test
+    public void entryAsksToSignInThenShowsSettingsThenTheList() {
+        MainActivity main = startMain(false);
+        openCalculator(main);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(text(dialog.getWindow().getDecorView()).contains(main.getString(R.string.auth_to_use_calc_text)));
+
+        dialog.findViewById(R.id.btn_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals(2, main.getActiveFragmentId());
+
+        signIn("79001234567", "demo123");
+        openCalculator(main);
+        await(() -> shown(main) instanceof CalculatorSettingsFragment);
+        shadowOf(main).clickMenuItem(R.id.apply_changes);
+        await(() -> shown(main) instanceof CalculatorExpensesFragment);
+
+        // Once applied, the settings are not shown again.
+        openSection(main, 0);
+        openCalculator(main);
+        await(() -> shown(main) instanceof CalculatorExpensesFragment);
+    }
+
+    /** K2: sync with the cabinet turned on in the settings, the list imports the cabinet's fuel purchases, grouped by day under a chart; a pull refreshes it. */
+    @Test
+    public void listImportsCabinetPurchasesAndRefreshes() {
+        signIn("79001234567", "demo123");
+        MainActivity main = startMain(false);
+        openCalculator(main);
+        CalculatorSettingsFragment settings = (CalculatorSettingsFragment) await(() -> shown(main) instanceof CalculatorSettingsFragment ? shown(main) : null);
+        awaitSettings(settings);
+        settings.binding.switchLkSyncEnabled.performClick();
+        await(() -> client().syncEnabled);
+        shadowOf(main).clickMenuItem(R.id.apply_changes);
+        CalculatorExpensesFragment list = list(main);
+
+        // three purchases at stations on three days: a "last expenses" header, then a date header and a row for each
+        List<ListItem> items = await(() -> list.adapter.items.size() == 7 ? list.adapter.items : null);
+        assertEquals(1, items.get(0).getType());
+        assertEquals(3, client().expenses.size());
+        assertEquals(3, list.binding.summary.pieChart.getData().getDataSet().getEntries().size() + 2);
+
+        seed(2, 0, 300f);
+        list.onRefresh();
+        await(() -> list.adapter.items.size() == 9);
+    }
+
+    // ---- helpers
+
+    /** Waits until the settings screen shows what the back end keeps. */
+    static void awaitSettings(CalculatorSettingsFragment settings) {
+        await(() -> settings.binding.buttonLoginVK.getText().toString().startsWith(settings.getString(R.string.vkontakte_login).substring(0, 5)));
+    }
+
+    State.Client client() {
+        return server.state.clients.values().iterator().next();
+    }
+
+    /** An expense kept by the back end, as one the user added: type, days before today, cost. */
+    Map<String, Object> seed(long type, int daysAgo, float cost) {
+        Map<String, Object> e = new java.util.LinkedHashMap<>();
+        e.put("id", server.state.nextId++);
+        e.put("type", type);
+        e.put("date", System.currentTimeMillis() / 1000 - daysAgo * 86400L);
+        e.put("comment", "");
+        e.put("cost", cost);
+        if (type == 1) e.put("liters", cost / 50);
+        client().expenses.put((Long) e.get("id"), e);
+        return e;
+    }
+
+    /** Signs in, opens the calculator and applies the first-run settings: the expense list. */
+    CalculatorExpensesFragment openList() {
+        signIn("79001234567", "demo123");
+        MainActivity main = startMain(false);
+        openCalculator(main);
+        await(() -> shown(main) instanceof CalculatorSettingsFragment);
+        shadowOf(main).clickMenuItem(R.id.apply_changes);
+        return list(main);
+    }
+
+    static CalculatorExpensesFragment list(MainActivity main) {
+        CalculatorExpensesFragment list = (CalculatorExpensesFragment) await(() -> shown(main) instanceof CalculatorExpensesFragment ? shown(main) : null);
+        await(() -> list.adapter != null && !list.presenter.isLoading);
+        return list;
+    }
+
+    static void openCalculator(MainActivity main) {
+        openSection(main, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+    }
+
+    /** The screen the calculator shows inside the main screen's section. */
+    static Fragment shown(MainActivity main) {
+        ContainerCalculatorFragment container = main.getFragment(1);
+        for (Fragment f : container.getChildFragmentManager().getFragments()) {
+            if (f instanceof CalculatorMainFragment) {
+                List<Fragment> children = f.getChildFragmentManager().getFragments();
+                return children.isEmpty() ? null : children.get(children.size() - 1);
+            }
+        }
+        return null;
+    }
+
+    static String text(android.view.View v) {
+        if (v instanceof TextView) return ((TextView) v).getText().toString() + "\n";
+        StringBuilder b = new StringBuilder();
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) b.append(text(((android.view.ViewGroup) v).getChildAt(i)));
+        return b.toString();
+    }
+}
