@@ -243,11 +243,10 @@ public class CalculatorApi {
         Object notify = e.get("notification");
         Long child = plannedOf(c, (Long) e.get("id"));
         if ((type == 5 || type == 6) && notify != null && (Long) notify > 0) {
-            // kept as an expense of its own (the same one when the parent is saved again), listed and deleted with its parent
+            // of the parent's type, kept as an expense of its own (the same one when the parent is saved again), listed and deleted with its parent
             Map<String, Object> planned = new LinkedHashMap<>(e);
             planned.put("id", child != null ? child : s.nextId++);
             planned.put("parent_id", e.get("id"));
-            planned.put("type", type == 5 ? 10L : 11L);
             planned.put("date", e.get("date_end"));
             c.expenses.put((Long) planned.get("id"), planned);
             d.add("planned_expense", expenseJson(c, planned));
@@ -382,6 +381,7 @@ public class CalculatorApi {
         String[] keys = {null, "fuel", "wash", "parking", "products", "insurance", "inspection", "service"};
         float[] sums = new float[keys.length];
         for (Map<String, Object> e : list) {
+            if (e.get("parent_id") != null) continue; // planned, not spent yet
             int t = ((Long) e.get("type")).intValue();
             if (t >= 1 && t < keys.length) sums[t] += cost(e);
         }
@@ -403,6 +403,7 @@ public class CalculatorApi {
         Long firstMileage = null, lastMileage = null;
         float minMileage = Float.MAX_VALUE, maxMileage = 0;
         for (Map<String, Object> e : filtered(r, c)) {
+            if (e.get("parent_id") != null) continue; // planned, not spent yet
             int t = ((Long) e.get("type")).intValue();
             if (t < 1 || t > 8) continue;
             count[t]++;

@@ -26,11 +26,18 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.State;
+import com.github.mikephil.charting.data.PieEntry;
 import ru.brarotra.rosneft.ProgramTest;
 import ru.brarotra.rosneft.R;
 import ru.brarotra.rosneft.base.ui.activity.MainActivity;
 import ru.brarotra.rosneft.base.ui.fragment.ContainerCalculatorFragment;
 import ru.brarotra.rosneft.calculator.data.entities.ListItem;
+import ru.brarotra.rosneft.calculator.data.entities.TimeHeaderListItem;
+import ru.brarotra.rosneft.calculator.data.entities.expenses.ExpenseListItem;
+import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.types.CalculatorSelectExpenseTypeFragment;
+import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.types.expenses.fuel.CalculatorExpenseAddFuelFragment;
+import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.types.expenses.insurance.CalculatorExpenseAddInsuranceFragment;
+import calculator.expense.add.view.type.ExpenseTypeAdapter;
 import ru.brarotra.rosneft.calculator.presentation.calculator.expense.CalculatorExpensesFragment;
 import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.CalculatorExpenseActivity;
 import ru.brarotra.rosneft.calculator.presentation.calculator.main.CalculatorMainFragment;
@@ -88,7 +95,86 @@ public class CalculatorTest extends ProgramTest {
         await(() -> list.adapter.items.size() == 9);
     }
 
+    /** K3: the list's add button, the type picker, the fuel form and its apply: the expense is kept by the back end and shows in the list. */
+    @Test
+    public void addsAFuelExpenseFromTheList() {
+        CalculatorExpensesFragment list = openList();
+        CalculatorExpenseActivity add = openAdd(list);
+        pick(add, 0);
+        CalculatorExpenseAddFuelFragment fuel = form(add);
+        fuel.binding.secondEditText.setText(date(0));
+        fuel.binding.secondFilteredEdit.setText("40");
+        fuel.binding.firstFilteredEdit.setText("2200");
+        save(add, list);
+
+        Map<String, Object> kept = client().expenses.values().iterator().next();
+        assertEquals(1L, kept.get("type"));
+        assertEquals(40f, kept.get("liters"));
+        assertEquals(2200f, kept.get("cost"));
+        assertEquals(3, list.adapter.items.size());
+    }
+
+    /** Insurance with a reminder: the back end plans the next one at the policy's end, and the list shows it under "planned". */
+    @Test
+    public void insuranceWithAReminderReturnsAPlannedExpense() {
+        CalculatorExpensesFragment list = openList();
+        CalculatorExpenseActivity add = openAdd(list);
+        pick(add, 4);
+        pick(add, 0);
+        CalculatorExpenseAddInsuranceFragment policy = form(add);
+        policy.binding.commentEdit.setText(date(0));
+        policy.binding.priceEdit.setText(add.getString(R.string.policy_type_osago));
+        policy.binding.literEdit.setText(date(0));
+        policy.binding.fuelEdit.setText(date(365));
+        policy.binding.discountSwitch.setText(add.getString(R.string.remind_for_week));
+        policy.binding.costEdit.setText("7000");
+        save(add, list);
+
+        assertEquals(2, client().expenses.size());
+        List<ListItem> items = list.adapter.items;
+        assertEquals(list.getString(R.string.calculator_planned_expenses), ((TimeHeaderListItem) items.get(0)).getTitle());
+        assertTrue(((ExpenseListItem) items.get(2)).getExpense().hasParent());
+        assertEquals(list.getString(R.string.calculator_last_expenses), ((TimeHeaderListItem) items.get(3)).getTitle());
+        assertEquals(5, ((ExpenseListItem) items.get(5)).getExpense().getType());
+        // the chart counts what was spent, not what is planned
+        List<PieEntry> shares = await(() -> list.binding.summary.pieChart.getData() == null ? null : list.binding.summary.pieChart.getData().getDataSet().getEntries());
+        assertEquals(1, shares.size());
+        assertEquals(7000f, shares.get(0).getValue(), 0.01);
+    }
+
     // ---- helpers
+
+    static String date(int daysFromToday) {
+        return new SimpleDateFormat("dd MMMM yyyy", Locale.getDefault()).format(System.currentTimeMillis() + daysFromToday * 86400000L);
+    }
+
+    static CalculatorExpenseActivity openAdd(CalculatorExpensesFragment list) {
+        list.binding.summary.buttonA.performClick();
+        return next(list.requireActivity(), CalculatorExpenseActivity.class);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <F extends Fragment> F form(FragmentActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return (F) activity.getSupportFragmentManager().findFragmentById(R.id.content);
+    }
+
+    /** Taps the row of the type picker. */
+    static void pick(CalculatorExpenseActivity add, int position) {
+        CalculatorSelectExpenseTypeFragment picker = form(add);
+        RecyclerView types = picker.binding.recyclerView;
+        ExpenseTypeAdapter.ExpenseTypeViewHolder row = await(() -> (ExpenseTypeAdapter.ExpenseTypeViewHolder) types.findViewHolderForAdapterPosition(position));
+        row.binding.frameLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Applies the form, and hands its result back to the list as the system would. */
+    static void save(Activity form, CalculatorExpensesFragment list) {
+        shadowOf(form).clickMenuItem(R.id.apply_changes);
+        await(form::isFinishing);
+        shadowOf(list.requireActivity()).receiveResult(form.getIntent(), shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     /** Waits until the settings screen shows what the back end keeps. */
     static void awaitSettings(CalculatorSettingsFragment settings) {
