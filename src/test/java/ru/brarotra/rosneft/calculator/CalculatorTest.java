@@ -25,6 +25,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.calculator.expense.CalculatorExpensesAdapter;
 import backend.State;
 import com.github.mikephil.charting.data.PieEntry;
 import ru.brarotra.rosneft.ProgramTest;
@@ -142,7 +143,64 @@ public class CalculatorTest extends ProgramTest {
         assertEquals(7000f, shares.get(0).getValue(), 0.01);
     }
 
+    /** K4: tapping a planned expense opens its parent (loaded by id) in the insurance form; the change is saved and the list shows it. */
+    @Test
+    public void editingAPlannedExpenseEditsItsParent() {
+        CalculatorExpensesFragment list = openList();
+        Map<String, Object> policy = seedPolicy();
+        list.onRefresh();
+        await(() -> list.adapter.items.size() == 6);
+
+        row(list, 2).binding.backLayout.performClick();
+        CalculatorExpenseActivity edit = next(list.requireActivity(), CalculatorExpenseActivity.class);
+        CalculatorExpenseAddInsuranceFragment form = await(() -> form(edit) instanceof CalculatorExpenseAddInsuranceFragment ? form(edit) : null);
+        assertEquals("7000", form.binding.costEdit.getText().toString().replaceAll("[^0-9].*", ""));
+        form.binding.costEdit.setText("7500");
+        save(edit, list);
+
+        assertEquals(7500f, client().expenses.get(policy.get("id")).get("cost"));
+        assertEquals(2, client().expenses.size());
+        assertEquals(6, list.adapter.items.size());
+        assertEquals(7500f, ((ExpenseListItem) list.adapter.items.get(5)).getExpense().getCost(), 0.01);
+    }
+
+    /** K5: the row's delete button, the confirmation, and the expense goes with its planned expense. */
+    @Test
+    public void deletingAnExpenseDeletesItsPlannedExpense() {
+        CalculatorExpensesFragment list = openList();
+        seedPolicy();
+        seed(2, 1, 400f);
+        list.onRefresh();
+        await(() -> list.adapter.items.size() == 8);
+
+        row(list, 5).binding.deleteButton.performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> list.adapter.items.size() == 3);
+        assertEquals(1, client().expenses.size());
+        assertEquals(2L, client().expenses.values().iterator().next().get("type"));
+    }
+
     // ---- helpers
+
+    /** An OSAGO policy bought today with a week's reminder, and the back end's planned expense a year on. */
+    Map<String, Object> seedPolicy() {
+        Map<String, Object> policy = seed(5, 0, 7000f);
+        long now = (Long) policy.get("date");
+        policy.put("insurance_type", 1L);
+        policy.put("notification", 2L);
+        policy.put("date_start", now);
+        policy.put("date_end", now + 365 * 86400L);
+        Map<String, Object> planned = new java.util.LinkedHashMap<>(policy);
+        planned.put("id", server.state.nextId++);
+        planned.put("parent_id", policy.get("id"));
+        planned.put("date", now + 365 * 86400L);
+        client().expenses.put((Long) planned.get("id"), planned);
+        return policy;
+    }
+
+    static CalculatorExpensesAdapter.ExpenseViewHolder row(CalculatorExpensesFragment list, int position) {
+        return await(() -> (CalculatorExpensesAdapter.ExpenseViewHolder) list.binding.recyclerView.findViewHolderForAdapterPosition(position));
+    }
 
     static String date(int daysFromToday) {
         return new SimpleDateFormat("dd MMMM yyyy", Locale.getDefault()).format(System.currentTimeMillis() + daysFromToday * 86400000L);
