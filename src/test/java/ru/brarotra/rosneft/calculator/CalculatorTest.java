@@ -1,0 +1,299 @@
+package ru.brarotra.rosneft.calculator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.calculator.expense.CalculatorExpensesAdapter;
+import backend.State;
+import com.github.mikephil.charting.data.PieEntry;
+import ru.brarotra.rosneft.ProgramTest;
+import ru.brarotra.rosneft.R;
+import ru.brarotra.rosneft.base.ui.activity.MainActivity;
+import ru.brarotra.rosneft.base.ui.fragment.ContainerCalculatorFragment;
+import ru.brarotra.rosneft.calculator.data.entities.ListItem;
+import ru.brarotra.rosneft.calculator.data.entities.TimeHeaderListItem;
+import ru.brarotra.rosneft.calculator.data.entities.expenses.ExpenseListItem;
+import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.types.CalculatorSelectExpenseTypeFragment;
+import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.types.expenses.fuel.CalculatorExpenseAddFuelFragment;
+import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.types.expenses.insurance.CalculatorExpenseAddInsuranceFragment;
+import calculator.expense.add.view.type.ExpenseTypeAdapter;
+import ru.brarotra.rosneft.calculator.presentation.calculator.expense.CalculatorExpensesFragment;
+import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.CalculatorExpenseActivity;
+import ru.brarotra.rosneft.calculator.presentation.calculator.main.CalculatorMainFragment;
+import ru.brarotra.rosneft.calculator.presentation.calculator.settings.CalculatorSettingsFragment;
+
+/** The calculator from the drawer: the entry gate, the expense list, adding, editing and deleting expenses. */
+public class CalculatorTest extends ProgramTest {
+
+    /** K1: signed out the calculator asks to sign in; signed in, the first run shows the settings, and applying them opens the list. */
+    @Test
+    public void entryAsksToSignInThenShowsSettingsThenTheList() {
+        MainActivity main = startMain(false);
+        openCalculator(main);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(text(dialog.getWindow().getDecorView()).contains(main.getString(R.string.auth_to_use_calc_text)));
+
+        dialog.findViewById(R.id.btn_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals(2, main.getActiveFragmentId());
+
+        signIn("79001234567", "demo123");
+        openCalculator(main);
+        await(() -> shown(main) instanceof CalculatorSettingsFragment);
+        shadowOf(main).clickMenuItem(R.id.apply_changes);
+        await(() -> shown(main) instanceof CalculatorExpensesFragment);
+
+        // Once applied, the settings are not shown again.
+        openSection(main, 0);
+        openCalculator(main);
+        await(() -> shown(main) instanceof CalculatorExpensesFragment);
+    }
+
+    /** K2: sync with the cabinet turned on in the settings, the list imports the cabinet's fuel purchases, grouped by day under a chart; a pull refreshes it. */
+    @Test
+    public void listImportsCabinetPurchasesAndRefreshes() {
+        signIn("79001234567", "demo123");
+        MainActivity main = startMain(false);
+        openCalculator(main);
+        CalculatorSettingsFragment settings = (CalculatorSettingsFragment) await(() -> shown(main) instanceof CalculatorSettingsFragment ? shown(main) : null);
+        awaitSettings(settings);
+        settings.binding.switchLkSyncEnabled.performClick();
+        await(() -> client().syncEnabled);
+        shadowOf(main).clickMenuItem(R.id.apply_changes);
+        CalculatorExpensesFragment list = list(main);
+
+        // three purchases at stations on three days: a "last expenses" header, then a date header and a row for each
+        List<ListItem> items = await(() -> list.adapter.items.size() == 7 ? list.adapter.items : null);
+        assertEquals(1, items.get(0).getType());
+        assertEquals(3, client().expenses.size());
+        assertEquals(3, list.binding.summary.pieChart.getData().getDataSet().getEntries().size() + 2);
+
+        seed(2, 0, 300f);
+        list.onRefresh();
+        await(() -> list.adapter.items.size() == 9);
+    }
+
+    /** K3: the list's add button, the type picker, the fuel form and its apply: the expense is kept by the back end and shows in the list. */
+    @Test
+    public void addsAFuelExpenseFromTheList() {
+        CalculatorExpensesFragment list = openList();
+        CalculatorExpenseActivity add = openAdd(list);
+        pick(add, 0);
+        CalculatorExpenseAddFuelFragment fuel = form(add);
+        fuel.binding.secondEditText.setText(date(0));
+        fuel.binding.secondFilteredEdit.setText("40");
+        fuel.binding.firstFilteredEdit.setText("2200");
+        save(add, list);
+
+        Map<String, Object> kept = client().expenses.values().iterator().next();
+        assertEquals(1L, kept.get("type"));
+        assertEquals(40f, kept.get("liters"));
+        assertEquals(2200f, kept.get("cost"));
+        assertEquals(3, list.adapter.items.size());
+    }
+
+    /** Insurance with a reminder: the back end plans the next one at the policy's end, and the list shows it under "planned". */
+    @Test
+    public void insuranceWithAReminderReturnsAPlannedExpense() {
+        CalculatorExpensesFragment list = openList();
+        CalculatorExpenseActivity add = openAdd(list);
+        pick(add, 4);
+        pick(add, 0);
+        CalculatorExpenseAddInsuranceFragment policy = form(add);
+        policy.binding.commentEdit.setText(date(0));
+        policy.binding.priceEdit.setText(add.getString(R.string.policy_type_osago));
+        policy.binding.literEdit.setText(date(0));
+        policy.binding.fuelEdit.setText(date(365));
+        policy.binding.discountSwitch.setText(add.getString(R.string.remind_for_week));
+        policy.binding.costEdit.setText("7000");
+        save(add, list);
+
+        assertEquals(2, client().expenses.size());
+        List<ListItem> items = list.adapter.items;
+        assertEquals(list.getString(R.string.calculator_planned_expenses), ((TimeHeaderListItem) items.get(0)).getTitle());
+        assertTrue(((ExpenseListItem) items.get(2)).getExpense().hasParent());
+        assertEquals(list.getString(R.string.calculator_last_expenses), ((TimeHeaderListItem) items.get(3)).getTitle());
+        assertEquals(5, ((ExpenseListItem) items.get(5)).getExpense().getType());
+        // the chart counts what was spent, not what is planned
+        List<PieEntry> shares = await(() -> list.binding.summary.pieChart.getData() == null ? null : list.binding.summary.pieChart.getData().getDataSet().getEntries());
+        assertEquals(1, shares.size());
+        assertEquals(7000f, shares.get(0).getValue(), 0.01);
+    }
+
+    /** K4: tapping a planned expense opens its parent (loaded by id) in the insurance form; the change is saved and the list shows it. */
+    @Test
+    public void editingAPlannedExpenseEditsItsParent() {
+        CalculatorExpensesFragment list = openList();
+        Map<String, Object> policy = seedPolicy();
+        list.onRefresh();
+        await(() -> list.adapter.items.size() == 6);
+
+        row(list, 2).binding.backLayout.performClick();
+        CalculatorExpenseActivity edit = next(list.requireActivity(), CalculatorExpenseActivity.class);
+        CalculatorExpenseAddInsuranceFragment form = await(() -> form(edit) instanceof CalculatorExpenseAddInsuranceFragment ? form(edit) : null);
+        assertEquals("7000", form.binding.costEdit.getText().toString().replaceAll("[^0-9].*", ""));
+        form.binding.costEdit.setText("7500");
+        save(edit, list);
+
+        assertEquals(7500f, client().expenses.get(policy.get("id")).get("cost"));
+        assertEquals(2, client().expenses.size());
+        assertEquals(6, list.adapter.items.size());
+        assertEquals(7500f, ((ExpenseListItem) list.adapter.items.get(5)).getExpense().getCost(), 0.01);
+    }
+
+    /** K5: the row's delete button, the confirmation, and the expense goes with its planned expense. */
+    @Test
+    public void deletingAnExpenseDeletesItsPlannedExpense() {
+        CalculatorExpensesFragment list = openList();
+        seedPolicy();
+        seed(2, 1, 400f);
+        list.onRefresh();
+        await(() -> list.adapter.items.size() == 8);
+
+        row(list, 5).binding.deleteButton.performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> list.adapter.items.size() == 3);
+        assertEquals(1, client().expenses.size());
+        assertEquals(2L, client().expenses.values().iterator().next().get("type"));
+    }
+
+    // ---- helpers
+
+    /** An OSAGO policy bought today with a week's reminder, and the back end's planned expense a year on. */
+    Map<String, Object> seedPolicy() {
+        Map<String, Object> policy = seed(5, 0, 7000f);
+        long now = (Long) policy.get("date");
+        policy.put("insurance_type", 1L);
+        policy.put("notification", 2L);
+        policy.put("date_start", now);
+        policy.put("date_end", now + 365 * 86400L);
+        Map<String, Object> planned = new java.util.LinkedHashMap<>(policy);
+        planned.put("id", server.state.nextId++);
+        planned.put("parent_id", policy.get("id"));
+        planned.put("date", now + 365 * 86400L);
+        client().expenses.put((Long) planned.get("id"), planned);
+        return policy;
+    }
+
+    static CalculatorExpensesAdapter.ExpenseViewHolder row(CalculatorExpensesFragment list, int position) {
+        return await(() -> (CalculatorExpensesAdapter.ExpenseViewHolder) list.binding.recyclerView.findViewHolderForAdapterPosition(position));
+    }
+
+    static String date(int daysFromToday) {
+        return new SimpleDateFormat("dd MMMM yyyy", Locale.getDefault()).format(System.currentTimeMillis() + daysFromToday * 86400000L);
+    }
+
+    static CalculatorExpenseActivity openAdd(CalculatorExpensesFragment list) {
+        list.binding.summary.buttonA.performClick();
+        return next(list.requireActivity(), CalculatorExpenseActivity.class);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <F extends Fragment> F form(FragmentActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return (F) activity.getSupportFragmentManager().findFragmentById(R.id.content);
+    }
+
+    /** Taps the row of the type picker. */
+    static void pick(CalculatorExpenseActivity add, int position) {
+        CalculatorSelectExpenseTypeFragment picker = form(add);
+        RecyclerView types = picker.binding.recyclerView;
+        ExpenseTypeAdapter.ExpenseTypeViewHolder row = await(() -> (ExpenseTypeAdapter.ExpenseTypeViewHolder) types.findViewHolderForAdapterPosition(position));
+        row.binding.frameLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Applies the form, and hands its result back to the list as the system would. */
+    static void save(Activity form, CalculatorExpensesFragment list) {
+        shadowOf(form).clickMenuItem(R.id.apply_changes);
+        await(form::isFinishing);
+        shadowOf(list.requireActivity()).receiveResult(form.getIntent(), shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until the settings screen shows what the back end keeps. */
+    static void awaitSettings(CalculatorSettingsFragment settings) {
+        await(() -> settings.binding.buttonLoginVK.getText().toString().startsWith(settings.getString(R.string.vkontakte_login).substring(0, 5)));
+    }
+
+    State.Client client() {
+        return server.state.clients.values().iterator().next();
+    }
+
+    /** An expense kept by the back end, as one the user added: type, days before today, cost. */
+    Map<String, Object> seed(long type, int daysAgo, float cost) {
+        Map<String, Object> e = new java.util.LinkedHashMap<>();
+        e.put("id", server.state.nextId++);
+        e.put("type", type);
+        e.put("date", System.currentTimeMillis() / 1000 - daysAgo * 86400L);
+        e.put("comment", "");
+        e.put("cost", cost);
+        if (type == 1) e.put("liters", cost / 50);
+        client().expenses.put((Long) e.get("id"), e);
+        return e;
+    }
+
+    /** Signs in, opens the calculator and applies the first-run settings: the expense list. */
+    CalculatorExpensesFragment openList() {
+        signIn("79001234567", "demo123");
+        MainActivity main = startMain(false);
+        openCalculator(main);
+        await(() -> shown(main) instanceof CalculatorSettingsFragment);
+        shadowOf(main).clickMenuItem(R.id.apply_changes);
+        return list(main);
+    }
+
+    static CalculatorExpensesFragment list(MainActivity main) {
+        CalculatorExpensesFragment list = (CalculatorExpensesFragment) await(() -> shown(main) instanceof CalculatorExpensesFragment ? shown(main) : null);
+        await(() -> list.adapter != null && !list.presenter.isLoading);
+        return list;
+    }
+
+    static void openCalculator(MainActivity main) {
+        openSection(main, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+    }
+
+    /** The screen the calculator shows inside the main screen's section. */
+    static Fragment shown(MainActivity main) {
+        ContainerCalculatorFragment container = main.getFragment(1);
+        for (Fragment f : container.getChildFragmentManager().getFragments()) {
+            if (f instanceof CalculatorMainFragment) {
+                List<Fragment> children = f.getChildFragmentManager().getFragments();
+                return children.isEmpty() ? null : children.get(children.size() - 1);
+            }
+        }
+        return null;
+    }
+
+    static String text(android.view.View v) {
+        if (v instanceof TextView) return ((TextView) v).getText().toString() + "\n";
+        StringBuilder b = new StringBuilder();
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) b.append(text(((android.view.ViewGroup) v).getChildAt(i)));
+        return b.toString();
+    }
+}
