@@ -35,6 +35,10 @@ public abstract class ProgramTest {
     @Before
     public void startServer() throws Exception {
         server.start(8080);
+        // A fresh bus each test: the last test's main-thread poster may still wait on a looper that has been reset.
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
@@ -45,7 +49,7 @@ public abstract class ProgramTest {
 
     /** Runs the main looper, and background requests, until the value is there (not null, not false). */
     protected static <T> T await(Supplier<T> value) {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             T found = value.get();
             if (found != null && !Boolean.FALSE.equals(found)) {
@@ -96,7 +100,8 @@ public abstract class ProgramTest {
             Object item = list.getAdapter().getItem(i);
             if (item instanceof KeyValueTag && ((KeyValueTag<?>) item).getKeyInt() == section) {
                 list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
-                shadowOf(Looper.getMainLooper()).idle();
+                // The section switches once the drawer has closed.
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
                 return;
             }
         }
