@@ -1,0 +1,51 @@
+package ru.brarotra.rosneft.base.ui.activity.cabinet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import org.junit.Test;
+
+import app.prefs.AppPrefs;
+import backend.State;
+import ru.brarotra.rosneft.ProgramTest;
+import ru.brarotra.rosneft.R;
+import ru.brarotra.rosneft.base.ui.fragment.cabinet.AuthFragment;
+import ru.brarotra.rosneft.base.ui.fragment.cabinet.CabinetFragment;
+import ru.brarotra.rosneft.base.ui.fragment.cabinet.CabinetFragmentTest;
+
+public class CabinetProfileTest extends ProgramTest {
+
+    private static CabinetProfileActivity open(CabinetFragment cabinet) {
+        shadowOf(cabinet.requireActivity()).clickMenuItem(R.id.menu_profile);
+        return next(cabinet.requireActivity(), CabinetProfileActivity.class);
+    }
+
+    /** C9: the profile from the dashboard's menu; an edited name is saved with profile/edit and comes back to the dashboard. */
+    @Test
+    public void editsTheProfile() {
+        CabinetFragment cabinet = CabinetFragmentTest.openDashboard();
+        CabinetProfileActivity profile = open(cabinet);
+        assertEquals("Иван Петров", profile.getBinding().text5.editText.getText().toString());
+        shadowOf(profile).clickMenuItem(R.id.menu_profile_edit);
+        profile.getBinding().text5.editText.setText("Пётр Иванов");
+        profile.actionMode.getMenu().performIdentifierAction(R.id.apply_changes, 0);
+        await(() -> shadowOf(profile).getResultIntent());
+        assertEquals("Пётр Иванов", server.state.byCard(State.DEMO_CARD).name);
+        profile.onBackPressed();
+        shadowOf(cabinet.requireActivity()).receiveResult(profile.getIntent(), shadowOf(profile).getResultCode(), shadowOf(profile).getResultIntent());
+        assertEquals("Пётр Иванов", cabinet.mCabinet.getName());
+    }
+
+    /** Log out from the profile: the session is cleared and the cabinet section shows the log-in. */
+    @Test
+    public void logsOut() {
+        CabinetFragment cabinet = CabinetFragmentTest.openDashboard();
+        CabinetProfileActivity profile = open(cabinet);
+        profile.getBinding().btnChange.performClick();
+        assertTrue(profile.isFinishing());
+        assertFalse(AppPrefs.isUserAuthorized());
+        await(() -> cabinet.getParentFragment().getChildFragmentManager().findFragmentById(R.id.fragment_container) instanceof AuthFragment);
+    }
+}
