@@ -10,6 +10,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -47,7 +48,7 @@ public class CabinetFragmentTest extends ProgramTest {
         return server.state.byCard(State.DEMO_CARD);
     }
 
-    /** C4: the dashboard shows profile/info; a pull to refresh and a region change load it again. */
+    /** C4: the dashboard shows profile/info; a pull to refresh and a region chosen again load it again. */
     @Test
     public void dashboardShowsTheProfileAndReloads() {
         CabinetFragment cabinet = openDashboard();
@@ -58,8 +59,12 @@ public class CabinetFragmentTest extends ProgramTest {
         pull(cabinet.mBind.refreshLayout);
         await(() -> cabinet.mBind.detailView.getText().toString().equals("Пётр Иванов"));
 
+        // the drawer's flag row: the country dialog, Russia again
         demo().name = "Анна Петрова";
-        AppPrefs.changeRegion(78);
+        MainActivity main = (MainActivity) cabinet.requireActivity();
+        main.getMBind().contentFrame.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        ShadowDialog.getLatestDialog().findViewById(ru.brarotra.rosneft.R.id.button_country_russia).performClick();
         await(() -> cabinet.mBind.detailView.getText().toString().equals("Анна Петрова"));
     }
 
