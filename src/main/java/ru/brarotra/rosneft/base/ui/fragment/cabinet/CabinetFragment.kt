@@ -126,7 +126,7 @@ class CabinetFragment : AbsFragment<CabinetVM>() {
         mBind.priceView.setOnClickListener(CabinetStatementClickListener(this))
         mBind.dateView.setOnClickListener(CabinetCardManagementClickListener(this))
         mBind.distanceView.setOnClickListener(CabinetPromoClickListener(this))
-        mBind.titleView.setOnClickListener(CabinetLoyaltyClickListener(this))
+        mBind.labelView.setOnClickListener(CabinetLoyaltyClickListener(this))
         mBind.statusView.setOnClickListener(CabinetSettingsClickListener(this))
         mBind.costView.setOnClickListener(CabinetSupportClickListener(this))
         mBind.errorFrame.setOnClickListener(CabinetClickListener(this))
@@ -192,7 +192,7 @@ class CabinetFragment : AbsFragment<CabinetVM>() {
         mBind.hintView.text = AppPrefs.getCardNumber()
         // The decimal point becomes a comma, e.g. "125.50" is shown as "125,50".
         mBind.footerView.text = mCabinet!!.actualBalance.replace(".", ",")
-        mBind.labelView.text = mCabinet!!.accruedBalance.replace(".", ",")
+        mBind.subtitleView.text = mCabinet!!.accruedBalance.replace(".", ",")
 
         // Если бонусов больше нуля - показываем уведомление об истекающих баллах,
         // если ноль - остаём стандартную надпись и без изображения
@@ -208,24 +208,24 @@ class CabinetFragment : AbsFragment<CabinetVM>() {
             getString(R.string.no_points_expire)
         val showIcon = point > 0
         if (showIcon) {
-            mBind.badgeView.setCompoundDrawablesWithIntrinsicBounds(0,
+            mBind.titleView.setCompoundDrawablesWithIntrinsicBounds(0,
                 0,
                 R.drawable.drawable_attention,
                 0)
         } else {
-            mBind.badgeView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+            mBind.titleView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
         }
 
-        mBind.footerView.text = textValue
+        mBind.captionView.text = textValue
         // The Float is shown with a comma, e.g. 15.0f is shown as "15,0".
-        mBind.badgeView.text = point.toString().replace(".", ",")
+        mBind.titleView.text = point.toString().replace(".", ",")
         val cabinetPoint = mCabinet!!.expPoint
         // The subtitle is only ever shown here, never hidden, so it keeps any earlier text when
         // expPoint is null.
         if (cabinetPoint != null) {
             val date = cabinetPoint.expDate
-            mBind.subtitleView.visibility = View.VISIBLE
-            mBind.subtitleView.text = DateFormats.formatDotDate(date)
+            mBind.badgeView.visibility = View.VISIBLE
+            mBind.badgeView.text = DateFormats.formatDotDate(date)
         }
     }
 }

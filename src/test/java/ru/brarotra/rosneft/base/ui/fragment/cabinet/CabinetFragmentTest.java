@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextView;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -17,7 +18,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.prefs.AppPrefs;
 import backend.State;
 import ru.brarotra.rosneft.ProgramTest;
+import ru.brarotra.rosneft.R;
 import ru.brarotra.rosneft.base.ui.activity.MainActivity;
+import ru.brarotra.rosneft.base.ui.activity.cabinet.AboutLoyaltyActivity;
 
 public class CabinetFragmentTest extends ProgramTest {
 
@@ -28,7 +31,7 @@ public class CabinetFragmentTest extends ProgramTest {
         openSection(main, 2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         return await(() -> {
-            Fragment shown = main.getFragment(2).getChildFragmentManager().findFragmentById(ru.brarotra.rosneft.R.id.fragment_container);
+            Fragment shown = main.getFragment(2).getChildFragmentManager().findFragmentById(R.id.fragment_container);
             return shown instanceof CabinetFragment && ((CabinetFragment) shown).mCabinet != null ? (CabinetFragment) shown : null;
         });
     }
@@ -44,6 +47,10 @@ public class CabinetFragmentTest extends ProgramTest {
         }
     }
 
+    private static String text(CabinetFragment cabinet, int id) {
+        return ((TextView) cabinet.requireView().findViewById(id)).getText().toString();
+    }
+
     private State.Account demo() {
         return server.state.byCard(State.DEMO_CARD);
     }
@@ -54,6 +61,13 @@ public class CabinetFragmentTest extends ProgramTest {
         CabinetFragment cabinet = openDashboard();
         assertEquals("Иван Петров", cabinet.mBind.detailView.getText().toString());
         assertEquals(State.DEMO_CARD, cabinet.mBind.hintView.getText().toString());
+        // balances and the points that expire next, each in its own row; the menu rows keep their names
+        assertEquals("18,00", text(cabinet, R.id.text_actual_value));
+        assertEquals("30,00", text(cabinet, R.id.text_accrued_value));
+        assertEquals("10,0", text(cabinet, R.id.text_points_value));
+        assertEquals("О программе", text(cabinet, R.id.button_about));
+        cabinet.requireView().findViewById(R.id.button_about).performClick();
+        assertEquals(AboutLoyaltyActivity.class.getName(), shadowOf(cabinet.requireActivity()).getNextStartedActivity().getComponent().getClassName());
 
         demo().name = "Пётр Иванов";
         pull(cabinet.mBind.refreshLayout);
@@ -64,7 +78,7 @@ public class CabinetFragmentTest extends ProgramTest {
         MainActivity main = (MainActivity) cabinet.requireActivity();
         main.getMBind().contentFrame.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-        ShadowDialog.getLatestDialog().findViewById(ru.brarotra.rosneft.R.id.button_country_russia).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_country_russia).performClick();
         await(() -> cabinet.mBind.detailView.getText().toString().equals("Анна Петрова"));
     }
 
@@ -76,7 +90,7 @@ public class CabinetFragmentTest extends ProgramTest {
         server.state.deviceTokens.clear();
         pull(cabinet.mBind.refreshLayout);
         Fragment container = cabinet.getParentFragment();
-        await(() -> container.getChildFragmentManager().findFragmentById(ru.brarotra.rosneft.R.id.fragment_container) instanceof AuthFragment);
+        await(() -> container.getChildFragmentManager().findFragmentById(R.id.fragment_container) instanceof AuthFragment);
         assertFalse(AppPrefs.isUserAuthorized());
     }
 }
