@@ -21,6 +21,7 @@ import ru.brarotra.rosneft.ProgramTest;
 import ru.brarotra.rosneft.R;
 import ru.brarotra.rosneft.base.ui.activity.MainActivity;
 import ru.brarotra.rosneft.base.ui.activity.cabinet.AboutLoyaltyActivity;
+import ru.brarotra.rosneft.base.ui.activity.cabinet.CardStatementListActivity;
 
 public class CabinetFragmentTest extends ProgramTest {
 
@@ -82,15 +83,18 @@ public class CabinetFragmentTest extends ProgramTest {
         await(() -> cabinet.mBind.detailView.getText().toString().equals("Анна Петрова"));
     }
 
-    /** An answer 202 (the session ended on the server) signs the user out and the section shows the log-in. */
+    /** An answer 202 (the session ended on the server) signs the user out: the open statement closes, the section shows the log-in. */
     @Test
     public void invalidTokenResetsTheSession() {
         CabinetFragment cabinet = openDashboard();
+        cabinet.mBind.priceView.performClick();
+        CardStatementListActivity statement = next(cabinet.requireActivity(), CardStatementListActivity.class);
         server.state.tokens.clear();
         server.state.deviceTokens.clear();
-        pull(cabinet.mBind.refreshLayout);
+        pull(statement.binding.refresh);
+        await(statement::isFinishing);
+        assertFalse(AppPrefs.isUserAuthorized());
         Fragment container = cabinet.getParentFragment();
         await(() -> container.getChildFragmentManager().findFragmentById(R.id.fragment_container) instanceof AuthFragment);
-        assertFalse(AppPrefs.isUserAuthorized());
     }
 }
