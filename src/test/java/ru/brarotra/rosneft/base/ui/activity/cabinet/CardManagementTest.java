@@ -5,13 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.CheckBox;
 
 import org.junit.Test;
 
-import app.prefs.AppPrefs;
 import backend.State;
 import ru.brarotra.rosneft.ProgramTest;
 import ru.brarotra.rosneft.R;

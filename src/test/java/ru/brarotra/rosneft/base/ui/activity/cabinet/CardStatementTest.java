@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -16,6 +15,7 @@ import java.util.Date;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.github.mikephil.charting.charts.PieChart;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
@@ -23,7 +23,6 @@ import app.ui.cabinet.form.HeaderItemDecoration;
 import backend.State;
 import ru.brarotra.rosneft.ProgramTest;
 import ru.brarotra.rosneft.R;
-import ru.brarotra.rosneft.base.data.entity.CardStatement;
 import ru.brarotra.rosneft.base.ui.fragment.cabinet.CabinetFragment;
 import ru.brarotra.rosneft.base.ui.fragment.cabinet.CabinetFragmentTest;
 
@@ -99,7 +98,10 @@ public class CardStatementTest extends ProgramTest {
         for (int i = 0; i < 6; i++) {
             if (i == 4) assertNull(headers.getHeaderViews().get(i)); else assertNotNull(headers.getHeaderViews().get(i));
         }
-        assertEquals(String.format("%.2f", 12f), ((android.widget.TextView) headers.getHeaderViews().get(0).findViewById(R.id.partner_sum)).getText().toString());
+        // the chart: points at the stations, then at partners
+        PieChart chart = headers.getHeaderViews().get(0).findViewById(R.id.operation_chart);
+        assertEquals(73f, chart.getData().getDataSet().getEntries().get(0).getValue(), 0.001f);
+        assertEquals(12f, chart.getData().getDataSet().getEntries().get(1).getValue(), 0.001f);
 
         Method tap = MaterialCalendarView.class.getDeclaredMethod("onDateClicked", CalendarDay.class, boolean.class);
         tap.setAccessible(true);
