@@ -22,7 +22,7 @@ public class CabinetProfileTest extends ProgramTest {
         return next(cabinet.requireActivity(), CabinetProfileActivity.class);
     }
 
-    /** C9: the profile from the dashboard's menu; an edited name is saved with profile/edit and comes back to the dashboard. */
+    /** C9: the profile from the dashboard's menu; an edited name and gender are saved with profile/edit and comes back to the dashboard. */
     @Test
     public void editsTheProfile() {
         CabinetFragment cabinet = CabinetFragmentTest.openDashboard();
@@ -30,9 +30,11 @@ public class CabinetProfileTest extends ProgramTest {
         assertEquals("Иван Петров", profile.getBinding().text5.editText.getText().toString());
         shadowOf(profile).clickMenuItem(R.id.menu_profile_edit);
         profile.getBinding().text5.editText.setText("Пётр Иванов");
+        CardStatementTest.pickFromDialog(profile.getBinding().text7, 1);
         profile.actionMode.getMenu().performIdentifierAction(R.id.apply_changes, 0);
         await(() -> shadowOf(profile).getResultIntent());
         assertEquals("Пётр Иванов", server.state.byCard(State.DEMO_CARD).name);
+        assertTrue(server.state.byCard(State.DEMO_CARD).sex);
         profile.onBackPressed();
         shadowOf(cabinet.requireActivity()).receiveResult(profile.getIntent(), shadowOf(profile).getResultCode(), shadowOf(profile).getResultIntent());
         assertEquals("Пётр Иванов", cabinet.mCabinet.getName());

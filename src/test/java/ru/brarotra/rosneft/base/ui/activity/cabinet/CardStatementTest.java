@@ -64,7 +64,7 @@ public class CardStatementTest extends ProgramTest {
         return null;
     }
 
-    private static void pickFromDialog(View field, int row) {
+    static void pickFromDialog(View field, int row) {
         ((ru.brarotra.rosneft.base.ui.component.edittext.TextInput) field).editText.performClick();
         ListView rows = listIn(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         rows.performItemClick(null, row, row);
