@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import java.lang.reflect.Method;
-import java.util.Date;
+import java.util.Calendar;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -89,30 +89,35 @@ public class CardStatementTest extends ProgramTest {
     @Test
     public void operationsAreGroupedByDayAndFilteredByDateAndStatus() throws Exception {
         State.Account demo = server.state.byCard(State.DEMO_CARD);
-        long day12 = demo.operations.get(1).date;
-        server.state.addOperation(demo, day12, 1, "Покупка", 0, "Партнёр", "Книжный", 500f, 7f, 0f);
+        Calendar noon = Calendar.getInstance();
+        noon.add(Calendar.DATE, -15);
+        noon.set(Calendar.HOUR_OF_DAY, 12);
+        long day15 = noon.getTimeInMillis() / 1000;
+        server.state.addOperation(demo, day15, 1, "Покупка", 0, "Партнёр", "Книжный", 500f, 7f, 0f);
+        server.state.addOperation(demo, day15, State.CardStatementTypes.IN_PROCESS, "В обработке", 409, "АЗС", "АЗС №2", 300f, 3f, 0f);
         CardStatementListActivity list = openStatement();
         layOut(list);
         HeaderItemDecoration headers = (HeaderItemDecoration) list.binding.list.getItemDecorationAt(0);
-        assertEquals(6, list.adapter.getItemCount());
-        for (int i = 0; i < 6; i++) {
-            if (i == 4) assertNull(headers.getHeaderViews().get(i)); else assertNotNull(headers.getHeaderViews().get(i));
+        assertEquals(7, list.adapter.getItemCount());
+        for (int i = 0; i < 7; i++) {
+            if (i == 5) assertNull(headers.getHeaderViews().get(i)); else assertNotNull(headers.getHeaderViews().get(i));
         }
         // the chart: points at the stations, then at partners
         PieChart chart = headers.getHeaderViews().get(0).findViewById(R.id.operation_chart);
-        assertEquals(73f, chart.getData().getDataSet().getEntries().get(0).getValue(), 0.001f);
+        assertEquals(76f, chart.getData().getDataSet().getEntries().get(0).getValue(), 0.001f);
         assertEquals(12f, chart.getData().getDataSet().getEntries().get(1).getValue(), 0.001f);
 
         Method tap = MaterialCalendarView.class.getDeclaredMethod("onDateClicked", CalendarDay.class, boolean.class);
         tap.setAccessible(true);
         filter(list, f -> {
             try {
-                tap.invoke(f.mBind.calendar, CalendarDay.from(new Date(day12 * 1000)), true);
+                tap.invoke(f.mBind.calendar, CalendarDay.from(noon), true);
             } catch (ReflectiveOperationException e) {
                 throw new AssertionError(e);
             }
         }, 2);
-        // statuses: not defined, in processing, ...; the day keeps no operation in processing
-        filter(list, f -> pickFromDialog(f.mBind.inputThird, 1), 0);
+        // statuses: not defined, in processing, ...
+        filter(list, f -> pickFromDialog(f.mBind.inputThird, 1), 1);
+        assertEquals("АЗС №2", list.adapter.getItem(0).getMerchantName());
     }
 }
