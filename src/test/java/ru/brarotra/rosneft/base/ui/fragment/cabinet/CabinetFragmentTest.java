@@ -5,18 +5,23 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextView;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.prefs.AppPrefs;
 import backend.State;
 import ru.brarotra.rosneft.ProgramTest;
+import ru.brarotra.rosneft.R;
 import ru.brarotra.rosneft.base.ui.activity.MainActivity;
+import ru.brarotra.rosneft.base.ui.activity.cabinet.AboutLoyaltyActivity;
+import ru.brarotra.rosneft.base.ui.activity.cabinet.CardStatementListActivity;
 
 public class CabinetFragmentTest extends ProgramTest {
 
@@ -27,7 +32,7 @@ public class CabinetFragmentTest extends ProgramTest {
         openSection(main, 2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         return await(() -> {
-            Fragment shown = main.getFragment(2).getChildFragmentManager().findFragmentById(ru.brarotra.rosneft.R.id.fragment_container);
+            Fragment shown = main.getFragment(2).getChildFragmentManager().findFragmentById(R.id.fragment_container);
             return shown instanceof CabinetFragment && ((CabinetFragment) shown).mCabinet != null ? (CabinetFragment) shown : null;
         });
     }
@@ -43,35 +48,53 @@ public class CabinetFragmentTest extends ProgramTest {
         }
     }
 
+    private static String text(CabinetFragment cabinet, int id) {
+        return ((TextView) cabinet.requireView().findViewById(id)).getText().toString();
+    }
+
     private State.Account demo() {
         return server.state.byCard(State.DEMO_CARD);
     }
 
-    /** C4: the dashboard shows profile/info; a pull to refresh and a region change load it again. */
+    /** C4: the dashboard shows profile/info; a pull to refresh and a region chosen again load it again. */
     @Test
     public void dashboardShowsTheProfileAndReloads() {
         CabinetFragment cabinet = openDashboard();
         assertEquals("Иван Петров", cabinet.mBind.detailView.getText().toString());
         assertEquals(State.DEMO_CARD, cabinet.mBind.hintView.getText().toString());
+        // balances and the points that expire next, each in its own row; the menu rows keep their names
+        assertEquals("18,00", text(cabinet, R.id.text_actual_value));
+        assertEquals("30,00", text(cabinet, R.id.text_accrued_value));
+        assertEquals("10,0", text(cabinet, R.id.text_points_value));
+        assertEquals("О программе", text(cabinet, R.id.button_about));
+        cabinet.requireView().findViewById(R.id.button_about).performClick();
+        assertEquals(AboutLoyaltyActivity.class.getName(), shadowOf(cabinet.requireActivity()).getNextStartedActivity().getComponent().getClassName());
 
         demo().name = "Пётр Иванов";
         pull(cabinet.mBind.refreshLayout);
         await(() -> cabinet.mBind.detailView.getText().toString().equals("Пётр Иванов"));
 
+        // the drawer's flag row: the country dialog, Russia again
         demo().name = "Анна Петрова";
-        AppPrefs.changeRegion(78);
+        MainActivity main = (MainActivity) cabinet.requireActivity();
+        main.getMBind().contentFrame.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_country_russia).performClick();
         await(() -> cabinet.mBind.detailView.getText().toString().equals("Анна Петрова"));
     }
 
-    /** An answer 202 (the session ended on the server) signs the user out and the section shows the log-in. */
+    /** An answer 202 (the session ended on the server) signs the user out: the open statement closes, the section shows the log-in. */
     @Test
     public void invalidTokenResetsTheSession() {
         CabinetFragment cabinet = openDashboard();
+        cabinet.mBind.priceView.performClick();
+        CardStatementListActivity statement = next(cabinet.requireActivity(), CardStatementListActivity.class);
         server.state.tokens.clear();
         server.state.deviceTokens.clear();
-        pull(cabinet.mBind.refreshLayout);
-        Fragment container = cabinet.getParentFragment();
-        await(() -> container.getChildFragmentManager().findFragmentById(ru.brarotra.rosneft.R.id.fragment_container) instanceof AuthFragment);
+        pull(statement.binding.refresh);
+        await(statement::isFinishing);
         assertFalse(AppPrefs.isUserAuthorized());
+        Fragment container = cabinet.getParentFragment();
+        await(() -> container.getChildFragmentManager().findFragmentById(R.id.fragment_container) instanceof AuthFragment);
     }
 }
