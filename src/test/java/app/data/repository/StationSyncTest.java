@@ -3,7 +3,11 @@ package app.data.repository;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
@@ -16,6 +20,9 @@ import ru.brarotra.rosneft.ProgramTest;
 import ru.brarotra.rosneft.base.data.entity.PartnerWithPoint;
 import ru.brarotra.rosneft.base.data.entity.PetroleumRefinery;
 import ru.brarotra.rosneft.base.data.entity.Station;
+import ru.brarotra.rosneft.base.ui.activity.MainActivity;
+import ru.brarotra.rosneft.base.ui.fragment.points.PointsMapFragment;
+import ru.brarotra.rosneft.base.ui.fragment.points.PointsMapFragmentTest;
 
 public class StationSyncTest extends ProgramTest {
 
@@ -63,5 +70,36 @@ public class StationSyncTest extends ProgramTest {
         assertTrue(io(repository.syncStations()));
         assertEquals(53.9f, io(repository.database.stationDao().get(2)).f92.floatValue(), 0.001f);
         assertEquals(3, (int) io(repository.database.stationDao().getCount()));
+    }
+
+    /** P11: the start syncs the stations onto the map; coming back to the section an hour later syncs again, sooner does not. */
+    @Test
+    public void startSyncsAndTheMapResyncsAfterAnHour() throws Exception {
+        MainActivity main = startMain(false);
+        PointsMapFragment map = (PointsMapFragment) PointsMapFragmentTest.stations(main).getChildFragmentManager().getFragments().get(0);
+        await(() -> map.mapObjects.size() == 4 && "Москва, Тверская ул., 5".equals(((Station) map.mapObjects.get(1)).address));
+
+        State.Station gone = server.state.stations.get(2);
+        gone.deleted = true;
+        gone.modified = server.state.now() + 1;
+        map.lastSyncMillis -= 30 * 60 * 1000L;
+        comeBack(main);
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(4, map.mapObjects.size());
+
+        map.lastSyncMillis -= 30 * 60 * 1000L;
+        comeBack(main);
+        await(() -> map.mapObjects.size() == 3);
+    }
+
+    /** Leaves the stations section for "about" and comes back (the drawer switches 350 ms after the tap). */
+    private static void comeBack(MainActivity main) {
+        openSection(main, 4);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(350));
+        openSection(main, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(350));
     }
 }

@@ -36,7 +36,7 @@ public class PointsMapFragmentTest extends ProgramTest {
     }
 
     /** The stations section (drawer section 0, shown at the start). */
-    static ContainerStationsFragment stations(MainActivity main) {
+    public static ContainerStationsFragment stations(MainActivity main) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof ContainerStationsFragment) {
                 return (ContainerStationsFragment) f;
