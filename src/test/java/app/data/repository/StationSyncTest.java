@@ -10,6 +10,8 @@ import android.os.Looper;
 import java.time.Duration;
 import java.util.List;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 
 import io.reactivex.schedulers.Schedulers;
@@ -25,6 +27,12 @@ import ru.brarotra.rosneft.base.ui.fragment.points.PointsMapFragment;
 import ru.brarotra.rosneft.base.ui.fragment.points.PointsMapFragmentTest;
 
 public class StationSyncTest extends ProgramTest {
+
+    @Before
+    @After
+    public void fresh() throws Exception {
+        PointsMapFragmentTest.freshProcess();
+    }
 
     /** Room refuses the main thread, so reads run on the io scheduler, as the app's own do. */
     static <T> T io(io.reactivex.Single<T> single) {

@@ -14,13 +14,13 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.data.repository.MapObjectsMerger;
-import app.location.provider.LocationProvider;
 import app.prefs.AppPrefs;
 import backend.State;
 import ru.brarotra.rosneft.ProgramTest;
@@ -32,8 +32,9 @@ import ru.brarotra.rosneft.base.ui.fragment.ContainerStationsFragment;
 public class PointsListFragmentTest extends ProgramTest {
 
     @Before
-    public void freshLocationProvider() {
-        LocationProvider.instance = null;
+    @After
+    public void fresh() throws Exception {
+        PointsMapFragmentTest.freshProcess();
     }
 
     /** P4: the list page shows the stations nearest first; pulling it down syncs and shows what changed on the back end. */

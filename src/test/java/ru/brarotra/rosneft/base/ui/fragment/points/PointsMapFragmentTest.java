@@ -11,6 +11,9 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 
+import java.lang.reflect.Field;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -21,6 +24,8 @@ import com.yandex.mapkit.map.CameraPosition;
 import com.yandex.mapkit.map.Cluster;
 import com.yandex.mapkit.map.PlacemarkMapObject;
 
+import org.greenrobot.eventbus.EventBus;
+
 import app.location.provider.LocationProvider;
 import app.prefs.AppPrefs;
 import ru.brarotra.rosneft.ProgramTest;
@@ -29,10 +34,21 @@ import ru.brarotra.rosneft.base.ui.fragment.ContainerStationsFragment;
 
 public class PointsMapFragmentTest extends ProgramTest {
 
-    /** Each test is a fresh process: no location provider left from an earlier one. */
-    @Before
-    public void freshLocationProvider() {
+    /**
+     * Each test is a fresh process: no location provider, and no event bus whose main-thread poster
+     * still waits on a message that an earlier test's looper dropped (it would deliver nothing more).
+     */
+    public static void freshProcess() throws Exception {
         LocationProvider.instance = null;
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
+    @Before
+    @After
+    public void fresh() throws Exception {
+        freshProcess();
     }
 
     /** The stations section (drawer section 0, shown at the start). */
