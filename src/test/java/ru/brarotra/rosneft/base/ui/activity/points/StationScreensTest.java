@@ -39,7 +39,7 @@ import ru.brarotra.rosneft.base.ui.fragment.points.PointsMapFragment;
 /** Station screens reached from the stations section (drawer 0): details, rating, favourites, filter, refinery. */
 public class StationScreensTest extends ProgramTest {
 
-    static <F extends Fragment> F find(FragmentManager fm, Class<F> type) {
+    public static <F extends Fragment> F find(FragmentManager fm, Class<F> type) {
         for (Fragment f : fm.getFragments()) {
             if (type.isInstance(f)) return type.cast(f);
             F inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;

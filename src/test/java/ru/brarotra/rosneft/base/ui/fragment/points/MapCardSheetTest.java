@@ -1,0 +1,83 @@
+package ru.brarotra.rosneft.base.ui.fragment.points;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.View;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.prefs.AppPrefs;
+import backend.State;
+import ru.brarotra.rosneft.ProgramTest;
+import ru.brarotra.rosneft.R;
+import ru.brarotra.rosneft.base.ui.activity.MainActivity;
+import ru.brarotra.rosneft.base.ui.activity.points.StationScreensTest;
+import ru.brarotra.rosneft.base.ui.component.edittext.TextInput;
+
+/** The card sheet on the stations map (P10): the virtual card's QR, the balance, the e-receipt question. */
+public class MapCardSheetTest extends ProgramTest {
+
+    private PointsMapFragment signedInMap() {
+        signIn(State.DEMO_PHONE, State.DEMO_PASSWORD);
+        AppPrefs.setVirtualCardCreatedOnServer(true);
+        MainActivity main = startMain(false);
+        openSection(main, 0);
+        return await(() -> StationScreensTest.find(main.getSupportFragmentManager(), PointsMapFragment.class));
+    }
+
+    private Dialog receiptDialog() {
+        return await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes_email) != null ? ShadowDialog.getLatestDialog() : null);
+    }
+
+    /** Signed in with a virtual card: the sheet shows its QR and the balance, and the e-receipt answer reaches the back end. */
+    @Test
+    public void cardSheetShowsQrAndBalanceAndSendsTheReceiptChoice() {
+        PointsMapFragment map = signedInMap();
+
+        await(() -> map.mBind.mainLayout.getVisibility() == View.VISIBLE);
+        assertNotNull(((BitmapDrawable) map.mBind.virtualCardBinding.icon.getDrawable()).getBitmap());
+        assertEquals("18.00", await(() -> map.mBind.virtualCardBinding.subtitle.getText().length() > 0
+                ? map.mBind.virtualCardBinding.subtitle.getText().toString() : null));
+
+        Dialog dialog = receiptDialog();
+        ((TextInput) dialog.findViewById(R.id.email)).getEditText().setText("ivan@example.com");
+        dialog.findViewById(R.id.btn_yes_email).performClick();
+        State.Account account = server.state.byPhone(State.DEMO_PHONE);
+        await(() -> account.electronicReceipt);
+        assertEquals("ivan@example.com", account.email);
+        assertFalse(dialog.isShowing());
+    }
+
+    /** A "no" turns receipts off and is not asked again; a tap on the card within 3 minutes shows the balance it has. */
+    @Test
+    public void receiptRefusalAndBalanceCache() throws InterruptedException {
+        PointsMapFragment map = signedInMap();
+        receiptDialog().findViewById(R.id.btn_no_email).performClick();
+        State.Account account = server.state.byPhone(State.DEMO_PHONE);
+        await(() -> account.receiptDialogShown);
+        assertFalse(account.electronicReceipt);
+        Object asked = map.viewModel.isEmailReceivesAcceptedLD.getValue();
+        map.viewModel.getEmailReceivesSetting();
+        await(() -> map.viewModel.isEmailReceivesAcceptedLD.getValue() != asked);
+        assertFalse(map.viewModel.isEmailReceivesAcceptedLD.getValue().getData().isNeedShowDialog());
+
+        await(() -> map.mBind.virtualCardBinding.subtitle.getText().length() > 0);
+        server.state.addOperation(account, server.state.now(), 1, "Покупка", 409, "АЗС", "АЗС №1", 1000f, 10f, 0f);
+        map.mBind.virtualCardBinding.frame.performClick();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("18.00", map.mBind.virtualCardBinding.subtitle.getText().toString());
+        assertTrue(map.viewModel.isNotNeedUpdateBalance());
+    }
+}
