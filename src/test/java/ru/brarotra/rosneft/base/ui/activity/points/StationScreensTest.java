@@ -228,4 +228,94 @@ public class StationScreensTest extends ProgramTest {
         assertEquals("Московская обл.", refinery.mBind.npzItemCard.title.getText().toString());
         assertEquals(2, refinery.mBind.npzItemCard.value.getChildCount());
     }
+
+    static StationSyncRepository repository() {
+        return ((app.di.DaggerAppComponent) ru.brarotra.rosneft.App.Companion.getMainComponent()).pointsRepositoryProvider.get();
+    }
+
+    static Station station(int id, String brand, Float f92, Float f95, String... services) {
+        Station s = new Station();
+        s.id = id;
+        s.brand = brand;
+        s.address = "Адрес " + id;
+        s.currency = Station.CURRENCY_RUB;
+        s.f92 = f92;
+        s.f95 = f95;
+        for (String service : services) {
+            try {
+                Station.class.getField(service).setBoolean(s, true);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return s;
+    }
+
+    static java.util.Set<Integer> picked(StationSyncRepository repo, PointsFilter filter) {
+        AppPrefs.INSTANCE.putObject("POINTS_FILTER", filter);
+        java.util.Set<Integer> ids = new java.util.TreeSet<>();
+        for (Station s : io(repo.fetchStations())) if (s.id > 100) ids.add(s.id);
+        return ids;
+    }
+
+    /** P8 rules: the saved filter picks stations by brand, fuel price, every chosen service, PZS and Yandex fuel. */
+    @Test
+    public void filterPicksStations() {
+        StationSyncRepository repo = repository();
+        Single.fromCallable(() -> {
+            repo.database.stationDao().insertList(java.util.Arrays.asList(
+                    station(101, "rosneft", 50f, null, "cafe"),
+                    station(102, "tnk", 50f, 55f, "cafe", "wash"),
+                    station(103, "rosneft", null, 55f, "wash"),
+                    station(104, "ptk", 50f, null, "pzs"),
+                    station(105, "slavneft", 50f, null, "yagas")));
+            return true;
+        }).subscribeOn(Schedulers.io()).blockingGet();
+
+        PointsFilter filter = PointsFilter.createDefault();
+        assertEquals("[101, 102, 104, 105]", picked(repo, filter).toString());
+        filter.addService("cafe");
+        filter.addService("wash");
+        assertEquals("[102]", picked(repo, filter).toString());
+        filter = PointsFilter.createDefault();
+        filter.addOrRemoveBrand("tnk");
+        filter.setFuelType("f95");
+        assertEquals("[103]", picked(repo, filter).toString());
+        filter = PointsFilter.createDefault();
+        filter.setPzs(true);
+        assertEquals("[104]", picked(repo, filter).toString());
+        filter = PointsFilter.createDefault();
+        filter.setShowYandexFuel(true);
+        assertEquals("[105]", picked(repo, filter).toString());
+        filter.getBrands().clear();
+        assertEquals("[]", picked(repo, filter).toString());
+    }
+
+    /** P5 rules: the price date is stored in seconds or in milliseconds; Pulsar prices get their own row after a divider. */
+    @Test
+    public void priceDateAndPulsarRow() {
+        StationSyncRepository repo = repository();
+        Station pulsar = station(111, "rosneft", 50f, null);
+        pulsar.f95Pulsar = 58f;
+        Single.fromCallable(() -> {
+            repo.database.stationDao().insertList(java.util.Arrays.asList(station(110, "rosneft", 50f, 55f), pulsar));
+            return true;
+        }).subscribeOn(Schedulers.io()).blockingGet();
+
+        AppPrefs.setStationsPriceMigrateDate(1700049600L);
+        StationItemActivity plain = details(110);
+        assertEquals("Цены актуальны на 15.11.2023", plain.mBind.nameText.getText().toString());
+        assertEquals(2, plain.mBind.infoLayout.getChildCount()); // main row, empty Pulsar row
+        AppPrefs.setStationsPriceMigrateDate(1700049600000L);
+        StationItemActivity withPulsar = details(111);
+        assertEquals("Цены актуальны на 15.11.2023", withPulsar.mBind.nameText.getText().toString());
+        assertEquals(3, withPulsar.mBind.infoLayout.getChildCount()); // main row, divider, Pulsar row
+    }
+
+    static StationItemActivity details(int id) {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), StationItemActivity.class).putExtra("EXTRA_ID", id);
+        StationItemActivity item = Robolectric.buildActivity(StationItemActivity.class, intent).setup().get();
+        await(() -> item.mStation);
+        return item;
+    }
 }
