@@ -160,6 +160,12 @@ public class StationScreensTest extends ProgramTest {
         rate.onActivityResult(48231, shadowOf(more).getResultCode(), shadowOf(more).getResultIntent());
         assertEquals(3f, rate.rating.ratingOverall, 0f);
         assertEquals(1f, rate.rating.ratingService, 0f);
+
+        // A Belarusian station has the one theme only.
+        Intent minsk = new Intent(rate, StationRateActivity.class).putExtra("EXTRA_STATION", io(repository().database.stationDao().get(4)));
+        StationRateActivity belarus = Robolectric.buildActivity(StationRateActivity.class, minsk).setup().get();
+        assertEquals(1, belarus.mBind.spinner.getAdapter().getCount());
+        assertFalse(belarus.mBind.spinner.isEnabled());
     }
 
     /** P7: a station made favourite on its details is listed under Favourites; the fuel and services filter it; delete removes it. */
@@ -183,7 +189,10 @@ public class StationScreensTest extends ProgramTest {
 
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
-        ((StationFavoriteAdapter.FavoriteHolder) list.findViewHolderForAdapterPosition(0)).getBind().deleteButton.performClick();
+        StationFavoriteAdapter.FavoriteHolder row = (StationFavoriteAdapter.FavoriteHolder) list.findViewHolderForAdapterPosition(0);
+        row.getBind().contentBinding.getRoot().performClick();
+        assertEquals(1, shadowOf(favorites).getNextStartedActivity().getIntExtra("EXTRA_ID", 0));
+        row.getBind().deleteButton.performClick();
         assertEquals(0, list.getAdapter().getItemCount());
         await(() -> io(repo.fetchFavoriteIds()).isEmpty());
     }

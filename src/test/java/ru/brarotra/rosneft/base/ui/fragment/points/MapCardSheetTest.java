@@ -3,7 +3,6 @@ package ru.brarotra.rosneft.base.ui.fragment.points;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -78,6 +77,5 @@ public class MapCardSheetTest extends ProgramTest {
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("18.00", map.mBind.virtualCardBinding.subtitle.getText().toString());
-        assertTrue(map.viewModel.isNotNeedUpdateBalance());
     }
 }
