@@ -250,6 +250,7 @@ public class PointsVM extends PointItemVM {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ListState response) {
         mPointsRepository.fetchFavoriteIds()
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NoOpObserver<HashSet<Integer>>() {
                     @Override

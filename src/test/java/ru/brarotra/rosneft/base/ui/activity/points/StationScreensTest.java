@@ -168,7 +168,7 @@ public class StationScreensTest extends ProgramTest {
         assertFalse(belarus.mBind.spinner.isEnabled());
     }
 
-    /** P7: a station made favourite on its details is listed under Favourites; the fuel and services filter it; delete removes it. */
+    /** P7: a station made favourite on its details is marked on the map and listed under Favourites; services filter the list; delete removes it. */
     @Test
     public void favouritesListFilterAndRemove() {
         MainActivity main = startMain(false);
@@ -176,6 +176,9 @@ public class StationScreensTest extends ProgramTest {
         openStation(main, map, 1).mBind.editButton.performClick();
         StationSyncRepository repo = map.viewModel.mPointsRepository;
         await(() -> io(repo.fetchFavoriteIds()).contains(1));
+        // The map and the details learn it too.
+        await(() -> map.favoriteIds.contains(1));
+        assertEquals("УБРАТЬ ИЗ ИЗБРАННОГО", openStation(main, map, 1).mBind.editButton.getText().toString());
 
         map.mBind.favoriteButtonLayout.performClick();
         FavoriteActivity favorites = next(main, FavoriteActivity.class);
@@ -195,6 +198,7 @@ public class StationScreensTest extends ProgramTest {
         row.getBind().deleteButton.performClick();
         assertEquals(0, list.getAdapter().getItemCount());
         await(() -> io(repo.fetchFavoriteIds()).isEmpty());
+        await(() -> map.favoriteIds.isEmpty());
     }
 
     /** P8: the filter button opens the map filter; its choices are saved in POINTS_FILTER and the map is told. */
