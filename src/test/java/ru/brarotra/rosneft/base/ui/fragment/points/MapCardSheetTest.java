@@ -39,6 +39,15 @@ public class MapCardSheetTest extends ProgramTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes_email) != null ? ShadowDialog.getLatestDialog() : null);
     }
 
+    /** The balance the card shows, once the sheet's delayed update (800 ms after the answer) has run. */
+    private static String balance(PointsMapFragment map) {
+        return await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            CharSequence shown = map.mBind.virtualCardBinding.subtitle.getText();
+            return shown.length() > 0 ? shown.toString() : null;
+        });
+    }
+
     /** Signed in with a virtual card: the sheet shows its QR and the balance, and the e-receipt answer reaches the back end. */
     @Test
     public void cardSheetShowsQrAndBalanceAndSendsTheReceiptChoice() {
@@ -46,8 +55,7 @@ public class MapCardSheetTest extends ProgramTest {
 
         await(() -> map.mBind.mainLayout.getVisibility() == View.VISIBLE);
         assertNotNull(((BitmapDrawable) map.mBind.virtualCardBinding.icon.getDrawable()).getBitmap());
-        assertEquals("18.00", await(() -> map.mBind.virtualCardBinding.subtitle.getText().length() > 0
-                ? map.mBind.virtualCardBinding.subtitle.getText().toString() : null));
+        assertEquals("18.00", balance(map));
 
         Dialog dialog = receiptDialog();
         ((TextInput) dialog.findViewById(R.id.email)).getEditText().setText("ivan@example.com");
@@ -71,7 +79,7 @@ public class MapCardSheetTest extends ProgramTest {
         await(() -> map.viewModel.isEmailReceivesAcceptedLD.getValue() != asked);
         assertFalse(map.viewModel.isEmailReceivesAcceptedLD.getValue().getData().isNeedShowDialog());
 
-        await(() -> map.mBind.virtualCardBinding.subtitle.getText().length() > 0);
+        balance(map);
         server.state.addOperation(account, server.state.now(), 1, "Покупка", 409, "АЗС", "АЗС №1", 1000f, 10f, 0f);
         map.mBind.virtualCardBinding.frame.performClick();
         Thread.sleep(500);
