@@ -1,0 +1,134 @@
+package ru.brarotra.rosneft.base.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
+import java.util.Set;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import backend.State;
+import ru.brarotra.rosneft.ProgramTest;
+import ru.brarotra.rosneft.R;
+import ru.brarotra.rosneft.base.ui.activity.MainActivity;
+import ru.brarotra.rosneft.base.ui.activity.events.EventActivity;
+import ru.brarotra.rosneft.base.ui.fragment.events.OffersFragment;
+import ru.brarotra.rosneft.base.ui.fragment.events.PersonalFragment;
+import ru.brarotra.rosneft.base.ui.fragment.events.ProductsFragment;
+
+public class EventsTest extends ProgramTest {
+
+    /** Screens of one test stay subscribed to the static bus; the next test starts on a new one. */
+    @After
+    public void newBus() throws Exception {
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
+    /** Drawer section 3 signed in: Personal, Offers, Products; a tapped event opens with its text and is marked read. */
+    @Test
+    public void signedInUserOpensAPersonalEventFromTheDrawer() {
+        signIn("79001234567", "demo123");
+        MainActivity main = startMain(false);
+        ContainerEventsFragment events = openEvents(main);
+        assertEquals(3, events.binding.tabs.getTabCount());
+        assertEquals("Москва", events.binding.pageTitle.getText().toString());
+
+        PersonalFragment personal = child(events, PersonalFragment.class);
+        RecyclerView list = await(() -> rows(personal.getBinding().itemsList));
+        list.getChildAt(0).findViewById(R.id.card).performClick();
+        EventActivity event = next(main, EventActivity.class);
+        assertEquals("Скидка на мойку", event.mBind.subtitleText.getText().toString());
+        assertEquals("Персональная скидка 10% на мойку", event.mBind.titleText.getText().toString());
+
+        long id = event("personal", 77).id;
+        await(() -> Set.of(id).equals(server.state.readEvents.get("card:7000000000000001")));
+        assertEquals(View.GONE, await(() -> badge(events, 0).getVisibility() == View.GONE ? badge(events, 0) : null).getVisibility());
+    }
+
+    /** Signed out there is no Personal tab: Offers and Products of the region, with their badges on tabs 0 and 1. */
+    @Test
+    public void signedOutUserSeesOffersAndProductsOnly() {
+        MainActivity main = startMain(false);
+        ContainerEventsFragment events = openEvents(main);
+        assertEquals(2, events.binding.tabs.getTabCount());
+        assertEquals(main.getString(R.string.tab_events_offers_title), events.binding.tabs.getTabAt(0).getText());
+        for (Fragment f : events.getChildFragmentManager().getFragments()) {
+            assertFalse(f instanceof PersonalFragment);
+        }
+        OffersFragment offers = child(events, OffersFragment.class);
+        await(() -> !offers.items.isEmpty());
+        assertEquals("Двойные баллы", offers.items.get(0).getName());
+        await(() -> events.badgeData);
+        assertEquals("1", badge(events, 0).getText().toString());
+        assertEquals(View.VISIBLE, badge(events, 1).getVisibility());
+        assertTrue(events.badgeData.getPersonalIds().isEmpty());
+    }
+
+    /** Push actions 109/110 open the events section on the tab of the kind and the event by its id. */
+    @Test
+    public void pushActionOpensTheEventById() {
+        long id = event("products", 77).id;
+        app.prefs.AppPrefs.INSTANCE.saveBoolean("IS_REGION_SELECT_SCREEN_WAS_SHOWN", true); // not the first run
+        Intent push = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("EXTRA_ACTION", 110).putExtra("EXTRA_ITEM_ID", id);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, push).setup().get();
+        EventActivity event = next(main, EventActivity.class);
+        await(() -> event.event);
+        assertEquals("Кофе в подарок", event.mBind.subtitleText.getText().toString());
+
+        ContainerEventsFragment events = main.getFragment(3);
+        await(() -> events.isResumed());
+        assertEquals(1, events.binding.viewpager.getCurrentItem());
+        assertTrue(child(events, ProductsFragment.class).isResumed());
+    }
+
+    static ContainerEventsFragment openEvents(MainActivity main) {
+        openSection(main, 3);
+        // the drawer's row switches the section when the drawer has closed (350 ms)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(350));
+        ContainerEventsFragment events = main.getFragment(3);
+        return await(() -> events.isResumed() ? events : null);
+    }
+
+    static <F extends Fragment> F child(ContainerEventsFragment events, Class<F> type) {
+        return await(() -> {
+            for (Fragment f : events.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(f)) return type.cast(f);
+            }
+            return null;
+        });
+    }
+
+    static RecyclerView rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        return list.getChildCount() > 0 ? list : null;
+    }
+
+    static TextView badge(ContainerEventsFragment events, int tab) {
+        return events.binding.tabs.getTabAt(tab).getCustomView().findViewById(R.id.badge);
+    }
+
+    State.Event event(String kind, int region) {
+        for (State.Event e : server.state.events) {
+            if (e.kind.equals(kind) && e.region == region) return e;
+        }
+        throw new AssertionError(kind);
+    }
+}
