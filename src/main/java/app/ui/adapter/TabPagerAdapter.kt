@@ -17,6 +17,14 @@ class TabPagerAdapter(fragmentManager: FragmentManager?) : FragmentPagerAdapter(
         return fragments[position]
     }
 
+    /**
+     * Pages keep their fragment when the pager is rebuilt with pages added or left out (events
+     * tabs after signing in or out), rather than taking the fragment of the old position.
+     */
+    override fun getItemId(position: Int): Long {
+        return fragments[position].javaClass.name.hashCode().toLong()
+    }
+
     override fun getPageTitle(position: Int): CharSequence {
         return titles[position]
     }

@@ -97,7 +97,7 @@ public class EventsTest extends ProgramTest {
         assertTrue(child(events, ProductsFragment.class).isResumed());
     }
 
-    static ContainerEventsFragment openEvents(MainActivity main) {
+    public static ContainerEventsFragment openEvents(MainActivity main) {
         openSection(main, 3);
         // the drawer's row switches the section when the drawer has closed (350 ms)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(350));
@@ -105,7 +105,7 @@ public class EventsTest extends ProgramTest {
         return await(() -> events.isResumed() ? events : null);
     }
 
-    static <F extends Fragment> F child(ContainerEventsFragment events, Class<F> type) {
+    public static <F extends Fragment> F child(ContainerEventsFragment events, Class<F> type) {
         return await(() -> {
             for (Fragment f : events.getChildFragmentManager().getFragments()) {
                 if (type.isInstance(f)) return type.cast(f);
@@ -114,14 +114,14 @@ public class EventsTest extends ProgramTest {
         });
     }
 
-    static RecyclerView rows(RecyclerView list) {
+    public static RecyclerView rows(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);
         return list.getChildCount() > 0 ? list : null;
     }
 
-    static TextView badge(ContainerEventsFragment events, int tab) {
+    public static TextView badge(ContainerEventsFragment events, int tab) {
         return events.binding.tabs.getTabAt(tab).getCustomView().findViewById(R.id.badge);
     }
 
