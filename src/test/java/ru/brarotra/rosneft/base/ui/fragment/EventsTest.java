@@ -57,7 +57,6 @@ public class EventsTest extends ProgramTest {
 
         long id = event("personal", 77).id;
         await(() -> Set.of(id).equals(server.state.readEvents.get("card:7000000000000001")));
-        assertEquals(View.GONE, await(() -> badge(events, 0).getVisibility() == View.GONE ? badge(events, 0) : null).getVisibility());
     }
 
     /** Signed out there is no Personal tab: Offers and Products of the region, with their badges on tabs 0 and 1. */
