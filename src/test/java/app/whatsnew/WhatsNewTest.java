@@ -2,6 +2,7 @@ package app.whatsnew;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -14,6 +15,7 @@ import java.util.List;
 import java.util.Set;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -28,7 +30,8 @@ import ru.brarotra.rosneft.base.ui.fragment.events.OffersFragment;
 
 public class WhatsNewTest extends ProgramTest {
 
-    /** Screens of one test stay subscribed to the static bus; the next test starts on a new one. */
+    /** Screens of other tests stay subscribed to the static bus; each test runs on a new one. */
+    @Before
     @After
     public void newBus() throws Exception {
         java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
@@ -45,6 +48,7 @@ public class WhatsNewTest extends ProgramTest {
         ContainerEventsFragment events = EventsTest.openEvents(main);
         WhatsNewUseCase whatsNew = events.viewModel.whatsNewUseCase;
         assertEquals(3, saved(whatsNew).size());
+        assertTrue(events.hasOptionsMenu());
 
         shadowOf(main).clickMenuItem(R.id.menu_read_all);
         View ok = await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
@@ -53,6 +57,7 @@ public class WhatsNewTest extends ProgramTest {
         await(() -> server.state.readEvents.getOrDefault("card:7000000000000001", Set.of()).size() == server.state.events.size());
         await(() -> saved(whatsNew).isEmpty());
         await(() -> drawerBadge(main).getVisibility() == View.GONE);
+        assertFalse(events.hasOptionsMenu());
         for (int tab = 0; tab < 3; tab++) {
             assertEquals(View.GONE, EventsTest.badge(events, tab).getVisibility());
         }

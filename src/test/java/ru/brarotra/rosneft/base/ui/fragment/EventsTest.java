@@ -17,6 +17,7 @@ import java.time.Duration;
 import java.util.Set;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -31,7 +32,8 @@ import ru.brarotra.rosneft.base.ui.fragment.events.ProductsFragment;
 
 public class EventsTest extends ProgramTest {
 
-    /** Screens of one test stay subscribed to the static bus; the next test starts on a new one. */
+    /** Screens of other tests stay subscribed to the static bus; each test runs on a new one. */
+    @Before
     @After
     public void newBus() throws Exception {
         java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
@@ -83,6 +85,7 @@ public class EventsTest extends ProgramTest {
     public void pushActionOpensTheEventById() {
         long id = event("products", 77).id;
         app.prefs.AppPrefs.INSTANCE.saveBoolean("IS_REGION_SELECT_SCREEN_WAS_SHOWN", true); // not the first run
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).checkActivities(true); // only registered screens start
         Intent push = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("EXTRA_ACTION", 110).putExtra("EXTRA_ITEM_ID", id);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, push).setup().get();

@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -32,7 +33,8 @@ import ru.brarotra.rosneft.base.ui.fragment.events.ProductsFragment;
 
 public class RegionSelectionTest extends ProgramTest {
 
-    /** Screens of one test stay subscribed to the static bus; the next test starts on a new one. */
+    /** Screens of other tests stay subscribed to the static bus; each test runs on a new one. */
+    @Before
     @After
     public void newBus() throws Exception {
         java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
