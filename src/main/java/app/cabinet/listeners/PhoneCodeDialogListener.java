@@ -52,7 +52,7 @@ public final class PhoneCodeDialogListener implements AsyncResultObserver.Succes
         alertDialogBuilder.setCustomTitle(textView);
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_sms_code, null, false);
         AbstractCodeInputBinding abstractCodeInputBinding = (AbstractCodeInputBinding) binding;
-        alertDialogBuilder.setView(abstractCodeInputBinding.code);
+        alertDialogBuilder.setView(abstractCodeInputBinding.getRoot());
         // The button gets no click handler here, so a press runs only confirmListener, bound when
         // the dialog is shown.
         alertDialogBuilder.setPositiveButton(R.string.btn_confirm, null);

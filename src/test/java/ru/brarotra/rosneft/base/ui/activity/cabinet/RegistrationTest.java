@@ -5,11 +5,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static ru.brarotra.rosneft.base.ui.fragment.cabinet.AuthTest.awaitDelayed;
 
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import app.prefs.AppPrefs;
+import ru.brarotra.rosneft.base.ui.component.edittext.TextInput;
 import ru.brarotra.rosneft.ProgramTest;
 import ru.brarotra.rosneft.R;
 import ru.brarotra.rosneft.base.ui.activity.MainActivity;
@@ -40,23 +51,28 @@ public class RegistrationTest extends ProgramTest {
         return AuthTest.nextOf(main, CabinetRegistrationActivity.class);
     }
 
+    static RegPhoneFragment enterCard(CabinetRegistrationActivity reg, String number) {
+        RegChooseTypeFragment choose = step(reg, RegChooseTypeFragment.class);
+        choose.mBind.checkBox.setChecked(true);
+        choose.mBind.buttonA.performClick();
+        RegCardFragment card = step(reg, RegCardFragment.class);
+        card.mBind.input.setText(number);
+        card.mBind.titleText.performClick();
+        return step(reg, RegPhoneFragment.class);
+    }
+
+    static void enterPhone(CabinetRegistrationActivity reg, RegPhoneFragment phone, String number, String password) {
+        phone.mBind.thirdInput.setText(number);
+        phone.mBind.firstInput.setText(password);
+        phone.mBind.secondInput.setText(password);
+        shadowOf(reg).clickMenuItem(R.id.menu_next);
+    }
+
     /** C2: rules ticked, card checked, phone and new password, the SMS code, the profile: the new account is signed in. */
     @Test
     public void registersACard() {
         CabinetRegistrationActivity reg = openRegistration();
-        RegChooseTypeFragment choose = step(reg, RegChooseTypeFragment.class);
-        choose.mBind.checkBox.setChecked(true);
-        choose.mBind.buttonA.performClick();
-
-        RegCardFragment card = step(reg, RegCardFragment.class);
-        card.mBind.input.setText("7000000000000002");
-        card.mBind.titleText.performClick();
-
-        RegPhoneFragment phone = step(reg, RegPhoneFragment.class);
-        phone.mBind.thirdInput.setText("79005550000");
-        phone.mBind.firstInput.setText("newpass1");
-        phone.mBind.secondInput.setText("newpass1");
-        shadowOf(reg).clickMenuItem(R.id.menu_next);
+        enterPhone(reg, enterCard(reg, "7000000000000002"), "79005550000", "newpass1");
         RegCodeFragment code = step(reg, RegCodeFragment.class);
         code.mBind.numberPlateInput.setText(server.lastCode());
         shadowOf(reg).clickMenuItem(R.id.menu_next);
@@ -71,5 +87,73 @@ public class RegistrationTest extends ProgramTest {
         awaitDelayed(reg::isFinishing);
         assertTrue(AppPrefs.isUserAuthorized());
         assertEquals("7000000000000002", AppPrefs.getCardNumber());
+    }
+
+    /** 5009: the card's contact on file must be confirmed first (pick it, enter the code sent to it), then the SMS goes to the new phone. */
+    @Test
+    public void cardWithAContactOnFileIsVerifiedFirst() {
+        CabinetRegistrationActivity reg = openRegistration();
+        RegPhoneFragment phone = enterCard(reg, "7000000000000003");
+        enterPhone(reg, phone, "79005550000", "newpass1");
+        AlertDialog choose = (AlertDialog) awaitDelayed(() -> phone.dialog);
+        ListView list = choose.getListView();
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        choose.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("phone", phone.verificationData.getType());
+
+        AlertDialog codeDialog = (AlertDialog) awaitDelayed(() -> phone.errorDialog);
+        TextInput code = codeDialog.findViewById(R.id.code);
+        String sent = server.lastCode();
+        code.setText(sent.equals("0000") ? "1111" : "0000");
+        codeDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("Неверный код", AuthTest.snackbar(phone));
+        code.setText(sent);
+        codeDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        step(reg, RegCodeFragment.class);
+        assertEquals(2, server.sentCodes.size()); // the contact's code, then the new phone's
+    }
+
+    /** The SMS code: a wrong one is refused; a new one can be asked for only when the minute is up, and the countdown starts again. */
+    @Test
+    public void wrongCodeAndResendAfterAMinute() {
+        CabinetRegistrationActivity reg = openRegistration();
+        enterPhone(reg, enterCard(reg, "7000000000000002"), "79005550000", "newpass1");
+        RegCodeFragment code = step(reg, RegCodeFragment.class);
+        String first = server.lastCode();
+        code.mBind.numberPlateInput.setText(first.equals("0000") ? "1111" : "0000");
+        shadowOf(reg).clickMenuItem(R.id.menu_next);
+        assertEquals("Неверный код", AuthTest.snackbar(code));
+
+        ShadowLooper.idleMainLooper(59, TimeUnit.SECONDS);
+        assertEquals(View.GONE, code.mBind.titleText.getVisibility());
+        assertEquals(View.VISIBLE, code.mBind.footerText.getVisibility());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, code.mBind.titleText.getVisibility());
+        assertEquals(View.GONE, code.mBind.footerText.getVisibility());
+        code.mBind.titleText.performClick();
+        awaitDelayed(() -> server.sentCodes.size() == 2);
+        awaitDelayed(() -> code.mBind.titleText.getVisibility() == View.GONE);
+    }
+
+    /** The virtual card: rules must be ticked; no card step; the server issues the number, and its message is asked before leaving the code step. */
+    @Test
+    public void virtualCardIsIssuedAndLeavingTheCodeStepAsksFirst() {
+        CabinetRegistrationActivity reg = openRegistration();
+        RegChooseTypeFragment choose = step(reg, RegChooseTypeFragment.class);
+        choose.mBind.buttonB.performClick(); // rules not ticked: stays
+        assertEquals("RegChooseTypeFragment", step(reg, Fragment.class).getClass().getSimpleName());
+        choose.mBind.checkBox.setChecked(true);
+        choose.mBind.buttonB.performClick();
+        enterPhone(reg, step(reg, RegPhoneFragment.class), "79005550000", "newpass1");
+        RegCodeFragment code = step(reg, RegCodeFragment.class);
+        assertTrue(code.card.startsWith("71"));
+        assertTrue(server.state.cards.get(code.card).virtual);
+
+        reg.onBackPressed();
+        AlertDialog leave = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(leave.isShowing());
+        assertTrue(((TextView) leave.findViewById(android.R.id.message)).getText().toString().contains(code.card));
+        leave.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        step(reg, RegPhoneFragment.class);
     }
 }

@@ -24,6 +24,7 @@ import ru.brarotra.rosneft.R;
 import ru.brarotra.rosneft.base.ui.activity.MainActivity;
 import ru.brarotra.rosneft.base.ui.activity.cabinet.AuthConfirmCodeActivity;
 import ru.brarotra.rosneft.base.ui.activity.cabinet.AuthConfirmTypeActivity;
+import ru.brarotra.rosneft.base.ui.fragment.AbsFragment;
 import ru.brarotra.rosneft.base.ui.fragment.ContainerCabinetFragment;
 
 public class AuthTest extends ProgramTest {
@@ -69,7 +70,7 @@ public class AuthTest extends ProgramTest {
         return auth;
     }
 
-    static String snackbar(AuthFragment auth) {
+    public static String snackbar(AbsFragment<?> auth) {
         awaitDelayed(() -> auth.messenger.getSnackbar());
         return ((TextView) auth.messenger.getSnackbar().getView().findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString();
     }
