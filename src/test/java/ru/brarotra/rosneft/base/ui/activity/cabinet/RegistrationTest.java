@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static ru.brarotra.rosneft.base.ui.fragment.cabinet.AuthTest.awaitDelayed;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.ListView;
@@ -16,6 +19,8 @@ import androidx.fragment.app.Fragment;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -155,5 +160,31 @@ public class RegistrationTest extends ProgramTest {
         assertTrue(((TextView) leave.findViewById(android.R.id.message)).getText().toString().contains(code.card));
         leave.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         step(reg, RegPhoneFragment.class);
+    }
+
+    /** With the number not typed in, the card button opens the scanner; a scanned number fills the field (a short one is refused), then the button checks it. */
+    @Test
+    public void cardNumberComesFromTheScanner() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        CabinetRegistrationActivity reg = openRegistration();
+        RegChooseTypeFragment choose = step(reg, RegChooseTypeFragment.class);
+        choose.mBind.checkBox.setChecked(true);
+        choose.mBind.buttonA.performClick();
+        RegCardFragment card = step(reg, RegCardFragment.class);
+        card.mBind.titleText.performClick();
+        Intent scan = shadowOf(reg).getNextStartedActivity();
+        assertEquals(ScannerActivity.class.getName(), scan.getComponent().getClassName());
+        ScannerActivity scanner = Robolectric.buildActivity(ScannerActivity.class, scan).setup().get();
+        assertEquals(scanner.getResources().getDisplayMetrics().heightPixels / 3,
+                scanner.binding.barcodeView.getBarcodeView().getFramingRectSize().height);
+
+        shadowOf(reg).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "70000000"));
+        assertEquals(reg.getString(R.string.invalid_card_number), AuthTest.snackbar(card));
+        card.mBind.titleText.performClick();
+        scan = shadowOf(reg).getNextStartedActivity();
+        shadowOf(reg).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "7000000000000002"));
+        awaitDelayed(() -> card.mBind.input.getCleanText().equals("7000000000000002"));
+        card.mBind.titleText.performClick();
+        assertEquals("7000000000000002", step(reg, RegPhoneFragment.class).card);
     }
 }
