@@ -386,7 +386,7 @@ public class MainApi {
         a.recoverCode = null;
         s.tokens.values().removeIf(x -> x == a);
         JsonObject o = new JsonObject();
-        o.addProperty("need_show_alert", "0");
+        o.addProperty("need_show_alert", ""); // no HTML notice: the app shows its own alert
         return Server.ok(o);
     }
 

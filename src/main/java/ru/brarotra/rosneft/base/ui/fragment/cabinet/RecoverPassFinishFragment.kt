@@ -67,9 +67,10 @@ class RecoverPassFinishFragment : AbsFragment<RecoverPassFinishVM>() {
         // The stored phone is formatted into the sender_number text.
         mBind.titleText.text =
             getString(R.string.sender_number, AppUtils.formatPhoneNumber(phone))
-        mBind.secondaryButton.setOnClickListener(ResendCodeClickListener(this))
+        // In this binding primaryButton is btn_resend_code and secondaryButton btn_finish_recover.
+        mBind.primaryButton.setOnClickListener(ResendCodeClickListener(this))
 
-        mBind.primaryButton.setOnClickListener(RecoverPassSubmitClickListener(this))
+        mBind.secondaryButton.setOnClickListener(RecoverPassSubmitClickListener(this))
         // The watcher checks the new password as it is typed and updates the restrictions
         // container.
         PasswordStrengthChecker(mBind.secondInput, mBind.layout).attachWatcher()

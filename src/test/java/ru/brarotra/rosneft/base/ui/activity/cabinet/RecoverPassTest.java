@@ -1,0 +1,91 @@
+package ru.brarotra.rosneft.base.ui.activity.cabinet;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static ru.brarotra.rosneft.base.ui.fragment.cabinet.AuthTest.awaitDelayed;
+import static ru.brarotra.rosneft.base.ui.fragment.cabinet.AuthTest.snackbar;
+
+import android.content.DialogInterface;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import ru.brarotra.rosneft.ProgramTest;
+import ru.brarotra.rosneft.R;
+import ru.brarotra.rosneft.base.ui.activity.MainActivity;
+import ru.brarotra.rosneft.base.ui.fragment.cabinet.AuthFragment;
+import ru.brarotra.rosneft.base.ui.fragment.cabinet.AuthTest;
+import ru.brarotra.rosneft.base.ui.fragment.cabinet.RecoverPassFinishFragment;
+import ru.brarotra.rosneft.base.ui.fragment.cabinet.RecoverPassStartFragment;
+
+public class RecoverPassTest extends ProgramTest {
+
+    static <F extends Fragment> F step(RecoverPassActivity recover, Class<F> type) {
+        return awaitDelayed(() -> {
+            Fragment host = recover.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+            Fragment f = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            return type.isInstance(f) && f.getView() != null ? type.cast(f) : null;
+        });
+    }
+
+    /** From the cabinet's log-in form: the phone, then the SMS code and a new password. */
+    static RecoverPassActivity askCode(String phone) {
+        MainActivity main = startMain(false);
+        openSection(main, 2);
+        AuthTest.shown(main, AuthFragment.class).mBind.secondButton.performClick();
+        RecoverPassActivity recover = AuthTest.nextOf(main, RecoverPassActivity.class);
+        step(recover, RecoverPassStartFragment.class).binding.textInput.setText(phone);
+        shadowOf(recover).clickMenuItem(R.id.menu_next);
+        return recover;
+    }
+
+    static void enterCode(RecoverPassFinishFragment finish, String code, String password) {
+        finish.mBind.firstInput.setText(code);
+        finish.mBind.secondInput.setText(password);
+        finish.mBind.thirdInput.setText(password);
+        finish.mBind.secondaryButton.performClick();
+    }
+
+    /** C3: the code comes by SMS, the new password is saved, an alert tells so and closes the screen; the new password signs in. */
+    @Test
+    public void recoversThePassword() {
+        RecoverPassActivity recover = askCode("79001234567");
+        RecoverPassFinishFragment finish = step(recover, RecoverPassFinishFragment.class);
+        assertEquals("Код для смены пароля отправлен по SMS", finish.mBind.subtitleText.getText().toString());
+        enterCode(finish, server.lastCode(), "newpass9");
+        AlertDialog alert = (AlertDialog) awaitDelayed(ShadowDialog::getLatestDialog);
+        assertEquals(recover.getString(R.string.recover_success),
+                ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
+        alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        awaitDelayed(recover::isFinishing);
+        signIn("79001234567", "newpass9");
+    }
+
+    /** An unknown phone and a wrong code are told; a new code may be asked for only a minute after the last. */
+    @Test
+    public void errorsAndResendAfterAMinute() {
+        RecoverPassActivity recover = askCode("79990000000");
+        RecoverPassStartFragment start = step(recover, RecoverPassStartFragment.class);
+        assertEquals("Телефон не найден", snackbar(start));
+        start.binding.textInput.setText("79001234567");
+        shadowOf(recover).clickMenuItem(R.id.menu_next);
+        RecoverPassFinishFragment finish = step(recover, RecoverPassFinishFragment.class);
+        String code = server.lastCode();
+        enterCode(finish, code.equals("0000") ? "1111" : "0000", "newpass9");
+        assertEquals("Неверный код", snackbar(finish));
+
+        finish.mBind.primaryButton.performClick();
+        assertEquals(recover.getString(R.string.request_code_timeout_error), snackbar(finish));
+        assertEquals(1, server.sentCodes.size());
+        recover.startTime -= 61_000;
+        finish.mBind.primaryButton.performClick();
+        awaitDelayed(() -> server.sentCodes.size() == 2);
+    }
+}
