@@ -381,15 +381,24 @@ public class MainApi {
     }
 
     private Reply changePass(Request r, Account a) {
-        if (!a.password.equals(r.get("pass"))) return Server.error(FAILED, "Неверный текущий пароль");
-        String error = passwordError(r.get("new_pass"));
+        String pass = fromHexBytes(r.get("pass")), newPass = fromHexBytes(r.get("new_pass"));
+        if (!a.password.equals(pass)) return Server.error(FAILED, "Неверный текущий пароль");
+        String error = passwordError(newPass);
         if (error != null) return Server.error(FAILED, error);
-        a.password = r.get("new_pass");
+        a.password = newPass;
         s.tokens.values().removeIf(x -> x == a);
         JsonObject o = new JsonObject();
         o.addProperty("token", token(a, r));
-        o.addProperty("need_show_alert", "0");
         return Server.ok(o);
+    }
+
+    /** A password as the app sends it: the hex of its UTF-8 bytes (AppUtils.toHex); null when it is not hex. */
+    static String fromHexBytes(String hex) {
+        if (hex == null || !hex.matches("[0-9a-fA-F]+")) return null;
+        if (hex.length() % 2 == 1) hex = "0" + hex;
+        byte[] b = new byte[hex.length() / 2];
+        for (int i = 0; i < b.length; i++) b[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
+        return new String(b, java.nio.charset.StandardCharsets.UTF_8);
     }
 
     private Reply suspend(Account a) {

@@ -1,6 +1,9 @@
 package ru.brarotra.rosneft.base.ui.activity.cabinet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -179,5 +182,79 @@ public class CabinetMenuTest extends ProgramTest {
         assertEquals(android.view.View.VISIBLE, second.mBind.linkText.getVisibility());
         coffee.onBackPressed();
         assertEquals(0, pager.getCurrentItem());
+    }
+
+    /** The demo account as the back-end replacement keeps it. */
+    backend.State.Account demo() {
+        return server.state.byPhone("79001234567");
+    }
+
+    /** C14: the nine notification switches from the back end, two changed and saved, e-receipts turned on. */
+    @Test
+    public void notificationSettingsAndReceipts() {
+        CabinetFragment cabinet = dashboard();
+        cabinet.mBind.statusView.performClick();
+        CabinetSettingsActivity settings = next(cabinet.requireActivity(), CabinetSettingsActivity.class);
+        app.ui.binding.SettingsNotificationsBinding b = settings.getBinding();
+        await(() -> b.settingPushReviewMarket.getVisibility() == android.view.View.VISIBLE);
+        assertTrue(b.settingSmsAds.isChecked());
+        assertFalse(b.settingEmailAds.isChecked());
+        assertTrue(b.settingPushReviewMarket.isChecked());
+
+        b.settingEmailAds.setChecked(true);
+        b.settingPushReviewMarket.setChecked(false);
+        await(() -> b.emailReceivesSwitch.getVisibility() == android.view.View.VISIBLE);
+        b.emailReceivesSwitch.setChecked(true);
+        android.app.Dialog ask = ShadowDialog.getLatestDialog();
+        find(ask.getWindow().getDecorView(), ru.brarotra.rosneft.base.ui.component.edittext.TextInput.class).setText("newmail@example.com");
+        ask.findViewById(R.id.btn_yes_email).performClick();
+        await(() -> demo().electronicReceipt);
+        assertEquals("newmail@example.com", demo().email);
+
+        shadowOf(settings).clickMenuItem(R.id.apply_changes);
+        await(() -> demo().notifications.get("advertising").get("email"));
+        assertFalse(demo().notifications.get("market").get("push"));
+        assertTrue(demo().notifications.get("advertising").get("sms"));
+    }
+
+    /** C15: the password changed from the settings; the back end's new token is saved and signs the next requests. */
+    @Test
+    public void changePassword() {
+        CabinetFragment cabinet = dashboard();
+        cabinet.mBind.statusView.performClick();
+        CabinetSettingsActivity settings = next(cabinet.requireActivity(), CabinetSettingsActivity.class);
+        settings.getBinding().changePassword.performClick();
+        CabinetChangePassActivity change = next(settings, CabinetChangePassActivity.class);
+        String oldToken = app.prefs.AppPrefs.INSTANCE.getCardToken();
+        change.getBinding().thirdInput.setText("demo123");
+        change.getBinding().firstInput.setText("Newpass123");
+        change.getBinding().secondInput.setText("Newpass123");
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        change.getBinding().submitButton.performClick();
+        androidx.appcompat.app.AlertDialog done = (androidx.appcompat.app.AlertDialog) await(() -> ShadowDialog.getLatestDialog() != before ? ShadowDialog.getLatestDialog() : null);
+        assertEquals("Newpass123", demo().password);
+        String token = app.prefs.AppPrefs.INSTANCE.getCardToken();
+        assertNotEquals(oldToken, token);
+        assertSame(demo(), server.state.tokens.get(token));
+        done.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(change.isFinishing());
+    }
+
+    /** C16: the account deleted from the settings: suspended at the back end, the session cleared, the cabinet asks to sign in. */
+    @Test
+    public void deleteAccount() {
+        CabinetFragment cabinet = dashboard();
+        cabinet.mBind.statusView.performClick();
+        CabinetSettingsActivity settings = next(cabinet.requireActivity(), CabinetSettingsActivity.class);
+        settings.getBinding().accountDelete.performClick();
+        DeleteAccountActivity delete = next(settings, DeleteAccountActivity.class);
+        delete.binding.listFrameLayout.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_delete).performClick();
+        await(delete::isFinishing);
+        assertTrue(demo().suspended);
+        assertFalse(app.prefs.AppPrefs.isUserAuthorized());
+        assertEquals("", app.prefs.AppPrefs.INSTANCE.getCardToken() == null ? "" : app.prefs.AppPrefs.INSTANCE.getCardToken());
+        await(settings::isFinishing);
     }
 }
