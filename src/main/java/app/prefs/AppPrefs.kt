@@ -191,7 +191,7 @@ object AppPrefs {
         getPrefs().edit().putString("CARD_TOKEN", cardToken).apply()
     }
 
-    val faqs: List<Faq>
+    val faqs: List<Faq>?
         get() {
             val faqList = object : TypeToken<ArrayList<Faq>>() {}.type
             return gson.fromJson(getPrefs().getString("FAQ", null),

@@ -257,4 +257,35 @@ public class CabinetMenuTest extends ProgramTest {
         assertEquals("", app.prefs.AppPrefs.INSTANCE.getCardToken() == null ? "" : app.prefs.AppPrefs.INSTANCE.getCardToken());
         await(settings::isFinishing);
     }
+
+    /** The snackbar the screen shows now: its text and its action's text. */
+    static String snackbar(app.feedback.listeners.BaseViewModelActivity<?> screen) {
+        android.view.View bar = await(() -> screen.mCustomSnackBar.getSnackbar()).getView();
+        return ((android.widget.TextView) bar.findViewById(com.google.android.material.R.id.snackbar_text)).getText() + " / "
+                + ((android.widget.TextView) bar.findViewById(com.google.android.material.R.id.snackbar_action)).getText();
+    }
+
+    /** C10 rules: with the back end gone and nothing cached the FAQ offers a retry; once loaded, the program text and the FAQ come from the cache. */
+    @Test
+    public void loyaltyTextsFallBackOnTheirCache() throws Exception {
+        CabinetFragment cabinet = dashboard();
+        cabinet.mBind.titleView.performClick();
+        AboutLoyaltyActivity about = next(cabinet.requireActivity(), AboutLoyaltyActivity.class);
+        page(about.getBinding().infoWebView);
+        server.stop();
+        about.getBinding().faqButton.performClick();
+        FaqListActivity faq = next(about, FaqListActivity.class);
+        assertTrue(snackbar(faq).endsWith(faq.getString(R.string.try_again)));
+        server.start(8080);
+        faq.mCustomSnackBar.getSnackbar().getView().findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+        int questions = await(() -> faq.adapter.getItemCount() > 0 ? faq.adapter.getItemCount() : null);
+
+        server.stop();
+        cabinet.mBind.titleView.performClick();
+        AboutLoyaltyActivity cached = next(cabinet.requireActivity(), AboutLoyaltyActivity.class);
+        assertTrue(page(cached.getBinding().infoWebView).contains("1 балл = 1 рубль"));
+        cached.getBinding().faqButton.performClick();
+        FaqListActivity cachedFaq = next(cached, FaqListActivity.class);
+        assertEquals(questions, (int) await(() -> cachedFaq.adapter.getItemCount() > 0 ? cachedFaq.adapter.getItemCount() : null));
+    }
 }
