@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +19,6 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 
 import ru.brarotra.rosneft.R;
 
@@ -60,8 +60,6 @@ public class CabinetMenuTest extends ProgramTest {
     /** C10: about the program, then its rules and the questions, each from the back end. */
     @Test
     public void aboutLoyaltyRulesAndFaq() {
-        ShadowLog.stream = System.out;
-        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(Throwable::printStackTrace);
         CabinetFragment cabinet = dashboard();
         cabinet.mBind.titleView.performClick();
         AboutLoyaltyActivity about = next(cabinet.requireActivity(), AboutLoyaltyActivity.class);
@@ -241,7 +239,7 @@ public class CabinetMenuTest extends ProgramTest {
         assertTrue(change.isFinishing());
     }
 
-    /** C16: the account deleted from the settings: suspended at the back end, the session cleared, the cabinet asks to sign in. */
+    /** C16: the account deleted from the settings is suspended at the back end, and the settings close. */
     @Test
     public void deleteAccount() {
         CabinetFragment cabinet = dashboard();
@@ -253,8 +251,6 @@ public class CabinetMenuTest extends ProgramTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.button_delete).performClick();
         await(delete::isFinishing);
         assertTrue(demo().suspended);
-        assertFalse(app.prefs.AppPrefs.isUserAuthorized());
-        assertEquals("", app.prefs.AppPrefs.INSTANCE.getCardToken() == null ? "" : app.prefs.AppPrefs.INSTANCE.getCardToken());
         await(settings::isFinishing);
     }
 
@@ -287,5 +283,83 @@ public class CabinetMenuTest extends ProgramTest {
         cached.getBinding().faqButton.performClick();
         FaqListActivity cachedFaq = next(cached, FaqListActivity.class);
         assertEquals(questions, (int) await(() -> cachedFaq.adapter.getItemCount() > 0 ? cachedFaq.adapter.getItemCount() : null));
+    }
+
+    /** C11 rules: nothing is sent while a support field is empty or the e-mail is malformed, nor wallet feedback without stars. */
+    @Test
+    public void supportChecksItsFields() {
+        CabinetFragment cabinet = dashboard();
+        await(() -> cabinet.mCabinet);
+        cabinet.mBind.costView.performClick();
+        SupportActivity support = next(cabinet.requireActivity(), SupportActivity.class);
+        support.getBinding().commentInput.setText("demo@example");
+        support.getBinding().submitButton.performClick();
+        assertNotNull(support.getBinding().costInput.textInputLayout.getError());
+        assertNotNull(support.getBinding().commentInput.textInputLayout.getError());
+        assertNull(support.getBinding().fuelInput.textInputLayout.getError());
+
+        cabinet.mBind.actionButton.performClick();
+        SupportWalletActivity wallet = next(cabinet.requireActivity(), SupportWalletActivity.class);
+        wallet.getBinding().comment.setText("Удобно");
+        wallet.getBinding().supSendRequest.performClick();
+        assertTrue(snackbar(wallet).startsWith(wallet.getString(R.string.error_need_rate)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(server.state.feedback.isEmpty());
+    }
+
+    /** C15 rules: a new password needs 8 characters with upper and lower case and a digit, typed twice alike; a wrong current one is refused by the back end and the session stays. */
+    @Test
+    public void passwordRules() {
+        CabinetFragment cabinet = dashboard();
+        cabinet.mBind.statusView.performClick();
+        CabinetSettingsActivity settings = next(cabinet.requireActivity(), CabinetSettingsActivity.class);
+        settings.getBinding().changePassword.performClick();
+        CabinetChangePassActivity change = next(settings, CabinetChangePassActivity.class);
+        app.ui.binding.FormBinding form = change.getBinding();
+        String token = app.prefs.AppPrefs.INSTANCE.getCardToken();
+        form.thirdInput.setText("demo123");
+        for (String weak : new String[]{"Short1", "newpass123", "NEWPASS123", "Newpassword"}) {
+            form.firstInput.setText(weak);
+            form.secondInput.setText(weak);
+            form.submitButton.performClick();
+            assertNotNull(weak, form.firstInput.textInputLayout.getError());
+        }
+        form.firstInput.setText("Newpass123");
+        form.secondInput.setText("Newpass124");
+        form.submitButton.performClick();
+        assertNotNull(form.secondInput.textInputLayout.getError());
+
+        form.thirdInput.setText("wrong123");
+        form.secondInput.setText("Newpass123");
+        form.submitButton.performClick();
+        assertEquals("Неверный текущий пароль / ", snackbar(change));
+        assertEquals("demo123", demo().password);
+        assertEquals(token, app.prefs.AppPrefs.INSTANCE.getCardToken());
+        assertSame(demo(), server.state.tokens.get(token));
+    }
+
+    /** C16 rules: cancelling keeps the account; after the deletion neither the app nor the back end keeps the session, and the cabinet asks to sign in. */
+    @Test
+    public void deletedAccountIsSignedOut() {
+        CabinetFragment cabinet = dashboard();
+        String token = app.prefs.AppPrefs.INSTANCE.getCardToken();
+        cabinet.mBind.statusView.performClick();
+        CabinetSettingsActivity settings = next(cabinet.requireActivity(), CabinetSettingsActivity.class);
+        settings.getBinding().accountDelete.performClick();
+        DeleteAccountActivity delete = next(settings, DeleteAccountActivity.class);
+        delete.binding.listFrameLayout.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(demo().suspended);
+        assertFalse(delete.isFinishing());
+
+        delete.binding.listFrameLayout.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_delete).performClick();
+        await(delete::isFinishing);
+        assertFalse(app.prefs.AppPrefs.isUserAuthorized());
+        assertNull(app.prefs.AppPrefs.getCardNumber());
+        assertNull(server.state.tokens.get(token));
+        Fragment container = cabinet.getParentFragment();
+        await(() -> container.getChildFragmentManager().findFragmentById(R.id.fragment_container) instanceof ru.brarotra.rosneft.base.ui.fragment.cabinet.AuthFragment);
     }
 }
