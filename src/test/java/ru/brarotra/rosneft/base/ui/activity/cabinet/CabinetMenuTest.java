@@ -137,6 +137,8 @@ public class CabinetMenuTest extends ProgramTest {
     @Test
     public void partnersFromTheSyncedDatabase() {
         CabinetFragment cabinet = dashboard();
+        ru.brarotra.rosneft.base.data.db.room.RnDatabase db = ((app.di.DaggerAppComponent) ru.brarotra.rosneft.App.getMainComponent()).databaseProvider.get();
+        await(() -> !db.partnerDao().getAll().subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet().isEmpty()); // the sync started at the splash
         cabinet.mBind.addressView.performClick();
         ProgramPartnersCategoryActivity categories = next(cabinet.requireActivity(), ProgramPartnersCategoryActivity.class);
         android.view.ViewGroup rows = categories.binding.container;
