@@ -1,7 +1,11 @@
 package ru.brarotra.rosneft.base.ui.activity.cabinet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +19,6 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 
 import ru.brarotra.rosneft.R;
 
@@ -57,8 +60,6 @@ public class CabinetMenuTest extends ProgramTest {
     /** C10: about the program, then its rules and the questions, each from the back end. */
     @Test
     public void aboutLoyaltyRulesAndFaq() {
-        ShadowLog.stream = System.out;
-        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(Throwable::printStackTrace);
         CabinetFragment cabinet = dashboard();
         cabinet.mBind.titleView.performClick();
         AboutLoyaltyActivity about = next(cabinet.requireActivity(), AboutLoyaltyActivity.class);
@@ -136,6 +137,8 @@ public class CabinetMenuTest extends ProgramTest {
     @Test
     public void partnersFromTheSyncedDatabase() {
         CabinetFragment cabinet = dashboard();
+        ru.brarotra.rosneft.base.data.db.room.RnDatabase db = ((app.di.DaggerAppComponent) ru.brarotra.rosneft.App.getMainComponent()).databaseProvider.get();
+        await(() -> !db.partnerDao().getAll().subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet().isEmpty()); // the sync started at the splash
         cabinet.mBind.addressView.performClick();
         ProgramPartnersCategoryActivity categories = next(cabinet.requireActivity(), ProgramPartnersCategoryActivity.class);
         android.view.ViewGroup rows = categories.binding.container;
@@ -179,5 +182,186 @@ public class CabinetMenuTest extends ProgramTest {
         assertEquals(android.view.View.VISIBLE, second.mBind.linkText.getVisibility());
         coffee.onBackPressed();
         assertEquals(0, pager.getCurrentItem());
+    }
+
+    /** The demo account as the back-end replacement keeps it. */
+    backend.State.Account demo() {
+        return server.state.byPhone("79001234567");
+    }
+
+    /** C14: the nine notification switches from the back end, two changed and saved, e-receipts turned on. */
+    @Test
+    public void notificationSettingsAndReceipts() {
+        CabinetFragment cabinet = dashboard();
+        cabinet.mBind.statusView.performClick();
+        CabinetSettingsActivity settings = next(cabinet.requireActivity(), CabinetSettingsActivity.class);
+        app.ui.binding.SettingsNotificationsBinding b = settings.getBinding();
+        await(() -> b.settingPushReviewMarket.getVisibility() == android.view.View.VISIBLE);
+        assertTrue(b.settingSmsAds.isChecked());
+        assertFalse(b.settingEmailAds.isChecked());
+        assertTrue(b.settingPushReviewMarket.isChecked());
+
+        b.settingEmailAds.setChecked(true);
+        b.settingPushReviewMarket.setChecked(false);
+        await(() -> b.emailReceivesSwitch.getVisibility() == android.view.View.VISIBLE);
+        b.emailReceivesSwitch.setChecked(true);
+        android.app.Dialog ask = ShadowDialog.getLatestDialog();
+        find(ask.getWindow().getDecorView(), ru.brarotra.rosneft.base.ui.component.edittext.TextInput.class).setText("newmail@example.com");
+        ask.findViewById(R.id.btn_yes_email).performClick();
+        await(() -> demo().electronicReceipt);
+        assertEquals("newmail@example.com", demo().email);
+
+        shadowOf(settings).clickMenuItem(R.id.apply_changes);
+        await(() -> demo().notifications.get("advertising").get("email"));
+        assertFalse(demo().notifications.get("market").get("push"));
+        assertTrue(demo().notifications.get("advertising").get("sms"));
+    }
+
+    /** C15: the password changed from the settings; the back end's new token is saved and signs the next requests. */
+    @Test
+    public void changePassword() {
+        CabinetFragment cabinet = dashboard();
+        cabinet.mBind.statusView.performClick();
+        CabinetSettingsActivity settings = next(cabinet.requireActivity(), CabinetSettingsActivity.class);
+        settings.getBinding().changePassword.performClick();
+        CabinetChangePassActivity change = next(settings, CabinetChangePassActivity.class);
+        String oldToken = app.prefs.AppPrefs.INSTANCE.getCardToken();
+        change.getBinding().thirdInput.setText("demo123");
+        change.getBinding().firstInput.setText("Newpass123");
+        change.getBinding().secondInput.setText("Newpass123");
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        change.getBinding().submitButton.performClick();
+        androidx.appcompat.app.AlertDialog done = (androidx.appcompat.app.AlertDialog) await(() -> ShadowDialog.getLatestDialog() != before ? ShadowDialog.getLatestDialog() : null);
+        assertEquals("Newpass123", demo().password);
+        String token = app.prefs.AppPrefs.INSTANCE.getCardToken();
+        assertNotEquals(oldToken, token);
+        assertSame(demo(), server.state.tokens.get(token));
+        done.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(change.isFinishing());
+    }
+
+    /** C16: the account deleted from the settings is suspended at the back end, and the settings close. */
+    @Test
+    public void deleteAccount() {
+        CabinetFragment cabinet = dashboard();
+        cabinet.mBind.statusView.performClick();
+        CabinetSettingsActivity settings = next(cabinet.requireActivity(), CabinetSettingsActivity.class);
+        settings.getBinding().accountDelete.performClick();
+        DeleteAccountActivity delete = next(settings, DeleteAccountActivity.class);
+        delete.binding.listFrameLayout.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_delete).performClick();
+        await(delete::isFinishing);
+        assertTrue(demo().suspended);
+        await(settings::isFinishing);
+    }
+
+    /** The snackbar the screen shows now: its text and its action's text. */
+    static String snackbar(app.feedback.listeners.BaseViewModelActivity<?> screen) {
+        android.view.View bar = await(() -> screen.mCustomSnackBar.getSnackbar()).getView();
+        return ((android.widget.TextView) bar.findViewById(com.google.android.material.R.id.snackbar_text)).getText() + " / "
+                + ((android.widget.TextView) bar.findViewById(com.google.android.material.R.id.snackbar_action)).getText();
+    }
+
+    /** C10 rules: with the back end gone and nothing cached the FAQ offers a retry; once loaded, the program text and the FAQ come from the cache. */
+    @Test
+    public void loyaltyTextsFallBackOnTheirCache() throws Exception {
+        CabinetFragment cabinet = dashboard();
+        cabinet.mBind.titleView.performClick();
+        AboutLoyaltyActivity about = next(cabinet.requireActivity(), AboutLoyaltyActivity.class);
+        page(about.getBinding().infoWebView);
+        server.stop();
+        about.getBinding().faqButton.performClick();
+        FaqListActivity faq = next(about, FaqListActivity.class);
+        assertTrue(snackbar(faq).endsWith(faq.getString(R.string.try_again)));
+        server.start(8080);
+        faq.mCustomSnackBar.getSnackbar().getView().findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+        int questions = await(() -> faq.adapter.getItemCount() > 0 ? faq.adapter.getItemCount() : null);
+
+        server.stop();
+        cabinet.mBind.titleView.performClick();
+        AboutLoyaltyActivity cached = next(cabinet.requireActivity(), AboutLoyaltyActivity.class);
+        assertTrue(page(cached.getBinding().infoWebView).contains("1 балл = 1 рубль"));
+        cached.getBinding().faqButton.performClick();
+        FaqListActivity cachedFaq = next(cached, FaqListActivity.class);
+        assertEquals(questions, (int) await(() -> cachedFaq.adapter.getItemCount() > 0 ? cachedFaq.adapter.getItemCount() : null));
+    }
+
+    /** C11 rules: nothing is sent while a support field is empty or the e-mail is malformed, nor wallet feedback without stars. */
+    @Test
+    public void supportChecksItsFields() {
+        CabinetFragment cabinet = dashboard();
+        await(() -> cabinet.mCabinet);
+        cabinet.mBind.costView.performClick();
+        SupportActivity support = next(cabinet.requireActivity(), SupportActivity.class);
+        support.getBinding().commentInput.setText("demo@example");
+        support.getBinding().submitButton.performClick();
+        assertNotNull(support.getBinding().costInput.textInputLayout.getError());
+        assertNotNull(support.getBinding().commentInput.textInputLayout.getError());
+        assertNull(support.getBinding().fuelInput.textInputLayout.getError());
+
+        cabinet.mBind.actionButton.performClick();
+        SupportWalletActivity wallet = next(cabinet.requireActivity(), SupportWalletActivity.class);
+        wallet.getBinding().comment.setText("Удобно");
+        wallet.getBinding().supSendRequest.performClick();
+        assertTrue(snackbar(wallet).startsWith(wallet.getString(R.string.error_need_rate)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(server.state.feedback.isEmpty());
+    }
+
+    /** C15 rules: a new password needs 8 characters with upper and lower case and a digit, typed twice alike; a wrong current one is refused by the back end and the session stays. */
+    @Test
+    public void passwordRules() {
+        CabinetFragment cabinet = dashboard();
+        cabinet.mBind.statusView.performClick();
+        CabinetSettingsActivity settings = next(cabinet.requireActivity(), CabinetSettingsActivity.class);
+        settings.getBinding().changePassword.performClick();
+        CabinetChangePassActivity change = next(settings, CabinetChangePassActivity.class);
+        app.ui.binding.FormBinding form = change.getBinding();
+        String token = app.prefs.AppPrefs.INSTANCE.getCardToken();
+        form.thirdInput.setText("demo123");
+        for (String weak : new String[]{"Short1", "newpass123", "NEWPASS123", "Newpassword"}) {
+            form.firstInput.setText(weak);
+            form.secondInput.setText(weak);
+            form.submitButton.performClick();
+            assertNotNull(weak, form.firstInput.textInputLayout.getError());
+        }
+        form.firstInput.setText("Newpass123");
+        form.secondInput.setText("Newpass124");
+        form.submitButton.performClick();
+        assertNotNull(form.secondInput.textInputLayout.getError());
+
+        form.thirdInput.setText("wrong123");
+        form.secondInput.setText("Newpass123");
+        form.submitButton.performClick();
+        assertEquals("Неверный текущий пароль / ", snackbar(change));
+        assertEquals("demo123", demo().password);
+        assertEquals(token, app.prefs.AppPrefs.INSTANCE.getCardToken());
+        assertSame(demo(), server.state.tokens.get(token));
+    }
+
+    /** C16 rules: cancelling keeps the account; after the deletion neither the app nor the back end keeps the session, and the cabinet asks to sign in. */
+    @Test
+    public void deletedAccountIsSignedOut() {
+        CabinetFragment cabinet = dashboard();
+        String token = app.prefs.AppPrefs.INSTANCE.getCardToken();
+        cabinet.mBind.statusView.performClick();
+        CabinetSettingsActivity settings = next(cabinet.requireActivity(), CabinetSettingsActivity.class);
+        settings.getBinding().accountDelete.performClick();
+        DeleteAccountActivity delete = next(settings, DeleteAccountActivity.class);
+        delete.binding.listFrameLayout.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(demo().suspended);
+        assertFalse(delete.isFinishing());
+
+        delete.binding.listFrameLayout.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_delete).performClick();
+        await(delete::isFinishing);
+        assertFalse(app.prefs.AppPrefs.isUserAuthorized());
+        assertNull(app.prefs.AppPrefs.getCardNumber());
+        assertNull(server.state.tokens.get(token));
+        Fragment container = cabinet.getParentFragment();
+        await(() -> container.getChildFragmentManager().findFragmentById(R.id.fragment_container) instanceof ru.brarotra.rosneft.base.ui.fragment.cabinet.AuthFragment);
     }
 }
