@@ -180,6 +180,21 @@ public class CalculatorTest extends ProgramTest {
         assertEquals(2L, client().expenses.values().iterator().next().get("type"));
     }
 
+    /** K12: the cabinet's card differs from the one the calculator synchronised with (218): the dialog, then lk_account_changed and a fresh import. */
+    @Test
+    public void cardChangedDialogMovesTheSyncToTheNewCard() {
+        CalculatorExpensesFragment list = openList();
+        client().syncEnabled = true;
+        client().lkCard = "7000000000000009";
+        list.onRefresh();
+        Dialog dialog = await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.radioButtonTypeOne) != null ? ShadowDialog.getLatestDialog() : null);
+        assertEquals(0, list.adapter.items.size());
+
+        ((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> list.adapter.items.size() == 7);
+        assertEquals("7000000000000001", client().lkCard);
+    }
+
     // ---- helpers
 
     /** An OSAGO policy bought today with a week's reminder, and the back end's planned expense a year on. */
