@@ -195,6 +195,23 @@ public class CalculatorTest extends ProgramTest {
         assertEquals("7000000000000001", client().lkCard);
     }
 
+    /** Paging: 20 expenses a page; scrolling to the end asks for the next page after the last id, and a day's expenses share one header. */
+    @Test
+    public void listPagesByTheLastIdAndGroupsByDay() {
+        CalculatorExpensesFragment list = openList();
+        for (int i = 0; i < 25; i++) seed(3, i / 2, 100f + i);
+        list.onRefresh();
+        // 20 expenses on 10 days, under the "last expenses" header
+        await(() -> list.adapter.items.size() == 31);
+
+        RecyclerView rows = list.binding.recyclerView;
+        rows.scrollToPosition(30);
+        shadowOf(Looper.getMainLooper()).idle();
+        // 25 expenses on 13 days
+        await(() -> list.adapter.items.size() == 39);
+        assertFalse(list.presenter.isLoading);
+    }
+
     // ---- helpers
 
     /** An OSAGO policy bought today with a week's reminder, and the back end's planned expense a year on. */
