@@ -39,6 +39,8 @@ import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.types.
 import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.types.expenses.fuel.CalculatorExpenseAddFuelFragment;
 import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.types.expenses.insurance.CalculatorExpenseAddInsuranceFragment;
 import calculator.expense.add.view.type.ExpenseTypeAdapter;
+import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.types.expenses.inspection.CalculatorExpenseAddInspectionFragment;
+import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.types.expenses.mileage.CalculatorExpenseAddMileageFragment;
 import ru.brarotra.rosneft.calculator.presentation.calculator.expense.CalculatorExpensesFragment;
 import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.CalculatorExpenseActivity;
 import ru.brarotra.rosneft.calculator.presentation.calculator.main.CalculatorMainFragment;
@@ -210,6 +212,49 @@ public class CalculatorTest extends ProgramTest {
         // 25 expenses on 13 days
         await(() -> list.adapter.items.size() == 39);
         assertFalse(list.presenter.isLoading);
+    }
+
+    /** The forms: empty required fields are marked and nothing is sent; a reminder must fall after today; each type sends its own fields. */
+    @Test
+    public void formsCheckTheirFieldsAndSendTheirOwn() {
+        CalculatorExpensesFragment list = openList();
+        CalculatorExpenseActivity add = openAdd(list);
+        pick(add, 0);
+        CalculatorExpenseAddFuelFragment fuel = form(add);
+        fuel.binding.firstFilteredEdit.setText("100");
+        shadowOf(add).clickMenuItem(R.id.apply_changes);
+        assertNotNull(fuel.binding.secondLayout.getError());
+        assertNotNull(fuel.binding.thirdLayout.getError());
+        assertEquals(null, fuel.binding.firstLayout.getError());
+        add.finish();
+
+        add = openAdd(list);
+        pick(add, 4);
+        pick(add, 1);
+        CalculatorExpenseAddInspectionFragment inspection = form(add);
+        inspection.binding.flInputField.setText(date(0));
+        inspection.binding.flowInputField.setText(date(0));
+        inspection.binding.humidityInputField.setText(date(20));
+        inspection.binding.switchEditables.setText(add.getString(R.string.remind_for_month));
+        inspection.binding.degreeInputField.setText("1500");
+        shadowOf(add).clickMenuItem(R.id.apply_changes);
+        assertEquals(add.getString(R.string.calculator_notification_date_cant_be_in_past),
+                shadowOf(ShadowDialog.getLatestDialog()) == null ? null : text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).trim().split("\n")[1]);
+        inspection.binding.humidityInputField.setText(date(40));
+        save(add, list);
+        Map<String, Object> sent = client().expenses.values().iterator().next();
+        assertEquals(6L, sent.get("type"));
+        assertEquals(3L, sent.get("notification"));
+        assertEquals(1500f, sent.get("cost"));
+        assertEquals(2, client().expenses.size());
+
+        add = openAdd(list);
+        pick(add, 5);
+        CalculatorExpenseAddMileageFragment mileage = form(add);
+        mileage.binding.dateInput.setText(date(0));
+        mileage.binding.mileageInput.setText("12345");
+        save(add, list);
+        assertTrue(client().expenses.values().stream().anyMatch(e -> Float.valueOf(12345f).equals(e.get("mileage")) && e.get("type").equals(8L)));
     }
 
     // ---- helpers
