@@ -364,8 +364,8 @@ public class CalculatorApi {
     private Reply deleteCategory(Request r, Client c, Map<Long, String> from, String field) {
         Long id = r.getLong("id");
         if (id == null || !from.containsKey(id)) return Server.error(MainApi.FAILED, "Категория не найдена");
-        for (Map<String, Object> e : c.expenses.values())
-            if (id.equals(e.get(field))) return Server.error(MainApi.FAILED, "Категория используется в расходах");
+        // the app warns that the expenses of the category go with it
+        c.expenses.values().removeIf(e -> id.equals(e.get(field)));
         from.remove(id);
         return Server.ok(new JsonObject());
     }

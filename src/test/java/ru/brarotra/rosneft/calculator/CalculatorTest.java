@@ -39,6 +39,9 @@ import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.types.
 import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.types.expenses.fuel.CalculatorExpenseAddFuelFragment;
 import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.types.expenses.insurance.CalculatorExpenseAddInsuranceFragment;
 import calculator.expense.add.view.type.ExpenseTypeAdapter;
+import app.calculator.category.view.CategoriesAdapter;
+import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.types.expenses.goods.CalculatorExpenseAddGoodsFragment;
+import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.types.expenses.goods.categories.CalculatorGoodsCategoriesActivity;
 import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.types.expenses.inspection.CalculatorExpenseAddInspectionFragment;
 import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.types.expenses.mileage.CalculatorExpenseAddMileageFragment;
 import ru.brarotra.rosneft.calculator.presentation.calculator.expense.CalculatorExpensesFragment;
@@ -257,7 +260,43 @@ public class CalculatorTest extends ProgramTest {
         assertTrue(client().expenses.values().stream().anyMatch(e -> Float.valueOf(12345f).equals(e.get("mileage")) && e.get("type").equals(8L)));
     }
 
+    /** K6: the goods form's category field opens the categories; one is added, picked and returned, and the expense is sent with it. */
+    @Test
+    public void goodsCategoryIsAddedPickedAndSent() {
+        CalculatorExpensesFragment list = openList();
+        CalculatorExpenseActivity add = openAdd(list);
+        pick(add, 3);
+        CalculatorExpenseAddGoodsFragment goods = form(add);
+        tap(goods.binding.commentEditField);
+        CalculatorGoodsCategoriesActivity categories = next(add, CalculatorGoodsCategoriesActivity.class);
+        shadowOf(categories).clickMenuItem(R.id.add);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.editName)).setText("Масло");
+        ((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        RecyclerView rows = categories.binding.categoriesList;
+        CategoriesAdapter.CategoryViewHolder row = await(() -> (CategoriesAdapter.CategoryViewHolder) rows.findViewHolderForAdapterPosition(0));
+        row.binding.itemClickView.performClick();
+        assertTrue(categories.isFinishing());
+        shadowOf(add).receiveResult(categories.getIntent(), shadowOf(categories).getResultCode(), shadowOf(categories).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Масло", goods.binding.commentEditField.getText().toString());
+
+        goods.binding.dateEdit.setText(date(0));
+        goods.binding.costEdit.setText("5W-40");
+        goods.binding.literEdit.setText("3100");
+        save(add, list);
+        Map<String, Object> sent = client().expenses.values().iterator().next();
+        assertEquals(client().goods.keySet().iterator().next(), sent.get("goods_type"));
+        assertEquals("5W-40", sent.get("name"));
+    }
+
     // ---- helpers
+
+    /** A finger lifted on the view, as its touch listener waits for. */
+    static void tap(android.view.View view) {
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     /** An OSAGO policy bought today with a week's reminder, and the back end's planned expense a year on. */
     Map<String, Object> seedPolicy() {
