@@ -40,6 +40,8 @@ import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.types.
 import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.types.expenses.insurance.CalculatorExpenseAddInsuranceFragment;
 import calculator.expense.add.view.type.ExpenseTypeAdapter;
 import app.calculator.category.view.CategoriesAdapter;
+import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.types.expenses.services.CalculatorExpenseAddServicesJobFragment;
+import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.types.expenses.services.categories.CalculatorServicesJobCategoriesActivity;
 import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.types.expenses.goods.CalculatorExpenseAddGoodsFragment;
 import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.types.expenses.goods.categories.CalculatorGoodsCategoriesActivity;
 import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.types.expenses.inspection.CalculatorExpenseAddInspectionFragment;
@@ -288,6 +290,38 @@ public class CalculatorTest extends ProgramTest {
         Map<String, Object> sent = client().expenses.values().iterator().next();
         assertEquals(client().goods.keySet().iterator().next(), sent.get("goods_type"));
         assertEquals("5W-40", sent.get("name"));
+    }
+
+    /** Service-job categories: renaming is sent; deleting warns, takes the category's expenses with it, and the list reloads. */
+    @Test
+    public void deletingACategoryTakesItsExpensesAndReloadsTheList() {
+        CalculatorExpensesFragment list = openList();
+        client().services.put(1L, "Шиномонтаж");
+        client().services.put(2L, "Мойка двигателя");
+        seed(7, 1, 1200f).put("service_type", 1L);
+        list.onRefresh();
+        await(() -> list.adapter.items.size() == 3);
+
+        CalculatorExpenseActivity add = openAdd(list);
+        pick(add, 4);
+        pick(add, 2);
+        CalculatorExpenseAddServicesJobFragment job = form(add);
+        tap(job.binding.editType);
+        CalculatorServicesJobCategoriesActivity categories = next(add, CalculatorServicesJobCategoriesActivity.class);
+        RecyclerView rows = categories.binding.categoriesList;
+        app.calculator.expense.servicecategories.CategoriesAdapter.CategoryViewHolder second = await(() -> (app.calculator.expense.servicecategories.CategoriesAdapter.CategoryViewHolder) rows.findViewHolderForAdapterPosition(1));
+        second.binding.editButton.performClick();
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((TextView) rename.findViewById(R.id.editName)).setText("Диагностика");
+        ((androidx.appcompat.app.AlertDialog) rename).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> "Диагностика".equals(client().services.get(2L)));
+
+        ((app.calculator.expense.servicecategories.CategoriesAdapter.CategoryViewHolder) rows.findViewHolderForAdapterPosition(0)).binding.removeButton.performClick();
+        androidx.appcompat.app.AlertDialog warning = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        warning.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> client().services.size() == 1);
+        assertTrue(client().expenses.isEmpty());
+        await(() -> list.adapter.items.isEmpty());
     }
 
     // ---- helpers
