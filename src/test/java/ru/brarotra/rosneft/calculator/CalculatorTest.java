@@ -40,6 +40,10 @@ import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.types.
 import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.types.expenses.insurance.CalculatorExpenseAddInsuranceFragment;
 import calculator.expense.add.view.type.ExpenseTypeAdapter;
 import app.calculator.category.view.CategoriesAdapter;
+import app.calculator.statistics.BetweenTwoDatesPickerDialog;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import java.util.Calendar;
+import ru.brarotra.rosneft.calculator.presentation.calculator.filter.CalculatorFilterActivity;
 import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.types.expenses.services.CalculatorExpenseAddServicesJobFragment;
 import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.types.expenses.services.categories.CalculatorServicesJobCategoriesActivity;
 import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.types.expenses.goods.CalculatorExpenseAddGoodsFragment;
@@ -322,6 +326,45 @@ public class CalculatorTest extends ProgramTest {
         await(() -> client().services.size() == 1);
         assertTrue(client().expenses.isEmpty());
         await(() -> list.adapter.items.isEmpty());
+    }
+
+    /** K7: the filter from the list's header: a period picked end first, a type; the list asks for them and shows only those; reset brings all back. */
+    @Test
+    public void filterNarrowsTheListAndResets() {
+        CalculatorExpensesFragment list = openList();
+        seed(2, 2, 500f);
+        seed(2, 10, 450f);
+        seed(3, 1, 200f);
+        list.onRefresh();
+        await(() -> list.adapter.items.size() == 7);
+
+        list.binding.summary.buttonB.performClick();
+        CalculatorFilterActivity filter = next(list.requireActivity(), CalculatorFilterActivity.class);
+        tap(filter.binding.editPeriod);
+        BetweenTwoDatesPickerDialog period = (BetweenTwoDatesPickerDialog) filter.getSupportFragmentManager().findFragmentByTag("BetweenTwoDatesPickerDialog");
+        Calendar day = Calendar.getInstance();
+        period.startDate = CalendarDay.from(day);
+        day.add(Calendar.DAY_OF_MONTH, -5);
+        period.endDate = CalendarDay.from(day);
+        ((android.app.AlertDialog) period.getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(filter.presenter.dateFrom < filter.presenter.dateTo);
+        tap(filter.binding.editType);
+        RecyclerView types = ShadowDialog.getLatestDialog().findViewById(R.id.recycler);
+        await(() -> types.findViewHolderForAdapterPosition(2)).itemView.performClick();
+        assertEquals(filter.getString(R.string.calc_wash), filter.binding.editType.getText().toString());
+        shadowOf(filter).clickMenuItem(R.id.apply_changes);
+        assertTrue(shadowOf(filter).getResultIntent().getBooleanExtra("extras_filter_enabled", false));
+        shadowOf(list.requireActivity()).receiveResult(filter.getIntent(), shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        await(() -> list.adapter.items.size() == 3);
+
+        list.binding.summary.buttonB.performClick();
+        filter = next(list.requireActivity(), CalculatorFilterActivity.class);
+        assertEquals(filter.getString(R.string.calc_wash), filter.binding.editType.getText().toString());
+        filter.binding.buttonCancelFilter.performClick();
+        assertFalse(shadowOf(filter).getResultIntent().getBooleanExtra("extras_filter_enabled", true));
+        shadowOf(list.requireActivity()).receiveResult(filter.getIntent(), shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        await(() -> list.adapter.items.size() == 7);
     }
 
     // ---- helpers
