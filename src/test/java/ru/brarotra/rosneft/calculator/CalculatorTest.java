@@ -40,6 +40,8 @@ import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.types.
 import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.types.expenses.insurance.CalculatorExpenseAddInsuranceFragment;
 import calculator.expense.add.view.type.ExpenseTypeAdapter;
 import app.calculator.category.view.CategoriesAdapter;
+import app.ui.binding.MultiSectionBinding;
+import ru.brarotra.rosneft.calculator.presentation.calculator.statistics.CalculatorStatisticsActivity;
 import app.calculator.statistics.BetweenTwoDatesPickerDialog;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import java.util.Calendar;
@@ -365,6 +367,38 @@ public class CalculatorTest extends ProgramTest {
         assertFalse(shadowOf(filter).getResultIntent().getBooleanExtra("extras_filter_enabled", true));
         shadowOf(list.requireActivity()).receiveResult(filter.getIntent(), shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
         await(() -> list.adapter.items.size() == 7);
+    }
+
+    /** K8: statistics from the list's header, a section for each kind of expense that has any; a period narrows them. */
+    @Test
+    public void statisticsShowASectionPerKindAndFollowThePeriod() {
+        CalculatorExpensesFragment list = openList();
+        seed(1, 2, 2000f);
+        seed(2, 1, 500f);
+        seed(8, 20, 0f).put("mileage", 10000f);
+        seed(8, 0, 0f).put("mileage", 10500f);
+        list.binding.summary.buttonD.performClick();
+        CalculatorStatisticsActivity statistics = next(list.requireActivity(), CalculatorStatisticsActivity.class);
+        MultiSectionBinding sections = statistics.binding;
+        await(() -> sections.secondSection.rootLayout.getVisibility() == android.view.View.VISIBLE);
+        assertTrue(sections.secondSection.milliage.getText().toString().contains("500"));
+        assertEquals(android.view.View.VISIBLE, sections.firstSection.dateLayout.getVisibility());
+        assertEquals(android.view.View.VISIBLE, sections.sixthSection.container.getVisibility());
+        assertEquals(android.view.View.GONE, sections.thirdSection.container.getVisibility());
+        assertEquals(android.view.View.GONE, sections.fourthSection.rootLayout.getVisibility());
+        assertEquals(android.view.View.GONE, sections.fifthSection.rootLayout.getVisibility());
+
+        // the last three days: one mileage reading, so no distance
+        sections.subtitleText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        BetweenTwoDatesPickerDialog period = (BetweenTwoDatesPickerDialog) statistics.getSupportFragmentManager().findFragmentByTag("BetweenTwoDatesPickerDialog");
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -3);
+        period.startDate = CalendarDay.from(day);
+        period.endDate = CalendarDay.from(Calendar.getInstance());
+        ((android.app.AlertDialog) period.getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> sections.secondSection.rootLayout.getVisibility() == android.view.View.GONE && sections.firstSection.dateLayout.getVisibility() == android.view.View.VISIBLE);
+        assertFalse(sections.subtitleText.getText().toString().isEmpty());
     }
 
     // ---- helpers
