@@ -40,6 +40,9 @@ import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.types.
 import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.types.expenses.insurance.CalculatorExpenseAddInsuranceFragment;
 import calculator.expense.add.view.type.ExpenseTypeAdapter;
 import app.calculator.category.view.CategoriesAdapter;
+import app.calculator.settings.view.CalculatorLkCardAdapter;
+import ru.brarotra.rosneft.calculator.presentation.calculator.settings.CalculatorSettingsWrapperActivity;
+import ru.brarotra.rosneft.calculator.presentation.calculator.settings.autoinfo.CalculatorEditAutoInfoActivity;
 import app.ui.binding.MultiSectionBinding;
 import ru.brarotra.rosneft.calculator.presentation.calculator.statistics.CalculatorStatisticsActivity;
 import app.calculator.statistics.BetweenTwoDatesPickerDialog;
@@ -401,7 +404,67 @@ public class CalculatorTest extends ProgramTest {
         assertFalse(sections.subtitleText.getText().toString().isEmpty());
     }
 
+    /** K9: settings from the list's header: the push toggle and the cabinet sync with its cards are sent, and the next opening shows them back. */
+    @Test
+    public void settingsTogglesAreSentAndComeBack() {
+        CalculatorExpensesFragment list = openList();
+        CalculatorSettingsFragment first = openSettings(list), settings = first;
+        assertEquals(android.view.View.VISIBLE, settings.binding.lkSynchronization.getVisibility());
+        settings.binding.switchCalculatorNotification.performClick();
+        await(() -> !client().push);
+        settings.binding.switchLkSyncEnabled.performClick();
+        await(() -> first.binding.viewCardsLayout.getVisibility() == android.view.View.VISIBLE);
+        assertTrue(client().syncEnabled);
+        RecyclerView cards = settings.binding.recyclerCards;
+        CalculatorLkCardAdapter.CardViewHolder card = await(() -> (CalculatorLkCardAdapter.CardViewHolder) cards.findViewHolderForAdapterPosition(0));
+        card.binding.switchControl.performClick();
+        await(() -> Boolean.FALSE.equals(client().lkCards.get("7000000000000001")));
+        settings.requireActivity().finish();
+
+        settings = openSettings(list);
+        assertFalse(settings.binding.switchCalculatorNotification.isChecked());
+        assertTrue(settings.binding.switchLkSyncEnabled.isChecked());
+        RecyclerView reopened = settings.binding.recyclerCards;
+        assertFalse(((CalculatorLkCardAdapter.CardViewHolder) await(() -> reopened.findViewHolderForAdapterPosition(0))).binding.switchControl.isChecked());
+    }
+
+    /** K10: the car info from the settings: tank volume and consumption are sent and shown in the settings. */
+    @Test
+    public void carInfoIsSentAndShownInTheSettings() {
+        CalculatorExpensesFragment list = openList();
+        client().volume = 50f;
+        client().average = 9.5f;
+        CalculatorSettingsFragment settings = openSettings(list);
+        assertEquals("50", settings.binding.tankVolume.getText().toString());
+        settings.binding.buttonEditAutoInfo.performClick();
+        CalculatorEditAutoInfoActivity car = next(settings.requireActivity(), CalculatorEditAutoInfoActivity.class);
+        car.binding.volumeInput.setText("60");
+        assertTrue(car.hasChanges);
+        shadowOf(car).clickMenuItem(R.id.apply_changes);
+        await(car::isFinishing);
+        assertEquals(60f, client().volume, 0.01);
+        assertEquals(9.5f, client().average, 0.01);
+        shadowOf(settings.requireActivity()).receiveResult(car.getIntent(), shadowOf(car).getResultCode(), shadowOf(car).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("60", settings.binding.tankVolume.getText().toString());
+    }
+
+    /** The Facebook SDK's initializer from the manifest, which the system creates when the process starts (Robolectric doesn't). */
+    @org.junit.Before
+    public void startFacebookSdk() {
+        org.robolectric.Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "ru.brarotra.rosneft.FacebookInitProvider");
+    }
+
     // ---- helpers
+
+    /** The settings from the list's header, loaded. */
+    CalculatorSettingsFragment openSettings(CalculatorExpensesFragment list) {
+        list.binding.summary.buttonC.performClick();
+        CalculatorSettingsWrapperActivity wrapper = next(list.requireActivity(), CalculatorSettingsWrapperActivity.class);
+        CalculatorSettingsFragment settings = form(wrapper);
+        awaitSettings(settings);
+        return settings;
+    }
 
     /** A finger lifted on the view, as its touch listener waits for. */
     static void tap(android.view.View view) {
