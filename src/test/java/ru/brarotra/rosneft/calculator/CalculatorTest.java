@@ -39,6 +39,22 @@ import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.types.
 import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.types.expenses.fuel.CalculatorExpenseAddFuelFragment;
 import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.types.expenses.insurance.CalculatorExpenseAddInsuranceFragment;
 import calculator.expense.add.view.type.ExpenseTypeAdapter;
+import app.calculator.category.view.CategoriesAdapter;
+import app.calculator.settings.view.CalculatorLkCardAdapter;
+import ru.brarotra.rosneft.calculator.presentation.calculator.settings.CalculatorSettingsWrapperActivity;
+import ru.brarotra.rosneft.calculator.presentation.calculator.settings.autoinfo.CalculatorEditAutoInfoActivity;
+import app.ui.binding.MultiSectionBinding;
+import ru.brarotra.rosneft.calculator.presentation.calculator.statistics.CalculatorStatisticsActivity;
+import app.calculator.statistics.BetweenTwoDatesPickerDialog;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import java.util.Calendar;
+import ru.brarotra.rosneft.calculator.presentation.calculator.filter.CalculatorFilterActivity;
+import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.types.expenses.services.CalculatorExpenseAddServicesJobFragment;
+import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.types.expenses.services.categories.CalculatorServicesJobCategoriesActivity;
+import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.types.expenses.goods.CalculatorExpenseAddGoodsFragment;
+import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.types.expenses.goods.categories.CalculatorGoodsCategoriesActivity;
+import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.types.expenses.inspection.CalculatorExpenseAddInspectionFragment;
+import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.types.expenses.mileage.CalculatorExpenseAddMileageFragment;
 import ru.brarotra.rosneft.calculator.presentation.calculator.expense.CalculatorExpensesFragment;
 import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.CalculatorExpenseActivity;
 import ru.brarotra.rosneft.calculator.presentation.calculator.main.CalculatorMainFragment;
@@ -180,7 +196,281 @@ public class CalculatorTest extends ProgramTest {
         assertEquals(2L, client().expenses.values().iterator().next().get("type"));
     }
 
+    /** K12: the cabinet's card differs from the one the calculator synchronised with (218): the dialog, then lk_account_changed and a fresh import. */
+    @Test
+    public void cardChangedDialogMovesTheSyncToTheNewCard() {
+        CalculatorExpensesFragment list = openList();
+        client().syncEnabled = true;
+        client().lkCard = "7000000000000009";
+        list.onRefresh();
+        Dialog dialog = await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.radioButtonTypeOne) != null ? ShadowDialog.getLatestDialog() : null);
+        assertEquals(0, list.adapter.items.size());
+
+        ((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> list.adapter.items.size() == 7);
+        assertEquals("7000000000000001", client().lkCard);
+    }
+
+    /** Paging: 20 expenses a page; scrolling to the end asks for the next page after the last id, and a day's expenses share one header. */
+    @Test
+    public void listPagesByTheLastIdAndGroupsByDay() {
+        CalculatorExpensesFragment list = openList();
+        for (int i = 0; i < 25; i++) seed(3, i / 2, 100f + i);
+        list.onRefresh();
+        // 20 expenses on 10 days, under the "last expenses" header
+        await(() -> list.adapter.items.size() == 31);
+
+        RecyclerView rows = list.binding.recyclerView;
+        rows.scrollToPosition(30);
+        shadowOf(Looper.getMainLooper()).idle();
+        // 25 expenses on 13 days
+        await(() -> list.adapter.items.size() == 39);
+        assertFalse(list.presenter.isLoading);
+    }
+
+    /** The forms: empty required fields are marked and nothing is sent; a reminder must fall after today; each type sends its own fields. */
+    @Test
+    public void formsCheckTheirFieldsAndSendTheirOwn() {
+        CalculatorExpensesFragment list = openList();
+        CalculatorExpenseActivity add = openAdd(list);
+        pick(add, 0);
+        CalculatorExpenseAddFuelFragment fuel = form(add);
+        fuel.binding.firstFilteredEdit.setText("100");
+        shadowOf(add).clickMenuItem(R.id.apply_changes);
+        assertNotNull(fuel.binding.secondLayout.getError());
+        assertNotNull(fuel.binding.thirdLayout.getError());
+        assertEquals(null, fuel.binding.firstLayout.getError());
+        add.finish();
+
+        add = openAdd(list);
+        pick(add, 4);
+        pick(add, 1);
+        CalculatorExpenseAddInspectionFragment inspection = form(add);
+        inspection.binding.flInputField.setText(date(0));
+        inspection.binding.flowInputField.setText(date(0));
+        inspection.binding.humidityInputField.setText(date(20));
+        inspection.binding.switchEditables.setText(add.getString(R.string.remind_for_month));
+        inspection.binding.degreeInputField.setText("1500");
+        shadowOf(add).clickMenuItem(R.id.apply_changes);
+        assertEquals(add.getString(R.string.calculator_notification_date_cant_be_in_past),
+                shadowOf(ShadowDialog.getLatestDialog()) == null ? null : text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).trim().split("\n")[1]);
+        inspection.binding.humidityInputField.setText(date(40));
+        save(add, list);
+        Map<String, Object> sent = client().expenses.values().iterator().next();
+        assertEquals(6L, sent.get("type"));
+        assertEquals(3L, sent.get("notification"));
+        assertEquals(1500f, sent.get("cost"));
+        assertEquals(2, client().expenses.size());
+
+        add = openAdd(list);
+        pick(add, 5);
+        CalculatorExpenseAddMileageFragment mileage = form(add);
+        mileage.binding.dateInput.setText(date(0));
+        mileage.binding.mileageInput.setText("12345");
+        save(add, list);
+        assertTrue(client().expenses.values().stream().anyMatch(e -> Float.valueOf(12345f).equals(e.get("mileage")) && e.get("type").equals(8L)));
+    }
+
+    /** K6: the goods form's category field opens the categories; one is added, picked and returned, and the expense is sent with it. */
+    @Test
+    public void goodsCategoryIsAddedPickedAndSent() {
+        CalculatorExpensesFragment list = openList();
+        CalculatorExpenseActivity add = openAdd(list);
+        pick(add, 3);
+        CalculatorExpenseAddGoodsFragment goods = form(add);
+        tap(goods.binding.commentEditField);
+        CalculatorGoodsCategoriesActivity categories = next(add, CalculatorGoodsCategoriesActivity.class);
+        shadowOf(categories).clickMenuItem(R.id.add);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.editName)).setText("Масло");
+        ((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        RecyclerView rows = categories.binding.categoriesList;
+        CategoriesAdapter.CategoryViewHolder row = await(() -> (CategoriesAdapter.CategoryViewHolder) rows.findViewHolderForAdapterPosition(0));
+        row.binding.itemClickView.performClick();
+        assertTrue(categories.isFinishing());
+        shadowOf(add).receiveResult(categories.getIntent(), shadowOf(categories).getResultCode(), shadowOf(categories).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Масло", goods.binding.commentEditField.getText().toString());
+
+        goods.binding.dateEdit.setText(date(0));
+        goods.binding.costEdit.setText("5W-40");
+        goods.binding.literEdit.setText("3100");
+        save(add, list);
+        Map<String, Object> sent = client().expenses.values().iterator().next();
+        assertEquals(client().goods.keySet().iterator().next(), sent.get("goods_type"));
+        assertEquals("5W-40", sent.get("name"));
+    }
+
+    /** Service-job categories: renaming is sent; deleting warns, takes the category's expenses with it, and the list reloads. */
+    @Test
+    public void deletingACategoryTakesItsExpensesAndReloadsTheList() {
+        CalculatorExpensesFragment list = openList();
+        client().services.put(1L, "Шиномонтаж");
+        client().services.put(2L, "Мойка двигателя");
+        seed(7, 1, 1200f).put("service_type", 1L);
+        list.onRefresh();
+        await(() -> list.adapter.items.size() == 3);
+
+        CalculatorExpenseActivity add = openAdd(list);
+        pick(add, 4);
+        pick(add, 2);
+        CalculatorExpenseAddServicesJobFragment job = form(add);
+        tap(job.binding.editType);
+        CalculatorServicesJobCategoriesActivity categories = next(add, CalculatorServicesJobCategoriesActivity.class);
+        RecyclerView rows = categories.binding.categoriesList;
+        app.calculator.expense.servicecategories.CategoriesAdapter.CategoryViewHolder second = await(() -> (app.calculator.expense.servicecategories.CategoriesAdapter.CategoryViewHolder) rows.findViewHolderForAdapterPosition(1));
+        second.binding.editButton.performClick();
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((TextView) rename.findViewById(R.id.editName)).setText("Диагностика");
+        ((androidx.appcompat.app.AlertDialog) rename).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> "Диагностика".equals(client().services.get(2L)));
+
+        ((app.calculator.expense.servicecategories.CategoriesAdapter.CategoryViewHolder) rows.findViewHolderForAdapterPosition(0)).binding.removeButton.performClick();
+        androidx.appcompat.app.AlertDialog warning = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        warning.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> client().services.size() == 1);
+        assertTrue(client().expenses.isEmpty());
+        await(() -> list.adapter.items.isEmpty());
+    }
+
+    /** K7: the filter from the list's header: a period picked end first, a type; the list asks for them and shows only those; reset brings all back. */
+    @Test
+    public void filterNarrowsTheListAndResets() {
+        CalculatorExpensesFragment list = openList();
+        seed(2, 2, 500f);
+        seed(2, 10, 450f);
+        seed(3, 1, 200f);
+        list.onRefresh();
+        await(() -> list.adapter.items.size() == 7);
+
+        list.binding.summary.buttonB.performClick();
+        CalculatorFilterActivity filter = next(list.requireActivity(), CalculatorFilterActivity.class);
+        tap(filter.binding.editPeriod);
+        BetweenTwoDatesPickerDialog period = (BetweenTwoDatesPickerDialog) filter.getSupportFragmentManager().findFragmentByTag("BetweenTwoDatesPickerDialog");
+        Calendar day = Calendar.getInstance();
+        period.startDate = CalendarDay.from(day);
+        day.add(Calendar.DAY_OF_MONTH, -5);
+        period.endDate = CalendarDay.from(day);
+        ((android.app.AlertDialog) period.getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(filter.presenter.dateFrom < filter.presenter.dateTo);
+        tap(filter.binding.editType);
+        RecyclerView types = ShadowDialog.getLatestDialog().findViewById(R.id.recycler);
+        await(() -> types.findViewHolderForAdapterPosition(2)).itemView.performClick();
+        assertEquals(filter.getString(R.string.calc_wash), filter.binding.editType.getText().toString());
+        shadowOf(filter).clickMenuItem(R.id.apply_changes);
+        assertTrue(shadowOf(filter).getResultIntent().getBooleanExtra("extras_filter_enabled", false));
+        shadowOf(list.requireActivity()).receiveResult(filter.getIntent(), shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        await(() -> list.adapter.items.size() == 3);
+
+        list.binding.summary.buttonB.performClick();
+        filter = next(list.requireActivity(), CalculatorFilterActivity.class);
+        assertEquals(filter.getString(R.string.calc_wash), filter.binding.editType.getText().toString());
+        filter.binding.buttonCancelFilter.performClick();
+        assertFalse(shadowOf(filter).getResultIntent().getBooleanExtra("extras_filter_enabled", true));
+        shadowOf(list.requireActivity()).receiveResult(filter.getIntent(), shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        await(() -> list.adapter.items.size() == 7);
+    }
+
+    /** K8: statistics from the list's header, a section for each kind of expense that has any; a period narrows them. */
+    @Test
+    public void statisticsShowASectionPerKindAndFollowThePeriod() {
+        CalculatorExpensesFragment list = openList();
+        seed(1, 2, 2000f);
+        seed(2, 1, 500f);
+        seed(8, 20, 0f).put("mileage", 10000f);
+        seed(8, 0, 0f).put("mileage", 10500f);
+        list.binding.summary.buttonD.performClick();
+        CalculatorStatisticsActivity statistics = next(list.requireActivity(), CalculatorStatisticsActivity.class);
+        MultiSectionBinding sections = statistics.binding;
+        await(() -> sections.secondSection.rootLayout.getVisibility() == android.view.View.VISIBLE);
+        assertTrue(sections.secondSection.milliage.getText().toString().contains("500"));
+        assertEquals(android.view.View.VISIBLE, sections.firstSection.dateLayout.getVisibility());
+        assertEquals(android.view.View.VISIBLE, sections.sixthSection.container.getVisibility());
+        assertEquals(android.view.View.GONE, sections.thirdSection.container.getVisibility());
+        assertEquals(android.view.View.GONE, sections.fourthSection.rootLayout.getVisibility());
+        assertEquals(android.view.View.GONE, sections.fifthSection.rootLayout.getVisibility());
+
+        // the last three days: one mileage reading, so no distance
+        sections.subtitleText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        BetweenTwoDatesPickerDialog period = (BetweenTwoDatesPickerDialog) statistics.getSupportFragmentManager().findFragmentByTag("BetweenTwoDatesPickerDialog");
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -3);
+        period.startDate = CalendarDay.from(day);
+        period.endDate = CalendarDay.from(Calendar.getInstance());
+        ((android.app.AlertDialog) period.getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> sections.secondSection.rootLayout.getVisibility() == android.view.View.GONE && sections.firstSection.dateLayout.getVisibility() == android.view.View.VISIBLE);
+        assertFalse(sections.subtitleText.getText().toString().isEmpty());
+    }
+
+    /** K9: settings from the list's header: the push toggle and the cabinet sync with its cards are sent, and the next opening shows them back. */
+    @Test
+    public void settingsTogglesAreSentAndComeBack() {
+        CalculatorExpensesFragment list = openList();
+        CalculatorSettingsFragment first = openSettings(list), settings = first;
+        assertEquals(android.view.View.VISIBLE, settings.binding.lkSynchronization.getVisibility());
+        settings.binding.switchCalculatorNotification.performClick();
+        await(() -> !client().push);
+        settings.binding.switchLkSyncEnabled.performClick();
+        await(() -> first.binding.viewCardsLayout.getVisibility() == android.view.View.VISIBLE);
+        assertTrue(client().syncEnabled);
+        RecyclerView cards = settings.binding.recyclerCards;
+        CalculatorLkCardAdapter.CardViewHolder card = await(() -> (CalculatorLkCardAdapter.CardViewHolder) cards.findViewHolderForAdapterPosition(0));
+        card.binding.switchControl.performClick();
+        await(() -> Boolean.FALSE.equals(client().lkCards.get("7000000000000001")));
+        settings.requireActivity().finish();
+
+        settings = openSettings(list);
+        assertFalse(settings.binding.switchCalculatorNotification.isChecked());
+        assertTrue(settings.binding.switchLkSyncEnabled.isChecked());
+        RecyclerView reopened = settings.binding.recyclerCards;
+        assertFalse(((CalculatorLkCardAdapter.CardViewHolder) await(() -> reopened.findViewHolderForAdapterPosition(0))).binding.switchControl.isChecked());
+    }
+
+    /** K10: the car info from the settings: tank volume and consumption are sent and shown in the settings. */
+    @Test
+    public void carInfoIsSentAndShownInTheSettings() {
+        CalculatorExpensesFragment list = openList();
+        client().volume = 50f;
+        client().average = 9.5f;
+        CalculatorSettingsFragment settings = openSettings(list);
+        assertEquals("50", settings.binding.tankVolume.getText().toString());
+        settings.binding.buttonEditAutoInfo.performClick();
+        CalculatorEditAutoInfoActivity car = next(settings.requireActivity(), CalculatorEditAutoInfoActivity.class);
+        car.binding.volumeInput.setText("60");
+        assertTrue(car.hasChanges);
+        shadowOf(car).clickMenuItem(R.id.apply_changes);
+        await(car::isFinishing);
+        assertEquals(60f, client().volume, 0.01);
+        assertEquals(9.5f, client().average, 0.01);
+        shadowOf(settings.requireActivity()).receiveResult(car.getIntent(), shadowOf(car).getResultCode(), shadowOf(car).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("60", settings.binding.tankVolume.getText().toString());
+    }
+
+    /** The Facebook SDK's initializer from the manifest, which the system creates when the process starts (Robolectric doesn't). */
+    @org.junit.Before
+    public void startFacebookSdk() {
+        org.robolectric.Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "ru.brarotra.rosneft.FacebookInitProvider");
+    }
+
     // ---- helpers
+
+    /** The settings from the list's header, loaded. */
+    CalculatorSettingsFragment openSettings(CalculatorExpensesFragment list) {
+        list.binding.summary.buttonC.performClick();
+        CalculatorSettingsWrapperActivity wrapper = next(list.requireActivity(), CalculatorSettingsWrapperActivity.class);
+        CalculatorSettingsFragment settings = form(wrapper);
+        awaitSettings(settings);
+        return settings;
+    }
+
+    /** A finger lifted on the view, as its touch listener waits for. */
+    static void tap(android.view.View view) {
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     /** An OSAGO policy bought today with a week's reminder, and the back end's planned expense a year on. */
     Map<String, Object> seedPolicy() {
