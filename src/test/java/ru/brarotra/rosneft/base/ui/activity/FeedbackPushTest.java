@@ -1,0 +1,80 @@
+package ru.brarotra.rosneft.base.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.prefs.AppPrefs;
+import ru.brarotra.rosneft.ProgramTest;
+import ru.brarotra.rosneft.R;
+
+public class FeedbackPushTest extends ProgramTest {
+
+    @Before
+    public void regionChosen() {
+        AppPrefs.INSTANCE.saveBoolean("IS_REGION_SELECT_SCREEN_WAS_SHOWN", true);
+    }
+
+    /** After refuelling: the push opens the form, three stars and "service" go to feedback/azs, thanks are shown. */
+    @Test
+    public void ratingARefuellingSendsTheFeedback() {
+        FeedbackPushActivity form = open(5);
+        assertEquals("АИ-95, 30 л", form.getBinding().subtitleText.getText().toString());
+        rate(form, 3);
+        form.getBinding().iconG.performClick();
+        form.getBinding().submitButton.performClick();
+        Map<String, String> sent = await(() -> server.state.feedback.isEmpty() ? null : server.state.feedback.get(0));
+        assertEquals("feedback/azs", sent.get("path"));
+        assertEquals("77", sent.get("refueling_id"));
+        assertEquals("3", sent.get("rate"));
+        assertEquals("service", sent.get("categories[0]"));
+        Dialog thanks = await(() -> ShadowDialog.getLatestDialog());
+        assertEquals(form.getString(R.string.send_feedback_thanks_for_the_answers), ((TextView) thanks.findViewById(R.id.text)).getText().toString());
+    }
+
+    /** No category below five stars sends nothing; at the threshold the store is offered; leaving the form reports feedback/close. */
+    @Test
+    public void storeReviewAndClosingFollowTheRules() {
+        FeedbackPushActivity form = open(5);
+        rate(form, 3);
+        form.getBinding().submitButton.performClick();
+        rate(form, 5);
+        form.getBinding().submitButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        Intent store = shadowOf(form).getNextStartedActivity();
+        assertTrue(store.getDataString().startsWith("market://details"));
+        Map<String, String> sent = await(() -> server.state.feedback.isEmpty() ? null : server.state.feedback.get(0));
+        assertEquals("5", sent.get("rate"));
+        assertEquals("true", sent.get("redirected_to_app_store"));
+
+        form = open(-1);
+        form.onBackPressed();
+        Map<String, String> closed = await(() -> server.state.feedback.size() < 2 ? null : server.state.feedback.get(1));
+        assertEquals("feedback/close", closed.get("path"));
+        assertEquals("77", closed.get("refueling_id"));
+    }
+
+    /** The form as the feedback push opens it through the main screen. */
+    private static FeedbackPushActivity open(int storeThreshold) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("EXTRA_ACTION", 111)
+                .putExtra("EXTRA_REFUELING_ID", 77L).putExtra("EXTRA_GAS_STATION_ID", 3)
+                .putExtra("EXTRA_REFUELING_DETAIL", "АИ-95, 30 л")
+                .putExtra("EXTRA_SHOW_STORE_REVIEW_THRESHOLD_MARK", storeThreshold)).setup().get();
+        return next(main, FeedbackPushActivity.class);
+    }
+
+    private static void rate(FeedbackPushActivity form, int stars) {
+        form.getBinding().ratingBar.getOnRatingBarChangeListener().onRatingChanged(form.getBinding().ratingBar, stars, true);
+    }
+}
