@@ -391,7 +391,7 @@ public class MainApi {
     }
 
     private Reply changePass(Request r, Account a) {
-        String pass = fromHexBytes(r.get("pass")), newPass = fromHexBytes(r.get("new_pass"));
+        String pass = fromHex(r.get("pass")), newPass = fromHex(r.get("new_pass"));
         if (!a.password.equals(pass)) return Server.error(FAILED, "Неверный текущий пароль");
         String error = passwordError(newPass);
         if (error != null) return Server.error(FAILED, error);
@@ -400,15 +400,6 @@ public class MainApi {
         JsonObject o = new JsonObject();
         o.addProperty("token", token(a, r));
         return Server.ok(o);
-    }
-
-    /** A password as the app sends it: the hex of its UTF-8 bytes (AppUtils.toHex); null when it is not hex. */
-    static String fromHexBytes(String hex) {
-        if (hex == null || !hex.matches("[0-9a-fA-F]+")) return null;
-        if (hex.length() % 2 == 1) hex = "0" + hex;
-        byte[] b = new byte[hex.length() / 2];
-        for (int i = 0; i < b.length; i++) b[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
-        return new String(b, java.nio.charset.StandardCharsets.UTF_8);
     }
 
     private Reply suspend(Account a) {

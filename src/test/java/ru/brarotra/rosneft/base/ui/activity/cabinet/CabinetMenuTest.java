@@ -61,7 +61,7 @@ public class CabinetMenuTest extends ProgramTest {
     @Test
     public void aboutLoyaltyRulesAndFaq() {
         CabinetFragment cabinet = dashboard();
-        cabinet.mBind.titleView.performClick();
+        cabinet.mBind.labelView.performClick();
         AboutLoyaltyActivity about = next(cabinet.requireActivity(), AboutLoyaltyActivity.class);
         assertTrue(page(about.getBinding().infoWebView).contains("1 балл = 1 рубль"));
 
@@ -267,7 +267,7 @@ public class CabinetMenuTest extends ProgramTest {
     @Test
     public void loyaltyTextsFallBackOnTheirCache() throws Exception {
         CabinetFragment cabinet = dashboard();
-        cabinet.mBind.titleView.performClick();
+        cabinet.mBind.labelView.performClick();
         AboutLoyaltyActivity about = next(cabinet.requireActivity(), AboutLoyaltyActivity.class);
         page(about.getBinding().infoWebView);
         server.stop();
@@ -279,7 +279,7 @@ public class CabinetMenuTest extends ProgramTest {
         int questions = await(() -> faq.adapter.getItemCount() > 0 ? faq.adapter.getItemCount() : null);
 
         server.stop();
-        cabinet.mBind.titleView.performClick();
+        cabinet.mBind.labelView.performClick();
         AboutLoyaltyActivity cached = next(cabinet.requireActivity(), AboutLoyaltyActivity.class);
         assertTrue(page(cached.getBinding().infoWebView).contains("1 балл = 1 рубль"));
         cached.getBinding().faqButton.performClick();
