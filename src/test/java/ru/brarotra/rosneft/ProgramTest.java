@@ -93,15 +93,14 @@ public abstract class ProgramTest {
         return next(splash, MainActivity.class);
     }
 
-    /** Taps the drawer's row for the section (0 stations, 1 calculator, 2 cabinet, 3 events, 4 about). */
+    /** Taps the drawer's row for the section (0 stations, 1 calculator, 2 cabinet, 3 events, 4 about); it switches once the drawer has closed (350 ms). */
     protected static void openSection(MainActivity main, int section) {
         android.widget.ListView list = main.getMBind().menuList;
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             Object item = list.getAdapter().getItem(i);
             if (item instanceof KeyValueTag && ((KeyValueTag<?>) item).getKeyInt() == section) {
                 list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
-                // The section switches once the drawer has closed.
-                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+                shadowOf(Looper.getMainLooper()).idle();
                 return;
             }
         }
