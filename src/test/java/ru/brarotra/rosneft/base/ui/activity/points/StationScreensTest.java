@@ -117,6 +117,7 @@ public class StationScreensTest extends ProgramTest {
 
         rate.mBindRateItem.rating.setRating(5f);
         rate.mBind.spinner.setSelection(1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         type(rate, R.id.name, "Иван");
         type(rate, R.id.phone, "79001234567");
         type(rate, R.id.email, "ivan@example.com");
@@ -146,6 +147,7 @@ public class StationScreensTest extends ProgramTest {
         rate.mBind.button.performClick();
         assertEquals("Выберите тему", await(() -> snackbar(rate)));
         rate.mBind.spinner.setSelection(1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         rate.mBind.button.performClick();
         assertEquals("Поставьте оценку", await(() -> snackbar(rate)));
 
