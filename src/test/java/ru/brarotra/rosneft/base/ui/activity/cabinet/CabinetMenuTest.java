@@ -231,7 +231,7 @@ public class CabinetMenuTest extends ProgramTest {
         change.getBinding().secondInput.setText("Newpass123");
         android.app.Dialog before = ShadowDialog.getLatestDialog();
         change.getBinding().submitButton.performClick();
-        androidx.appcompat.app.AlertDialog done = (androidx.appcompat.app.AlertDialog) await(() -> ShadowDialog.getLatestDialog() != before ? ShadowDialog.getLatestDialog() : null);
+        androidx.appcompat.app.AlertDialog done = (androidx.appcompat.app.AlertDialog) await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog ? ShadowDialog.getLatestDialog() : null);
         assertEquals("Newpass123", demo().password);
         String token = app.prefs.AppPrefs.INSTANCE.getCardToken();
         assertNotEquals(oldToken, token);

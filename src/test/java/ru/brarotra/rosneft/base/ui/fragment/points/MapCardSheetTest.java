@@ -54,7 +54,7 @@ public class MapCardSheetTest extends ProgramTest {
         PointsMapFragment map = signedInMap();
 
         await(() -> map.mBind.mainLayout.getVisibility() == View.VISIBLE);
-        assertNotNull(((BitmapDrawable) map.mBind.virtualCardBinding.icon.getDrawable()).getBitmap());
+        assertNotNull(((BitmapDrawable) await(() -> map.mBind.virtualCardBinding.icon.getDrawable())).getBitmap());
         assertEquals("18.00", balance(map));
 
         Dialog dialog = receiptDialog();
