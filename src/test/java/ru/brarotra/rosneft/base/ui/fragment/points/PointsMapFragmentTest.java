@@ -1,7 +1,6 @@
 package ru.brarotra.rosneft.base.ui.fragment.points;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,8 +27,10 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.location.provider.LocationProvider;
 import app.prefs.AppPrefs;
+import ru.brarotra.rosneft.base.data.entity.PointsFilter;
 import ru.brarotra.rosneft.ProgramTest;
 import ru.brarotra.rosneft.base.ui.activity.MainActivity;
+import ru.brarotra.rosneft.base.ui.activity.points.FilterMapActivity;
 import ru.brarotra.rosneft.base.ui.fragment.ContainerStationsFragment;
 
 public class PointsMapFragmentTest extends ProgramTest {
@@ -87,15 +88,27 @@ public class PointsMapFragmentTest extends ProgramTest {
         });
     }
 
-    /** P1: the synced stations stand on the map as placemarks with icons, and near ones gather in a counted cluster. */
+    /** P1: the synced stations stand on the map as placemarks with icons (price labels when the filter asks), and near ones gather in a counted cluster. */
     @Test
     public void stationsStandOnTheMapInClusters() {
-        PointsMapFragment map = map(startMain(false));
+        MainActivity main = startMain(false);
+        PointsMapFragment map = map(main);
         PlacemarkMapObject second = map.clusterCollection.getPlacemarks().get(1);
         assertEquals(55.76, second.getGeometry().getLatitude(), 1e-6);
-        for (PlacemarkMapObject placemark : map.clusterCollection.getPlacemarks()) {
-            assertNotNull(placemark.getIcon().getImage());
-        }
+        int plainWidth = second.getIcon().getImage().getWidth();
+
+        // The filter screen comes back asking for prices on the map: the icons widen to hold the price label.
+        stations(main).getBinding().filterButton.performClick();
+        Intent filter = await(() -> {
+            Intent started = shadowOf(main).getNextStartedActivity();
+            return started != null && FilterMapActivity.class.getName().equals(started.getComponent().getClassName()) ? started : null;
+        });
+        PointsFilter withPrices = PointsFilter.createDefault();
+        withPrices.setShowPriceOnMap(true);
+        AppPrefs.instance.putObject("POINTS_FILTER", withPrices);
+        shadowOf(main).receiveResult(filter, Activity.RESULT_OK, null);
+        await(() -> map.clusterCollection.getPlacemarks().size() == 4
+                && map.clusterCollection.getPlacemarks().get(1).getIcon().getImage().getWidth() > plainWidth);
 
         // Zoomed out over Moscow, its two stations make one cluster labelled with their count.
         map.yandexMap.move(new CameraPosition(new Point(55.73, 37.6), 9f, 0f, 0f));
