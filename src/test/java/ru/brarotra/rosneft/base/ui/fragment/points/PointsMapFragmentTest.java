@@ -62,10 +62,11 @@ public class PointsMapFragmentTest extends ProgramTest {
         throw new AssertionError("no stations section");
     }
 
-    /** The map page of the stations section, once its points are on the map. */
+    /** The map page of the stations section, once the synced points (not the seeded ones) are on the map. */
     static PointsMapFragment map(MainActivity main) {
         PointsMapFragment map = (PointsMapFragment) stations(main).getChildFragmentManager().getFragments().get(0);
-        await(() -> map.clusterCollection.getPlacemarks().size() == 4);
+        await(() -> map.clusterCollection.getPlacemarks().size() == 4
+                && map.clusterCollection.getPlacemarks().get(1).getGeometry().getLatitude() == 55.76);
         return map;
     }
 
@@ -94,7 +95,7 @@ public class PointsMapFragmentTest extends ProgramTest {
         MainActivity main = startMain(false);
         PointsMapFragment map = map(main);
         PlacemarkMapObject second = map.clusterCollection.getPlacemarks().get(1);
-        assertEquals(55.76, second.getGeometry().getLatitude(), 1e-6);
+        assertEquals(37.61, second.getGeometry().getLongitude(), 1e-6);
         int plainWidth = second.getIcon().getImage().getWidth();
 
         // The filter screen comes back asking for prices on the map: the icons widen to hold the price label.
