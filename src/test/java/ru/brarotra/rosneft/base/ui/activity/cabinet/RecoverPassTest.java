@@ -60,7 +60,7 @@ public class RecoverPassTest extends ProgramTest {
         RecoverPassFinishFragment finish = step(recover, RecoverPassFinishFragment.class);
         assertEquals("Код для смены пароля отправлен по SMS", finish.mBind.subtitleText.getText().toString());
         enterCode(finish, server.lastCode(), "newpass9");
-        AlertDialog alert = (AlertDialog) awaitDelayed(ShadowDialog::getLatestDialog);
+        AlertDialog alert = (AlertDialog) awaitDelayed(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog ? ShadowDialog.getLatestDialog() : null);
         assertEquals(recover.getString(R.string.recover_success),
                 ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
         alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
