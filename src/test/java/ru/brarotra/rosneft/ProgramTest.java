@@ -86,9 +86,11 @@ public abstract class ProgramTest {
     protected static MainActivity startMain(boolean belarus) {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            dialog.findViewById(belarus ? R.id.button_country_belurussia : R.id.button_country_russia).performClick();
+        // The country dialog, also when a progress dialog shows after it.
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.button_country_russia) != null) {
+                dialog.findViewById(belarus ? R.id.button_country_belurussia : R.id.button_country_russia).performClick();
+            }
         }
         return next(splash, MainActivity.class);
     }

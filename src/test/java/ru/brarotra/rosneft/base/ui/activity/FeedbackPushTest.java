@@ -39,7 +39,7 @@ public class FeedbackPushTest extends ProgramTest {
         assertEquals("77", sent.get("refueling_id"));
         assertEquals("3", sent.get("rate"));
         assertEquals("service", sent.get("categories[0]"));
-        Dialog thanks = await(() -> ShadowDialog.getLatestDialog());
+        Dialog thanks = await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.text) != null ? ShadowDialog.getLatestDialog() : null);
         assertEquals(form.getString(R.string.send_feedback_thanks_for_the_answers), ((TextView) thanks.findViewById(R.id.text)).getText().toString());
     }
 
