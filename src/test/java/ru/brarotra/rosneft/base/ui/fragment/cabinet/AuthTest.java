@@ -109,7 +109,7 @@ public class AuthTest extends ProgramTest {
         assertEquals("7000000000000004", AppPrefs.getCardNumber());
     }
 
-    /** A wrong password is told in a snackbar; code 516 (technical work) shows the technical-work panel instead of the form. */
+    /** A wrong password is told in a snackbar; code 516 (technical work) shows the technical-work panel instead of the form until refreshed. */
     @Test
     public void wrongPasswordAndTechnicalWork() {
         AuthFragment auth = logIn("79001234567", "wrong1");
@@ -123,5 +123,12 @@ public class AuthTest extends ProgramTest {
         assertEquals("Идут технические работы",
                 ((TextView) auth.mBind.errorBinding.getRoot().findViewById(R.id.messageTextView)).getText().toString());
         assertFalse(AppPrefs.isUserAuthorized());
+
+        server.state.technicalWork = null; // over: the panel's refresh brings the form back
+        auth.mBind.errorBinding.getRoot().findViewById(R.id.refreshButton).performClick();
+        awaitDelayed(() -> auth.mBind.buttonsContainer.getVisibility() == View.VISIBLE);
+        auth.mBind.firstInput.setText("demo123");
+        auth.mBind.firstButton.performClick();
+        awaitDelayed(AppPrefs::isUserAuthorized);
     }
 }
