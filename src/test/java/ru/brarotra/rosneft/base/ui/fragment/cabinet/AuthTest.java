@@ -70,9 +70,9 @@ public class AuthTest extends ProgramTest {
         return auth;
     }
 
-    public static String snackbar(AbsFragment<?> auth) {
-        awaitDelayed(() -> auth.messenger.getSnackbar());
-        return ((TextView) auth.messenger.getSnackbar().getView().findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString();
+    public static String snackbar(AbsFragment<?> fragment) {
+        awaitDelayed(() -> fragment.messenger.getSnackbar());
+        return ((TextView) fragment.messenger.getSnackbar().getView().findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString();
     }
 
     /** C1: signed out, the cabinet section shows the log-in form; the right password saves the session and shows the cabinet. */
