@@ -99,6 +99,23 @@ public class EventsTest extends ProgramTest {
         assertTrue(child(events, ProductsFragment.class).isResumed());
     }
 
+    /** Under technical work (516) the offers show the panel; its refresh shows the list again and reloads it. */
+    @Test
+    public void technicalWorkRefreshReloadsTheOffers() {
+        server.state.technicalWork = "Технические работы";
+        MainActivity main = startMain(false);
+        OffersFragment offers = child(openEvents(main), OffersFragment.class);
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return offers.getBinding().errorLayout.getVisibility() == View.VISIBLE;
+        });
+        server.state.technicalWork = null;
+        offers.getBinding().getRoot().findViewById(R.id.refreshButton).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        await(() -> !offers.items.isEmpty());
+        assertEquals(View.GONE, offers.getBinding().errorLayout.getVisibility());
+    }
+
     public static ContainerEventsFragment openEvents(MainActivity main) {
         openSection(main, 3);
         // the drawer's row switches the section when the drawer has closed (350 ms)

@@ -52,7 +52,8 @@ class TechnicalWorkAlert : LifecycleObserver {
         // arrive before bind returns.
         refreshButton.setOnClickListener {
             // A repeated tap cancels the pending callback, so showContent runs once, 1000 ms after
-            // the last tap.
+            // the last tap, followed by the retry that the screen left in pendingRunnable.
+            val retry = pendingRunnable
             if (pendingRunnable != null) {
                 this.rootView!!.removeCallbacks(pendingRunnable)
 
@@ -67,6 +68,7 @@ class TechnicalWorkAlert : LifecycleObserver {
 
             pendingRunnable = Runnable {
                 showContent()
+                retry?.run()
             }
 
             this.rootView!!.postDelayed(pendingRunnable, 1000)
