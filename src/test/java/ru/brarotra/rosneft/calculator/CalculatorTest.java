@@ -455,6 +455,27 @@ public class CalculatorTest extends ProgramTest {
         org.robolectric.Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "ru.brarotra.rosneft.FacebookInitProvider");
     }
 
+    /** K11: the VK button starts the VK SDK's sign-in; its token goes to auth and the button turns to sign out; tapped again it unlinks. */
+    @Test
+    public void vkIsLinkedWithTheSdkTokenAndUnlinked() {
+        CalculatorExpensesFragment list = openList();
+        CalculatorSettingsFragment settings = openSettings(list);
+        Activity host = settings.requireActivity();
+        settings.binding.buttonLoginVK.performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult login = shadowOf(host).getNextStartedActivityForResult();
+        assertEquals("com.vk.sdk.VKServiceActivity", login.intent.getComponent().getClassName());
+
+        // what VK's sign-in screen does: it keeps the token it got and answers OK
+        com.vk.sdk.VKAccessToken.tokenFromUrlString("access_token=vk-token-1&user_id=77&expires_in=0").save();
+        shadowOf(host).receiveResult(login.intent, Activity.RESULT_OK, new android.content.Intent());
+        await(() -> client().socials.contains(1));
+        await(() -> settings.binding.buttonLoginVK.getText().toString().equals(settings.getString(R.string.vkontakte_logout)));
+
+        settings.binding.buttonLoginVK.performClick();
+        await(() -> client().socials.isEmpty());
+        await(() -> settings.binding.buttonLoginVK.getText().toString().equals(settings.getString(R.string.vkontakte_login)));
+    }
+
     // ---- helpers
 
     /** The settings from the list's header, loaded. */
