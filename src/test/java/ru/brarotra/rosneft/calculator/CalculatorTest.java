@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -60,7 +59,10 @@ import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.Calcul
 import ru.brarotra.rosneft.calculator.presentation.calculator.main.CalculatorMainFragment;
 import ru.brarotra.rosneft.calculator.presentation.calculator.settings.CalculatorSettingsFragment;
 
-/** The calculator from the drawer: the entry gate, the expense list, adding, editing and deleting expenses. */
+/**
+ * The calculator from the drawer against the back-end replacement: the entry gate, the expense list, adding, editing
+ * and deleting expenses, the cabinet's card change; categories, filter, statistics, settings, car info, social links.
+ */
 public class CalculatorTest extends ProgramTest {
 
     /** K1: signed out the calculator asks to sign in; signed in, the first run shows the settings, and applying them opens the list. */
@@ -105,7 +107,9 @@ public class CalculatorTest extends ProgramTest {
         List<ListItem> items = await(() -> list.adapter.items.size() == 7 ? list.adapter.items : null);
         assertEquals(1, items.get(0).getType());
         assertEquals(3, client().expenses.size());
-        assertEquals(3, list.binding.summary.pieChart.getData().getDataSet().getEntries().size() + 2);
+        List<PieEntry> shares = list.binding.summary.pieChart.getData().getDataSet().getEntries();
+        assertEquals(1, shares.size());
+        assertEquals(2500f + 1800f + 1200f, shares.get(0).getValue(), 0.01);
 
         seed(2, 0, 300f);
         list.onRefresh();
@@ -301,7 +305,7 @@ public class CalculatorTest extends ProgramTest {
         assertEquals("5W-40", sent.get("name"));
     }
 
-    /** Service-job categories: renaming is sent; deleting warns, takes the category's expenses with it, and the list reloads. */
+    /** Service-job categories: deleting warns, takes the category's expenses with it, and the list reloads; renaming is sent. */
     @Test
     public void deletingACategoryTakesItsExpensesAndReloadsTheList() {
         CalculatorExpensesFragment list = openList();
@@ -318,19 +322,23 @@ public class CalculatorTest extends ProgramTest {
         tap(job.binding.editType);
         CalculatorServicesJobCategoriesActivity categories = next(add, CalculatorServicesJobCategoriesActivity.class);
         RecyclerView rows = categories.binding.categoriesList;
-        app.calculator.expense.servicecategories.CategoriesAdapter.CategoryViewHolder second = await(() -> (app.calculator.expense.servicecategories.CategoriesAdapter.CategoryViewHolder) rows.findViewHolderForAdapterPosition(1));
-        second.binding.editButton.performClick();
-        Dialog rename = ShadowDialog.getLatestDialog();
-        ((TextView) rename.findViewById(R.id.editName)).setText("Диагностика");
-        ((androidx.appcompat.app.AlertDialog) rename).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> "Диагностика".equals(client().services.get(2L)));
-
-        ((app.calculator.expense.servicecategories.CategoriesAdapter.CategoryViewHolder) rows.findViewHolderForAdapterPosition(0)).binding.removeButton.performClick();
+        app.calculator.expense.servicecategories.CategoriesAdapter.CategoryViewHolder first = await(() -> (app.calculator.expense.servicecategories.CategoriesAdapter.CategoryViewHolder) rows.findViewHolderForAdapterPosition(0));
+        first.binding.removeButton.performClick();
         androidx.appcompat.app.AlertDialog warning = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
         warning.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> client().services.size() == 1);
         assertTrue(client().expenses.isEmpty());
         await(() -> list.adapter.items.isEmpty());
+
+        app.calculator.expense.servicecategories.CategoriesAdapter.CategoryViewHolder second = await(() -> {
+            app.calculator.expense.servicecategories.CategoriesAdapter.CategoryViewHolder row = (app.calculator.expense.servicecategories.CategoriesAdapter.CategoryViewHolder) rows.findViewHolderForAdapterPosition(0);
+            return row != null && row.binding.nameText.getText().toString().equals("Мойка двигателя") ? row : null;
+        });
+        second.binding.editButton.performClick();
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((TextView) rename.findViewById(R.id.editName)).setText("Диагностика");
+        ((androidx.appcompat.app.AlertDialog) rename).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> "Диагностика".equals(client().services.get(2L)));
     }
 
     /** K7: the filter from the list's header: a period picked end first, a type; the list asks for them and shows only those; reset brings all back. */
