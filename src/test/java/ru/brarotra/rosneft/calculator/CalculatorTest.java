@@ -587,7 +587,9 @@ public class CalculatorTest extends ProgramTest {
 
     static CalculatorExpensesFragment list(MainActivity main) {
         CalculatorExpensesFragment list = (CalculatorExpensesFragment) await(() -> shown(main) instanceof CalculatorExpensesFragment ? shown(main) : null);
-        await(() -> list.adapter != null && !list.presenter.isLoading);
+        // the first page is in when the chart is drawn or hidden
+        await(() -> list.adapter != null && (list.binding.summary.pieChart.getData() != null
+                || list.binding.summary.pieChart.getVisibility() != android.view.View.VISIBLE));
         return list;
     }
 
