@@ -256,8 +256,8 @@ public class CalculatorTest extends ProgramTest {
         inspection.binding.switchEditables.setText(add.getString(R.string.remind_for_month));
         inspection.binding.degreeInputField.setText("1500");
         shadowOf(add).clickMenuItem(R.id.apply_changes);
-        assertEquals(add.getString(R.string.calculator_notification_date_cant_be_in_past),
-                shadowOf(ShadowDialog.getLatestDialog()) == null ? null : text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).trim().split("\n")[1]);
+        assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(add.getString(R.string.calculator_notification_date_cant_be_in_past)));
+        assertTrue(client().expenses.isEmpty());
         inspection.binding.humidityInputField.setText(date(40));
         save(add, list);
         Map<String, Object> sent = client().expenses.values().iterator().next();
