@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -60,7 +59,10 @@ import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.Calcul
 import ru.brarotra.rosneft.calculator.presentation.calculator.main.CalculatorMainFragment;
 import ru.brarotra.rosneft.calculator.presentation.calculator.settings.CalculatorSettingsFragment;
 
-/** The calculator from the drawer: the entry gate, the expense list, adding, editing and deleting expenses. */
+/**
+ * The calculator from the drawer against the back-end replacement: the entry gate, the expense list, adding, editing
+ * and deleting expenses, the cabinet's card change; categories, filter, statistics, settings, car info, social links.
+ */
 public class CalculatorTest extends ProgramTest {
 
     /** K1: signed out the calculator asks to sign in; signed in, the first run shows the settings, and applying them opens the list. */
@@ -105,7 +107,9 @@ public class CalculatorTest extends ProgramTest {
         List<ListItem> items = await(() -> list.adapter.items.size() == 7 ? list.adapter.items : null);
         assertEquals(1, items.get(0).getType());
         assertEquals(3, client().expenses.size());
-        assertEquals(3, list.binding.summary.pieChart.getData().getDataSet().getEntries().size() + 2);
+        List<PieEntry> shares = list.binding.summary.pieChart.getData().getDataSet().getEntries();
+        assertEquals(1, shares.size());
+        assertEquals(2500f + 1800f + 1200f, shares.get(0).getValue(), 0.01);
 
         seed(2, 0, 300f);
         list.onRefresh();
@@ -252,8 +256,8 @@ public class CalculatorTest extends ProgramTest {
         inspection.binding.switchEditables.setText(add.getString(R.string.remind_for_month));
         inspection.binding.degreeInputField.setText("1500");
         shadowOf(add).clickMenuItem(R.id.apply_changes);
-        assertEquals(add.getString(R.string.calculator_notification_date_cant_be_in_past),
-                shadowOf(ShadowDialog.getLatestDialog()) == null ? null : text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).trim().split("\n")[1]);
+        assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(add.getString(R.string.calculator_notification_date_cant_be_in_past)));
+        assertTrue(client().expenses.isEmpty());
         inspection.binding.humidityInputField.setText(date(40));
         save(add, list);
         Map<String, Object> sent = client().expenses.values().iterator().next();
@@ -301,7 +305,7 @@ public class CalculatorTest extends ProgramTest {
         assertEquals("5W-40", sent.get("name"));
     }
 
-    /** Service-job categories: renaming is sent; deleting warns, takes the category's expenses with it, and the list reloads. */
+    /** Service-job categories: deleting warns, takes the category's expenses with it, and the list reloads; renaming is sent. */
     @Test
     public void deletingACategoryTakesItsExpensesAndReloadsTheList() {
         CalculatorExpensesFragment list = openList();
@@ -318,19 +322,23 @@ public class CalculatorTest extends ProgramTest {
         tap(job.binding.editType);
         CalculatorServicesJobCategoriesActivity categories = next(add, CalculatorServicesJobCategoriesActivity.class);
         RecyclerView rows = categories.binding.categoriesList;
-        app.calculator.expense.servicecategories.CategoriesAdapter.CategoryViewHolder second = await(() -> (app.calculator.expense.servicecategories.CategoriesAdapter.CategoryViewHolder) rows.findViewHolderForAdapterPosition(1));
-        second.binding.editButton.performClick();
-        Dialog rename = ShadowDialog.getLatestDialog();
-        ((TextView) rename.findViewById(R.id.editName)).setText("Диагностика");
-        ((androidx.appcompat.app.AlertDialog) rename).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> "Диагностика".equals(client().services.get(2L)));
-
-        ((app.calculator.expense.servicecategories.CategoriesAdapter.CategoryViewHolder) rows.findViewHolderForAdapterPosition(0)).binding.removeButton.performClick();
+        app.calculator.expense.servicecategories.CategoriesAdapter.CategoryViewHolder first = await(() -> (app.calculator.expense.servicecategories.CategoriesAdapter.CategoryViewHolder) rows.findViewHolderForAdapterPosition(0));
+        first.binding.removeButton.performClick();
         androidx.appcompat.app.AlertDialog warning = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
         warning.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> client().services.size() == 1);
         assertTrue(client().expenses.isEmpty());
         await(() -> list.adapter.items.isEmpty());
+
+        app.calculator.expense.servicecategories.CategoriesAdapter.CategoryViewHolder second = await(() -> {
+            app.calculator.expense.servicecategories.CategoriesAdapter.CategoryViewHolder row = (app.calculator.expense.servicecategories.CategoriesAdapter.CategoryViewHolder) rows.findViewHolderForAdapterPosition(0);
+            return row != null && row.binding.nameText.getText().toString().equals("Мойка двигателя") ? row : null;
+        });
+        second.binding.editButton.performClick();
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((TextView) rename.findViewById(R.id.editName)).setText("Диагностика");
+        ((androidx.appcompat.app.AlertDialog) rename).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> "Диагностика".equals(client().services.get(2L)));
     }
 
     /** K7: the filter from the list's header: a period picked end first, a type; the list asks for them and shows only those; reset brings all back. */
@@ -455,6 +463,27 @@ public class CalculatorTest extends ProgramTest {
         org.robolectric.Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "ru.brarotra.rosneft.FacebookInitProvider");
     }
 
+    /** K11: the VK button starts the VK SDK's sign-in; its token goes to auth and the button turns to sign out; tapped again it unlinks. */
+    @Test
+    public void vkIsLinkedWithTheSdkTokenAndUnlinked() {
+        CalculatorExpensesFragment list = openList();
+        CalculatorSettingsFragment settings = openSettings(list);
+        Activity host = settings.requireActivity();
+        settings.binding.buttonLoginVK.performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult login = shadowOf(host).getNextStartedActivityForResult();
+        assertEquals("com.vk.sdk.VKServiceActivity", login.intent.getComponent().getClassName());
+
+        // what VK's sign-in screen does: it keeps the token it got and answers OK
+        com.vk.sdk.VKAccessToken.tokenFromUrlString("access_token=vk-token-1&user_id=77&expires_in=0").save();
+        shadowOf(host).receiveResult(login.intent, Activity.RESULT_OK, new android.content.Intent());
+        await(() -> client().socials.contains(1));
+        await(() -> settings.binding.buttonLoginVK.getText().toString().equals(settings.getString(R.string.vkontakte_logout)));
+
+        settings.binding.buttonLoginVK.performClick();
+        await(() -> client().socials.isEmpty());
+        await(() -> settings.binding.buttonLoginVK.getText().toString().equals(settings.getString(R.string.vkontakte_login)));
+    }
+
     // ---- helpers
 
     /** The settings from the list's header, loaded. */
@@ -558,7 +587,9 @@ public class CalculatorTest extends ProgramTest {
 
     static CalculatorExpensesFragment list(MainActivity main) {
         CalculatorExpensesFragment list = (CalculatorExpensesFragment) await(() -> shown(main) instanceof CalculatorExpensesFragment ? shown(main) : null);
-        await(() -> list.adapter != null && !list.presenter.isLoading);
+        // the first page is in when the chart is drawn or hidden
+        await(() -> list.adapter != null && (list.binding.summary.pieChart.getData() != null
+                || list.binding.summary.pieChart.getVisibility() != android.view.View.VISIBLE));
         return list;
     }
 
