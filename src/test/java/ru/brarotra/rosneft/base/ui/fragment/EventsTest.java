@@ -111,8 +111,10 @@ public class EventsTest extends ProgramTest {
         });
         server.state.technicalWork = null;
         offers.getBinding().getRoot().findViewById(R.id.refreshButton).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-        await(() -> !offers.items.isEmpty());
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return !offers.items.isEmpty();
+        });
         assertEquals(View.GONE, offers.getBinding().errorLayout.getVisibility());
     }
 
