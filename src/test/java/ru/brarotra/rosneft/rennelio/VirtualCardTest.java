@@ -1,0 +1,65 @@
+package ru.brarotra.rosneft.rennelio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import android.graphics.ImageDecoder;
+
+import java.io.FileDescriptor;
+import java.io.IOException;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowImageDecoder;
+import org.robolectric.fakes.RoboMenuItem;
+
+import app.prefs.AppPrefs;
+import ru.brarotra.rosneft.ProgramTest;
+import ru.brarotra.rosneft.R;
+import ru.brarotra.rosneft.base.ui.activity.MainActivity;
+
+@Config(shadows = VirtualCardTest.FileImageDecoder.class)
+public class VirtualCardTest extends ProgramTest {
+
+    /** Test set-up: Robolectric's image decoder lacks the file source of SDK 31+ that ImageView.setImageURI takes; read as a stream. */
+    @Implements(ImageDecoder.class)
+    public static class FileImageDecoder extends ShadowImageDecoder {
+        @Implementation(minSdk = 31)
+        protected static ImageDecoder nCreate(FileDescriptor fd, long length, boolean preferAnimation, ImageDecoder.Source src) throws IOException {
+            return ShadowImageDecoder.nCreate(new java.io.FileInputStream(fd), new byte[8192], preferAnimation, src);
+        }
+    }
+
+    /** Signed in with "show the virtual card on start": the main screen downloads the pass and shows its card and QR. */
+    @Test
+    public void virtualCardIsDownloadedAndShown() {
+        signIn("79001234567", "demo123");
+        AppPrefs.INSTANCE.saveBoolean("IS_SHOW_VIRTUAL_CARD_ON_START", true);
+        AppPrefs.setVirtualCardCreatedOnServer(true);
+        MainActivity main = startMain(false);
+        RenneLioActivity card = await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next = shadowOf(main).peekNextStartedActivity();
+            return next != null && RenneLioActivity.class.getName().equals(next.getComponent().getClassName())
+                    ? next(main, RenneLioActivity.class) : null;
+        });
+        String number = server.state.accounts.stream().filter(a -> "79001234567".equals(a.phone)).findFirst().get().virtualCard;
+        assertEquals(number, ((android.widget.TextView) card.findViewById(R.id.card_number)).getText().toString());
+        assertTrue(RenneLioUtil.existVirtualCardFile());
+
+        card.onOptionsItemSelected(new RoboMenuItem(R.id.action_share));
+        Intent share = shadowOf(card).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("content", share.getData().getScheme());
+
+        card.onOptionsItemSelected(new RoboMenuItem(R.id.action_add_to_google_pay));
+        Intent pay = await(() -> shadowOf(card).getNextStartedActivity());
+        assertTrue(pay.getDataString().endsWith("wallet_" + number + ".zip"));
+    }
+}
