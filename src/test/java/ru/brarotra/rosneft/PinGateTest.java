@@ -21,7 +21,7 @@ import ru.brarotra.rosneft.base.ui.activity.MainActivity;
 import ru.brarotra.rosneft.base.ui.activity.SplashActivity;
 import ru.brarotra.rosneft.base.ui.activity.cabinet.CabinetSecureAuthActivity;
 
-public class PinGateTest extends ProgramTest {
+public class PinGateTest extends ShellTest {
 
     /**
      * Back from the background with a PIN set: within the timeout (5 minutes) the cabinet opens as it is;
@@ -38,6 +38,8 @@ public class PinGateTest extends ProgramTest {
         Intent pin = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(CabinetSecureAuthActivity.class.getName(), pin.getComponent().getClassName());
         assertEquals(30, pin.getIntExtra("EXTRA_TYPE", 0));
+        main.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** The launcher with the system's start-up provider (it starts the process lifecycle), signed in, PIN set. */
