@@ -113,9 +113,8 @@ public class EventsTest extends ProgramTest {
         offers.getBinding().getRoot().findViewById(R.id.refreshButton).performClick();
         await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return !offers.items.isEmpty();
+            return !offers.items.isEmpty() && offers.getBinding().errorLayout.getVisibility() == View.GONE;
         });
-        assertEquals(View.GONE, offers.getBinding().errorLayout.getVisibility());
     }
 
     public static ContainerEventsFragment openEvents(MainActivity main) {
