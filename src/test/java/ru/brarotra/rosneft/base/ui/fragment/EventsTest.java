@@ -105,9 +105,12 @@ public class EventsTest extends ProgramTest {
         server.state.technicalWork = "Технические работы";
         MainActivity main = startMain(false);
         OffersFragment offers = child(openEvents(main), OffersFragment.class);
+        // the panel is visible from the start: wait for the 516 to put its message there
         await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return offers.getBinding().errorLayout.getVisibility() == View.VISIBLE;
+            TextView message = offers.getBinding().getRoot().findViewById(R.id.messageTextView);
+            return offers.getBinding().errorLayout.getVisibility() == View.VISIBLE
+                    && "Технические работы".contentEquals(message.getText());
         });
         server.state.technicalWork = null;
         offers.getBinding().getRoot().findViewById(R.id.refreshButton).performClick();
