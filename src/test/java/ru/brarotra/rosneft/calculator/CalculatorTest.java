@@ -484,6 +484,51 @@ public class CalculatorTest extends ProgramTest {
         await(() -> settings.binding.buttonLoginVK.getText().toString().equals(settings.getString(R.string.vkontakte_login)));
     }
 
+    @Test
+    public void googleFacebookAndOkAreLinkedWithTheirSdkResultsAndUnlinked() {
+        CalculatorSettingsFragment settings = openSettings(openList());
+        Activity host = settings.requireActivity();
+
+        // OK: its sign-in screen answers with the token it got
+        settings.binding.buttonLoginOdnoklassniki.performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult ok = shadowOf(host).getNextStartedActivityForResult();
+        assertEquals("ru.ok.android.sdk.OkAuthActivity", ok.intent.getComponent().getClassName());
+        shadowOf(host).receiveResult(ok.intent, Activity.RESULT_OK, new android.content.Intent()
+                .putExtra("access_token", "ok-token-1").putExtra("session_secret_key", "ok-secret").putExtra("expires_in", 0L));
+        await(() -> client().socials.contains(4));
+        await(() -> settings.binding.buttonLoginOdnoklassniki.getText().toString().equals(settings.getString(R.string.ok_logout)));
+        settings.binding.buttonLoginOdnoklassniki.performClick();
+        await(() -> !client().socials.contains(4));
+        await(() -> settings.binding.buttonLoginOdnoklassniki.getText().toString().equals(settings.getString(R.string.ok_login)));
+
+        // Facebook: its sign-in screen answers with the SDK's login result for the request it was given
+        settings.binding.buttonLoginFacebook.performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult fb = shadowOf(host).getNextStartedActivityForResult();
+        assertEquals("com.facebook.FacebookActivity", fb.intent.getComponent().getClassName());
+        shadowOf(host).receiveResult(fb.intent, Activity.RESULT_OK, new android.content.Intent().putExtra("com.facebook.LoginFragment:Result", facebookResult(fb.intent)));
+        await(() -> client().socials.contains(3));
+        await(() -> settings.binding.buttonLoginFacebook.getText().toString().equals(settings.getString(R.string.fb_logout)));
+        settings.binding.buttonLoginFacebook.performClick();
+        await(() -> !client().socials.contains(3));
+        await(() -> settings.binding.buttonLoginFacebook.getText().toString().equals(settings.getString(R.string.fb_login)));
+        assertEquals(null, com.facebook.AccessToken.getCurrentAccessToken());
+    }
+
+    /** The token result Facebook's login screen sets for the request it was started with. */
+    static android.os.Parcelable facebookResult(android.content.Intent started) {
+        try {
+            Object request = started.getBundleExtra("com.facebook.LoginFragment:Request").getParcelable("request");
+            com.facebook.AccessToken token = new com.facebook.AccessToken("fb-token-1", com.facebook.FacebookSdk.getApplicationId(), "55",
+                    java.util.Collections.singleton("public_profile"), null, null, com.facebook.AccessTokenSource.WEB_VIEW, null, null, null);
+            java.lang.reflect.Method result = Class.forName("com.facebook.login.LoginClient$Result")
+                    .getDeclaredMethod("createTokenResult", request.getClass(), com.facebook.AccessToken.class);
+            result.setAccessible(true);
+            return (android.os.Parcelable) result.invoke(null, request, token);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     // ---- helpers
 
     /** The settings from the list's header, loaded. */

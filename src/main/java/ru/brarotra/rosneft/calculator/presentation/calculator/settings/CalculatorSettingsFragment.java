@@ -25,6 +25,8 @@ import java.util.Objects;
 
 import moxy.presenter.InjectPresenter;
 
+import com.facebook.internal.CallbackManagerImpl;
+
 import org.greenrobot.eventbus.EventBus;
 
 import app.filter.AnalyticsTracker;
@@ -61,6 +63,7 @@ import app.calculator.settings.view.SocialAuthClickListener;
 import app.calculator.settings.view.SyncSwitchListener;
 import app.calculator.settings.view.VkLoginClickListener;
 import app.auth.CalculatorHelper;
+import app.calculator.expense.api.SocialAuthManager;
 import app.prefs.AppPrefs;
 import app.ui.state.ScreenState;
 import app.ui.cabinet.form.DrawableItemDivider;
@@ -120,6 +123,14 @@ public class CalculatorSettingsFragment extends BaseLocationFragment implements 
     binding.buttonLoginGoogle.setOnClickListener(new SocialAuthClickListener(this));
     binding.buttonLoginFacebook.setOnClickListener(new FbLoginClickListener(this));
     binding.buttonLoginOdnoklassniki.setOnClickListener(new OkLoginClickListener(this));
+    // The Facebook button's result comes back through the activity's result registry; it is
+    // handed on to onActivityResult under the SDK's login request code, as the other networks'.
+    CallbackManagerImpl facebookResults = new CallbackManagerImpl();
+    binding.facebookLoginButton.registerCallback(facebookResults, null);
+    facebookResults.registerCallback(SocialAuthManager.AuthRequestCode.FB.requestCode, (resultCode, data) -> {
+      onActivityResult(SocialAuthManager.AuthRequestCode.FB.requestCode, resultCode, data);
+      return true;
+    });
   }
 
   @Override
