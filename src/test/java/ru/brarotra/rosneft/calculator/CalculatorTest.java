@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.List;
@@ -485,7 +486,7 @@ public class CalculatorTest extends ProgramTest {
     }
 
     @Test
-    public void googleFacebookAndOkAreLinkedWithTheirSdkResultsAndUnlinked() {
+    public void googleFacebookAndOkAreLinkedWithTheirSdkResultsAndUnlinked() throws Exception {
         CalculatorSettingsFragment settings = openSettings(openList());
         Activity host = settings.requireActivity();
 
@@ -512,6 +513,65 @@ public class CalculatorTest extends ProgramTest {
         await(() -> !client().socials.contains(3));
         await(() -> settings.binding.buttonLoginFacebook.getText().toString().equals(settings.getString(R.string.fb_login)));
         assertEquals(null, com.facebook.AccessToken.getCurrentAccessToken());
+
+        // Google through AppAuth: a browser shows its sign-in page, which redirects with a code the
+        // app exchanges at Google's token endpoint (played here) for the id token it links with
+        installBrowser(host);
+        URL.setURLStreamHandlerFactory(protocol -> "https".equals(protocol) ? new GoogleTokenEndpoint() : null);
+        settings.binding.buttonLoginGoogle.performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult gp = shadowOf(host).getNextStartedActivityForResult();
+        assertEquals(778887, gp.requestCode);
+        net.openid.appauth.AuthorizationRequest request = net.openid.appauth.AuthorizationRequest.jsonDeserialize(gp.intent.getStringExtra("authRequest"));
+        GoogleTokenEndpoint.nonce = request.nonce;
+        shadowOf(host).receiveResult(gp.intent, Activity.RESULT_OK, new net.openid.appauth.AuthorizationResponse.Builder(request)
+                .fromUri(request.redirectUri.buildUpon().appendQueryParameter("code", "gp-code").appendQueryParameter("state", request.state).build()).build().toIntent());
+        await(() -> client().socials.contains(2));
+        await(() -> settings.binding.buttonLoginGoogle.getText().toString().equals(settings.getString(R.string.gp_logout)));
+        settings.binding.buttonLoginGoogle.performClick();
+        await(() -> !client().socials.contains(2));
+        await(() -> settings.binding.buttonLoginGoogle.getText().toString().equals(settings.getString(R.string.gp_login)));
+    }
+
+    /** A browser the sign-in page can open in, as AppAuth looks for one. */
+    static void installBrowser(Activity host) {
+        android.content.pm.PackageInfo browser = new android.content.pm.PackageInfo();
+        browser.packageName = "test.browser";
+        browser.versionName = "1";
+        browser.signatures = new android.content.pm.Signature[]{new android.content.pm.Signature("01")};
+        shadowOf(host.getPackageManager()).installPackage(browser);
+        android.content.ComponentName page = new android.content.ComponentName(browser.packageName, "test.browser.Browser");
+        android.content.IntentFilter filter = new android.content.IntentFilter(android.content.Intent.ACTION_VIEW);
+        filter.addCategory(android.content.Intent.CATEGORY_BROWSABLE);
+        filter.addCategory(android.content.Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("http");
+        filter.addDataScheme("https");
+        shadowOf(host.getPackageManager()).addActivityIfNotPresent(page);
+        shadowOf(host.getPackageManager()).addIntentFilterForActivity(page, filter);
+    }
+
+    /** Google's token endpoint: it answers a code with an id token for the app's client id. */
+    static class GoogleTokenEndpoint extends java.net.URLStreamHandler {
+        static String nonce;
+
+        @Override
+        protected java.net.URLConnection openConnection(URL url) {
+            return new java.net.HttpURLConnection(url) {
+                final java.io.ByteArrayOutputStream sent = new java.io.ByteArrayOutputStream();
+                @Override public void connect() {}
+                @Override public void disconnect() {}
+                @Override public boolean usingProxy() { return false; }
+                @Override public java.io.OutputStream getOutputStream() { return sent; }
+                @Override public int getResponseCode() { return sent.toString().contains("code=gp-code") ? 200 : 400; }
+                @Override public java.io.InputStream getInputStream() {
+                    long now = System.currentTimeMillis() / 1000;
+                    String claims = "{\"iss\":\"https://accounts.google.com\",\"sub\":\"66\",\"aud\":\"YOUR_CLIENT_ID.apps.googleusercontent.com\",\"exp\":" + (now + 3600) + ",\"iat\":" + now + ",\"nonce\":\"" + nonce + "\"}";
+                    java.util.Base64.Encoder base64 = java.util.Base64.getUrlEncoder().withoutPadding();
+                    String idToken = base64.encodeToString("{\"alg\":\"none\"}".getBytes()) + "." + base64.encodeToString(claims.getBytes()) + ".sig";
+                    return new java.io.ByteArrayInputStream(("{\"access_token\":\"gp-access\",\"token_type\":\"Bearer\",\"expires_in\":3600,\"id_token\":\"" + idToken + "\"}").getBytes());
+                }
+                @Override public java.io.InputStream getErrorStream() { return new java.io.ByteArrayInputStream("{\"error\":\"invalid_grant\"}".getBytes()); }
+            };
+        }
     }
 
     /** The token result Facebook's login screen sets for the request it was started with. */
