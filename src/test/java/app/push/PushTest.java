@@ -23,14 +23,14 @@ import org.robolectric.RuntimeEnvironment;
 import app.config.AppConfig;
 import app.prefs.AppPrefs;
 import ru.brarotra.rosneft.App;
-import ru.brarotra.rosneft.ShellTest;
+import ru.brarotra.rosneft.ProgramTest;
 import ru.brarotra.rosneft.base.ui.activity.FeedbackPushActivity;
 import ru.brarotra.rosneft.base.ui.activity.JalrotraSurveyActivity;
 import ru.brarotra.rosneft.base.ui.activity.MainActivity;
 import ru.brarotra.rosneft.base.ui.activity.events.EventActivity;
 import ru.brarotra.rosneft.service.fcm.FcmService;
 
-public class PushTest extends ShellTest {
+public class PushTest extends ProgramTest {
 
     private final FcmService service = Robolectric.buildService(FcmService.class).create().get();
 

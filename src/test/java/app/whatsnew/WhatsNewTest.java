@@ -14,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 import java.util.Set;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -29,15 +27,6 @@ import ru.brarotra.rosneft.base.ui.fragment.EventsTest;
 import ru.brarotra.rosneft.base.ui.fragment.events.OffersFragment;
 
 public class WhatsNewTest extends ProgramTest {
-
-    /** Screens of other tests stay subscribed to the static bus; each test runs on a new one. */
-    @Before
-    @After
-    public void newBus() throws Exception {
-        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
 
     /** The main screen keeps products/whatsnew in the user DB and counts it on the drawer; "read all" clears it everywhere. */
     @Test

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import app.prefs.AppPrefs;
-import ru.brarotra.rosneft.ShellTest;
+import ru.brarotra.rosneft.ProgramTest;
 import ru.brarotra.rosneft.base.data.remote.response.WelcomeScreens;
 import ru.brarotra.rosneft.base.ui.activity.MainActivity;
 import ru.brarotra.rosneft.base.ui.activity.region.RegionSelectionActivity;
@@ -23,7 +23,7 @@ import ru.brarotra.rosneft.base.ui.activity.tutorial.NewTutorialActivity;
 import ru.brarotra.rosneft.base.ui.activity.tutorial.TextAlertTutorialActivity;
 import ru.brarotra.rosneft.base.ui.activity.tutorial.VirtualCardOfflineActivity;
 
-public class WelcomeScreensTest extends ShellTest {
+public class WelcomeScreensTest extends ProgramTest {
 
     /** First start: the back end's welcome screens one after another, each recorded, then the region choice for Moscow. */
     @Test

@@ -21,7 +21,7 @@ import ru.brarotra.rosneft.base.ui.activity.MainActivity;
 import ru.brarotra.rosneft.base.ui.activity.SplashActivity;
 import ru.brarotra.rosneft.base.ui.activity.cabinet.CabinetSecureAuthActivity;
 
-public class PinGateTest extends ShellTest {
+public class PinGateTest extends ProgramTest {
 
     /**
      * Back from the background with a PIN set: within the timeout (5 minutes) the cabinet opens as it is;

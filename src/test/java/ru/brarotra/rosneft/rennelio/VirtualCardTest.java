@@ -21,12 +21,12 @@ import org.robolectric.shadows.ShadowImageDecoder;
 import org.robolectric.fakes.RoboMenuItem;
 
 import app.prefs.AppPrefs;
-import ru.brarotra.rosneft.ShellTest;
+import ru.brarotra.rosneft.ProgramTest;
 import ru.brarotra.rosneft.R;
 import ru.brarotra.rosneft.base.ui.activity.MainActivity;
 
 @Config(shadows = VirtualCardTest.FileImageDecoder.class)
-public class VirtualCardTest extends ShellTest {
+public class VirtualCardTest extends ProgramTest {
 
     /** Test set-up: Robolectric's image decoder lacks the file source of SDK 31+ that ImageView.setImageURI takes; read as a stream. */
     @Implements(ImageDecoder.class)

@@ -16,10 +16,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.prefs.AppPrefs;
-import ru.brarotra.rosneft.ShellTest;
+import ru.brarotra.rosneft.ProgramTest;
 import ru.brarotra.rosneft.R;
 
-public class FeedbackPushTest extends ShellTest {
+public class FeedbackPushTest extends ProgramTest {
 
     @Before
     public void regionChosen() {

@@ -14,13 +14,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import app.prefs.AppPrefs;
-import ru.brarotra.rosneft.ShellTest;
+import ru.brarotra.rosneft.ProgramTest;
 import ru.brarotra.rosneft.base.data.remote.response.jalrotra_survey.SurveyData;
 import ru.brarotra.rosneft.base.ui.fragment.ContainerEventsFragment;
 import ru.brarotra.rosneft.base.ui.fragment.ContainerStationsFragment;
 import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.CalculatorExpenseActivity;
 
-public class MainIntentTest extends ShellTest {
+public class MainIntentTest extends ProgramTest {
 
     @Before
     public void regionChosen() {

@@ -18,11 +18,11 @@ import app.jalrotra.survey.base.SurveyQuestionView;
 import app.jalrotra.survey.view.CheckboxListQuestion;
 import app.jalrotra.survey.view.JalrotraRatingView;
 import app.prefs.AppPrefs;
-import ru.brarotra.rosneft.ShellTest;
+import ru.brarotra.rosneft.ProgramTest;
 import ru.brarotra.rosneft.R;
 import ru.brarotra.rosneft.base.data.remote.response.jalrotra_survey.SurveyData;
 
-public class SurveyTest extends ShellTest {
+public class SurveyTest extends ProgramTest {
 
     @Before
     public void signedIn() {

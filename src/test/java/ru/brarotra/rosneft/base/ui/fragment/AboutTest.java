@@ -9,10 +9,10 @@ import java.time.Duration;
 
 import org.junit.Test;
 
-import ru.brarotra.rosneft.ShellTest;
+import ru.brarotra.rosneft.ProgramTest;
 import ru.brarotra.rosneft.base.ui.activity.MainActivity;
 
-public class AboutTest extends ShellTest {
+public class AboutTest extends ProgramTest {
 
     /** The drawer's About section shows the bundled page for Russia. */
     @Test

@@ -16,8 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.time.Duration;
 import java.util.Set;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -31,15 +29,6 @@ import ru.brarotra.rosneft.base.ui.fragment.events.PersonalFragment;
 import ru.brarotra.rosneft.base.ui.fragment.events.ProductsFragment;
 
 public class EventsTest extends ProgramTest {
-
-    /** Screens of other tests stay subscribed to the static bus; each test runs on a new one. */
-    @Before
-    @After
-    public void newBus() throws Exception {
-        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
 
     /** Drawer section 3 signed in: Personal, Offers, Products; a tapped event opens with its text and is marked read. */
     @Test

@@ -14,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -32,15 +30,6 @@ import ru.brarotra.rosneft.base.ui.fragment.events.OffersFragment;
 import ru.brarotra.rosneft.base.ui.fragment.events.ProductsFragment;
 
 public class RegionSelectionTest extends ProgramTest {
-
-    /** Screens of other tests stay subscribed to the static bus; each test runs on a new one. */
-    @Before
-    @After
-    public void newBus() throws Exception {
-        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
 
     /** The events title opens the region list; the searched region is saved, sent on, and the events reload for it. */
     @Test

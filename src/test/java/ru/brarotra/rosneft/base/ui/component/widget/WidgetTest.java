@@ -14,11 +14,11 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import app.prefs.AppPrefs;
-import ru.brarotra.rosneft.ShellTest;
+import ru.brarotra.rosneft.ProgramTest;
 import ru.brarotra.rosneft.R;
 import ru.brarotra.rosneft.base.ui.activity.MainActivity;
 
-public class WidgetTest extends ShellTest {
+public class WidgetTest extends ProgramTest {
 
     private final AppWidgetManager manager = AppWidgetManager.getInstance(RuntimeEnvironment.getApplication());
 

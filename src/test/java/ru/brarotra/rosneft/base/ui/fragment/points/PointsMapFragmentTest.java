@@ -10,7 +10,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 
-import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,7 +22,6 @@ import com.yandex.mapkit.map.CameraPosition;
 import com.yandex.mapkit.map.Cluster;
 import com.yandex.mapkit.map.PlacemarkMapObject;
 
-import org.greenrobot.eventbus.EventBus;
 
 import app.location.provider.LocationProvider;
 import app.prefs.AppPrefs;
@@ -35,15 +33,9 @@ import ru.brarotra.rosneft.base.ui.fragment.ContainerStationsFragment;
 
 public class PointsMapFragmentTest extends ProgramTest {
 
-    /**
-     * Each test is a fresh process: no location provider, and no event bus whose main-thread poster
-     * still waits on a message that an earlier test's looper dropped (it would deliver nothing more).
-     */
+    /** Each test is a fresh process: no location provider kept from an earlier test (ProgramTest renews the event bus). */
     public static void freshProcess() throws Exception {
         LocationProvider.instance = null;
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
     }
 
     @Before
