@@ -2,13 +2,24 @@ package ru.brarotra.rosneft;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.AdapterView;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import java.util.function.Supplier;
 
@@ -100,14 +111,83 @@ public abstract class ProgramTest {
         return next(splash, MainActivity.class);
     }
 
-    /** Taps the drawer's row for the section (0 stations, 1 calculator, 2 cabinet, 3 events, 4 about); it switches once the drawer has closed (350 ms). */
+    /**
+     * Taps the view as a person would: scrolled into the window, it must be shown, not 0 px, inside the
+     * window and not under the app bar; a finger goes down and up on its middle. A list's row is tapped as
+     * its list's item. Returns the view, so a field is tapped before it is typed into.
+     */
+    protected static <V extends View> V tap(V view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        assertTrue(name + " is not shown", view.isShown());
+        assertTrue(name + " is 0 px", view.getWidth() > 0 && view.getHeight() > 0);
+        Rect at = inWindow(view);
+        View root = view.getRootView();
+        assertTrue(name + " is outside the window: " + at, at.left >= 0 && at.top >= 0 && at.right <= root.getWidth() && at.bottom <= root.getHeight());
+        assertTrue(name + " is under the app bar", inDrawer(view) || at.top >= barBottom(root, view));
+        if (view.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else {
+            long now = android.os.SystemClock.uptimeMillis();
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, view.getWidth() / 2f, view.getHeight() / 2f, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, view.getWidth() / 2f, view.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return view;
+    }
+
+    private static Rect inWindow(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
+    private static boolean inDrawer(View view) {
+        for (ViewParent parent = view.getParent(); parent instanceof View; view = (View) parent, parent = parent.getParent()) {
+            if (parent instanceof DrawerLayout && ((DrawerLayout.LayoutParams) view.getLayoutParams()).gravity != Gravity.NO_GRAVITY) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The bottom of the shown app bar (a toolbar or the window's action bar) that the view is not part of; 0 if none. */
+    private static int barBottom(View view, View tapped) {
+        if (!view.isShown()) {
+            return 0;
+        }
+        if (view instanceof androidx.appcompat.widget.Toolbar || view.getClass().getSimpleName().equals("ActionBarContainer")) {
+            for (ViewParent parent = tapped.getParent(); parent != null; parent = parent.getParent()) {
+                if (parent == view) {
+                    return 0;
+                }
+            }
+            return inWindow(view).bottom;
+        }
+        int bottom = 0;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                bottom = Math.max(bottom, barBottom(((ViewGroup) view).getChildAt(i), tapped));
+            }
+        }
+        return bottom;
+    }
+
+    /** Opens the drawer from the toolbar's button and taps the row for the section (0 stations, 1 calculator, 2 cabinet, 3 events, 4 about); it switches once the drawer has closed (350 ms). */
     protected static void openSection(MainActivity main, int section) {
+        java.util.ArrayList<View> button = new java.util.ArrayList<>();
+        main.getMBind().toolbar.toolbar.findViewsWithText(button, main.getString(R.string.drawer_open), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        tap(button.get(0));
+        // Robolectric draws no frames, so the slide that the tap started is finished here.
+        main.getMBind().drawer.openDrawer(GravityCompat.START, false);
+        shadowOf(Looper.getMainLooper()).idle();
         android.widget.ListView list = main.getMBind().menuList;
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            Object item = list.getAdapter().getItem(i);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            Object item = list.getItemAtPosition(list.getFirstVisiblePosition() + i);
             if (item instanceof KeyValueTag && ((KeyValueTag<?>) item).getKeyInt() == section) {
-                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
-                shadowOf(Looper.getMainLooper()).idle();
+                tap(list.getChildAt(i));
                 return;
             }
         }

@@ -600,12 +600,6 @@ public class CalculatorTest extends ProgramTest {
         return settings;
     }
 
-    /** A finger lifted on the view, as its touch listener waits for. */
-    static void tap(android.view.View view) {
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** An OSAGO policy bought today with a week's reminder, and the back end's planned expense a year on. */
     Map<String, Object> seedPolicy() {
         Map<String, Object> policy = seed(5, 0, 7000f);
