@@ -180,7 +180,7 @@ public abstract class ProgramTest {
         java.util.ArrayList<View> button = new java.util.ArrayList<>();
         main.getMBind().toolbar.toolbar.findViewsWithText(button, main.getString(R.string.drawer_open), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         tap(button.get(0));
-        // Robolectric draws no frames, so the slide that the tap started is finished here.
+        // Robolectric draws no frames, so the slides that the taps start are finished here.
         main.getMBind().drawer.openDrawer(GravityCompat.START, false);
         shadowOf(Looper.getMainLooper()).idle();
         android.widget.ListView list = main.getMBind().menuList;
@@ -188,6 +188,7 @@ public abstract class ProgramTest {
             Object item = list.getItemAtPosition(list.getFirstVisiblePosition() + i);
             if (item instanceof KeyValueTag && ((KeyValueTag<?>) item).getKeyInt() == section) {
                 tap(list.getChildAt(i));
+                main.getMBind().drawer.closeDrawer(GravityCompat.START, false);
                 return;
             }
         }
