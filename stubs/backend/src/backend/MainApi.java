@@ -260,7 +260,7 @@ public class MainApi {
         a.name = String.join(" ", nz(last), nz(first), nz(middle)).trim().replaceAll(" +", " ");
         a.email = nz(r.get("email"));
         a.birthday = nz(r.get("birthday"));
-        a.sex = Boolean.TRUE.equals(r.getBool("sex"));
+        a.sex = "F".equals(r.get("sex"));
         a.subscribeEmail = Boolean.TRUE.equals(r.getBool("email_subscribe"));
         a.subscribeSms = Boolean.TRUE.equals(r.getBool("sms_subscribe"));
         a.auto = r.getLong("auto") == null ? 0 : r.getLong("auto").intValue();
@@ -515,8 +515,10 @@ public class MainApi {
             if (acquirer != null && (acquirer == 0 ? isStationAcquirer(o.acquirerId) : o.acquirerId != acquirer)) continue;
             if (type != null && o.typeId != type) continue;
             JsonObject j = new JsonObject();
+            // the app reads a credit's (any type but 3, 8, 12, 17, 24) points in amount and its money in child_cash_amount
+            boolean credit = !java.util.Arrays.asList(3, 8, 12, 17, 24).contains(o.typeId);
             j.addProperty("operation_date", o.date);
-            j.addProperty("amount", o.amount);
+            j.addProperty("amount", credit ? o.loyalty : o.amount);
             j.addProperty("operation_type_id", o.typeId);
             j.addProperty("operation_type_name", o.typeName);
             j.addProperty("card_number", o.card);
@@ -530,7 +532,7 @@ public class MainApi {
             j.addProperty("currency", 643);
             j.addProperty("bonus_usage", o.bonusUsage);
             j.addProperty("bonus_to_charge", o.bonusToCharge);
-            j.addProperty("child_cash_amount", 0f);
+            j.addProperty("child_cash_amount", credit ? o.cash : 0f);
             j.addProperty("bonus_to_charge_usage", o.bonusUsage);
             j.addProperty("report_number", o.report);
             j.addProperty("orig_RNN", o.report);

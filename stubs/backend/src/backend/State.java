@@ -243,7 +243,7 @@ public class State {
         addOperation(demo, now - 20 * day, 1, "Покупка", 409, "АЗС", "АЗС №1, Ленинский пр-т, 10", 2500f, 25f, 0f).liters = 43.6f;
         addOperation(demo, now - 12 * day, 1, "Покупка", 409, "АЗС", "АЗС №2, Тверская ул., 5", 1800f, 18f, 0f).liters = 31.4f;
         addOperation(demo, now - 9 * day, 1, "Покупка", 0, "Партнёр", "Кофейня на углу", 250f, 5f, 0f);
-        addOperation(demo, now - 5 * day, 2, "Списание баллов", 419, "АЗС", "АЗС №3, Садовая ул., 2", 1200f, 0f, 30f).liters = 21.0f;
+        addOperation(demo, now - 5 * day, 3, "Списание баллов", 419, "АЗС", "АЗС №3, Садовая ул., 2", 1200f, 0f, 30f).liters = 21.0f;
         addOperation(demo, now - 3600, CardStatementTypes.IN_PROCESS, "В обработке", 409, "АЗС", "АЗС №1, Ленинский пр-т, 10", 3000f, 30f, 0f).liters = 52.4f;
         demo.expiringPoints.add(new long[]{10, now + 30 * day});
         demo.expiringPoints.add(new long[]{8, now + 60 * day});
@@ -254,8 +254,8 @@ public class State {
         second.email = "maria@example.com";
 
         // issued cards not yet registered: one without contacts, one with a phone on file (asks for verification)
-        addCard("7000000000000002", false);
-        addCard("7000000000000003", false).contacts.put("phone", "79005550003");
+        addCard("7005991000000002", false);
+        addCard("7005991000000003", false).contacts.put("phone", "79005550003");
 
         promoCodes.put("WELCOME100", 100);
         promoCodes.put("BONUS50", 50);

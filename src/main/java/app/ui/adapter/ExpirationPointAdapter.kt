@@ -28,7 +28,7 @@ class ExpirationPointAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val ep = expirationPoints.get(position)
         // The date and the time of the same expDate are joined with "в".
         epHolder.dateView.text =
-            (DateFormats.formatLongDate(ep.expDate) + " в " + DateFormats.formatMinuteSecond(ep.expDate))
+            (DateFormats.formatLongDate(ep.expDate) + " в " + DateFormats.formatTime(ep.expDate))
         // The plural form uses only the integer part, so 12.5 points selects the form for 12.
         val roundPoints = ep.points.toInt().toString()
         // 12.5 becomes "12.5000", then "12.50" after dropping two digits, then "-12,50" with a

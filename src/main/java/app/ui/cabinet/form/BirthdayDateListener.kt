@@ -34,8 +34,8 @@ class BirthdayDateListener(
         val yearDiff = (currentCalendar.timeInMillis / 1000L) - (selectedCalendar.timeInMillis / 1000L)
         // 18 × 365.25 × 86 400 = 568 036 800 seconds.
         if (yearDiff >= 568036800L) {
-            // month + 1 turns the zero-based month into a calendar month, e.g. 5 shows as 6.
-            input.setText("$day.${month + 1}.$year")
+            // month + 1 turns the zero-based month into a calendar month, e.g. 5 shows as 06.
+            input.setText("%02d.%02d.%d".format(day, month + 1, year))
         } else {
             Toast.makeText(activity, R.string.error_wrong_age, Toast.LENGTH_LONG).show()
         }

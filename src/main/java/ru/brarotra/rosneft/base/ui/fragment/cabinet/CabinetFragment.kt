@@ -83,9 +83,10 @@ class CabinetFragment : AbsFragment<CabinetVM>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 1273 is the request code used when opening the profile screen; mCabinet is replaced by
-        // the returned value, or null if the extra is absent, without rebinding.
+        // the returned value and the screen is rebound.
         if (requestCode == 1273 && resultCode == Activity.RESULT_OK) {
             mCabinet = data!!.getSerializableExtra("EXTRA_CABINET") as Cabinet?
+            bindCabinet()
         }
         // For 13267, mCabinet must already be set or the !! throws; the returned flag only changes
         // wallet availability before the screen is rebound.

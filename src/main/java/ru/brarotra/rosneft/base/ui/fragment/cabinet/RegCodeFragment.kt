@@ -133,7 +133,7 @@ class RegCodeFragment : AbsFragment<RegCodeVM>() {
             mBind.footerText.visibility = View.VISIBLE
             mBind.titleText.visibility = View.GONE
             mBind.footerText.text = String.format(getString(R.string.request_code_timeout_error_through),
-                DateFormats.formatMinuteSecond(millisUntilFinished))
+                DateFormats.formatMinuteSecond(millisUntilFinished / 1000))
         }
     }
 

@@ -77,7 +77,7 @@ public class RegistrationTest extends ProgramTest {
     @Test
     public void registersACard() {
         CabinetRegistrationActivity reg = openRegistration();
-        enterPhone(reg, enterCard(reg, "7000000000000002"), "79005550000", "newpass1");
+        enterPhone(reg, enterCard(reg, "7005991000000002"), "79005550000", "newpass1");
         RegCodeFragment code = step(reg, RegCodeFragment.class);
         code.mBind.numberPlateInput.setText(server.lastCode());
         shadowOf(reg).clickMenuItem(R.id.menu_next);
@@ -91,14 +91,14 @@ public class RegistrationTest extends ProgramTest {
         finish.mBind.submitButton.performClick();
         awaitDelayed(reg::isFinishing);
         assertTrue(AppPrefs.isUserAuthorized());
-        assertEquals("7000000000000002", AppPrefs.getCardNumber());
+        assertEquals("7005991000000002", AppPrefs.getCardNumber());
     }
 
     /** 5009: the card's contact on file must be confirmed first (pick it, enter the code sent to it), then the SMS goes to the new phone. */
     @Test
     public void cardWithAContactOnFileIsVerifiedFirst() {
         CabinetRegistrationActivity reg = openRegistration();
-        RegPhoneFragment phone = enterCard(reg, "7000000000000003");
+        RegPhoneFragment phone = enterCard(reg, "7005991000000003");
         enterPhone(reg, phone, "79005550000", "newpass1");
         AlertDialog choose = (AlertDialog) awaitDelayed(() -> phone.dialog);
         ListView list = choose.getListView();
@@ -122,7 +122,7 @@ public class RegistrationTest extends ProgramTest {
     @Test
     public void wrongCodeAndResendAfterAMinute() {
         CabinetRegistrationActivity reg = openRegistration();
-        enterPhone(reg, enterCard(reg, "7000000000000002"), "79005550000", "newpass1");
+        enterPhone(reg, enterCard(reg, "7005991000000002"), "79005550000", "newpass1");
         RegCodeFragment code = step(reg, RegCodeFragment.class);
         String first = server.lastCode();
         code.mBind.numberPlateInput.setText(first.equals("0000") ? "1111" : "0000");
@@ -182,9 +182,9 @@ public class RegistrationTest extends ProgramTest {
         assertEquals(reg.getString(R.string.invalid_card_number), AuthTest.snackbar(card));
         card.mBind.titleText.performClick();
         scan = shadowOf(reg).getNextStartedActivity();
-        shadowOf(reg).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "7000000000000002"));
-        awaitDelayed(() -> card.mBind.input.getCleanText().equals("7000000000000002"));
+        shadowOf(reg).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "7005991000000002"));
+        awaitDelayed(() -> card.mBind.input.getCleanText().equals("7005991000000002"));
         card.mBind.titleText.performClick();
-        assertEquals("7000000000000002", step(reg, RegPhoneFragment.class).card);
+        assertEquals("7005991000000002", step(reg, RegPhoneFragment.class).card);
     }
 }
