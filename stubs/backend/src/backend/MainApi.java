@@ -89,9 +89,10 @@ public class MainApi {
             default:
                 if (r.path.startsWith("files/")) return file(r.path.substring(6));
         }
-        // the rest needs a signed-in account
+        // the rest needs a signed-in account: a token sent that is not valid is 202, none sent is not signed in
         Account a = account(r);
-        if (a == null) return Server.error(INVALID_TOKEN, "Необходимо войти в личный кабинет");
+        String sent = sentToken(r);
+        if (a == null) return Server.error(sent == null || sent.isEmpty() ? FAILED : INVALID_TOKEN, "Необходимо войти в личный кабинет");
         switch (r.path) {
             case "profile/info": return Server.ok(cabinet(a));
             case "profile/balance": return Server.ok(balance(a));
@@ -140,10 +141,15 @@ public class MainApi {
         return t;
     }
 
-    private Account account(Request r) {
+    private static String sentToken(Request r) {
         String t = r.get("card_token");
         if (t == null && r.json != null && r.json.has("card_token") && !r.json.get("card_token").isJsonNull())
             t = r.json.get("card_token").getAsString();
+        return t;
+    }
+
+    private Account account(Request r) {
+        String t = sentToken(r);
         if (t == null && r.deviceId != null) t = s.deviceTokens.get(r.deviceId);
         Account a = t == null ? null : s.tokens.get(t);
         if (a != null && r.deviceId != null) s.deviceTokens.put(r.deviceId, t);

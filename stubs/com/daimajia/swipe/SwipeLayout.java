@@ -1,6 +1,7 @@
-// Stand-in for the SwipeLayout library (com.daimajia.swipe): a plain FrameLayout whose second child
-// (the view under the surface, e.g. a delete button) is shown when the layout is open and hidden
-// when it is closed. A horizontal swipe opens it (to the left) or closes it (to the right) while
+// Stand-in for the SwipeLayout library (com.daimajia.swipe): a plain FrameLayout whose last child
+// (the surface, the row's content) always shows; the children before it (the bottom views, e.g. a
+// delete button) lie at its right edge and show when the layout is open, the surface then slid left
+// by their width. A horizontal swipe opens it (to the left) or closes it (to the right) while
 // swiping is enabled.
 package com.daimajia.swipe;
 
@@ -73,7 +74,7 @@ public class SwipeLayout extends FrameLayout {
     /** smooth is accepted for the callers; the change is immediate. */
     public void open(boolean smooth, boolean notify) {
         open = true;
-        showSecondChild();
+        showBottomViews();
         if (notify) {
             for (SwipeListener l : new ArrayList<>(swipeListeners)) {
                 l.onOpen(this);
@@ -88,7 +89,7 @@ public class SwipeLayout extends FrameLayout {
     /** smooth is accepted for the callers; the change is immediate. */
     public void close(boolean smooth, boolean notify) {
         open = false;
-        showSecondChild();
+        showBottomViews();
         if (notify) {
             for (SwipeListener l : new ArrayList<>(swipeListeners)) {
                 l.onClose(this);
@@ -96,26 +97,35 @@ public class SwipeLayout extends FrameLayout {
         }
     }
 
-    private void showSecondChild() {
-        if (getChildCount() < 2) {
-            return;
+    private void showBottomViews() {
+        int last = getChildCount() - 1;
+        int width = 0;
+        for (int i = 0; i < last; i++) {
+            View bottom = getChildAt(i);
+            bottom.setVisibility(open ? View.VISIBLE : View.INVISIBLE);
+            width = Math.max(width, bottom.getWidth());
         }
-        View second = getChildAt(1);
-        int visibility = open ? View.VISIBLE : View.GONE;
-        if (second.getVisibility() != visibility) {
-            second.setVisibility(visibility);
+        if (last > 0) {
+            getChildAt(last).setTranslationX(open ? -width : 0);
         }
     }
 
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        showSecondChild();
+        showBottomViews();
     }
 
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
+        int end = right - left - getPaddingRight();
+        for (int i = 0; i < getChildCount() - 1; i++) {
+            View child = getChildAt(i);
+            int childTop = (bottom - top - child.getMeasuredHeight()) / 2;
+            child.layout(end - child.getMeasuredWidth(), childTop, end, childTop + child.getMeasuredHeight());
+        }
+        showBottomViews();
         for (OnLayout l : new ArrayList<>(onLayoutListeners)) {
             l.onLayout(this);
         }

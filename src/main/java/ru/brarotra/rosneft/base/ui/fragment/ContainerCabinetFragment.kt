@@ -113,15 +113,14 @@ class ContainerCabinetFragment : AbsFragment<CabinetContainerVM>() {
     }
 
     /**
-     * Uses add, not replace, so each call stacks another child in the container. findFragmentById
-     * then returns the most recently added one.
+     * Replaces the child, so the container shows one at a time.
      */
     fun showCabinetOrAuth() {
         val lastFragment: Fragment =
             if (AppPrefs.isUserAuthorized()) CabinetFragment() else AuthFragment()
 
         val transaction = childFragmentManager.beginTransaction()
-        transaction.add(
+        transaction.replace(
             R.id.fragment_container,
             lastFragment
         )

@@ -344,6 +344,7 @@ public class CabinetMenuTest extends ProgramTest {
     @Test
     public void deletedAccountIsSignedOut() {
         CabinetFragment cabinet = dashboard();
+        Fragment container = cabinet.getParentFragment();
         String token = app.prefs.AppPrefs.INSTANCE.getCardToken();
         cabinet.mBind.statusView.performClick();
         CabinetSettingsActivity settings = next(cabinet.requireActivity(), CabinetSettingsActivity.class);
@@ -361,7 +362,6 @@ public class CabinetMenuTest extends ProgramTest {
         assertFalse(app.prefs.AppPrefs.isUserAuthorized());
         assertNull(app.prefs.AppPrefs.getCardNumber());
         assertNull(server.state.tokens.get(token));
-        Fragment container = cabinet.getParentFragment();
         await(() -> container.getChildFragmentManager().findFragmentById(R.id.fragment_container) instanceof ru.brarotra.rosneft.base.ui.fragment.cabinet.AuthFragment);
     }
 }

@@ -44,10 +44,11 @@ public class CabinetProfileTest extends ProgramTest {
     @Test
     public void logsOut() {
         CabinetFragment cabinet = CabinetFragmentTest.openDashboard();
+        androidx.fragment.app.Fragment container = cabinet.getParentFragment();
         CabinetProfileActivity profile = open(cabinet);
         profile.getBinding().btnChange.performClick();
         assertTrue(profile.isFinishing());
         assertFalse(AppPrefs.isUserAuthorized());
-        await(() -> cabinet.getParentFragment().getChildFragmentManager().findFragmentById(R.id.fragment_container) instanceof AuthFragment);
+        await(() -> container.getChildFragmentManager().findFragmentById(R.id.fragment_container) instanceof AuthFragment);
     }
 }

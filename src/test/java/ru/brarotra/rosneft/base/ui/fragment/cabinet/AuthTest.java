@@ -22,10 +22,12 @@ import app.prefs.AppPrefs;
 import ru.brarotra.rosneft.ProgramTest;
 import ru.brarotra.rosneft.R;
 import ru.brarotra.rosneft.base.ui.activity.MainActivity;
+import ru.brarotra.rosneft.base.ui.activity.points.StationScreensTest;
 import ru.brarotra.rosneft.base.ui.activity.cabinet.AuthConfirmCodeActivity;
 import ru.brarotra.rosneft.base.ui.activity.cabinet.AuthConfirmTypeActivity;
 import ru.brarotra.rosneft.base.ui.fragment.AbsFragment;
 import ru.brarotra.rosneft.base.ui.fragment.ContainerCabinetFragment;
+import ru.brarotra.rosneft.base.ui.fragment.points.PointsMapFragment;
 
 public class AuthTest extends ProgramTest {
 
@@ -48,13 +50,13 @@ public class AuthTest extends ProgramTest {
         return next(from, expected);
     }
 
-    /** The child the cabinet section shows last (it adds one on each change of sign-in). */
+    /** The one child the cabinet section shows. */
     public static <F extends Fragment> F shown(MainActivity main, Class<F> type) {
         return awaitDelayed(() -> {
             for (Fragment f : main.getSupportFragmentManager().getFragments())
                 if (f instanceof ContainerCabinetFragment) {
                     Fragment c = f.getChildFragmentManager().findFragmentById(R.id.fragment_container);
-                    if (type.isInstance(c) && c.getView() != null) return type.cast(c);
+                    if (type.isInstance(c) && c.getView() != null && f.getChildFragmentManager().getFragments().size() == 1) return type.cast(c);
                 }
             return null;
         });
@@ -82,6 +84,17 @@ public class AuthTest extends ProgramTest {
         shown((MainActivity) auth.getActivity(), CabinetFragment.class);
         assertTrue(AppPrefs.isUserAuthorized());
         assertEquals("7000000000000001", AppPrefs.getCardNumber());
+    }
+
+    /** Signed out, the start's requests end no session: the map keeps its title, the cabinet section shows one log-in form. */
+    @Test
+    public void signedOutStartKeepsTheMapTitleAndOneForm() {
+        MainActivity main = startMain(false);
+        PointsMapFragment map = await(() -> StationScreensTest.find(main.getSupportFragmentManager(), PointsMapFragment.class));
+        await(() -> map.viewModel.isEmailReceivesAcceptedLD.getValue()); // answered: not signed in
+        assertEquals("АЗС и партнёры", main.getTitle().toString());
+        openSection(main, 2);
+        shown(main, AuthFragment.class);
     }
 
     /** With 2FA on: the user picks how to get the code, enters it, and only then is signed in. */

@@ -87,6 +87,7 @@ public class CabinetFragmentTest extends ProgramTest {
     @Test
     public void invalidTokenResetsTheSession() {
         CabinetFragment cabinet = openDashboard();
+        Fragment container = cabinet.getParentFragment();
         cabinet.mBind.priceView.performClick();
         CardStatementListActivity statement = next(cabinet.requireActivity(), CardStatementListActivity.class);
         server.state.tokens.clear();
@@ -94,7 +95,6 @@ public class CabinetFragmentTest extends ProgramTest {
         pull(statement.binding.refresh);
         await(statement::isFinishing);
         assertFalse(AppPrefs.isUserAuthorized());
-        Fragment container = cabinet.getParentFragment();
         await(() -> container.getChildFragmentManager().findFragmentById(R.id.fragment_container) instanceof AuthFragment);
     }
 }
