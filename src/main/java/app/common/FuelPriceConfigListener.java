@@ -31,10 +31,7 @@ public final class FuelPriceConfigListener implements OnCompleteListener {
         Ref.ObjectRef objectRef = this.remoteConfig;
         Intrinsics.checkNotNullParameter(firebaseRemoteConfig, "$it");
         Intrinsics.checkNotNullParameter(objectRef, "$mFirebaseRemoteConfig");
-        // The activated value wins; otherwise the default value is used.
-        // A value matching the true pattern gives true and one matching the false pattern gives
-        // false; anything else falls through to the default.
-        // A default that is missing or matches neither pattern ends as false.
+        // The activated value wins; otherwise the default value is used, and false without one.
         z = firebaseRemoteConfig.getBoolean("is_gas_station_fuels_price_hidden");
         Object element = objectRef.element;
         Intrinsics.checkNotNull(element);

@@ -21,7 +21,6 @@ import dagger.internal.DoubleCheck;
 
 import ru.brarotra.rosneft.base.data.db.room.RnDatabase;
 import ru.brarotra.rosneft.base.di.AppComponent;
-import ru.brarotra.rosneft.base.di.AppComponent;
 import ru.brarotra.rosneft.base.data.db.room.RnDatabaseUser;
 import ru.brarotra.rosneft.base.ui.activity.MainActivity;
 import ru.brarotra.rosneft.base.ui.activity.JalrotraSurveyActivity;

@@ -39,8 +39,7 @@ public final class SyncFullApplier implements io.reactivex.functions.Function {
         if (stream == null)
             throw new IllegalArgumentException("stream can't be null");
 
-        // Reset a pooled reader and fill its buffer from the stream
-        // reader.reset() runs even when parsing throws, before any database work starts.
+        // A parse that throws ends here, before any database work starts.
         response = (SyncFullResponse) converterRegistry.deserialize(SyncFullResponse.class, stream);
 
         if (response.isSuccess()) {

@@ -20,7 +20,7 @@ public final class CardStatementClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CardStatement statement = (CardStatement) owner.getItem(viewHolder.getAdapterPosition());
         ActionsAdapter.ItemClickListener listener = owner.getListener();
-        // The click is dropped when no listener is set or getItemAt returns null. e() is read
+        // The click is dropped when no listener is set or getItem returns null. getAdapterPosition() is read
         // again for the callback.
         if (listener != null && statement != null) {
             listener.onItemClick(statement, viewHolder.getAdapterPosition());

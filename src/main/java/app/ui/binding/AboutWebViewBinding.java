@@ -38,7 +38,7 @@ public class AboutWebViewBinding extends WebViewBinding3  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Any nonzero value makes f() report pending changes until c() resets it to 0.
+                // Any nonzero value makes hasPendingBindings() report pending changes until executeBindings() resets it to 0.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();

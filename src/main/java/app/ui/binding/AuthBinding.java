@@ -94,7 +94,7 @@ public class AuthBinding extends PaymentButtonsBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      // Marks this binding first, then the included one, before m() runs.
+      // Marks this binding first, then the included one, before requestRebind() runs.
       dirtyFlags = 2L;
     }
     errorBinding.invalidateAll();

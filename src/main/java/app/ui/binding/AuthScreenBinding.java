@@ -66,7 +66,7 @@ public class AuthScreenBinding extends AbstractPaymentBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        // Flags are cleared under the lock first; the included binding's d() runs afterwards,
+        // Flags are cleared under the lock first; the included binding's executePendingBindings() runs afterwards,
         // outside it.
         executeBindingsOn(technicalWorkError);
     }

@@ -84,7 +84,7 @@ public class AzsRowBinding extends SwipeItemBinding2 {
     synchronized(this) {
       dirtyFlags = 2L;
     }
-    // The included binding is marked after this one and before m().
+    // The included binding is marked after this one and before requestRebind().
     contentBinding.invalidateAll();
     requestRebind();
   }

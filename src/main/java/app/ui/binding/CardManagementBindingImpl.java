@@ -82,7 +82,7 @@ public class CardManagementBindingImpl extends CardManagementBinding {
   }
 
   /**
-   * Sets this binding's flags to 0x1, then calls h() on the included binding before m(). That way
+   * Sets this binding's flags to 0x1, then calls invalidateAll() on the included binding before requestRebind(). That way
    * the two are reset together.
    */
   @Override

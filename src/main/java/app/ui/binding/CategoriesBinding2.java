@@ -58,7 +58,7 @@ public class CategoriesBinding2 extends CategoriesBaseBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        // Read under the same lock that c() and h() use for their writes.
+        // Read under the same lock that executeBindings() and invalidateAll() use for their writes.
         synchronized (this) {
             return this.dirtyFlags != 0;
         }

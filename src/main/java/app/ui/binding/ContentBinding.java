@@ -83,7 +83,7 @@ public class ContentBinding extends FrameBaseBinding {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        // The included toolbar is marked before m() runs for this binding.
+        // The included toolbar is marked before requestRebind() runs for this binding.
         this.toolbarBinding.invalidateAll();
         requestRebind();
     }

@@ -34,7 +34,7 @@ public class DeleteConfirmBinding extends CardActionsBinding  {
         );
         this.cardView.setTag(null);
         root.setTag(ru.brarotra.rosneft.R.id.dataBinding, this);
-        // The field initializer has already set every bit before this body runs; h() narrows the
+        // The field initializer has already set every bit before this body runs; invalidateAll() narrows the
         // flags to 0x1.
         invalidateAll();
     }

@@ -36,7 +36,7 @@ public class DescriptionImageBinding extends ProportionalImageBinding {
         , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
         , (ProportionalImageView) bindings[2]
         );
-    // All bits are set until h() replaces them with 1.
+    // All bits are set until invalidateAll() replaces them with 1.
     this.dirtyFlags = -1L;
     this.rootLayout = (android.widget.RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
@@ -62,7 +62,7 @@ public class DescriptionImageBinding extends ProportionalImageBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      // Guarded by the instance lock shared with c() and f().
+      // Guarded by the instance lock shared with executeBindings() and hasPendingBindings().
       dirtyFlags = 1L;
     }
     requestRebind();

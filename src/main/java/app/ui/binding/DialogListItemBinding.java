@@ -58,7 +58,7 @@ public class DialogListItemBinding extends AbstractCaptionBinding {
     }
 
     /**
-     * True while any dirty bit remains; c() sets it back to zero.
+     * True while any dirty bit remains; executeBindings() sets it back to zero.
      */
     @Override
     public boolean hasPendingBindings() {

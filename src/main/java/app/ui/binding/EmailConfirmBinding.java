@@ -71,7 +71,7 @@ public class EmailConfirmBinding extends FormButtonsBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      // Overwrites the -1 set in the constructor. Any nonzero value makes f() report pending work.
+      // Overwrites the -1 set in the constructor. Any nonzero value makes hasPendingBindings() report pending work.
       dirtyFlags = 1L;
     }
     requestRebind();

@@ -48,7 +48,7 @@ public class EnterPhoneBinding extends FormBinding2 {
     public final FrameLayout errorContainer;
     public final CardItemBinding errorBinding;
     /**
-     * -1 sets every bit, so a new binding reports pending work until c() clears it.
+     * -1 sets every bit, so a new binding reports pending work until executeBindings() clears it.
      */
     public long dirtyFlags = -1;
 
@@ -99,7 +99,7 @@ public class EnterPhoneBinding extends FormBinding2 {
         // Stores this binding on the root view under R.id.dataBinding so it can be found from the
         // view.
         root.setTag(R.id.dataBinding, this);
-        // h() uses errorBinding, so it must run only after errorBinding is assigned.
+        // invalidateAll() uses errorBinding, so it must run only after errorBinding is assigned.
         invalidateAll();
 
     }
@@ -143,7 +143,7 @@ public class EnterPhoneBinding extends FormBinding2 {
     @Override
     public void invalidateAll() {
         // Marking this binding as 1 and then the included binding means both report pending work
-        // before m() runs.
+        // before requestRebind() runs.
         synchronized(this) {
             dirtyFlags = 1;
         }

@@ -24,7 +24,6 @@ public class EventCardBinding extends ImageCardBinding {
         viewsWithIds.put(R.id.card, 1);
         viewsWithIds.put(R.id.mainLayout, 2);
         viewsWithIds.put(R.id.image_event_layout, 3);
-        // The image, title and text ids come from the com.facebook R class, not the app's own.
         viewsWithIds.put(ru.brarotra.rosneft.R.id.image, 4);
         viewsWithIds.put(R.id.date, 5);
         viewsWithIds.put(ru.brarotra.rosneft.R.id.title, 6);
@@ -34,7 +33,7 @@ public class EventCardBinding extends ImageCardBinding {
 
     public final FrameLayout rootLayout;
     /**
-     * -1 means pending until c() resets it to 0.
+     * -1 means pending until executeBindings() resets it to 0.
      */
     public long dirtyFlags = -1;
 
@@ -102,7 +101,7 @@ public class EventCardBinding extends ImageCardBinding {
 
     @Override
     public void invalidateAll() {
-        // 1 makes f() report pending work until c() runs.
+        // 1 makes hasPendingBindings() report pending work until executeBindings() runs.
         synchronized(this) {
             dirtyFlags = 1;
         }

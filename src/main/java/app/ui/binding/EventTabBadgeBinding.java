@@ -47,7 +47,7 @@ public class EventTabBadgeBinding extends HeaderBinding  {
 
     @Override
     public boolean hasPendingBindings() {
-        // Taking the lock makes this read see values written by h() and c() on other threads.
+        // Taking the lock makes this read see values written by invalidateAll() and executeBindings() on other threads.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -131,7 +131,7 @@ public class FilterBindingImpl extends FilterBinding2 {
   }
 
   /**
-   * Leaves exactly one dirty bit set before m(). When called from the constructor, it replaces the
+   * Leaves exactly one dirty bit set before requestRebind(). When called from the constructor, it replaces the
    * all-ones initial value.
    */
   @Override
@@ -143,8 +143,8 @@ public class FilterBindingImpl extends FilterBinding2 {
   }
 
   /**
-   * True while any bit of mDirtyFlags is set. The read uses the same lock as the writes in h() and
-   * c().
+   * True while any bit of mDirtyFlags is set. The read uses the same lock as the writes in invalidateAll() and
+   * executeBindings().
    */
   @Override
   public boolean hasPendingBindings() {
@@ -157,7 +157,7 @@ public class FilterBindingImpl extends FilterBinding2 {
   }
 
   /**
-   * Clears every bit, so f() returns false until the flags are set again.
+   * Clears every bit, so hasPendingBindings() returns false until the flags are set again.
    */
   @Override
   public void executeBindings() {

@@ -38,13 +38,13 @@ public class FuelStatsBindingImpl extends BaseStatBinding {
         );
     this.dateLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // Field initializers run right after super() returns. So this h() call overwrites the all-ones
+    // Field initializers run right after super() returns. So this invalidateAll() call overwrites the all-ones
     // initial mDirtyFlags with 0x1.
     invalidateAll();
   }
 
   /**
-   * Leaves exactly one dirty bit (0x1) set before m() runs, so f() reports pending work until c()
+   * Leaves exactly one dirty bit (0x1) set before requestRebind() runs, so hasPendingBindings() reports pending work until executeBindings()
    * clears it.
    */
   @Override

@@ -28,7 +28,7 @@ public class IndicatorBinding2 extends IndicatorBinding {
 
     public final RelativeLayout rootLayout;
     /**
-     * -1 means pending until c() sets it to 0.
+     * -1 means pending until executeBindings() sets it to 0.
      */
     public long dirtyFlags = -1;
 
@@ -89,7 +89,7 @@ public class IndicatorBinding2 extends IndicatorBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // 1 keeps f() returning true until c() clears it.
+            // 1 keeps hasPendingBindings() returning true until executeBindings() clears it.
             dirtyFlags = 1;
         }
 

@@ -47,7 +47,7 @@ public class ListScreenBinding extends ListViewBinding {
 
     @Override
     public void invalidateAll() {
-        // 1L marks the binding dirty again; m() runs after the lock is released.
+        // 1L marks the binding dirty again; requestRebind() runs after the lock is released.
         synchronized (this) {
             dirtyFlags = 1L;
         }

@@ -97,7 +97,7 @@ public class LkSyncBinding extends LkSyncBaseBinding {
     }
 
     /**
-     * Starts at -1, and the constructor's h() call sets it to 1. Any nonzero value means f()
+     * Starts at -1, and the constructor's invalidateAll() call sets it to 1. Any nonzero value means hasPendingBindings()
      * returns true.
      */
     public long dirtyFlags = -1;
@@ -116,7 +116,7 @@ public class LkSyncBinding extends LkSyncBaseBinding {
     @Override
     public void executeBindings() {
         // Clearing under the lock makes the write visible to threads that later read the flag
-        // through f() or h().
+        // through hasPendingBindings() or invalidateAll().
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -23,7 +23,7 @@ public class May09Binding extends May09BindingBase {
 
 
     /**
-     * -1 means pending until c() sets it to 0.
+     * -1 means pending until executeBindings() sets it to 0.
      */
     public long dirtyFlags = -1;
 

@@ -24,7 +24,7 @@ public class NavHostBinding2 extends NavHostBindingBase {
 
     public final ConstraintLayout rootLayout;
     /**
-     * -1 means pending until c() sets it to 0.
+     * -1 means pending until executeBindings() sets it to 0.
      */
     public long dirtyFlags = -1;
 
@@ -80,7 +80,7 @@ public class NavHostBinding2 extends NavHostBindingBase {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // 1 keeps f() returning true until c() clears it.
+            // 1 keeps hasPendingBindings() returning true until executeBindings() clears it.
             dirtyFlags = 1;
         }
 

@@ -71,7 +71,7 @@ public class NpzItemBinding extends TitleListBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        // Dirties both includes as well, so f() stays true until each of them is cleared.
+        // Dirties both includes as well, so hasPendingBindings() stays true until each of them is cleared.
         oilProductFirst.invalidateAll();
         oilProductSecond.invalidateAll();
         requestRebind();

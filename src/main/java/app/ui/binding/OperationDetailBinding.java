@@ -75,7 +75,7 @@ public class OperationDetailBinding extends DetailsFormBinding {
     }
 
     /**
-     * Starts at -1 and is set to 1 by h() before the constructor finishes. c() clears it, and f()
+     * Starts at -1 and is set to 1 by invalidateAll() before the constructor finishes. executeBindings() clears it, and hasPendingBindings()
      * reports any nonzero value.
      */
     public long dirtyFlags = -1;
@@ -107,7 +107,7 @@ public class OperationDetailBinding extends DetailsFormBinding {
 
     @Override
     public void invalidateAll() {
-        // Sets the flag under the lock, then calls m() after the lock is released.
+        // Sets the flag under the lock, then calls requestRebind() after the lock is released.
         synchronized (this) {
             dirtyFlags = 1;
         }

@@ -70,8 +70,8 @@ public class OperationSumBinding extends OperationChartBaseBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      // Replaces the -1 from the constructor. The write is guarded by the lock shared with c() and
-      // f().
+      // Replaces the -1 from the constructor. The write is guarded by the lock shared with executeBindings() and
+      // hasPendingBindings().
       dirtyFlags = 1L;
     }
     requestRebind();

@@ -37,13 +37,13 @@ public class ParkingBinding extends ExpenseItemBinding2 {
         ,(LinearLayout) mapBindings[0],(AppCompatImageView) mapBindings[1]);
         container.setTag(null);
         _root.setTag(R.id.dataBinding, this);
-        // Called after the tag is set, so the binding can already be reached from _root when h()
-        // calls m().
+        // Called after the tag is set, so the binding can already be reached from _root when invalidateAll()
+        // calls requestRebind().
         invalidateAll();
     }
 
     /**
-     * Starts with every bit set. The constructor's h() call replaces it with 1.
+     * Starts with every bit set. The constructor's invalidateAll() call replaces it with 1.
      */
     public long dirtyFlags = -1;
 
@@ -73,7 +73,7 @@ public class ParkingBinding extends ExpenseItemBinding2 {
 
     @Override
     public void invalidateAll() {
-        // Sets the flag under the lock, then calls m() after the lock is released.
+        // Sets the flag under the lock, then calls requestRebind() after the lock is released.
         synchronized (this) {
             dirtyFlags = 1;
         }

@@ -66,7 +66,7 @@ public class RatingItemBinding extends RatingBaseBinding {
     }
 
     /**
-     * Marks the binding dirty with 1L, then calls m() outside the lock.
+     * Marks the binding dirty with 1L, then calls requestRebind() outside the lock.
      */
     @Override
     public void invalidateAll() {

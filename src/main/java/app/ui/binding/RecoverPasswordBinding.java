@@ -52,7 +52,7 @@ public class RecoverPasswordBinding extends AbstractCredentialsBinding {
         // btn_finish_recover, 4 is btn_resend_code, 2 is code. Any change to viewIdMap means
         // re-checking every index here.
         super(bindingComponent, view, 0, (AppCompatButton) bindings[12], (AppCompatButton) bindings[4], (TextInput) bindings[2], (LinearLayout) bindings[6], (TextInput) bindings[5], (TextInput) bindings[11], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[1]);
-        // Every bit is set until h() below replaces it with 1L.
+        // Every bit is set until invalidateAll() below replaces it with 1L.
         this.dirtyFlags = -1L;
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag((Object) null);

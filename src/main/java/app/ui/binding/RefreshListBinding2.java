@@ -79,7 +79,7 @@ public class RefreshListBinding2 extends RefreshListBindingBase {
         }
 
         root.setTag(R.id.dataBinding, this);
-        // h() calls into errorBinding, so it runs only after errorBinding is set.
+        // invalidateAll() calls into errorBinding, so it runs only after errorBinding is set.
         invalidateAll();
 
     }
@@ -123,7 +123,7 @@ public class RefreshListBinding2 extends RefreshListBindingBase {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // This binding is marked first, then the included one, before m() runs.
+            // This binding is marked first, then the included one, before requestRebind() runs.
             dirtyFlags = 1;
         }
 

@@ -113,7 +113,7 @@ public class RegFinishBinding extends ProfileFormBinding {
     synchronized(this) {
       dirtyFlags = 1L;
     }
-    // Marks the included binding as well, before m() runs.
+    // Marks the included binding as well, before requestRebind() runs.
     technicalWorkError.invalidateAll();
     requestRebind();
   }

@@ -41,7 +41,7 @@ public class RegionSearchBinding extends SearchBinding {
         , (com.google.android.material.textfield.TextInputEditText) bindings[2]
         , (com.google.android.material.textfield.TextInputLayout) bindings[1]
         );
-    // All bits are set until h() below replaces them with 1.
+    // All bits are set until invalidateAll() below replaces them with 1.
     this.dirtyFlags = -1L;
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
@@ -67,7 +67,7 @@ public class RegionSearchBinding extends SearchBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      // dirtyFlags is only touched under the instance lock, so c() and h() cannot interleave.
+      // dirtyFlags is only touched under the instance lock, so executeBindings() and invalidateAll() cannot interleave.
       dirtyFlags = 1L;
     }
     requestRebind();

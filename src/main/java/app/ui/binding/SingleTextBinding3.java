@@ -25,7 +25,7 @@ public class SingleTextBinding3 extends TitleBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x1 marks one pending bit; f() stays true until c() sets the flags to 0.
+                // 0x1 marks one pending bit; hasPendingBindings() stays true until executeBindings() sets the flags to 0.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();

@@ -63,7 +63,7 @@ public class SocialLoginBinding extends LoginButtonsBinding {
         , (androidx.appcompat.widget.AppCompatTextView) bindings[14]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
         );
-    // All bits are set until h() replaces them with 1.
+    // All bits are set until invalidateAll() replaces them with 1.
     this.dirtyFlags = -1L;
     this.rootLayout = (android.widget.FrameLayout) bindings[0];
     this.rootLayout.setTag(null);
@@ -89,7 +89,7 @@ public class SocialLoginBinding extends LoginButtonsBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      // Written under the same lock that c() and f() use.
+      // Written under the same lock that executeBindings() and hasPendingBindings() use.
       dirtyFlags = 1L;
     }
     requestRebind();

@@ -7,7 +7,7 @@ import android.widget.TableLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * Plain holder of three views with no dirty tracking; a() returns rootView.
+ * Plain holder of three views with no dirty tracking; getRoot() returns rootView.
  */
 public final class TableBinding implements androidx.viewbinding.ViewBinding {
 

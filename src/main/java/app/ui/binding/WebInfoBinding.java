@@ -24,7 +24,7 @@ public class WebInfoBinding extends WebViewBinding4 {
 
     public final CoordinatorLayout rootLayout;
     /**
-     * -1 means pending until c() sets it to 0.
+     * -1 means pending until executeBindings() sets it to 0.
      */
     public long dirtyFlags = -1;
 

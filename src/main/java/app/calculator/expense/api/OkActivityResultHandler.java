@@ -15,8 +15,8 @@ import app.wiring.ComponentInjector;
 import ru.brarotra.rosneft.calculator.data.entities.settings.SocialResult;
 
 /**
- * Handles the OK authorization result. It stores the session on the SDK singleton, resends any
- * saved transaction queue, then emits the access token.
+ * Hands the OK authorization result to the SDK, which stores the session, then emits the access
+ * token; an error or a cancel fails the Single.
  */
 public final class OkActivityResultHandler implements io.reactivex.SingleOnSubscribe {
     public final SocialAuthManager owner;
@@ -28,14 +28,8 @@ public final class OkActivityResultHandler implements io.reactivex.SingleOnSubsc
     public final void subscribe(io.reactivex.SingleEmitter emitter) {
         Objects.requireNonNull(owner);
         ru.ok.android.sdk.Odnoklassniki okSdk = ru.ok.android.sdk.Odnoklassniki.getInstance();
-        // Only request code 22890 is handled. Any other code emits nothing, so the emitter stays
-        // pending.
-        // The SDK stores the session on the singleton, reloads and resends any saved transaction
-        // queue, then reports through this listener.
+        // A request code that is not the SDK's emits nothing, so the emitter stays pending.
         okSdk.onAuthActivityResult(requestCode, resultCode, data, new ru.ok.android.sdk.OkAuthListener() {
-            // With no intent, the error message is JSON holding only the raw result code, for
-            // example {"activity_result":0}. A missing access token means failure. The error
-            // extra, which may be null, becomes the message.
             @Override
             public void onError(String value) {
                 Throwable throwable = new Throwable(value);
@@ -55,8 +49,6 @@ public final class OkActivityResultHandler implements io.reactivex.SingleOnSubsc
             @Override
             public void onSuccess(JSONObject result) {
                 try {
-                    // access_token was put from a non-null string, so this reads back that same
-                    // token.
                     SocialResult socialResult = new SocialResult(result.getString("access_token"),
                             SocialAuthManager.SocialNetwork.OK);
                     ((io.reactivex.SingleEmitter) emitter).onSuccess(socialResult);
