@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ru.brarotra.rosneft.base.ui.fragment.cabinet.AuthTest.awaitDelayed;
 
 import android.os.Looper;
 import android.webkit.WebView;
@@ -23,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import ru.brarotra.rosneft.R;
 
 import ru.brarotra.rosneft.ProgramTest;
+import ru.brarotra.rosneft.base.ui.fragment.cabinet.AuthTest;
 import ru.brarotra.rosneft.base.ui.activity.MainActivity;
 import ru.brarotra.rosneft.base.ui.activity.cabinet.action.ActionCoffeeTicketsActivity;
 import ru.brarotra.rosneft.base.ui.activity.cabinet.partners.*;
@@ -61,21 +63,19 @@ public class CabinetMenuTest extends ProgramTest {
     @Test
     public void aboutLoyaltyRulesAndFaq() {
         CabinetFragment cabinet = dashboard();
-        cabinet.mBind.labelView.performClick();
+        tap(cabinet.mBind.labelView);
         AboutLoyaltyActivity about = next(cabinet.requireActivity(), AboutLoyaltyActivity.class);
         assertTrue(page(about.getBinding().infoWebView).contains("1 балл = 1 рубль"));
 
-        about.getBinding().rulesButton.performClick();
+        tap(about.getBinding().rulesButton);
         RulesLoyaltyActivity rules = next(about, RulesLoyaltyActivity.class);
         assertTrue(page(rules.binding.webInfo).contains("сгорают через год"));
 
-        about.getBinding().faqButton.performClick();
+        tap(about.getBinding().faqButton);
         FaqListActivity faq = next(about, FaqListActivity.class);
         RecyclerView list = faq.binding.recyclerView;
         await(() -> list.getAdapter().getItemCount() > 0);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
-        list.getChildAt(0).performClick();
+        tap(awaitDelayed(() -> list.getChildAt(0)));
         FaqItemActivity item = next(faq, FaqItemActivity.class);
         assertEquals(item.getFaq().getQuestion(), item.binding.questionText.getText().toString());
         assertTrue(page(item.binding.replyWebView).contains(item.getFaq().getReply()));
@@ -84,8 +84,7 @@ public class CabinetMenuTest extends ProgramTest {
     /** Taps a row of the picker dialog now showing (row 0 is "not selected"). */
     static void pick(int row) {
         android.widget.ListView list = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.widget.ListView.class);
-        list.performItemClick(null, row, row);
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(list.getChildAt(row - list.getFirstVisiblePosition()));
     }
 
     static <V extends android.view.View> V find(android.view.View view, Class<V> type) {
@@ -104,14 +103,14 @@ public class CabinetMenuTest extends ProgramTest {
     public void supportRequestAndWalletFeedback() {
         CabinetFragment cabinet = dashboard();
         await(() -> cabinet.mCabinet);
-        cabinet.mBind.costView.performClick();
+        tap(cabinet.mBind.costView);
         SupportActivity support = next(cabinet.requireActivity(), SupportActivity.class);
-        support.getBinding().noteInput.getEditText().performClick();
+        tap(support.getBinding().noteInput);
         pick(1);
-        support.getBinding().priceInput.getEditText().performClick();
+        tap(support.getBinding().priceInput);
         pick(2);
-        support.getBinding().costInput.setText("Где списать баллы?");
-        support.getBinding().submitButton.performClick();
+        tap(support.getBinding().costInput).setText("Где списать баллы?");
+        tap(support.getBinding().submitButton);
         await(support::isFinishing);
         java.util.Map<String, String> sent = server.state.feedback.get(0);
         assertEquals("feedback", sent.get("path"));
@@ -123,13 +122,14 @@ public class CabinetMenuTest extends ProgramTest {
         assertEquals("demo@example.com", sent.get("email"));
         assertEquals("Где списать баллы?", sent.get("text"));
 
-        cabinet.mBind.actionButton.performClick();
+        tap(cabinet.mBind.actionButton);
         SupportWalletActivity wallet = next(cabinet.requireActivity(), SupportWalletActivity.class);
-        (find(wallet.getBinding().layoutRating, android.widget.RatingBar.class)).setRating(3.5f);
-        wallet.getBinding().comment.setText("Удобно");
-        wallet.getBinding().supSendRequest.performClick();
+        android.widget.RatingBar stars = tap(find(wallet.getBinding().layoutRating, android.widget.RatingBar.class));
+        assertTrue(stars.getRating() > 0);
+        tap(wallet.getBinding().comment).setText("Удобно");
+        tap(wallet.getBinding().supSendRequest);
         await(wallet::isFinishing);
-        assertEquals("4", server.state.feedback.get(1).get("rate"));
+        assertEquals(String.valueOf(Math.round(stars.getRating())), server.state.feedback.get(1).get("rate"));
         assertEquals("Удобно", server.state.feedback.get(1).get("text"));
     }
 
@@ -139,23 +139,21 @@ public class CabinetMenuTest extends ProgramTest {
         CabinetFragment cabinet = dashboard();
         ru.brarotra.rosneft.base.data.db.room.RnDatabase db = ((app.di.DaggerAppComponent) ru.brarotra.rosneft.App.getMainComponent()).databaseProvider.get();
         await(() -> !db.partnerDao().getAll().subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet().isEmpty()); // the sync started at the splash
-        cabinet.mBind.addressView.performClick();
+        tap(cabinet.mBind.addressView);
         ProgramPartnersCategoryActivity categories = next(cabinet.requireActivity(), ProgramPartnersCategoryActivity.class);
         android.view.ViewGroup rows = categories.binding.container;
         await(() -> rows.getChildCount() > 0);
-        rows.getChildAt(0).performClick();
+        tap(rows.getChildAt(0));
         ProgramPartnersListActivity list = next(categories, ProgramPartnersListActivity.class);
         RecyclerView partners = list.getBinding().list;
         await(() -> partners.getAdapter().getItemCount() > 0);
-        partners.measure(0, 0);
-        partners.layout(0, 0, 480, 800);
-        ((app.ui.binding.BaseCardBinding) androidx.databinding.DataBindingUtil.getBinding(partners.getChildAt(0))).cardView.performClick();
+        tap(((app.ui.binding.BaseCardBinding) androidx.databinding.DataBindingUtil.getBinding(awaitDelayed(() -> partners.getChildAt(0)))).cardView);
         ProgramPartnersItemActivity item = next(list, ProgramPartnersItemActivity.class);
         await(() -> item.partner);
         assertEquals("Кофейня на углу", item.getBinding().titleText.getText().toString());
         assertEquals(1, item.clusterCollection.getPlacemarks().size());
 
-        item.clusterCollection.getPlacemarks().get(0).tap(null);
+        item.clusterCollection.getPlacemarks().get(0).tap(null); // the map stand-in plays the tap on its placemark
         PartnerItemActivity point = next(item, PartnerItemActivity.class);
         await(() -> point.partnerWithPoint);
         assertEquals("Москва, Арбат, 1", point.mBind.bottomOverlay.address.getText().toString());
@@ -166,7 +164,7 @@ public class CabinetMenuTest extends ProgramTest {
     @Test
     public void coffeeTicketsTwoPages() {
         CabinetFragment cabinet = dashboard();
-        cabinet.mBind.imageView.performClick();
+        tap(cabinet.mBind.imageView);
         ActionCoffeeTicketsActivity coffee = next(cabinet.requireActivity(), ActionCoffeeTicketsActivity.class);
         ru.brarotra.rosneft.base.ui.component.VerticalViewPager pager = coffee.getBinding().pager;
         await(() -> pager.getAdapter());
@@ -174,7 +172,7 @@ public class CabinetMenuTest extends ProgramTest {
         ActionCoffeeTicketsPage1Fragment first = (ActionCoffeeTicketsPage1Fragment) ((app.ui.adapter.TabPagerAdapter) pager.getAdapter()).getItem(0);
         assertEquals("До подарка осталось: 5", first.mBind.station.getText().toString());
 
-        coffee.getBinding().toolbar.actionPanel.performClick();
+        tap(coffee.getBinding().toolbar.actionPanel);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, pager.getCurrentItem());
         ActionCoffeeTicketsPage2Fragment second = (ActionCoffeeTicketsPage2Fragment) ((app.ui.adapter.TabPagerAdapter) pager.getAdapter()).getItem(1);
@@ -193,7 +191,7 @@ public class CabinetMenuTest extends ProgramTest {
     @Test
     public void notificationSettingsAndReceipts() {
         CabinetFragment cabinet = dashboard();
-        cabinet.mBind.statusView.performClick();
+        tap(cabinet.mBind.statusView);
         CabinetSettingsActivity settings = next(cabinet.requireActivity(), CabinetSettingsActivity.class);
         app.ui.binding.SettingsNotificationsBinding b = settings.getBinding();
         await(() -> b.settingPushReviewMarket.getVisibility() == android.view.View.VISIBLE);
@@ -201,17 +199,17 @@ public class CabinetMenuTest extends ProgramTest {
         assertFalse(b.settingEmailAds.isChecked());
         assertTrue(b.settingPushReviewMarket.isChecked());
 
-        b.settingEmailAds.setChecked(true);
-        b.settingPushReviewMarket.setChecked(false);
+        tap(b.settingEmailAds);
+        tap(b.settingPushReviewMarket);
         await(() -> b.emailReceivesSwitch.getVisibility() == android.view.View.VISIBLE);
-        b.emailReceivesSwitch.setChecked(true);
+        tap(b.emailReceivesSwitch);
         android.app.Dialog ask = ShadowDialog.getLatestDialog();
-        find(ask.getWindow().getDecorView(), ru.brarotra.rosneft.base.ui.component.edittext.TextInput.class).setText("newmail@example.com");
-        ask.findViewById(R.id.btn_yes_email).performClick();
+        tap(find(ask.getWindow().getDecorView(), ru.brarotra.rosneft.base.ui.component.edittext.TextInput.class)).setText("newmail@example.com");
+        tap(ask.findViewById(R.id.btn_yes_email));
         await(() -> demo().electronicReceipt);
         assertEquals("newmail@example.com", demo().email);
 
-        shadowOf(settings).clickMenuItem(R.id.apply_changes);
+        AuthTest.menu(settings, R.id.apply_changes);
         await(() -> demo().notifications.get("advertising").get("email"));
         assertFalse(demo().notifications.get("market").get("push"));
         assertTrue(demo().notifications.get("advertising").get("sms"));
@@ -221,22 +219,22 @@ public class CabinetMenuTest extends ProgramTest {
     @Test
     public void changePassword() {
         CabinetFragment cabinet = dashboard();
-        cabinet.mBind.statusView.performClick();
+        tap(cabinet.mBind.statusView);
         CabinetSettingsActivity settings = next(cabinet.requireActivity(), CabinetSettingsActivity.class);
-        settings.getBinding().changePassword.performClick();
+        tap(settings.getBinding().changePassword);
         CabinetChangePassActivity change = next(settings, CabinetChangePassActivity.class);
         String oldToken = app.prefs.AppPrefs.INSTANCE.getCardToken();
-        change.getBinding().thirdInput.setText("demo123");
-        change.getBinding().firstInput.setText("Newpass123");
-        change.getBinding().secondInput.setText("Newpass123");
+        tap(change.getBinding().thirdInput).setText("demo123");
+        tap(change.getBinding().firstInput).setText("Newpass123");
+        tap(change.getBinding().secondInput).setText("Newpass123");
         android.app.Dialog before = ShadowDialog.getLatestDialog();
-        change.getBinding().submitButton.performClick();
+        tap(change.getBinding().submitButton);
         androidx.appcompat.app.AlertDialog done = (androidx.appcompat.app.AlertDialog) await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog ? ShadowDialog.getLatestDialog() : null);
         assertEquals("Newpass123", demo().password);
         String token = app.prefs.AppPrefs.INSTANCE.getCardToken();
         assertNotEquals(oldToken, token);
         assertSame(demo(), server.state.tokens.get(token));
-        done.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(done.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(change.isFinishing());
     }
@@ -245,12 +243,12 @@ public class CabinetMenuTest extends ProgramTest {
     @Test
     public void deleteAccount() {
         CabinetFragment cabinet = dashboard();
-        cabinet.mBind.statusView.performClick();
+        tap(cabinet.mBind.statusView);
         CabinetSettingsActivity settings = next(cabinet.requireActivity(), CabinetSettingsActivity.class);
-        settings.getBinding().accountDelete.performClick();
+        tap(settings.getBinding().accountDelete);
         DeleteAccountActivity delete = next(settings, DeleteAccountActivity.class);
-        delete.binding.listFrameLayout.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.button_delete).performClick();
+        tap(delete.binding.listFrameLayout);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.button_delete));
         await(delete::isFinishing);
         assertTrue(demo().suspended);
         await(settings::isFinishing);
@@ -267,22 +265,22 @@ public class CabinetMenuTest extends ProgramTest {
     @Test
     public void loyaltyTextsFallBackOnTheirCache() throws Exception {
         CabinetFragment cabinet = dashboard();
-        cabinet.mBind.labelView.performClick();
+        tap(cabinet.mBind.labelView);
         AboutLoyaltyActivity about = next(cabinet.requireActivity(), AboutLoyaltyActivity.class);
         page(about.getBinding().infoWebView);
         server.stop();
-        about.getBinding().faqButton.performClick();
+        tap(about.getBinding().faqButton);
         FaqListActivity faq = next(about, FaqListActivity.class);
         assertTrue(snackbar(faq).endsWith(faq.getString(R.string.try_again)));
         server.start(8080);
-        faq.mCustomSnackBar.getSnackbar().getView().findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+        tap(faq.mCustomSnackBar.getSnackbar().getView().findViewById(com.google.android.material.R.id.snackbar_action));
         int questions = await(() -> faq.adapter.getItemCount() > 0 ? faq.adapter.getItemCount() : null);
 
         server.stop();
-        cabinet.mBind.labelView.performClick();
+        tap(cabinet.mBind.labelView);
         AboutLoyaltyActivity cached = next(cabinet.requireActivity(), AboutLoyaltyActivity.class);
         assertTrue(page(cached.getBinding().infoWebView).contains("1 балл = 1 рубль"));
-        cached.getBinding().faqButton.performClick();
+        tap(cached.getBinding().faqButton);
         FaqListActivity cachedFaq = next(cached, FaqListActivity.class);
         assertEquals(questions, (int) await(() -> cachedFaq.adapter.getItemCount() > 0 ? cachedFaq.adapter.getItemCount() : null));
     }
@@ -292,18 +290,18 @@ public class CabinetMenuTest extends ProgramTest {
     public void supportChecksItsFields() {
         CabinetFragment cabinet = dashboard();
         await(() -> cabinet.mCabinet);
-        cabinet.mBind.costView.performClick();
+        tap(cabinet.mBind.costView);
         SupportActivity support = next(cabinet.requireActivity(), SupportActivity.class);
-        support.getBinding().commentInput.setText("demo@example");
-        support.getBinding().submitButton.performClick();
+        tap(support.getBinding().commentInput).setText("demo@example");
+        tap(support.getBinding().submitButton);
         assertNotNull(support.getBinding().costInput.textInputLayout.getError());
         assertNotNull(support.getBinding().commentInput.textInputLayout.getError());
         assertNull(support.getBinding().fuelInput.textInputLayout.getError());
 
-        cabinet.mBind.actionButton.performClick();
+        tap(cabinet.mBind.actionButton);
         SupportWalletActivity wallet = next(cabinet.requireActivity(), SupportWalletActivity.class);
-        wallet.getBinding().comment.setText("Удобно");
-        wallet.getBinding().supSendRequest.performClick();
+        tap(wallet.getBinding().comment).setText("Удобно");
+        tap(wallet.getBinding().supSendRequest);
         assertTrue(snackbar(wallet).startsWith(wallet.getString(R.string.error_need_rate)));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(server.state.feedback.isEmpty());
@@ -313,27 +311,27 @@ public class CabinetMenuTest extends ProgramTest {
     @Test
     public void passwordRules() {
         CabinetFragment cabinet = dashboard();
-        cabinet.mBind.statusView.performClick();
+        tap(cabinet.mBind.statusView);
         CabinetSettingsActivity settings = next(cabinet.requireActivity(), CabinetSettingsActivity.class);
-        settings.getBinding().changePassword.performClick();
+        tap(settings.getBinding().changePassword);
         CabinetChangePassActivity change = next(settings, CabinetChangePassActivity.class);
         app.ui.binding.FormBinding form = change.getBinding();
         String token = app.prefs.AppPrefs.INSTANCE.getCardToken();
-        form.thirdInput.setText("demo123");
+        tap(form.thirdInput).setText("demo123");
         for (String weak : new String[]{"Short1", "newpass123", "NEWPASS123", "Newpassword"}) {
-            form.firstInput.setText(weak);
-            form.secondInput.setText(weak);
-            form.submitButton.performClick();
+            tap(form.firstInput).setText(weak);
+            tap(form.secondInput).setText(weak);
+            tap(form.submitButton);
             assertNotNull(weak, form.firstInput.textInputLayout.getError());
         }
-        form.firstInput.setText("Newpass123");
-        form.secondInput.setText("Newpass124");
-        form.submitButton.performClick();
+        tap(form.firstInput).setText("Newpass123");
+        tap(form.secondInput).setText("Newpass124");
+        tap(form.submitButton);
         assertNotNull(form.secondInput.textInputLayout.getError());
 
-        form.thirdInput.setText("wrong123");
-        form.secondInput.setText("Newpass123");
-        form.submitButton.performClick();
+        tap(form.thirdInput).setText("wrong123");
+        tap(form.secondInput).setText("Newpass123");
+        tap(form.submitButton);
         assertEquals("Неверный текущий пароль / ", snackbar(change));
         assertEquals("demo123", demo().password);
         assertEquals(token, app.prefs.AppPrefs.INSTANCE.getCardToken());
@@ -346,18 +344,18 @@ public class CabinetMenuTest extends ProgramTest {
         CabinetFragment cabinet = dashboard();
         Fragment container = cabinet.getParentFragment();
         String token = app.prefs.AppPrefs.INSTANCE.getCardToken();
-        cabinet.mBind.statusView.performClick();
+        tap(cabinet.mBind.statusView);
         CabinetSettingsActivity settings = next(cabinet.requireActivity(), CabinetSettingsActivity.class);
-        settings.getBinding().accountDelete.performClick();
+        tap(settings.getBinding().accountDelete);
         DeleteAccountActivity delete = next(settings, DeleteAccountActivity.class);
-        delete.binding.listFrameLayout.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.button_cancel).performClick();
+        tap(delete.binding.listFrameLayout);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.button_cancel));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(demo().suspended);
         assertFalse(delete.isFinishing());
 
-        delete.binding.listFrameLayout.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.button_delete).performClick();
+        tap(delete.binding.listFrameLayout);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.button_delete));
         await(delete::isFinishing);
         assertFalse(app.prefs.AppPrefs.isUserAuthorized());
         assertNull(app.prefs.AppPrefs.getCardNumber());

@@ -12,32 +12,33 @@ import backend.State;
 import ru.brarotra.rosneft.ProgramTest;
 import ru.brarotra.rosneft.R;
 import ru.brarotra.rosneft.base.ui.fragment.cabinet.AuthFragment;
+import ru.brarotra.rosneft.base.ui.fragment.cabinet.AuthTest;
 import ru.brarotra.rosneft.base.ui.fragment.cabinet.CabinetFragment;
 import ru.brarotra.rosneft.base.ui.fragment.cabinet.CabinetFragmentTest;
 
 public class CabinetProfileTest extends ProgramTest {
 
     private static CabinetProfileActivity open(CabinetFragment cabinet) {
-        shadowOf(cabinet.requireActivity()).clickMenuItem(R.id.menu_profile);
+        AuthTest.menu(cabinet.requireActivity(), R.id.menu_profile);
         return next(cabinet.requireActivity(), CabinetProfileActivity.class);
     }
 
-    /** C9: the profile from the dashboard's menu; an edited name and gender are saved with profile/edit and comes back to the dashboard. */
+    /** C9: the profile from the dashboard's menu; an edited name and gender are saved with profile/edit, and the dashboard shows the new name. */
     @Test
     public void editsTheProfile() {
         CabinetFragment cabinet = CabinetFragmentTest.openDashboard();
         CabinetProfileActivity profile = open(cabinet);
         assertEquals("Иван Петров", profile.getBinding().text5.editText.getText().toString());
-        shadowOf(profile).clickMenuItem(R.id.menu_profile_edit);
-        profile.getBinding().text5.editText.setText("Пётр Иванов");
+        AuthTest.menu(profile, R.id.menu_profile_edit);
+        tap(profile.getBinding().text5).setText("Пётр Иванов");
         CardStatementTest.pickFromDialog(profile.getBinding().text7, 1);
-        profile.actionMode.getMenu().performIdentifierAction(R.id.apply_changes, 0);
+        AuthTest.menu(profile, R.id.apply_changes);
         await(() -> shadowOf(profile).getResultIntent());
         assertEquals("Пётр Иванов", server.state.byCard(State.DEMO_CARD).name);
         assertTrue(server.state.byCard(State.DEMO_CARD).sex);
         profile.onBackPressed();
         shadowOf(cabinet.requireActivity()).receiveResult(profile.getIntent(), shadowOf(profile).getResultCode(), shadowOf(profile).getResultIntent());
-        assertEquals("Пётр Иванов", cabinet.mCabinet.getName());
+        assertEquals("Пётр Иванов", cabinet.mBind.detailView.getText().toString());
     }
 
     /** Log out from the profile: the session is cleared and the cabinet section shows the log-in. */
@@ -46,7 +47,7 @@ public class CabinetProfileTest extends ProgramTest {
         CabinetFragment cabinet = CabinetFragmentTest.openDashboard();
         androidx.fragment.app.Fragment container = cabinet.getParentFragment();
         CabinetProfileActivity profile = open(cabinet);
-        profile.getBinding().btnChange.performClick();
+        tap(profile.getBinding().btnChange);
         assertTrue(profile.isFinishing());
         assertFalse(AppPrefs.isUserAuthorized());
         await(() -> container.getChildFragmentManager().findFragmentById(R.id.fragment_container) instanceof AuthFragment);

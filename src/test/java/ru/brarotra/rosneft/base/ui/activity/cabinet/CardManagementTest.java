@@ -14,13 +14,14 @@ import backend.State;
 import ru.brarotra.rosneft.ProgramTest;
 import ru.brarotra.rosneft.R;
 import ru.brarotra.rosneft.base.ui.fragment.cabinet.CabinetFragment;
+import ru.brarotra.rosneft.base.ui.fragment.cabinet.AuthTest;
 import ru.brarotra.rosneft.base.ui.fragment.cabinet.CabinetFragmentTest;
 import ru.brarotra.rosneft.rennelio.RenneLioUtil;
 
 public class CardManagementTest extends ProgramTest {
 
     private static CardManagementActivity open(CabinetFragment cabinet) {
-        cabinet.mBind.dateView.performClick();
+        tap(cabinet.mBind.dateView);
         CardManagementActivity screen = next(cabinet.requireActivity(), CardManagementActivity.class);
         await(() -> screen.mCardSettings != null);
         return screen;
@@ -28,7 +29,7 @@ public class CardManagementTest extends ProgramTest {
 
     /** Applies the screen and hands its result back to the dashboard, as the system does. */
     private static void apply(CabinetFragment cabinet, CardManagementActivity screen) {
-        shadowOf(screen).clickMenuItem(R.id.apply_changes);
+        AuthTest.menu(screen, R.id.apply_changes);
         await(screen::isFinishing);
         shadowOf(cabinet.requireActivity()).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
     }
@@ -42,7 +43,7 @@ public class CardManagementTest extends ProgramTest {
         assertEquals(1, screen.getBinding().mainCardList.getChildCount());
         CheckBox virtual = screen.getBinding().blockVirtualCardList.getChildAt(0).findViewById(R.id.checkbox);
         assertEquals("0001", virtual.getText().toString());
-        virtual.performClick();
+        tap(virtual);
         apply(cabinet, screen);
         assertTrue(server.state.cards.get(server.state.byCard(State.DEMO_CARD).virtualCard).disabled);
         assertEquals(View.GONE, cabinet.mBind.errorFrame.getVisibility());
@@ -57,8 +58,8 @@ public class CardManagementTest extends ProgramTest {
         RenneLioUtil.removeVirtualCardFile();
         CardManagementActivity screen = open(cabinet);
         assertFalse(screen.getBinding().settingShowVirtualCardOnStart.isChecked());
-        screen.getBinding().mainCardList.getChildAt(0).findViewById(R.id.checkbox).performClick();
-        screen.getBinding().settingShowVirtualCardOnStart.performClick();
+        tap(screen.getBinding().mainCardList.getChildAt(0).findViewById(R.id.checkbox));
+        tap(screen.getBinding().settingShowVirtualCardOnStart);
         apply(cabinet, screen);
         assertTrue(RenneLioUtil.existVirtualCardFile());
         assertTrue(server.state.cards.get(State.DEMO_CARD).disabled);

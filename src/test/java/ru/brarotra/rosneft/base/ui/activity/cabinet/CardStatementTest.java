@@ -4,33 +4,44 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
+import static ru.brarotra.rosneft.base.ui.fragment.cabinet.AuthTest.awaitDelayed;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckedTextView;
+import android.widget.ImageView;
 import android.widget.ListView;
 
-import java.lang.reflect.Method;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
 import java.util.Calendar;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.github.mikephil.charting.charts.PieChart;
-import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
+import app.ui.binding.CardBaseBinding;
 import app.ui.cabinet.form.HeaderItemDecoration;
 import backend.State;
 import ru.brarotra.rosneft.ProgramTest;
 import ru.brarotra.rosneft.R;
 import ru.brarotra.rosneft.base.ui.fragment.cabinet.CabinetFragment;
+import ru.brarotra.rosneft.base.ui.fragment.cabinet.AuthTest;
 import ru.brarotra.rosneft.base.ui.fragment.cabinet.CabinetFragmentTest;
 
 public class CardStatementTest extends ProgramTest {
 
     private static CardStatementListActivity openStatement() {
         CabinetFragment cabinet = CabinetFragmentTest.openDashboard();
-        cabinet.mBind.priceView.performClick();
+        tap(cabinet.mBind.priceView);
         CardStatementListActivity list = next(cabinet.requireActivity(), CardStatementListActivity.class);
         await(() -> list.adapter.getItemCount() > 0);
         return list;
@@ -44,11 +55,11 @@ public class CardStatementTest extends ProgramTest {
 
     /** Opens the filter from the menu, lets the test pick, applies and hands the result back; waits for the new list. */
     private static void filter(CardStatementListActivity list, java.util.function.Consumer<CardStatementFilterActivity> pick, int expected) {
-        shadowOf(list).clickMenuItem(R.id.filters);
+        AuthTest.menu(list, R.id.filters);
         Intent started = shadowOf(list).peekNextStartedActivity();
         CardStatementFilterActivity filter = next(list, CardStatementFilterActivity.class);
         pick.accept(filter);
-        shadowOf(filter).clickMenuItem(R.id.apply_changes);
+        AuthTest.menu(filter, R.id.apply_changes);
         shadowOf(list).receiveResult(started, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
         await(() -> list.adapter.getItemCount() == expected);
     }
@@ -64,25 +75,74 @@ public class CardStatementTest extends ProgramTest {
         return null;
     }
 
-    static void pickFromDialog(View field, int row) {
-        ((ru.brarotra.rosneft.base.ui.component.edittext.TextInput) field).editText.performClick();
-        ListView rows = listIn(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        rows.performItemClick(null, row, row);
+    /** Taps the day in the calendar, first turning back a month with its arrow when the day is in the month before. */
+    private static void tapDay(MaterialCalendarView calendar, int month, int day) {
+        if (calendar.getCurrentDate().getMonth() != month) {
+            tap(first(calendar, ImageView.class));
+            // Robolectric draws no frames: the page slides into place at the frames drawn after its duration
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Canvas frame = new Canvas(Bitmap.createBitmap(calendar.getWidth(), calendar.getHeight(), Bitmap.Config.ARGB_8888));
+            calendar.draw(frame);
+            calendar.draw(frame);
+        }
+        tap(awaitDelayed(() -> dayShown(calendar, String.valueOf(day))));
     }
 
-    /** C5: the statement from the dashboard, one operation in detail, and the partners' operations through the filter. */
+    private static <V extends View> V first(View view, Class<V> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            V found = first(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The day's cell of the month now in view (the pager keeps its neighbours beside it, outside the calendar). */
+    private static CheckedTextView dayShown(View view, String day) {
+        if (view instanceof CheckedTextView && view.isShown() && ((CheckedTextView) view).getText().toString().equals(day)) {
+            int[] at = new int[2];
+            view.getLocationOnScreen(at);
+            return at[0] >= 0 && at[0] < view.getRootView().getWidth() ? (CheckedTextView) view : null;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            CheckedTextView found = dayShown(((ViewGroup) view).getChildAt(i), day);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Taps the picker field, then the row of the list its dialog shows. */
+    static void pickFromDialog(View field, int row) {
+        tap(field);
+        ListView rows = listIn(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        tap(rows.getChildAt(row - rows.getFirstVisiblePosition()));
+    }
+
+    /** The list's row at the position, once the list has laid it out. */
+    private static View row(CardStatementListActivity list, int position) {
+        return awaitDelayed(() -> {
+            RecyclerView.ViewHolder holder = list.binding.list.findViewHolderForAdapterPosition(position);
+            return holder == null ? null : holder.itemView;
+        });
+    }
+
+    /** C5: the statement from the dashboard, one operation in detail, and the partners' operations through the filter: a purchase shows its points credited and the money paid. */
     @Test
     public void statementListsOpensAnOperationAndFiltersByAcquirer() {
         CardStatementListActivity list = openStatement();
         assertEquals(5, list.adapter.getItemCount());
-        layOut(list);
-        list.binding.list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(row(list, 0));
         CardStatementItemActivity item = next(list, CardStatementItemActivity.class);
         assertEquals("АЗС №1, Ленинский пр-т, 10", item.binding.summaryLabel.getText().toString());
 
         // acquirer rows: not defined, the stations, TNK, partners
         filter(list, f -> pickFromDialog(f.mBind.inputFirst, 3), 1);
         assertEquals("Кофейня на углу", list.adapter.getItem(0).getMerchantName());
+        assertEquals("+5.00", ((CardBaseBinding) DataBindingUtil.getBinding(row(list, 0))).subtitleText.getText().toString());
+        tap(row(list, 0));
+        CardStatementItemActivity purchase = next(list, CardStatementItemActivity.class);
+        assertEquals("+5.00", purchase.binding.dateValue.getText().toString());
+        assertEquals("250.00 " + purchase.getString(R.string.nominal_rur_unicode), purchase.binding.dateLabel.getText().toString());
     }
 
     /** A header starts each day (the first one carries the chart of the two sums); a tapped day and a status narrow the list. */
@@ -107,15 +167,7 @@ public class CardStatementTest extends ProgramTest {
         assertEquals(76f, chart.getData().getDataSet().getEntries().get(0).getValue(), 0.001f);
         assertEquals(12f, chart.getData().getDataSet().getEntries().get(1).getValue(), 0.001f);
 
-        Method tap = MaterialCalendarView.class.getDeclaredMethod("onDateClicked", CalendarDay.class, boolean.class);
-        tap.setAccessible(true);
-        filter(list, f -> {
-            try {
-                tap.invoke(f.mBind.calendar, CalendarDay.from(noon), true);
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
-            }
-        }, 2);
+        filter(list, f -> tapDay(f.mBind.calendar, noon.get(Calendar.MONTH), noon.get(Calendar.DAY_OF_MONTH)), 2);
         // statuses: not defined, in processing, ...
         filter(list, f -> pickFromDialog(f.mBind.inputThird, 1), 1);
         assertEquals("АЗС №2", list.adapter.getItem(0).getMerchantName());

@@ -27,10 +27,10 @@ public class PromoCodeEnterTest extends ProgramTest {
     @Test
     public void appliesAPromoCode() {
         CabinetFragment cabinet = CabinetFragmentTest.openDashboard();
-        cabinet.mBind.distanceView.performClick();
+        tap(cabinet.mBind.distanceView);
         PromoCodeEnterActivity screen = next(cabinet.requireActivity(), PromoCodeEnterActivity.class);
-        screen.getBinding().inputTextView.setText("welcome100");
-        screen.getBinding().btnNext.performClick();
+        tap(screen.getBinding().inputTextView).setText("welcome100");
+        tap(screen.getBinding().btnNext);
         await(screen::isFinishing);
         assertEquals(screen.getString(R.string.added_promo_code), ShadowToast.getTextOfLatestToast());
         assertTrue(server.state.byCard(State.DEMO_CARD).usedPromoCodes.contains("WELCOME100"));
@@ -41,12 +41,12 @@ public class PromoCodeEnterTest extends ProgramTest {
     public void refusesAnEmptyOrUsedCode() {
         server.state.byCard(State.DEMO_CARD).usedPromoCodes.add("BONUS50");
         CabinetFragment cabinet = CabinetFragmentTest.openDashboard();
-        cabinet.mBind.distanceView.performClick();
+        tap(cabinet.mBind.distanceView);
         PromoCodeEnterActivity screen = next(cabinet.requireActivity(), PromoCodeEnterActivity.class);
-        screen.getBinding().btnNext.performClick();
+        tap(screen.getBinding().btnNext);
         assertEquals(screen.getString(R.string.error_empty_promo_code), snackbar(screen));
-        screen.getBinding().inputTextView.setText("BONUS50");
-        screen.getBinding().btnNext.performClick();
+        tap(screen.getBinding().inputTextView).setText("BONUS50");
+        tap(screen.getBinding().btnNext);
         await(() -> snackbar(screen).equals("Промокод уже использован"));
         assertFalse(screen.isFinishing());
     }

@@ -39,18 +39,18 @@ public class RecoverPassTest extends ProgramTest {
     static RecoverPassActivity askCode(String phone) {
         MainActivity main = startMain(false);
         openSection(main, 2);
-        AuthTest.shown(main, AuthFragment.class).mBind.secondButton.performClick();
+        tap(AuthTest.shown(main, AuthFragment.class).mBind.secondButton);
         RecoverPassActivity recover = AuthTest.nextOf(main, RecoverPassActivity.class);
-        step(recover, RecoverPassStartFragment.class).binding.textInput.setText(phone);
-        shadowOf(recover).clickMenuItem(R.id.menu_next);
+        tap(step(recover, RecoverPassStartFragment.class).binding.textInput).setText(phone);
+        AuthTest.menu(recover, R.id.menu_next);
         return recover;
     }
 
     static void enterCode(RecoverPassFinishFragment finish, String code, String password) {
-        finish.mBind.firstInput.setText(code);
-        finish.mBind.secondInput.setText(password);
-        finish.mBind.thirdInput.setText(password);
-        finish.mBind.secondaryButton.performClick();
+        tap(finish.mBind.firstInput).setText(code);
+        tap(finish.mBind.secondInput).setText(password);
+        tap(finish.mBind.thirdInput).setText(password);
+        tap(finish.mBind.secondaryButton);
     }
 
     /** C3: the code comes by SMS, the new password is saved, an alert tells so and closes the screen; the new password signs in. */
@@ -59,13 +59,13 @@ public class RecoverPassTest extends ProgramTest {
         RecoverPassActivity recover = askCode("79001234567");
         RecoverPassFinishFragment finish = step(recover, RecoverPassFinishFragment.class);
         assertEquals("Код для смены пароля отправлен по SMS", finish.mBind.subtitleText.getText().toString());
-        enterCode(finish, server.lastCode(), "newpass9");
+        enterCode(finish, server.lastCode(), "Newpass99");
         AlertDialog alert = (AlertDialog) awaitDelayed(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog ? ShadowDialog.getLatestDialog() : null);
         assertEquals(recover.getString(R.string.recover_success),
                 ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
-        alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(alert.getButton(DialogInterface.BUTTON_POSITIVE));
         awaitDelayed(recover::isFinishing);
-        signIn("79001234567", "newpass9");
+        signIn("79001234567", "Newpass99");
     }
 
     /** An unknown phone and a wrong code are told; a new code may be asked for only a minute after the last. */
@@ -74,18 +74,20 @@ public class RecoverPassTest extends ProgramTest {
         RecoverPassActivity recover = askCode("79990000000");
         RecoverPassStartFragment start = step(recover, RecoverPassStartFragment.class);
         assertEquals("Телефон не найден", snackbar(start));
-        start.binding.textInput.setText("79001234567");
-        shadowOf(recover).clickMenuItem(R.id.menu_next);
+        android.text.Editable typed = tap(start.binding.textInput).getEditText().getText();
+        typed.delete(2, typed.length()); // the wrong number erased back to the country code, the right one typed
+        typed.append("9001234567");
+        AuthTest.menu(recover, R.id.menu_next);
         RecoverPassFinishFragment finish = step(recover, RecoverPassFinishFragment.class);
         String code = server.lastCode();
-        enterCode(finish, code.equals("0000") ? "1111" : "0000", "newpass9");
+        enterCode(finish, code.equals("0000") ? "1111" : "0000", "Newpass99");
         assertEquals("Неверный код", snackbar(finish));
 
-        finish.mBind.primaryButton.performClick();
+        tap(finish.mBind.primaryButton);
         assertEquals(recover.getString(R.string.request_code_timeout_error), snackbar(finish));
         assertEquals(1, server.sentCodes.size());
         recover.startTime -= 61_000;
-        finish.mBind.primaryButton.performClick();
+        tap(finish.mBind.primaryButton);
         awaitDelayed(() -> server.sentCodes.size() == 2);
     }
 }

@@ -9,11 +9,15 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.app.Dialog;
+import android.widget.DatePicker;
 import android.widget.TextView;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import java.util.concurrent.TimeUnit;
@@ -25,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.prefs.AppPrefs;
+import backend.State;
 import ru.brarotra.rosneft.base.ui.component.edittext.TextInput;
 import ru.brarotra.rosneft.ProgramTest;
 import ru.brarotra.rosneft.R;
@@ -52,46 +57,54 @@ public class RegistrationTest extends ProgramTest {
         MainActivity main = startMain(false);
         openSection(main, 2);
         AuthFragment auth = AuthTest.shown(main, AuthFragment.class);
-        auth.mBind.thirdButton.performClick();
+        tap(auth.mBind.thirdButton);
         return AuthTest.nextOf(main, CabinetRegistrationActivity.class);
     }
 
     static RegPhoneFragment enterCard(CabinetRegistrationActivity reg, String number) {
         RegChooseTypeFragment choose = step(reg, RegChooseTypeFragment.class);
-        choose.mBind.checkBox.setChecked(true);
-        choose.mBind.buttonA.performClick();
+        tap(choose.mBind.checkBox);
+        tap(choose.mBind.buttonA);
         RegCardFragment card = step(reg, RegCardFragment.class);
-        card.mBind.input.setText(number);
-        card.mBind.titleText.performClick();
+        tap(card.mBind.input).setText(number);
+        tap(card.mBind.titleText);
         return step(reg, RegPhoneFragment.class);
     }
 
     static void enterPhone(CabinetRegistrationActivity reg, RegPhoneFragment phone, String number, String password) {
-        phone.mBind.thirdInput.setText(number);
-        phone.mBind.firstInput.setText(password);
-        phone.mBind.secondInput.setText(password);
-        shadowOf(reg).clickMenuItem(R.id.menu_next);
+        tap(phone.mBind.thirdInput).setText(number);
+        tap(phone.mBind.firstInput).setText(password);
+        tap(phone.mBind.secondInput).setText(password);
+        AuthTest.menu(reg, R.id.menu_next);
     }
 
-    /** C2: rules ticked, card checked, phone and new password, the SMS code, the profile: the new account is signed in. */
+    /** C2: rules ticked, card checked, phone and new password, the SMS code, the profile: the new account is signed in, with the birthday as dd.MM.yyyy and the gender picked. */
     @Test
     public void registersACard() {
         CabinetRegistrationActivity reg = openRegistration();
-        enterPhone(reg, enterCard(reg, "7005991000000002"), "79005550000", "newpass1");
+        enterPhone(reg, enterCard(reg, "7005991000000002"), "79005550000", "Newpass12");
         RegCodeFragment code = step(reg, RegCodeFragment.class);
-        code.mBind.numberPlateInput.setText(server.lastCode());
-        shadowOf(reg).clickMenuItem(R.id.menu_next);
+        tap(code.mBind.numberPlateInput).setText(server.lastCode());
+        AuthTest.menu(reg, R.id.menu_next);
 
         RegFinishFragment finish = step(reg, RegFinishFragment.class);
-        finish.mBind.fifthInput.setText("Иван");
-        finish.mBind.thirdInput.setText("Петров");
-        finish.mBind.secondInput.setText("ivan@example.com");
-        finish.mBind.firstInput.setText("01.02.1990");
-        finish.mBind.sixthInput.setText("Мужской");
-        finish.mBind.submitButton.performClick();
+        tap(finish.mBind.fifthInput).setText("Анна");
+        tap(finish.mBind.thirdInput).setText("Сергеева");
+        tap(finish.mBind.secondInput).setText("anna@example.com");
+        tap(finish.mBind.firstInput);
+        Dialog date = ((DialogFragment) awaitDelayed(() -> reg.getSupportFragmentManager().findFragmentByTag("CustomDatePicker"))).getDialog();
+        ((DatePicker) date.findViewById(R.id.date_picker)).updateDate(1993, 2, 9); // turned to 9 March 1993
+        tap(date.findViewById(R.id.button_ok));
+        CardStatementTest.pickFromDialog(finish.mBind.sixthInput, 1);
+        assertEquals("Женский", finish.mBind.sixthInput.getText());
+        tap(finish.mBind.submitButton);
         awaitDelayed(reg::isFinishing);
         assertTrue(AppPrefs.isUserAuthorized());
         assertEquals("7005991000000002", AppPrefs.getCardNumber());
+        State.Account account = server.state.byCard("7005991000000002");
+        assertEquals("Сергеева Анна", account.name);
+        assertEquals("09.03.1993", account.birthday);
+        assertTrue(account.sex);
     }
 
     /** 5009: the card's contact on file must be confirmed first (pick it, enter the code sent to it), then the SMS goes to the new phone. */
@@ -99,43 +112,45 @@ public class RegistrationTest extends ProgramTest {
     public void cardWithAContactOnFileIsVerifiedFirst() {
         CabinetRegistrationActivity reg = openRegistration();
         RegPhoneFragment phone = enterCard(reg, "7005991000000003");
-        enterPhone(reg, phone, "79005550000", "newpass1");
+        enterPhone(reg, phone, "79005550000", "Newpass12");
         AlertDialog choose = (AlertDialog) awaitDelayed(() -> phone.dialog);
         ListView list = choose.getListView();
-        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
-        choose.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(list.getChildAt(0));
+        tap(choose.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("phone", phone.verificationData.getType());
 
         AlertDialog codeDialog = (AlertDialog) awaitDelayed(() -> phone.errorDialog);
         TextInput code = codeDialog.findViewById(R.id.code);
         String sent = server.lastCode();
-        code.setText(sent.equals("0000") ? "1111" : "0000");
-        codeDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(code).setText(sent.equals("0000") ? "1111" : "0000");
+        tap(codeDialog.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("Неверный код", AuthTest.snackbar(phone));
-        code.setText(sent);
-        codeDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(code).setText(sent);
+        tap(codeDialog.getButton(DialogInterface.BUTTON_POSITIVE));
         step(reg, RegCodeFragment.class);
         assertEquals(2, server.sentCodes.size()); // the contact's code, then the new phone's
     }
 
-    /** The SMS code: a wrong one is refused; a new one can be asked for only when the minute is up, and the countdown starts again. */
+    /** The SMS code: a wrong one is refused; a new one can be asked for only when the minute is up (counted down in minutes and seconds), and the countdown starts again. */
     @Test
     public void wrongCodeAndResendAfterAMinute() {
         CabinetRegistrationActivity reg = openRegistration();
-        enterPhone(reg, enterCard(reg, "7005991000000002"), "79005550000", "newpass1");
+        enterPhone(reg, enterCard(reg, "7005991000000002"), "79005550000", "Newpass12");
         RegCodeFragment code = step(reg, RegCodeFragment.class);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertTrue(code.mBind.footerText.getText().toString(), code.mBind.footerText.getText().toString().matches(".* 00:5[0-9]"));
         String first = server.lastCode();
-        code.mBind.numberPlateInput.setText(first.equals("0000") ? "1111" : "0000");
-        shadowOf(reg).clickMenuItem(R.id.menu_next);
+        tap(code.mBind.numberPlateInput).setText(first.equals("0000") ? "1111" : "0000");
+        AuthTest.menu(reg, R.id.menu_next);
         assertEquals("Неверный код", AuthTest.snackbar(code));
 
-        ShadowLooper.idleMainLooper(59, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(57, TimeUnit.SECONDS);
         assertEquals(View.GONE, code.mBind.titleText.getVisibility());
         assertEquals(View.VISIBLE, code.mBind.footerText.getVisibility());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(View.VISIBLE, code.mBind.titleText.getVisibility());
         assertEquals(View.GONE, code.mBind.footerText.getVisibility());
-        code.mBind.titleText.performClick();
+        tap(code.mBind.titleText);
         awaitDelayed(() -> server.sentCodes.size() == 2);
         awaitDelayed(() -> code.mBind.titleText.getVisibility() == View.GONE);
     }
@@ -145,20 +160,21 @@ public class RegistrationTest extends ProgramTest {
     public void virtualCardIsIssuedAndLeavingTheCodeStepAsksFirst() {
         CabinetRegistrationActivity reg = openRegistration();
         RegChooseTypeFragment choose = step(reg, RegChooseTypeFragment.class);
-        choose.mBind.buttonB.performClick(); // rules not ticked: stays
+        tap(choose.mBind.buttonB); // rules not ticked: stays
         assertEquals("RegChooseTypeFragment", step(reg, Fragment.class).getClass().getSimpleName());
-        choose.mBind.checkBox.setChecked(true);
-        choose.mBind.buttonB.performClick();
-        enterPhone(reg, step(reg, RegPhoneFragment.class), "79005550000", "newpass1");
+        tap(choose.mBind.checkBox);
+        tap(choose.mBind.buttonB);
+        enterPhone(reg, step(reg, RegPhoneFragment.class), "79005550000", "Newpass12");
         RegCodeFragment code = step(reg, RegCodeFragment.class);
         assertTrue(code.card.startsWith("71"));
         assertTrue(server.state.cards.get(code.card).virtual);
 
         reg.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
         AlertDialog leave = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(leave.isShowing());
         assertTrue(((TextView) leave.findViewById(android.R.id.message)).getText().toString().contains(code.card));
-        leave.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(leave.getButton(DialogInterface.BUTTON_POSITIVE));
         step(reg, RegPhoneFragment.class);
     }
 
@@ -168,10 +184,10 @@ public class RegistrationTest extends ProgramTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         CabinetRegistrationActivity reg = openRegistration();
         RegChooseTypeFragment choose = step(reg, RegChooseTypeFragment.class);
-        choose.mBind.checkBox.setChecked(true);
-        choose.mBind.buttonA.performClick();
+        tap(choose.mBind.checkBox);
+        tap(choose.mBind.buttonA);
         RegCardFragment card = step(reg, RegCardFragment.class);
-        card.mBind.titleText.performClick();
+        tap(card.mBind.titleText);
         Intent scan = shadowOf(reg).getNextStartedActivity();
         assertEquals(ScannerActivity.class.getName(), scan.getComponent().getClassName());
         ScannerActivity scanner = Robolectric.buildActivity(ScannerActivity.class, scan).setup().get();
@@ -180,11 +196,11 @@ public class RegistrationTest extends ProgramTest {
 
         shadowOf(reg).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "70000000"));
         assertEquals(reg.getString(R.string.invalid_card_number), AuthTest.snackbar(card));
-        card.mBind.titleText.performClick();
+        tap(card.mBind.titleText);
         scan = shadowOf(reg).getNextStartedActivity();
         shadowOf(reg).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "7005991000000002"));
         awaitDelayed(() -> card.mBind.input.getCleanText().equals("7005991000000002"));
-        card.mBind.titleText.performClick();
+        tap(card.mBind.titleText);
         assertEquals("7005991000000002", step(reg, RegPhoneFragment.class).card);
     }
 }

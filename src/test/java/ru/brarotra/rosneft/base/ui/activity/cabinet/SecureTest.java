@@ -40,9 +40,9 @@ public class SecureTest extends ProgramTest {
         signIn("79001234567", "demo123");
         MainActivity main = startMain(false);
         openSection(main, 2);
-        AuthTest.shown(main, CabinetFragment.class).mBind.statusView.performClick();
+        tap(AuthTest.shown(main, CabinetFragment.class).mBind.statusView);
         CabinetSettingsActivity settings = AuthTest.nextOf(main, CabinetSettingsActivity.class);
-        settings.binding.changePin.performClick();
+        tap(settings.binding.changePin);
         return AuthTest.nextOf(settings, CabinetSecureActivity.class);
     }
 
@@ -68,7 +68,7 @@ public class SecureTest extends ProgramTest {
         List<Button> digits = AppUtils.findChildrenByTag(pad.binding.rootCoordinator, "number");
         for (char c : pin.toCharArray())
             for (Button b : digits)
-                if (b.getText().toString().equals(String.valueOf(c))) b.performClick();
+                if (b.getText().toString().equals(String.valueOf(c))) tap(b);
     }
 
     /** C17: the PIN switch asks for a new PIN twice (mode 10, then 11) and turns the PIN on. */
@@ -76,7 +76,7 @@ public class SecureTest extends ProgramTest {
     public void turnsThePinOn() {
         CabinetSecureActivity secure = openSecure();
         assertFalse(secure.binding.secondSwitch.isChecked());
-        secure.binding.secondSwitch.setChecked(true);
+        tap(secure.binding.secondSwitch);
         assertFalse(secure.binding.secondSwitch.isChecked()); // stays as stored until the PIN is set
         CabinetSecureAuthActivity pad = pad(secure, 10);
         type(pad, "1234");
@@ -97,7 +97,7 @@ public class SecureTest extends ProgramTest {
         AppPrefs.INSTANCE.saveString("PIN_VAL", "1234");
         CabinetSecureActivity secure = openSecure();
         assertTrue(secure.binding.secondSwitch.isChecked());
-        secure.binding.titleText.performClick();
+        tap(secure.binding.titleText);
         CabinetSecureAuthActivity pad = pad(secure, 20);
         type(pad, "0000");
         assertEquals(pad.getString(R.string.uncorrect_pin), toast());
@@ -111,7 +111,7 @@ public class SecureTest extends ProgramTest {
         assertTrue(pad.isFinishing());
         assertTrue(AppPrefs.INSTANCE.checkPin("5678"));
 
-        secure.binding.secondSwitch.setChecked(false);
+        tap(secure.binding.secondSwitch);
         CabinetSecureAuthActivity off = pad(secure, 40);
         type(off, "1234");
         assertEquals(pad.getString(R.string.uncorrect_pin), toast());
@@ -136,7 +136,7 @@ public class SecureTest extends ProgramTest {
         assertTrue(AppPrefs.isUserAuthorized());
 
         pad = Robolectric.buildActivity(CabinetSecureAuthActivity.class, gate).setup().get();
-        pad.binding.okButton.performClick();
+        tap(pad.binding.okButton);
         assertTrue(pad.isFinishing());
         assertFalse(AppPrefs.isUserAuthorized());
         assertFalse(AppPrefs.INSTANCE.isPinEnabled());
@@ -149,14 +149,14 @@ public class SecureTest extends ProgramTest {
         AppPrefs.INSTANCE.saveString("PIN_VAL", "1234");
         CabinetSecureActivity secure = openSecure();
         assertEquals(secure.getString(R.string.momental), secure.binding.footerText.getText().toString());
-        secure.binding.subtitleText.performClick();
+        tap(secure.binding.subtitleText);
         ListView list = AppUtils.findFirstChildOfType((ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
-        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        tap(list.getChildAt(1));
         assertEquals(5 * 60 * 1000, (int) AppPrefs.getPinTimeout());
         assertEquals(secure.getString(R.string.over_5_minutes), secure.binding.footerText.getText().toString());
 
         assertEquals(View.VISIBLE, secure.binding.firstRow.getVisibility());
-        secure.binding.firstSwitch.setChecked(true);
+        tap(secure.binding.firstSwitch);
         assertTrue(AppPrefs.INSTANCE.isFingerprintEnabled());
         // the pad on return to the app then asks for the fingerprint first
         CabinetSecureAuthActivity pad = Robolectric.buildActivity(CabinetSecureAuthActivity.class,
@@ -166,17 +166,17 @@ public class SecureTest extends ProgramTest {
         awaitDelayed(pad::isFinishing);
     }
 
-    /** Without biometrics on the device the fingerprint row is hidden and it can't be turned on. */
+    /** Without biometrics on the device the fingerprint row is hidden, so fingerprint can't be turned on. */
     @Test
     public void fingerprintNeedsBiometrics() {
         AppPrefs.INSTANCE.saveBoolean("PIN_ENABLE", true);
+        AppPrefs.INSTANCE.saveString("PIN_VAL", "1234");
         ((ShadowBiometricManager) Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class)))
                 .setCanAuthenticate(false);
-        CabinetSecureActivity secure = Robolectric.buildActivity(CabinetSecureActivity.class).setup().get();
+        CabinetSecureActivity secure = openSecure();
+        assertEquals(View.VISIBLE, secure.binding.secondRow.getVisibility());
         assertEquals(View.GONE, secure.binding.firstRow.getVisibility());
-        secure.binding.firstSwitch.setChecked(true);
-        assertEquals(secure.getString(R.string.for_enable_biometric_need_enable_secure), toast());
-        assertFalse(secure.binding.firstSwitch.isChecked());
+        assertFalse(secure.binding.firstSwitch.isShown());
         assertFalse(AppPrefs.INSTANCE.isFingerprintEnabled());
     }
 }

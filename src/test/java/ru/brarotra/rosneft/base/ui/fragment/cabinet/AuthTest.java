@@ -2,14 +2,17 @@ package ru.brarotra.rosneft.base.ui.fragment.cabinet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.view.menu.ActionMenuItemView;
 import androidx.fragment.app.Fragment;
 
 import java.util.concurrent.TimeUnit;
@@ -62,13 +65,38 @@ public class AuthTest extends ProgramTest {
         });
     }
 
+    /** Taps the item of the screen's action bar (or of its action mode's bar) where a person sees it. */
+    public static View menu(Activity screen, int id) {
+        return tap(awaitDelayed(() -> item(screen.getWindow().getDecorView(), id)));
+    }
+
+    private static View item(View view, int id) {
+        if (view instanceof ActionMenuItemView && view.isShown() && ((ActionMenuItemView) view).getItemData().getItemId() == id) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = item(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Taps a view whose id was generated (a radio group's option): tap names a view by its resource id, which it has none of. */
+    public static <V extends View> V tapGenerated(V view) {
+        int id = view.getId();
+        view.setId(View.NO_ID);
+        try {
+            return tap(view);
+        } finally {
+            view.setId(id);
+        }
+    }
+
     static AuthFragment logIn(String phone, String password) {
         MainActivity main = startMain(false);
         openSection(main, 2);
         AuthFragment auth = shown(main, AuthFragment.class);
-        auth.mBind.secondInput.setText(phone);
-        auth.mBind.firstInput.setText(password);
-        auth.mBind.firstButton.performClick();
+        tap(auth.mBind.secondInput).setText(phone);
+        tap(auth.mBind.firstInput).setText(password);
+        tap(auth.mBind.firstButton);
         return auth;
     }
 
@@ -104,14 +132,15 @@ public class AuthTest extends ProgramTest {
         MainActivity main = (MainActivity) auth.getActivity();
         AuthConfirmTypeActivity type = nextOf(main, AuthConfirmTypeActivity.class);
         assertFalse(AppPrefs.isUserAuthorized());
-        assertTrue(shadowOf(type).clickMenuItem(R.id.menu_next)); // nothing chosen: asks to choose
-        type.mBind.radioGroup.getChildAt(0).performClick();
-        shadowOf(type).clickMenuItem(R.id.menu_next);
+        menu(type, R.id.menu_next); // nothing chosen: asks to choose
+        assertNull(shadowOf(type).peekNextStartedActivity());
+        tapGenerated(type.mBind.radioGroup.getChildAt(0));
+        menu(type, R.id.menu_next);
         AuthConfirmCodeActivity code = nextOf(type, AuthConfirmCodeActivity.class);
         assertEquals("Код отправлен по SMS", code.mBind.titleTextView.getText().toString());
 
-        code.mBind.inputField.setText(server.lastCode());
-        shadowOf(code).clickMenuItem(R.id.menu_next);
+        tap(code.mBind.inputField).setText(server.lastCode());
+        menu(code, R.id.menu_next);
         awaitDelayed(code::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(code).getResultCode());
         shadowOf(type).receiveResult(new Intent(type, AuthConfirmCodeActivity.class), Activity.RESULT_OK, null);
@@ -130,7 +159,7 @@ public class AuthTest extends ProgramTest {
         assertFalse(AppPrefs.isUserAuthorized());
 
         server.state.technicalWork = "Идут технические работы";
-        auth.mBind.firstButton.performClick();
+        tap(auth.mBind.firstButton);
         await(() -> auth.mBind.errorBinding.getRoot().getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, auth.mBind.buttonsContainer.getVisibility());
         assertEquals("Идут технические работы",
@@ -138,10 +167,10 @@ public class AuthTest extends ProgramTest {
         assertFalse(AppPrefs.isUserAuthorized());
 
         server.state.technicalWork = null; // over: the panel's refresh brings the form back
-        auth.mBind.errorBinding.getRoot().findViewById(R.id.refreshButton).performClick();
+        tap(auth.mBind.errorBinding.getRoot().findViewById(R.id.refreshButton));
         awaitDelayed(() -> auth.mBind.buttonsContainer.getVisibility() == View.VISIBLE);
-        auth.mBind.firstInput.setText("demo123");
-        auth.mBind.firstButton.performClick();
+        tap(auth.mBind.firstInput).setText("demo123");
+        tap(auth.mBind.firstButton);
         awaitDelayed(AppPrefs::isUserAuthorized);
     }
 }

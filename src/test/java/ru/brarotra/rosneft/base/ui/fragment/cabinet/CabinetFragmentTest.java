@@ -2,17 +2,23 @@ package ru.brarotra.rosneft.base.ui.fragment.cabinet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.prefs.AppPrefs;
@@ -37,15 +43,23 @@ public class CabinetFragmentTest extends ProgramTest {
         });
     }
 
-    /** The pull-to-refresh gesture: the layout calls the listener it was given. */
+    /** The pull-to-refresh gesture: a finger goes down at the top of the shown list, moves down well past the trigger and lifts. */
     public static void pull(SwipeRefreshLayout layout) {
-        try {
-            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            listener.setAccessible(true);
-            ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        assertTrue(layout.isShown());
+        AuthTest.awaitDelayed(() -> !layout.isRefreshing()); // the spinner of the last load is gone
+        long now = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f;
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int y = 20; y <= 400; y += 20) layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, x, y, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 400, 0));
+        assertTrue(layout.isRefreshing());
+        // Robolectric draws no frames: the spinner's slide into place ends at the next frames drawn
+        for (int i = 0; i < layout.getChildCount(); i++)
+            if (layout.getChildAt(i).getAnimation() != null) layout.getChildAt(i).getAnimation().setDuration(0);
+        Canvas frame = new Canvas(Bitmap.createBitmap(layout.getWidth(), layout.getHeight(), Bitmap.Config.ARGB_8888));
+        layout.draw(frame);
+        layout.draw(frame);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String text(CabinetFragment cabinet, int id) {
@@ -67,8 +81,6 @@ public class CabinetFragmentTest extends ProgramTest {
         assertEquals("30,00", text(cabinet, R.id.text_accrued_value));
         assertEquals("10,0", text(cabinet, R.id.text_points_value));
         assertEquals("О программе", text(cabinet, R.id.button_about));
-        cabinet.requireView().findViewById(R.id.button_about).performClick();
-        assertEquals(AboutLoyaltyActivity.class.getName(), shadowOf(cabinet.requireActivity()).getNextStartedActivity().getComponent().getClassName());
 
         demo().name = "Пётр Иванов";
         pull(cabinet.mBind.refreshLayout);
@@ -77,10 +89,16 @@ public class CabinetFragmentTest extends ProgramTest {
         // the drawer's flag row: the country dialog, Russia again
         demo().name = "Анна Петрова";
         MainActivity main = (MainActivity) cabinet.requireActivity();
-        main.getMBind().contentFrame.performClick();
+        java.util.ArrayList<View> button = new java.util.ArrayList<>();
+        main.getMBind().toolbar.toolbar.findViewsWithText(button, main.getString(R.string.drawer_open), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        tap(button.get(0));
+        main.getMBind().drawer.openDrawer(GravityCompat.START, false); // the slide, which Robolectric draws no frames for
+        tap(main.getMBind().contentFrame);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-        ShadowDialog.getLatestDialog().findViewById(R.id.button_country_russia).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.button_country_russia));
         await(() -> cabinet.mBind.detailView.getText().toString().equals("Анна Петрова"));
+        tap(cabinet.requireView().findViewById(R.id.button_about));
+        assertEquals(AboutLoyaltyActivity.class.getName(), shadowOf(cabinet.requireActivity()).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** An answer 202 (the session ended on the server) signs the user out: the open statement closes, the section shows the log-in. */
@@ -88,7 +106,7 @@ public class CabinetFragmentTest extends ProgramTest {
     public void invalidTokenResetsTheSession() {
         CabinetFragment cabinet = openDashboard();
         Fragment container = cabinet.getParentFragment();
-        cabinet.mBind.priceView.performClick();
+        tap(cabinet.mBind.priceView);
         CardStatementListActivity statement = next(cabinet.requireActivity(), CardStatementListActivity.class);
         server.state.tokens.clear();
         server.state.deviceTokens.clear();
