@@ -133,9 +133,11 @@ public class CabinetMenuTest extends ProgramTest {
         assertEquals("Удобно", server.state.feedback.get(1).get("text"));
     }
 
-    /** C12: the partners the sync put in the database: category, list, the partner on the map, a point. */
+    /** C12: the partners the sync put in the database: category, list, the partner on the map, a point with its details. */
     @Test
     public void partnersFromTheSyncedDatabase() {
+        // the system creates the manifest's providers at the start; Robolectric leaves them to the test
+        org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "ru.brarotra.rosneft.com.squareup.picasso");
         CabinetFragment cabinet = dashboard();
         ru.brarotra.rosneft.base.data.db.room.RnDatabase db = ((app.di.DaggerAppComponent) ru.brarotra.rosneft.App.getMainComponent()).databaseProvider.get();
         await(() -> !db.partnerDao().getAll().subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet().isEmpty()); // the sync started at the splash
@@ -158,6 +160,11 @@ public class CabinetMenuTest extends ProgramTest {
         await(() -> point.partnerWithPoint);
         assertEquals("Москва, Арбат, 1", point.mBind.bottomOverlay.address.getText().toString());
         assertEquals("8:00–22:00", point.mBind.bottomOverlay.worktime.getText().toString());
+        // titled with the partner's name; its description shows over the card only when asked for
+        assertEquals("Кофейня на углу", point.getTitle().toString());
+        assertFalse(point.mBind.overlayView.getRoot().isShown());
+        tap(point.mBind.bottomOverlay.btnShowDetail);
+        assertTrue(point.mBind.overlayView.getRoot().isShown());
     }
 
     /** C13: the coffee promotion's progress on the first page, the virtual card and rules on the second. */
