@@ -450,7 +450,7 @@ public class MainApi {
         JsonObject o = balance(a);
         supportFields(o);
         o.addProperty("phone", a.phone);
-        o.addProperty("can_edit_personal_info", true);
+        o.addProperty("can_edit_personal_info", a.canEditPersonalInfo);
         o.addProperty("card", a.card);
         long[] next = null;
         for (long[] p : a.expiringPoints) if (p[1] > s.now() && (next == null || p[1] < next[1])) next = p;
@@ -469,7 +469,7 @@ public class MainApi {
         o.addProperty("fuel", a.fuel);
         o.addProperty("auto", a.auto);
         o.addProperty("tire", a.tire);
-        o.addProperty("wallet", true);
+        o.addProperty("wallet", a.wallet);
         o.addProperty("is_virtual_card_exists", a.virtualCard != null);
         JsonArray promotions = new JsonArray();
         for (Event e : s.events) {
@@ -904,17 +904,17 @@ public class MainApi {
             prices.addProperty("currency", x.lng < 32 && x.lat < 57 ? "BYN" : "RUB");
             o.add("fuel_price_info", prices);
             JsonObject services = new JsonObject();
-            services.addProperty("hotel", false);
+            services.addProperty("hotel", x.hotel);
             services.addProperty("cafe", x.cafe);
             services.addProperty("shop", x.shop);
             services.addProperty("wash", x.wash);
-            services.addProperty("chemistry", x.shop);
-            services.addProperty("finmarket", false);
-            services.addProperty("cash", true);
+            services.addProperty("chemistry", x.chemistry);
+            services.addProperty("finmarket", x.finmarket);
+            services.addProperty("cash", x.cash);
             services.addProperty("electro", x.electro);
-            services.addProperty("tire", false);
-            services.addProperty("qrpay", true);
-            services.addProperty("yagas", false);
+            services.addProperty("tire", x.tire);
+            services.addProperty("qrpay", x.qrpay);
+            services.addProperty("yagas", x.yagas);
             o.add("services", services);
             st.getAsJsonArray("items").add(o);
         }

@@ -51,6 +51,7 @@ public class State {
         public boolean electronicReceipt;
         public boolean receiptDialogShown;
         public boolean surveyNotifications = true;
+        public boolean wallet = true, canEditPersonalInfo = true;
         /** notification kind ("advertising", "feedback_of_gas_station", "market") -> channel -> on. */
         public Map<String, Map<String, Boolean>> notifications = new LinkedHashMap<>();
         public List<Operation> operations = new ArrayList<>();
@@ -97,7 +98,7 @@ public class State {
         public String name, address, brand = "rosneft", type = "azs";
         public double lat, lng;
         public Float f92, f95, f98, f100, diesel, gas;
-        public boolean cafe, shop, wash, electro;
+        public boolean cafe, shop, wash, electro, hotel, finmarket, tire, yagas, cash, qrpay, chemistry;
         public long modified;
         public boolean deleted;
     }
@@ -252,6 +253,8 @@ public class State {
         second.twoFa = true;
         second.name = "Мария Смирнова";
         second.email = "maria@example.com";
+        second.wallet = false;
+        second.canEditPersonalInfo = false;
 
         // issued cards not yet registered: one without contacts, one with a phone on file (asks for verification)
         addCard("7000000000000002", false);
@@ -266,10 +269,16 @@ public class State {
         addEvent("products", 1001, "Новое топливо", "Улучшенное топливо на всех АЗС", now - 3 * day, now + 60 * day);
         addEvent("offers", 78, "Баллы за отзыв", "Оцените АЗС и получите баллы", now - 2 * day, now + 20 * day);
 
-        addStation(1, "АЗС №1", "Москва, Ленинский пр-т, 10", 55.70, 37.58, 52.1f, 57.3f, 64.0f, 61.5f, true, true, false);
-        addStation(2, "АЗС №2", "Москва, Тверская ул., 5", 55.76, 37.61, 52.3f, 57.5f, null, 61.7f, false, true, true);
-        addStation(3, "АЗС №3", "Санкт-Петербург, Садовая ул., 2", 59.93, 30.32, 52.0f, 57.0f, 63.5f, 61.0f, true, false, true);
-        addStation(4, "АЗС №4", "Минск, пр-т Независимости, 20", 53.91, 27.57, 2.4f, 2.5f, null, 2.6f, true, true, false);
+        Station s1 = addStation(1, "АЗС №1", "Москва, Ленинский пр-т, 10", 55.70, 37.58, 52.1f, 57.3f, 64.0f, 61.5f, true, true, false);
+        s1.cash = s1.qrpay = s1.chemistry = true;
+        Station s2 = addStation(2, "АЗС №2", "Москва, Тверская ул., 5", 55.76, 37.61, 52.3f, 57.5f, null, 61.7f, false, true, true);
+        s2.tire = s2.yagas = s2.qrpay = true;
+        Station s3 = addStation(3, "АЗС №3", "Санкт-Петербург, Садовая ул., 2", 59.93, 30.32, 52.0f, 57.0f, 63.5f, 61.0f, true, false, true);
+        s3.type = "ffs";
+        s3.hotel = s3.finmarket = s3.cash = true;
+        Station s4 = addStation(4, "АЗС №4", "Минск, пр-т Независимости, 20", 53.91, 27.57, 2.4f, 2.5f, null, 2.6f, true, true, false);
+        s4.brand = "tnk";
+        s4.chemistry = true;
 
         Partner p = new Partner();
         p.id = 1;
@@ -315,7 +324,7 @@ public class State {
         return e;
     }
 
-    private void addStation(int id, String name, String address, double lat, double lng, Float f92, Float f95,
+    private Station addStation(int id, String name, String address, double lat, double lng, Float f92, Float f95,
                             Float f98, Float diesel, boolean cafe, boolean shop, boolean wash) {
         Station s = new Station();
         s.id = id;
@@ -332,5 +341,6 @@ public class State {
         s.wash = wash;
         s.modified = now();
         stations.add(s);
+        return s;
     }
 }

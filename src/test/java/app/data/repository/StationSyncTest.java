@@ -60,6 +60,17 @@ public class StationSyncTest extends ProgramTest {
         assertEquals(java.util.Collections.singleton(2), io(repository.fetchFavoriteIds()));
     }
 
+    /** P11: the start opens the seeded database before its first sync, which asks since the seed's date: an older back-end copy keeps the seed's. */
+    @Test
+    public void firstSyncAsksSinceTheSeedsDate() {
+        server.state.stations.get(0).modified = 1700000000L - 1;
+        startMain(false);
+        await(() -> AppPrefs.INSTANCE.getPrefs().getLong("STATION_LAST_SYNC_MIGRATE_2023_01_18", 0) > 1700000000L);
+        StationSyncRepository repository = new StationSyncRepository();
+        assertEquals("г. Москва, Ленинский проспект, 10", io(repository.database.stationDao().get(1)).address);
+        assertEquals("Москва, Тверская ул., 5", io(repository.database.stationDao().get(2)).address);
+    }
+
     /** Each sync asks only for what changed since the last one: nothing new gives false, a change or deletion gives true. */
     @Test
     public void syncAsksOnlyForChangesSinceTheLastSync() {

@@ -204,9 +204,11 @@ class SplashActivity : BaseViewModelActivity<NoVM>() {
         val subSequence = "4.5.2.615 ".subSequence(startIndex, endIndex + 1).toString()
         mBind.versionText.setText(subSequence)
 
-        // Fire-and-forget: results and errors go to NoOpObserver and are ignored.
-        mPointsRepository.database.petroleumRefineryDao().getCount().subscribe(NoOpObserver())
-        mPointsRepository.syncStations().subscribe(NoOpObserver())
+        // Fire-and-forget: results and errors go to NoOpObserver and are ignored. The count opens
+        // the database off the main thread (seeding it on the first run) before the sync reads the
+        // seed's date.
+        mPointsRepository.database.petroleumRefineryDao().getCount().subscribeOn(Schedulers.io())
+            .flatMap { mPointsRepository.syncStations() }.subscribe(NoOpObserver())
         val supportRepository = mSupportRepository
         // The token request is skipped in test builds. The stored FCM token is overwritten under a
         // lock on AppPrefs before a new one is requested.
