@@ -41,7 +41,7 @@ public class EventsTest extends ProgramTest {
 
         PersonalFragment personal = child(events, PersonalFragment.class);
         RecyclerView list = await(() -> rows(personal.getBinding().itemsList));
-        list.getChildAt(0).findViewById(R.id.card).performClick();
+        tap(list.getChildAt(0).findViewById(R.id.card));
         EventActivity event = next(main, EventActivity.class);
         assertEquals("Скидка на мойку", event.mBind.subtitleText.getText().toString());
         assertEquals("Персональная скидка 10% на мойку", event.mBind.titleText.getText().toString());
@@ -67,6 +67,25 @@ public class EventsTest extends ProgramTest {
         assertEquals("1", badge(events, 0).getText().toString());
         assertEquals(View.VISIBLE, badge(events, 1).getVisibility());
         assertTrue(events.badgeData.getPersonalIds().isEmpty());
+    }
+
+    /** A kind with no events shows its empty text and refresh in place of the list; a full list shows no empty text. */
+    @Test
+    public void emptyKindShowsItsTextInPlaceOfTheList() {
+        server.state.events.removeIf(e -> e.kind.equals("products"));
+        MainActivity main = startMain(false);
+        ContainerEventsFragment events = openEvents(main);
+        OffersFragment offers = child(events, OffersFragment.class);
+        await(() -> !offers.items.isEmpty());
+        assertFalse(offers.getBinding().retryButton.isShown());
+        assertTrue(offers.getBinding().itemsList.isShown());
+
+        tap(events.binding.tabs.getTabAt(1).view);
+        ProductsFragment products = child(events, ProductsFragment.class);
+        await(() -> products.getBinding().errorLayout.isShown());
+        assertEquals("Сейчас акций нет", products.getBinding().emptyText.getText().toString());
+        assertTrue(products.getBinding().retryButton.isShown());
+        assertFalse(products.getBinding().itemsList.isShown());
     }
 
     /** Push actions 109/110 open the events section on the tab of the kind and the event by its id. */
@@ -102,7 +121,7 @@ public class EventsTest extends ProgramTest {
                     && "Технические работы".contentEquals(message.getText());
         });
         server.state.technicalWork = null;
-        offers.getBinding().getRoot().findViewById(R.id.refreshButton).performClick();
+        tap(offers.getBinding().getRoot().findViewById(R.id.refreshButton));
         await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return !offers.items.isEmpty() && offers.getBinding().errorLayout.getVisibility() == View.GONE;
@@ -126,10 +145,8 @@ public class EventsTest extends ProgramTest {
         });
     }
 
+    /** The list once the screen has laid out its rows. */
     public static RecyclerView rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
         return list.getChildCount() > 0 ? list : null;
     }
 

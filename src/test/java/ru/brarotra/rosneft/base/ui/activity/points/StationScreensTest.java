@@ -8,7 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.RatingBar;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -20,9 +25,9 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import com.yandex.mapkit.map.PlacemarkMapObject;
+
 import app.data.repository.StationSyncRepository;
-import app.points.map.RefineryTapListener;
-import app.points.map.StationTapListener;
 import app.prefs.AppPrefs;
 import app.ui.adapter.StationFavoriteAdapter;
 import io.reactivex.Single;
@@ -59,17 +64,70 @@ public class StationScreensTest extends ProgramTest {
         return await(() -> find(main.getSupportFragmentManager(), PointsMapFragment.class));
     }
 
-    /** Taps the station's placemark (its tap listener, as the map adds it) and opens the details. */
+    /** Taps the placemark at the point, as the map SDK plays a tap on it. */
+    public static void tapPlacemark(PointsMapFragment map, double lat, double lng) {
+        assertTrue(map.mBind.mapView.isShown());
+        for (PlacemarkMapObject placemark : map.clusterCollection.getPlacemarks()) {
+            if (Math.abs(placemark.getGeometry().getLatitude() - lat) < 1e-4 && Math.abs(placemark.getGeometry().getLongitude() - lng) < 1e-4) {
+                assertTrue(placemark.tap(placemark.getGeometry()));
+                return;
+            }
+        }
+        throw new AssertionError("no placemark at " + lat + ", " + lng);
+    }
+
+    /** Taps the station's placemark and opens the details. */
     static StationItemActivity openStation(MainActivity main, PointsMapFragment map, int id) {
         Station station = io(map.viewModel.mPointsRepository.database.stationDao().get(id));
-        new StationTapListener(map, station).onMapObjectTap(null, null);
+        tapPlacemark(map, station.lat, station.lng);
         StationItemActivity item = next(main, StationItemActivity.class);
         await(() -> item.mStation);
         return item;
     }
 
     static void type(Activity activity, int id, String text) {
-        ((TextInput) activity.findViewById(id)).getEditText().setText(text);
+        tap(((TextInput) activity.findViewById(id)).getEditText()).setText(text);
+    }
+
+    /** Taps the shown rating bar on its n-th star (towards the star's right edge, where it counts whole). */
+    static void tapStar(RatingBar bar, int star) {
+        bar.requestRectangleOnScreen(new android.graphics.Rect(0, 0, bar.getWidth(), bar.getHeight()), true);
+        assertTrue(bar.isShown() && bar.isEnabled() && bar.getWidth() > 0);
+        float x = bar.getPaddingLeft() + (star - 0.25f) * (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) / bar.getNumStars();
+        long now = android.os.SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, bar.getHeight() / 2f, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, bar.getHeight() / 2f, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the spinner's drop-down and taps its row at the position. */
+    static void choose(Spinner spinner, int position) {
+        tap(spinner);
+        android.widget.PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView list = find(popup.getContentView(), ListView.class);
+        tap(await(() -> list.getChildAt(position - list.getFirstVisiblePosition())));
+    }
+
+    static <V> V find(View root, Class<V> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                V found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** A finger drawn leftwards across the view. */
+    static void swipeLeft(View view) {
+        assertTrue(view.isShown() && view.getWidth() > 0);
+        long now = android.os.SystemClock.uptimeMillis();
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, view.getWidth() * 0.8f, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, view.getWidth() * 0.2f, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, view.getWidth() * 0.2f, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     static String snackbar(Activity activity) {
@@ -92,17 +150,17 @@ public class StationScreensTest extends ProgramTest {
         assertEquals(View.VISIBLE, item.mBind.routeButton.getVisibility());
         assertEquals(View.GONE, item.mBind.callButton.getVisibility());
 
-        item.mBind.editButton.performClick();
+        tap(item.mBind.editButton);
         assertEquals("УБРАТЬ ИЗ ИЗБРАННОГО", item.mBind.editButton.getText().toString());
         StationSyncRepository repo = map.viewModel.mPointsRepository;
         await(() -> io(repo.fetchFavoriteIds()).contains(2));
 
-        item.mBind.cancelButton.performClick();
+        tap(item.mBind.cancelButton);
         Intent dial = shadowOf(item).getNextStartedActivity();
         assertEquals("tel:88000000000", dial.getDataString());
-        item.mBind.avatarButton.performClick();
+        tap(item.mBind.avatarButton);
         assertEquals(Intent.ACTION_VIEW, shadowOf(item).getNextStartedActivity().getAction());
-        item.mBind.saveButton.performClick();
+        tap(item.mBind.saveButton);
         StationRateActivity rate = next(item, StationRateActivity.class);
         assertEquals("Москва, Тверская ул., 5", rate.mBind.titleText.getText().toString());
     }
@@ -112,17 +170,16 @@ public class StationScreensTest extends ProgramTest {
     public void ratingIsSentToTheBackEnd() {
         MainActivity main = startMain(false);
         StationItemActivity item = openStation(main, stationsMap(main), 1);
-        item.mBind.saveButton.performClick();
+        tap(item.mBind.saveButton);
         StationRateActivity rate = next(item, StationRateActivity.class);
 
-        rate.mBindRateItem.rating.setRating(5f);
-        rate.mBind.spinner.setSelection(1);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        tapStar(rate.mBindRateItem.rating, 5);
+        choose(rate.mBind.spinner, 1);
         type(rate, R.id.name, "Иван");
         type(rate, R.id.phone, "79001234567");
         type(rate, R.id.email, "ivan@example.com");
         type(rate, R.id.comment, "Быстро и чисто");
-        rate.mBind.button.performClick();
+        tap(rate.mBind.button);
 
         await(rate::isFinishing);
         Map<String, String> sent = server.state.ratings.get(0);
@@ -135,37 +192,44 @@ public class StationScreensTest extends ProgramTest {
         assertEquals("Быстро и чисто", sent.get("comment"));
     }
 
-    /** P6 rules: no theme or no stars stop the send; 3 stars or fewer ask for the detailed ratings, which come back. */
+    /** P6 rules: a wrong field, no theme or no stars stop the send; 3 stars or fewer ask for the detailed ratings, which come back; a Belarusian station has one theme. */
     @Test
     public void ratingThresholds() {
         MainActivity main = startMain(false);
-        StationItemActivity item = openStation(main, stationsMap(main), 1);
-        item.mBind.saveButton.performClick();
+        PointsMapFragment map = stationsMap(main);
+        StationItemActivity item = openStation(main, map, 1);
+        tap(item.mBind.saveButton);
         StationRateActivity rate = next(item, StationRateActivity.class);
-        for (int id : new int[]{R.id.name, R.id.phone, R.id.email, R.id.comment}) type(rate, id, "1");
+        type(rate, R.id.name, "Пётр");
+        type(rate, R.id.phone, "79007654321");
+        type(rate, R.id.email, "petr@");
+        type(rate, R.id.comment, "Грязно");
 
-        rate.mBind.button.performClick();
+        tap(rate.mBind.button);
+        assertEquals("Неверный адрес эл. почты", ((TextInput) rate.findViewById(R.id.email)).textInputLayout.getError().toString());
+        assertNull(snackbar(rate));
+        type(rate, R.id.email, "petr@example.com");
+        tap(rate.mBind.button);
         assertEquals("Выберите тему", await(() -> snackbar(rate)));
-        rate.mBind.spinner.setSelection(1);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        rate.mBind.button.performClick();
+        choose(rate.mBind.spinner, 1);
+        tap(rate.mBind.button);
         assertEquals("Поставьте оценку", await(() -> snackbar(rate)));
 
         while (shadowOf(rate).getNextStartedActivity() != null) ; // what the main screen started meanwhile
-        rate.mBindRateItem.rating.setRating(4f);
+        tapStar(rate.mBindRateItem.rating, 4);
         assertNull(shadowOf(rate).getNextStartedActivity());
-        rate.mBindRateItem.rating.setRating(3f);
+        tapStar(rate.mBindRateItem.rating, 3);
         StationRateAdditionalActivity more = next(rate, StationRateAdditionalActivity.class);
         assertEquals(5, more.mBind.container.getChildCount());
-        androidx.databinding.DataBindingUtil.<app.ui.binding.RatingBaseBinding>getBinding(more.mBind.container.getChildAt(0)).rating.setRating(1f);
-        more.mBind.button.performClick();
-        rate.onActivityResult(48231, shadowOf(more).getResultCode(), shadowOf(more).getResultIntent());
+        tapStar(androidx.databinding.DataBindingUtil.<app.ui.binding.RatingBaseBinding>getBinding(more.mBind.container.getChildAt(0)).rating, 1);
+        tap(more.mBind.button);
+        shadowOf(rate).receiveResult(more.getIntent(), shadowOf(more).getResultCode(), shadowOf(more).getResultIntent());
         assertEquals(3f, rate.rating.ratingOverall, 0f);
         assertEquals(1f, rate.rating.ratingService, 0f);
 
-        // A Belarusian station has the one theme only.
-        Intent minsk = new Intent(rate, StationRateActivity.class).putExtra("EXTRA_STATION", io(repository().database.stationDao().get(4)));
-        StationRateActivity belarus = Robolectric.buildActivity(StationRateActivity.class, minsk).setup().get();
+        StationItemActivity minsk = openStation(main, map, 4);
+        tap(minsk.mBind.saveButton);
+        StationRateActivity belarus = next(minsk, StationRateActivity.class);
         assertEquals(1, belarus.mBind.spinner.getAdapter().getCount());
         assertFalse(belarus.mBind.spinner.isEnabled());
     }
@@ -175,29 +239,28 @@ public class StationScreensTest extends ProgramTest {
     public void favouritesListFilterAndRemove() {
         MainActivity main = startMain(false);
         PointsMapFragment map = stationsMap(main);
-        openStation(main, map, 1).mBind.editButton.performClick();
+        tap(openStation(main, map, 1).mBind.editButton);
         StationSyncRepository repo = map.viewModel.mPointsRepository;
         await(() -> io(repo.fetchFavoriteIds()).contains(1));
         // The map and the details learn it too.
         await(() -> map.favoriteIds.contains(1));
         assertEquals("УБРАТЬ ИЗ ИЗБРАННОГО", openStation(main, map, 1).mBind.editButton.getText().toString());
 
-        map.mBind.favoriteButtonLayout.performClick();
+        tap(map.mBind.favoriteButtonLayout);
         FavoriteActivity favorites = next(main, FavoriteActivity.class);
         RecyclerView list = favorites.mBind.list;
         await(() -> list.getAdapter().getItemCount() == 1);
         // Station 1 has no wash: asking for wash empties the list, asking again restores it.
-        favorites.mBind.filters.buttonsecond.performClick();
+        tap(favorites.mBind.filters.buttonsecond);
         await(() -> list.getAdapter().getItemCount() == 0);
-        favorites.mBind.filters.buttonsecond.performClick();
+        tap(favorites.mBind.filters.buttonsecond);
         await(() -> list.getAdapter().getItemCount() == 1);
 
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        StationFavoriteAdapter.FavoriteHolder row = (StationFavoriteAdapter.FavoriteHolder) list.findViewHolderForAdapterPosition(0);
-        row.getBind().contentBinding.getRoot().performClick();
+        StationFavoriteAdapter.FavoriteHolder row = (StationFavoriteAdapter.FavoriteHolder) await(() -> list.findViewHolderForAdapterPosition(0));
+        tap(row.getBind().contentBinding.getRoot());
         assertEquals(1, shadowOf(favorites).getNextStartedActivity().getIntExtra("EXTRA_ID", 0));
-        row.getBind().deleteButton.performClick();
+        swipeLeft(row.itemView);
+        tap(row.getBind().deleteButton);
         assertEquals(0, list.getAdapter().getItemCount());
         await(() -> io(repo.fetchFavoriteIds()).isEmpty());
         await(() -> map.favoriteIds.isEmpty());
@@ -209,17 +272,18 @@ public class StationScreensTest extends ProgramTest {
         MainActivity main = startMain(false);
         stationsMap(main);
         ContainerStationsFragment container = find(main.getSupportFragmentManager(), ContainerStationsFragment.class);
-        container.binding.filterButton.performClick();
+        tap(container.binding.filterButton);
         FilterMapActivity filter = next(main, FilterMapActivity.class);
         await(() -> filter.mBind.scrollView.getVisibility() == View.VISIBLE);
 
-        filter.mBind.imageSelectTypeTnk.performClick();
-        filter.mBind.imgFuel95.performClick();
-        filter.mBind.checkboxFilterCafe.performClick();
-        filter.mBind.imageSelectTypeNpz.performClick();
+        tap(filter.mBind.imageSelectTypeTnk);
+        tap(filter.mBind.imgFuel95);
+        tap(filter.mBind.checkboxFilterCafe);
+        tap(filter.mBind.imageSelectTypeNpz);
         assertTrue(filter.mBind.imgFuel95.isSelected());
         assertFalse(filter.mBind.imgFuel92.isSelected());
-        shadowOf(filter).clickMenuItem(R.id.apply_changes);
+        assertTrue(filter.mBind.checkboxFilterCafe.isChecked());
+        tap(filter.findViewById(R.id.apply_changes));
 
         assertEquals(Activity.RESULT_OK, shadowOf(filter).getResultCode());
         PointsFilter saved = AppPrefs.getPointsFilter();
@@ -230,12 +294,16 @@ public class StationScreensTest extends ProgramTest {
         assertTrue(saved.isNpz());
     }
 
-    /** P9: a refinery's placemark opens its card: name, address and product groups. */
+    /** P9: with refineries in the filter, a refinery's placemark opens its card: name, address and product groups. */
     @Test
     public void refineryCard() {
+        PointsFilter withRefineries = PointsFilter.createDefault();
+        withRefineries.setNpz(true);
+        AppPrefs.INSTANCE.putObject("POINTS_FILTER", withRefineries);
         MainActivity main = startMain(false);
         PointsMapFragment map = stationsMap(main);
-        new RefineryTapListener(map, io(map.viewModel.mPointsRepository.database.petroleumRefineryDao().get(1))).onMapObjectTap(null, null);
+        await(() -> map.clusterCollection.getPlacemarks().size() == 5);
+        tapPlacemark(map, 55.60f, 37.80f);
         PetroleumRefineryItemActivity refinery = next(main, PetroleumRefineryItemActivity.class);
 
         await(() -> refinery.mBind.npzItemCard.getRoot().getVisibility() == View.VISIBLE);

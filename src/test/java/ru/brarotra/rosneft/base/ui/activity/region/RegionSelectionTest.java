@@ -37,7 +37,7 @@ public class RegionSelectionTest extends ProgramTest {
         MainActivity main = startMain(false);
         ContainerEventsFragment events = EventsTest.openEvents(main);
         while (shadowOf(main).getNextStartedActivity() != null) { } // the first run's welcome screens
-        events.binding.pageTitle.performClick();
+        tap(events.binding.pageTitle);
         RegionSelectionActivity regions = next(main, RegionSelectionActivity.class);
 
         pick(regions, "санкт");
@@ -72,7 +72,7 @@ public class RegionSelectionTest extends ProgramTest {
     @Test
     public void regionDetectedByLocation() {
         RegionSelectionActivity regions = Robolectric.buildActivity(RegionSelectionActivity.class).setup().get();
-        regions.bind.inputLayout.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+        tap(regions.bind.inputLayout.findViewById(com.google.android.material.R.id.text_input_end_icon));
         // the app's location provider keeps the location manager it was first given
         LocationManager manager = app.location.provider.LocationProvider.getInstance().locationManager;
         Location here = new Location(LocationManager.GPS_PROVIDER);
@@ -96,7 +96,7 @@ public class RegionSelectionTest extends ProgramTest {
         assertEquals(3, events.binding.tabs.getTabCount());
         assertEquals(5, main.getMBind().menuList.getAdapter().getCount());
         while (shadowOf(main).getNextStartedActivity() != null) { }
-        events.binding.pageTitle.performClick();
+        tap(events.binding.pageTitle);
         pick(next(main, RegionSelectionActivity.class), "бел");
 
         assertTrue(AppPrefs.INSTANCE.isBelorussiaSelected());
@@ -111,11 +111,11 @@ public class RegionSelectionTest extends ProgramTest {
     static void pick(RegionSelectionActivity regions, String query) {
         search(regions, query, 2);
         RecyclerView list = await(() -> EventsTest.rows(regions.bind.listView));
-        list.getChildAt(1).performClick();
+        tap(list.getChildAt(1));
     }
 
     static List<RegionItem> search(RegionSelectionActivity regions, String query, int count) {
-        regions.bind.inputEdit.setText(query);
+        tap(regions.bind.inputEdit).setText(query);
         return await(() -> regions.adapter.getItemCount() == count ? regions.adapter.getCurrentList() : null);
     }
 

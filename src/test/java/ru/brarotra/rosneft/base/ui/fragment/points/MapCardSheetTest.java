@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import java.time.Duration;
 
@@ -58,8 +59,9 @@ public class MapCardSheetTest extends ProgramTest {
         assertEquals("18.00", balance(map));
 
         Dialog dialog = receiptDialog();
-        ((TextInput) dialog.findViewById(R.id.email)).getEditText().setText("ivan@example.com");
-        dialog.findViewById(R.id.btn_yes_email).performClick();
+        assertEquals("Получать электронные чеки?", ((TextView) dialog.findViewById(R.id.textFirstPart)).getText().toString());
+        tap(((TextInput) dialog.findViewById(R.id.email)).getEditText()).setText("ivan@example.com");
+        tap(dialog.findViewById(R.id.btn_yes_email));
         State.Account account = server.state.byPhone(State.DEMO_PHONE);
         await(() -> account.electronicReceipt);
         assertEquals("ivan@example.com", account.email);
@@ -70,7 +72,7 @@ public class MapCardSheetTest extends ProgramTest {
     @Test
     public void receiptRefusalAndBalanceCache() throws InterruptedException {
         PointsMapFragment map = signedInMap();
-        receiptDialog().findViewById(R.id.btn_no_email).performClick();
+        tap(receiptDialog().findViewById(R.id.btn_no_email));
         State.Account account = server.state.byPhone(State.DEMO_PHONE);
         await(() -> account.receiptDialogShown);
         assertFalse(account.electronicReceipt);
@@ -81,7 +83,7 @@ public class MapCardSheetTest extends ProgramTest {
 
         balance(map);
         server.state.addOperation(account, server.state.now(), 1, "Покупка", 409, "АЗС", "АЗС №1", 1000f, 10f, 0f);
-        map.mBind.virtualCardBinding.frame.performClick();
+        tap(map.mBind.virtualCardBinding.frame);
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("18.00", map.mBind.virtualCardBinding.subtitle.getText().toString());

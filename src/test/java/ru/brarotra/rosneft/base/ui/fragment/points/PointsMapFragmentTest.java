@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.View;
 
 
 import org.junit.After;
@@ -25,8 +26,8 @@ import com.yandex.mapkit.map.PlacemarkMapObject;
 
 import app.location.provider.LocationProvider;
 import app.prefs.AppPrefs;
-import ru.brarotra.rosneft.base.data.entity.PointsFilter;
 import ru.brarotra.rosneft.ProgramTest;
+import ru.brarotra.rosneft.R;
 import ru.brarotra.rosneft.base.ui.activity.MainActivity;
 import ru.brarotra.rosneft.base.ui.activity.points.FilterMapActivity;
 import ru.brarotra.rosneft.base.ui.fragment.ContainerStationsFragment;
@@ -91,25 +92,23 @@ public class PointsMapFragmentTest extends ProgramTest {
         int plainWidth = second.getIcon().getImage().getWidth();
 
         // The filter screen comes back asking for prices on the map: the icons widen to hold the price label.
-        stations(main).getBinding().filterButton.performClick();
-        Intent filter = await(() -> {
-            Intent started = shadowOf(main).getNextStartedActivity();
-            return started != null && FilterMapActivity.class.getName().equals(started.getComponent().getClassName()) ? started : null;
-        });
-        PointsFilter withPrices = PointsFilter.createDefault();
-        withPrices.setShowPriceOnMap(true);
-        AppPrefs.instance.putObject("POINTS_FILTER", withPrices);
-        shadowOf(main).receiveResult(filter, Activity.RESULT_OK, null);
+        while (shadowOf(main).getNextStartedActivity() != null) { } // the first run's welcome screens
+        tap(stations(main).getBinding().filterButton);
+        FilterMapActivity filter = next(main, FilterMapActivity.class);
+        await(() -> filter.mBind.scrollView.getVisibility() == View.VISIBLE);
+        tap(filter.mBind.switchPrices);
+        tap(filter.findViewById(R.id.apply_changes));
+        shadowOf(main).receiveResult(filter.getIntent(), shadowOf(filter).getResultCode(), null);
         await(() -> map.clusterCollection.getPlacemarks().size() == 4
                 && map.clusterCollection.getPlacemarks().get(1).getIcon().getImage().getWidth() > plainWidth);
 
         // Zoomed out over Moscow, its two stations make one cluster labelled with their count.
-        map.yandexMap.move(new CameraPosition(new Point(55.73, 37.6), 9f, 0f, 0f));
+        map.yandexMap.moveByGesture(new CameraPosition(new Point(55.73, 37.6), 9f, 0f, 0f));
         assertEquals(1, map.clusterCollection.getClusters().size());
         Cluster cluster = map.clusterCollection.getClusters().get(0);
         assertEquals(2, cluster.getSize());
         assertEquals("text_2", cluster.getAppearance().getIcon().getId());
-        map.yandexMap.move(new CameraPosition(new Point(55.73, 37.6), 12f, 0f, 0f));
+        tap(map.getMBind().zoomInButton);
         assertEquals(0, map.clusterCollection.getClusters().size());
     }
 
@@ -122,8 +121,8 @@ public class PointsMapFragmentTest extends ProgramTest {
         assertEquals(37.62, map.getCurrentLocationMarker().getGeometry().getLongitude(), 1e-6);
         assertEquals(55.76, AppPrefs.getLastLocation().getLatitude(), 1e-6);
 
-        map.yandexMap.move(new CameraPosition(new Point(59.9, 30.3), 8f, 0f, 0f));
-        map.getMBind().myLocationButtonLayout.performClick();
+        map.yandexMap.moveByGesture(new CameraPosition(new Point(59.9, 30.3), 8f, 0f, 0f));
+        tap(map.getMBind().myLocationButtonLayout);
         assertEquals(55.76, map.yandexMap.getCameraPosition().getTarget().getLatitude(), 1e-6);
         assertEquals(17f, map.yandexMap.getCameraPosition().getZoom(), 0f);
     }
@@ -134,7 +133,7 @@ public class PointsMapFragmentTest extends ProgramTest {
         MainActivity main = startMain(false);
         PointsMapFragment map = map(main);
         reportLocation(main);
-        map.getMBind().mapRouteLayout.performClick();
+        tap(map.getMBind().mapRouteLayout);
         assertTrue(nextRoute(main).endsWith("55.76,37.62~55.76,37.61"));
 
         Intent widget = new Intent(main, MainActivity.class).putExtra("EXTRA_ACTION", 10000);
