@@ -110,7 +110,7 @@ public class MainApi {
             case "profile/gpay_virtual_card": return gpay(r, a);
             case "products/personal": return events(r, "personal");
             case "promotion/coffee_mania_stats": return coffee(r, a);
-            case "survey/get_available": return availableSurvey(a);
+            case "survey/get_available": return availableSurvey(r, a);
             case "survey/save": return saveSurvey(r, a);
             case "survey/disable_notifications":
                 a.surveyNotifications = false;
@@ -673,6 +673,13 @@ public class MainApi {
 
     /** The pass archive of a virtual card: pass.json and its images. */
     private Reply file(String name) {
+        if (name.startsWith("icon_")) {
+            try {
+                return Server.bytes(png(48, 48, 0x1A237E), "image/png");
+            } catch (IOException e) {
+                throw new RuntimeException(e);
+            }
+        }
         String number = name.replaceAll("^(card|wallet)_", "").replaceAll("\\.zip$", "");
         Card c = s.cards.get(number);
         if (c == null || c.owner == null) return null;
@@ -1015,6 +1022,7 @@ public class MainApi {
 
     private static final String SURVEY_ID = "1";
 
+    /** Survey 1 has a question of each type the app shows; some show others by their answers. */
     private Reply survey(Request r, String id, String requestId) {
         if (!SURVEY_ID.equals(id)) return Server.error(FAILED, "Опрос не найден");
         JsonObject d = new JsonObject();
@@ -1025,27 +1033,46 @@ public class MainApi {
         JsonObject rate = question(2, "Rate", "Оцените АЗС", true, null);
         rate.addProperty("max_rating", 5);
         rate.addProperty("required_error_message", "Поставьте оценку");
-        qs.add(rate);
-        JsonObject what = question(3, "CheckboxList", "Что можно улучшить?", false,
-                new String[]{"Скорость обслуживания", "Чистота", "Ассортимент магазина"});
-        JsonArray deps = new JsonArray();
-        JsonObject dep = new JsonObject();
-        dep.addProperty("id", 4);
-        dep.addProperty("action", "show");
-        JsonObject cond = new JsonObject();
-        cond.addProperty("type", "containsOne");
-        JsonArray vals = new JsonArray();
-        vals.add(2);
-        cond.add("value", vals);
-        dep.add("condition", cond);
-        deps.add(dep);
-        what.add("dependents", deps);
-        qs.add(what);
-        JsonObject comment = question(4, "Memo", "Ваш комментарий", false, null);
-        comment.addProperty("is_hidden", true);
+        qs.add(shows(rate, 5, "equals", 1, 2, 3));
+        qs.add(shows(question(3, "CheckboxList", "Что можно улучшить?", false,
+                new String[]{"Скорость обслуживания", "Чистота", "Ассортимент магазина"}), 4, "containsOne", 2));
+        JsonObject comment = hidden(question(4, "Memo", "Ваш комментарий", true, null));
+        comment.addProperty("required_error_message", "Напишите комментарий");
         qs.add(comment);
+        qs.add(shows(hidden(question(5, "Checkbox", "Хочу получить ответ", false, null)), 6, "equals", true));
+        qs.add(hidden(question(6, "Textbox", "Ваш e-mail", false, null)));
+        JsonObject bought = question(7, "Categories", "Что вы купили?", false, new String[]{"Топливо", "Кофе", "Продукты"});
+        for (JsonElement o : bought.getAsJsonArray("options")) {
+            o.getAsJsonObject().addProperty("icon", r.base + "api/files/icon_" + o.getAsJsonObject().get("id") + ".png");
+        }
+        qs.add(bought);
+        qs.add(shows(question(8, "RadioButtonList", "Вы заправлялись у нас раньше?", false, new String[]{"Впервые", "Да"}), 9, "equals", 2));
+        qs.add(hidden(question(9, "Combobox", "Как часто вы заправляетесь?", false, new String[]{"Каждую неделю", "Каждый месяц", "Реже"})));
+        qs.add(question(10, "DatePicker", "Когда вы заправлялись?", false, null));
+        qs.add(shows(question(11, "Textbox", "Кодовое слово с чека", false, null), 12, "equals", "ПРИЗ"));
+        qs.add(hidden(question(12, "Radiobutton", "Участвовать в розыгрыше", false, null)));
         d.add("questions", qs);
         return Server.ok(d);
+    }
+
+    private static JsonObject hidden(JsonObject question) {
+        question.addProperty("is_hidden", true);
+        return question;
+    }
+
+    /** The question shows the one with id {@code dependent} when its answer meets the condition. */
+    private static JsonObject shows(JsonObject question, int dependent, String type, Object... values) {
+        JsonObject dep = new JsonObject();
+        dep.addProperty("id", dependent);
+        dep.addProperty("action", "show");
+        JsonObject cond = new JsonObject();
+        cond.addProperty("type", type);
+        cond.add("value", Server.GSON.toJsonTree(values));
+        dep.add("condition", cond);
+        JsonArray deps = new JsonArray();
+        deps.add(dep);
+        question.add("dependents", deps);
+        return question;
     }
 
     private static JsonObject question(int id, String type, String title, boolean required, String[] options) {
@@ -1068,10 +1095,10 @@ public class MainApi {
         return q;
     }
 
-    private Reply availableSurvey(Account a) {
+    private Reply availableSurvey(Request r, Account a) {
         if (a.answeredSurveys.contains(SURVEY_ID) || !a.surveyNotifications)
             return Server.error(FAILED, "Нет доступных опросов");
-        return survey(null, SURVEY_ID, null);
+        return survey(r, SURVEY_ID, null);
     }
 
     private Reply saveSurvey(Request r, Account a) {

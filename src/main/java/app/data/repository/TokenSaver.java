@@ -1,7 +1,6 @@
 package app.data.repository;
 
 import app.prefs.AppPrefs;
-import ru.brarotra.rosneft.App;
 import ru.brarotra.rosneft.base.data.remote.response.ApiResponse;
 
 /*
@@ -27,7 +26,6 @@ public final class TokenSaver implements io.reactivex.functions.Function {
         ApiResponse<Object> response = (ApiResponse) obj;
 
         if (response.isSuccess()) {
-            App.Companion.setForeground(true);
             AppPrefs.INSTANCE.setNotificationToken(token, type);
         }
 

@@ -22,7 +22,7 @@ public final class MarketOpenClickListener implements View.OnClickListener {
 
         try {
             Intent i = new Intent(Intent.ACTION_VIEW);
-            i.setData(Uri.parse("market://details?id=com.example.stationapp"));
+            i.setData(Uri.parse("market://details?id=" + feedbackActivity.getPackageName()));
             // FLAG_ACTIVITY_NEW_DOCUMENT exists only from API 21, so older devices get just the
             // other two flags.
             if (Build.VERSION.SDK_INT >= 21) {
@@ -39,7 +39,7 @@ public final class MarketOpenClickListener implements View.OnClickListener {
             try {
                 // Same flags as above, but pointing at the store page on the web.
                 Intent i = new Intent(Intent.ACTION_VIEW);
-                i.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.stationapp"));
+                i.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + feedbackActivity.getPackageName()));
                 if (Build.VERSION.SDK_INT >= 21) {
                     i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                             | Intent.FLAG_ACTIVITY_CLEAR_TOP

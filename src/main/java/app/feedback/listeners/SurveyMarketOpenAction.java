@@ -20,11 +20,11 @@ public final class SurveyMarketOpenAction implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            surveyActivity.startActivity(storeIntent("market://details?id=com.example.stationapp"));
+            surveyActivity.startActivity(storeIntent("market://details?id=" + surveyActivity.getPackageName()));
         } catch (Exception e) {
             // Store app unavailable, fall back to the web page
             try {
-                surveyActivity.startActivity(storeIntent("https://play.google.com/store/apps/details?id=com.example.stationapp"));
+                surveyActivity.startActivity(storeIntent("https://play.google.com/store/apps/details?id=" + surveyActivity.getPackageName()));
             } catch (Exception ignored) {
             }
         }

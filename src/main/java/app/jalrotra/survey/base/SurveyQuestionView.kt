@@ -53,8 +53,9 @@ abstract class SurveyQuestionView(
                         val dependentCondition = dependent.condition
                         val conditionValue = dependentCondition.value
                         val met = when (dependentCondition.compareType) {
-                            // The whole answer is compared with each condition value.
-                            CompareType.EQUALS -> conditionValue.any { it == answer }
+                            // The whole answer is compared with each condition value; an option
+                            // id (Int) with the Double that Gson reads, so 2 equals 2.0.
+                            CompareType.EQUALS -> conditionValue.any { it == answer || answer is Int && it == answer.toDouble() }
 
                             CompareType.CONTAINS_ONE -> when {
                                 // With numeric condition values the answer must be a list. Each

@@ -43,6 +43,7 @@ class JalrotraLongTextView(
             titleView.text = title
             // A non-null value must be a String; any other type throws ClassCastException here.
             value?.let { commentInput.setText(value as String) }
+            commentInput.addTextChangedListener(this@JalrotraLongTextView)
         }
     }
 

@@ -36,9 +36,12 @@ class JalrotraRatingView(
             titleText.text = title
             // The star count comes from the caller and is applied before any rating is read.
             ratingBar.numStars = numStars
-            // Any change to the rating clears the error shown on the title.
-            ratingBar.setOnRatingBarChangeListener { _, _, _ ->
+            // Any change to the rating clears the error shown on the title and fires the
+            // dependents.
+            val dependentsListener = RatingChangeListener(this@JalrotraRatingView)
+            ratingBar.setOnRatingBarChangeListener { bar, rating, fromUser ->
                 binding.titleText.error = null
+                dependentsListener.onRatingChanged(bar, rating, fromUser)
             }
         }
     }

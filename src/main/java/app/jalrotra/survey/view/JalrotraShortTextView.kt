@@ -62,6 +62,7 @@ class JalrotraShortTextView(
             // Set after the mask listener is attached, so the initial value also passes through
             // the mask.
             value?.let { editText.setText(value as String) }
+            editText.addTextChangedListener(this@JalrotraShortTextView)
         }
     }
 

@@ -195,7 +195,7 @@ public class RenneLioActivity extends BaseViewModelActivity<RenneLioVM> {
 		if (item.getItemId() == R.id.action_share) {
 			Intent intent = new Intent(Intent.ACTION_VIEW);
 			Uri uri = FileProvider.getUriForFile(this, getString(R.string.file_provider_authority), mFile);
-			String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(".rennelio");
+			String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension("rennelio");
 			intent.setDataAndType(uri, type);
 			intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 			startActivity(Intent.createChooser(intent, getString(R.string.share_card)));

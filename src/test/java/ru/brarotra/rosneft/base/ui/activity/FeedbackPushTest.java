@@ -1,6 +1,7 @@
 package ru.brarotra.rosneft.base.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.prefs.AppPrefs;
+import app.ui.binding.RatingFormBinding;
 import ru.brarotra.rosneft.ProgramTest;
 import ru.brarotra.rosneft.R;
 
@@ -31,9 +33,9 @@ public class FeedbackPushTest extends ProgramTest {
     public void ratingARefuellingSendsTheFeedback() {
         FeedbackPushActivity form = open(5);
         assertEquals("АИ-95, 30 л", form.getBinding().subtitleText.getText().toString());
-        rate(form, 3);
-        form.getBinding().iconG.performClick();
-        form.getBinding().submitButton.performClick();
+        SurveyTest.rate(form.getBinding().ratingBar, 3);
+        tap(form.getBinding().iconG);
+        tap(form.getBinding().submitButton);
         Map<String, String> sent = await(() -> server.state.feedback.isEmpty() ? null : server.state.feedback.get(0));
         assertEquals("feedback/azs", sent.get("path"));
         assertEquals("77", sent.get("refueling_id"));
@@ -47,13 +49,13 @@ public class FeedbackPushTest extends ProgramTest {
     @Test
     public void storeReviewAndClosingFollowTheRules() {
         FeedbackPushActivity form = open(5);
-        rate(form, 3);
-        form.getBinding().submitButton.performClick();
-        rate(form, 5);
-        form.getBinding().submitButton.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        SurveyTest.rate(form.getBinding().ratingBar, 3);
+        tap(form.getBinding().submitButton);
+        SurveyTest.rate(form.getBinding().ratingBar, 5);
+        tap(form.getBinding().submitButton);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
         Intent store = shadowOf(form).getNextStartedActivity();
-        assertTrue(store.getDataString().startsWith("market://details"));
+        assertEquals("market://details?id=" + form.getPackageName(), store.getDataString());
         Map<String, String> sent = await(() -> server.state.feedback.isEmpty() ? null : server.state.feedback.get(0));
         assertEquals("5", sent.get("rate"));
         assertEquals("true", sent.get("redirected_to_app_store"));
@@ -65,6 +67,29 @@ public class FeedbackPushTest extends ProgramTest {
         assertEquals("77", closed.get("refueling_id"));
     }
 
+    /** Below five stars "contact me" shows the contact fields; name, phone and e-mail go out only with the consent. */
+    @Test
+    public void contactDataGoesOutWithTheConsent() {
+        RatingFormBinding form = open(-1).getBinding();
+        SurveyTest.rate(form.ratingBar, 2);
+        tap(form.iconC);
+        assertFalse(form.inputTwo.isShown());
+        tap(form.checkBoxA);
+        tap(form.inputTwo.editText).setText("Иван Петров");
+        tap(form.inputThree.editText).setText("+7 900 123-45-67");
+        tap(form.inputOne.editText).setText("ivan@example.org");
+        tap(form.submitButton);
+        assertTrue(form.layoutD.isShown());
+        tap(form.checkBoxB);
+        tap(form.submitButton);
+        Map<String, String> sent = await(() -> server.state.feedback.isEmpty() ? null : server.state.feedback.get(0));
+        assertEquals("2", sent.get("rate"));
+        assertEquals("fuel", sent.get("categories[2]"));
+        assertEquals("Иван Петров", sent.get("name"));
+        assertEquals("ivan@example.org", sent.get("email"));
+        assertEquals(1, server.state.feedback.size());
+    }
+
     /** The form as the feedback push opens it through the main screen. */
     private static FeedbackPushActivity open(int storeThreshold) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("EXTRA_ACTION", 111)
@@ -72,9 +97,5 @@ public class FeedbackPushTest extends ProgramTest {
                 .putExtra("EXTRA_REFUELING_DETAIL", "АИ-95, 30 л")
                 .putExtra("EXTRA_SHOW_STORE_REVIEW_THRESHOLD_MARK", storeThreshold)).setup().get();
         return next(main, FeedbackPushActivity.class);
-    }
-
-    private static void rate(FeedbackPushActivity form, int stars) {
-        form.getBinding().ratingBar.getOnRatingBarChangeListener().onRatingChanged(form.getBinding().ratingBar, stars, true);
     }
 }

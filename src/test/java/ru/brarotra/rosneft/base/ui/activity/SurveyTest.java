@@ -3,20 +3,38 @@ package ru.brarotra.rosneft.base.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.RatingBar;
 
 import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.jalrotra.survey.base.SurveyQuestionView;
+import app.jalrotra.survey.view.CategoriesView;
 import app.jalrotra.survey.view.CheckboxListQuestion;
+import app.jalrotra.survey.view.CheckboxQuestion;
+import app.jalrotra.survey.view.DatePickerQuestion;
+import app.jalrotra.survey.view.DropdownQuestion;
+import app.jalrotra.survey.view.JalrotraLongTextView;
+import app.jalrotra.survey.view.JalrotraRadioButtonList;
 import app.jalrotra.survey.view.JalrotraRatingView;
+import app.jalrotra.survey.view.JalrotraShortTextView;
 import app.prefs.AppPrefs;
 import ru.brarotra.rosneft.ProgramTest;
 import ru.brarotra.rosneft.R;
@@ -28,38 +46,78 @@ public class SurveyTest extends ProgramTest {
     public void signedIn() {
         AppPrefs.INSTANCE.saveBoolean("IS_REGION_SELECT_SCREEN_WAS_SHOWN", true);
         signIn("79001234567", "demo123");
+        // The system starts the manifest's providers with the process; Robolectric on first use.
+        ShadowContentResolver.getProvider(Uri.parse("content://ru.brarotra.rosneft.com.squareup.picasso"));
     }
 
-    /** The survey push opens the survey; four stars and a ticked option go to survey/save, then the screen closes. */
+    /** The survey push opens the survey; answers of each kind, given by taps, go to survey/save, then the screen closes. */
     @Test
     public void answeringTheSurveySavesTheAnswers() {
         JalrotraSurveyActivity survey = open();
-        assertEquals(4, survey.surveyContainer.getChildCount());
-        question(survey, 2, JalrotraRatingView.class).getBinding().ratingBar.setRating(4);
-        CheckboxListQuestion improve = question(survey, 3, CheckboxListQuestion.class);
-        ((CheckboxListQuestion.CheckboxOption) improve.getBinding().layoutViews.getChildAt(1)).getBinding().container.performClick();
-        assertEquals(View.VISIBLE, question(survey, 4, SurveyQuestionView.class).getVisibility());
-        survey.mBind.sendButton.performClick();
-        JsonObject saved = await(() -> server.state.surveyAnswers.isEmpty() ? null : (JsonObject) server.state.surveyAnswers.get(0));
-        assertEquals(4.0, saved.getAsJsonObject("answers").get("2").getAsDouble(), 0);
-        assertEquals(2, saved.getAsJsonObject("answers").getAsJsonArray("3").get(0).getAsInt());
+        assertEquals(12, survey.surveyContainer.getChildCount());
+        rate(question(survey, 2, JalrotraRatingView.class).getBinding().ratingBar, 4);
+        tap(question(survey, 3, CheckboxListQuestion.class).getBinding().layoutViews.getChildAt(1));
+        tap(question(survey, 4, JalrotraLongTextView.class).getBinding().commentInput).setText("Грязно у колонок");
+        ArrayList<View> coffee = new ArrayList<>();
+        question(survey, 7, CategoriesView.class).findViewsWithText(coffee, "Кофе", View.FIND_VIEWS_WITH_TEXT);
+        tap(((View) coffee.get(0).getParent()).findViewById(R.id.categories_icon_img));
+        tap(radio(question(survey, 8, JalrotraRadioButtonList.class), 1));
+        tap(question(survey, 9, DropdownQuestion.class).getBinding().inputLayout.getEditText());
+        ListView list = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        tap(list.getChildAt(1));
+        tap(question(survey, 10, DatePickerQuestion.class).getBinding().editText);
+        tap(((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        tap(survey.mBind.sendButton);
+
+        JsonObject answers = await(() -> server.state.surveyAnswers.isEmpty() ? null : (JsonObject) server.state.surveyAnswers.get(0)).getAsJsonObject("answers");
+        assertEquals(4.0, answers.get("2").getAsDouble(), 0);
+        assertEquals("[2]", answers.get("3").toString());
+        assertEquals("Грязно у колонок", answers.get("4").getAsString());
+        assertEquals("[2]", answers.get("7").toString());
+        assertEquals(2, answers.get("8").getAsInt());
+        assertEquals(2, answers.get("9").getAsInt());
+        assertNotNull(answers.get("10"));
         await(survey::isFinishing);
+    }
+
+    /** A question shows its dependents by its answer, of each kind: stars, a ticked box, a radio option (its id against the 2.0 Gson reads), typed text. */
+    @Test
+    public void dependentQuestionsFollowTheAnswers() {
+        JalrotraSurveyActivity survey = open();
+        RatingBar stars = question(survey, 2, JalrotraRatingView.class).getBinding().ratingBar;
+        rate(stars, 2);
+        tap(question(survey, 5, CheckboxQuestion.class).getBinding().container);
+        assertEquals(View.VISIBLE, question(survey, 6, JalrotraShortTextView.class).getVisibility());
+        rate(stars, 5);
+        assertEquals(View.GONE, question(survey, 5, CheckboxQuestion.class).getVisibility());
+        assertEquals(View.GONE, question(survey, 6, JalrotraShortTextView.class).getVisibility());
+
+        JalrotraRadioButtonList before = question(survey, 8, JalrotraRadioButtonList.class);
+        tap(radio(before, 1));
+        assertEquals(View.VISIBLE, question(survey, 9, DropdownQuestion.class).getVisibility());
+        tap(radio(before, 0));
+        assertEquals(View.GONE, question(survey, 9, DropdownQuestion.class).getVisibility());
+
+        tap(question(survey, 11, JalrotraShortTextView.class).getBinding().editText).setText("ПРИЗ");
+        assertEquals(View.VISIBLE, question(survey, 12, SurveyQuestionView.class).getVisibility());
     }
 
     /** No stars sends nothing; five stars offer the store; declining switches the survey notifications off. */
     @Test
     public void requiredStarsStoreOfferAndDecline() {
         JalrotraSurveyActivity survey = open();
-        survey.mBind.sendButton.performClick();
+        tap(survey.mBind.sendButton);
         assertNotNull(question(survey, 2, JalrotraRatingView.class).getBinding().titleText.getError());
-        question(survey, 2, JalrotraRatingView.class).getBinding().ratingBar.setRating(5);
-        survey.mBind.sendButton.performClick();
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok) != null);
+        rate(question(survey, 2, JalrotraRatingView.class).getBinding().ratingBar, 5);
+        tap(survey.mBind.sendButton);
+        View store = await(() -> ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
         assertEquals(1, server.state.surveyAnswers.size());
+        tap(store);
+        assertEquals("market://details?id=" + survey.getPackageName(), shadowOf(survey).getNextStartedActivity().getDataString());
 
-        survey = open();
-        survey.mBind.cancelButton.performClick();
-        await(survey::isFinishing);
+        JalrotraSurveyActivity again = open();
+        tap(again.mBind.cancelButton);
+        await(again::isFinishing);
         assertFalse(server.state.accounts.stream().filter(a -> "79001234567".equals(a.phone)).findFirst().get().surveyNotifications);
     }
 
@@ -67,7 +125,7 @@ public class SurveyTest extends ProgramTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new android.content.Intent()
                 .putExtra("EXTRA_ACTION", 112).putExtra("survey_data", new SurveyData("1", null))).setup().get();
         JalrotraSurveyActivity survey = next(main, JalrotraSurveyActivity.class);
-        await(() -> survey.surveyContainer.getChildCount() > 0);
+        await(() -> survey.mBind.sendButton.getVisibility() == View.VISIBLE && survey.surveyContainer.getChildCount() > 0);
         return survey;
     }
 
@@ -79,5 +137,19 @@ public class SurveyTest extends ProgramTest {
             }
         }
         throw new AssertionError("no question " + id);
+    }
+
+    private static View radio(JalrotraRadioButtonList list, int option) {
+        return ((JalrotraRadioButtonList.JalrotraRadioButtonOption) list.getBinding().layoutViews.getChildAt(option)).getBinding().radioButton;
+    }
+
+    /** Touches the bar on its n-th star, after tap has checked that a person can reach it (its own touch gives the middle star). */
+    static void rate(RatingBar bar, int stars) {
+        tap(bar);
+        float x = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * (stars - 0.5f) / bar.getNumStars();
+        long now = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, bar.getHeight() / 2f, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, bar.getHeight() / 2f, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }

@@ -171,9 +171,9 @@ class RosneftWidget : AppWidgetProvider() {
 
     companion object {
         fun sendUpdateBroadcast() {
-            // The intent names no component and no widget ids; it relies on receivers matching the
-            // update action.
-            val updateIntent = Intent()
+            // The intent names this widget (Android 8+ delivers no implicit broadcast to manifest
+            // receivers) and no widget ids; onReceive looks them up.
+            val updateIntent = Intent(App.appContext, RosneftWidget::class.java)
             updateIntent.action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
             App.appContext.sendBroadcast(updateIntent)
         }
