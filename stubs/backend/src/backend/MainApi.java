@@ -772,9 +772,7 @@ public class MainApi {
 
     private Reply welcome() {
         JsonArray shows = new JsonArray();
-        Object[][] list = {{21, "virtualCardNew", null}, {23, "virtualCardOffline", null},
-                {24, "text_screen", "Оплачивайте топливо баллами прямо в приложении"}};
-        for (Object[] w : list) {
+        for (Object[] w : s.welcomeScreens) {
             JsonObject o = new JsonObject();
             o.addProperty("show_id", (Integer) w[0]);
             o.addProperty("screen_id", (String) w[1]);

@@ -154,6 +154,9 @@ public class State {
     public final List<Map<String, String>> feedback = new ArrayList<>();
     public final List<Map<String, String>> ratings = new ArrayList<>();
     public final List<Object> surveyAnswers = new ArrayList<>();
+    /** The welcome screens served: show id, screen id, text. */
+    public final List<Object[]> welcomeScreens = new ArrayList<>(List.of(new Object[]{21, "virtualCardNew", null},
+            new Object[]{23, "virtualCardOffline", null}, new Object[]{24, "text_screen", "Оплачивайте топливо баллами прямо в приложении"}));
     public final Map<String, Client> clients = new HashMap<>();
     public long nextId = 1000;
     public long priceDate;

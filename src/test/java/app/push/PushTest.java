@@ -78,7 +78,10 @@ public class PushTest extends ProgramTest {
         App.Companion.setForeground(false);
     }
 
-    /** A new push token goes to the back end (device/info) for the signed-in card, on a phone with Play services. */
+    /**
+     * A new push token goes to the back end (device/info) for the signed-in card, on a phone with Play services;
+     * saving it leaves the app in the background, so the next refuelling push is a notification.
+     */
     @Test
     public void newTokenIsSentToTheBackEnd() {
         signIn("79001234567", "demo123");
@@ -86,6 +89,8 @@ public class PushTest extends ProgramTest {
         service.onNewToken("token-1");
         await(() -> server.state.devices.values().stream().anyMatch(d -> "token-1".equals(d.get("push_token"))));
         await(() -> "token-1".equals(AppPrefs.INSTANCE.getNotificationToken("FCM")));
+        push("type", "111", "refueling_id", "79", "gas_station_id", "3");
+        assertEquals(79, opened().getLongExtra("EXTRA_REFUELING_ID", 0));
     }
 
     private void push(String... keyValues) {

@@ -5,12 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.Set;
 
@@ -39,9 +41,8 @@ public class WhatsNewTest extends ProgramTest {
         assertEquals(3, saved(whatsNew).size());
         assertTrue(events.hasOptionsMenu());
 
-        shadowOf(main).clickMenuItem(R.id.menu_read_all);
-        View ok = await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
-        ok.performClick();
+        tap(await(() -> main.findViewById(R.id.menu_read_all)));
+        tap(await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok)));
 
         await(() -> server.state.readEvents.getOrDefault("card:7000000000000001", Set.of()).size() == server.state.events.size());
         await(() -> saved(whatsNew).isEmpty());
@@ -59,10 +60,13 @@ public class WhatsNewTest extends ProgramTest {
         MainActivity main = startMain(false);
         ContainerEventsFragment events = EventsTest.openEvents(main);
         await(() -> "3".equals(drawerBadge(main).getText().toString()));
-        events.binding.viewpager.setCurrentItem(1);
+        tap(events.binding.tabs.getTabAt(1).view);
+        // Robolectric draws no frames: the slide that the tap started gets its frame once its time has passed.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        events.binding.viewpager.computeScroll();
         OffersFragment offers = EventsTest.child(events, OffersFragment.class);
-        RecyclerView list = await(() -> offers.items.isEmpty() ? null : EventsTest.rows(offers.getBinding().itemsList));
-        list.getChildAt(0).findViewById(R.id.card).performClick();
+        RecyclerView list = offers.getBinding().itemsList;
+        tap(await(() -> list.getChildCount() > 0 ? list.getChildAt(0).findViewById(R.id.card) : null));
 
         await(() -> saved(events.viewModel.whatsNewUseCase).size() == 2);
         await(() -> "2".equals(drawerBadge(main).getText().toString()));

@@ -16,9 +16,14 @@ import org.robolectric.Robolectric;
 
 import app.prefs.AppPrefs;
 import ru.brarotra.rosneft.ProgramTest;
+import ru.brarotra.rosneft.R;
 import ru.brarotra.rosneft.base.data.remote.response.WelcomeScreens;
 import ru.brarotra.rosneft.base.ui.activity.MainActivity;
 import ru.brarotra.rosneft.base.ui.activity.region.RegionSelectionActivity;
+import ru.brarotra.rosneft.base.ui.activity.tutorial.ExpirePointsActivity;
+import ru.brarotra.rosneft.base.ui.activity.tutorial.February23Activity;
+import ru.brarotra.rosneft.base.ui.activity.tutorial.March082022Activity;
+import ru.brarotra.rosneft.base.ui.activity.tutorial.May092022Activity;
 import ru.brarotra.rosneft.base.ui.activity.tutorial.NewTutorialActivity;
 import ru.brarotra.rosneft.base.ui.activity.tutorial.TextAlertTutorialActivity;
 import ru.brarotra.rosneft.base.ui.activity.tutorial.VirtualCardOfflineActivity;
@@ -30,11 +35,11 @@ public class WelcomeScreensTest extends ProgramTest {
     public void welcomeScreensFollowOneAnotherThenTheRegionChoice() {
         MainActivity main = startMain(false);
         NewTutorialActivity tutorial = next(main, NewTutorialActivity.class);
-        tutorial.getMBind().pageTitle.performClick();
+        tap(tutorial.getMBind().pageTitle);
         VirtualCardOfflineActivity offline = next(tutorial, VirtualCardOfflineActivity.class);
-        offline.binding.titleText.performClick();
+        tap(offline.binding.titleText);
         TextAlertTutorialActivity text = next(offline, TextAlertTutorialActivity.class);
-        text.binding.title.performClick();
+        tap(text.binding.title);
         next(text, RegionSelectionActivity.class);
         assertEquals(Arrays.asList(21, 23, 24), AppPrefs.INSTANCE.getWelcomeScreens());
     }
@@ -49,7 +54,7 @@ public class WelcomeScreensTest extends ProgramTest {
         AppPrefs.INSTANCE.saveBoolean("NEED_SHOW_NEW_TUTORIAL", false);
         MainActivity main = startMain(true);
         TextAlertTutorialActivity text = next(main, TextAlertTutorialActivity.class);
-        text.binding.title.performClick();
+        tap(text.binding.title);
         assertTrue(text.isFinishing());
         assertNull(shadowOf(text).getNextStartedActivity());
         assertEquals(Arrays.asList(23, 21, 24), AppPrefs.INSTANCE.getWelcomeScreens());
@@ -61,5 +66,25 @@ public class WelcomeScreensTest extends ProgramTest {
         main = Robolectric.buildActivity(MainActivity.class, new Intent()
                 .putExtra("EXTRA_WELCOME_SCREENS", new ArrayList<>(Arrays.asList(unknown, offline)))).setup().get();
         next(main, VirtualCardOfflineActivity.class);
+    }
+
+    /** The 8 March, 9 May, 23 February and points-expiry screens each show their picture and go on by a tap; the chain then ends. */
+    @Test
+    public void holidayAndExpiryScreensGoOnByATap() {
+        server.state.welcomeScreens.clear();
+        server.state.welcomeScreens.addAll(Arrays.asList(new Object[]{31, "mar08_2022", null}, new Object[]{32, "may9_2022", null},
+                new Object[]{33, "feb23_2022", null}, new Object[]{34, "sk_sgoranie", null}));
+        MainActivity main = startMain(true);
+        March082022Activity march = next(main, March082022Activity.class);
+        tap(march.getMBind().contentLayout);
+        May092022Activity may = next(march, May092022Activity.class);
+        tap(may.getMBind().may09Layout);
+        February23Activity february = next(may, February23Activity.class);
+        tap(february.getMBind().container);
+        ExpirePointsActivity expiry = next(february, ExpirePointsActivity.class);
+        assertTrue(expiry.findViewById(R.id.textExp).getHeight() > 0);
+        tap(expiry.getMBind().continueText);
+        assertTrue(expiry.isFinishing());
+        assertEquals(Arrays.asList(31, 32, 33, 34), AppPrefs.INSTANCE.getWelcomeScreens());
     }
 }

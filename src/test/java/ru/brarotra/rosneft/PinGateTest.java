@@ -51,7 +51,7 @@ public class PinGateTest extends ProgramTest {
         AppPrefs.INSTANCE.saveInt("PIN_TIMEOUT", timeout);
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.button_country_russia).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.button_country_russia));
         Intent intent = await(() -> shadowOf(splash.get()).getNextStartedActivity());
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent).setup();
         splash.pause().stop().destroy();

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.webkit.MimeTypeMap;
 import android.os.Looper;
 
 import android.graphics.ImageDecoder;
@@ -18,7 +21,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowImageDecoder;
-import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.RuntimeEnvironment;
 
 import app.prefs.AppPrefs;
 import ru.brarotra.rosneft.ProgramTest;
@@ -37,12 +40,20 @@ public class VirtualCardTest extends ProgramTest {
         }
     }
 
-    /** Signed in with "show the virtual card on start": the main screen downloads the pass and shows its card and QR. */
+    /** Signed in with "show the virtual card on start": the main screen downloads the pass and shows its card and QR; it is shared with its MIME type and added to the wallet. */
     @Test
     public void virtualCardIsDownloadedAndShown() {
         signIn("79001234567", "demo123");
         AppPrefs.INSTANCE.saveBoolean("IS_SHOW_VIRTUAL_CARD_ON_START", true);
         AppPrefs.setVirtualCardCreatedOnServer(true);
+        // The phone has the wallet app, and its MIME table knows the pass files by their extension.
+        PackageInfo wallet = new PackageInfo();
+        wallet.packageName = "com.google.android.apps.walletnfcrel";
+        wallet.applicationInfo = new ApplicationInfo();
+        wallet.applicationInfo.packageName = wallet.packageName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wallet);
+        shadowOf(MimeTypeMap.getSingleton()).clearMappings();
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("rennelio", "application/vnd.rennelio");
         MainActivity main = startMain(false);
         RenneLioActivity card = await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -54,11 +65,12 @@ public class VirtualCardTest extends ProgramTest {
         assertEquals(number, ((android.widget.TextView) card.findViewById(R.id.card_number)).getText().toString());
         assertTrue(RenneLioUtil.existVirtualCardFile());
 
-        card.onOptionsItemSelected(new RoboMenuItem(R.id.action_share));
+        tap(card.findViewById(R.id.action_share));
         Intent share = shadowOf(card).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("content", share.getData().getScheme());
+        assertEquals("application/vnd.rennelio", share.getType());
 
-        card.onOptionsItemSelected(new RoboMenuItem(R.id.action_add_to_google_pay));
+        tap(card.findViewById(R.id.action_add_to_google_pay));
         Intent pay = await(() -> shadowOf(card).getNextStartedActivity());
         assertTrue(pay.getDataString().endsWith("wallet_" + number + ".zip"));
     }

@@ -3,6 +3,7 @@ package ru.brarotra.rosneft.base.ui.component.widget;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
@@ -10,7 +11,11 @@ import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import app.prefs.AppPrefs;
@@ -26,17 +31,14 @@ public class WidgetTest extends ProgramTest {
     @Test
     public void widgetShowsTheBalancesAndOpensTheApp() {
         signIn("79001234567", "demo123");
-        int id = shadowOf(manager).createWidget(RosneftWidget.class, R.layout.widget_rosneft);
-        View widget = await(() -> ((TextView) shadowOf(manager).getViewFor(id).findViewById(R.id.actual_points)).length() > 0
-                ? shadowOf(manager).getViewFor(id) : null);
+        View widget = onHomeScreen(balances(shadowOf(manager).createWidget(RosneftWidget.class, R.layout.widget_rosneft)));
         assertEquals(View.GONE, widget.findViewById(R.id.img_logo).getVisibility());
 
-        widget.findViewById(R.id.button_near_azs).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        tap(widget.findViewById(R.id.button_near_azs));
         Intent nearest = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), nearest.getComponent().getClassName());
         assertEquals(10000, nearest.getIntExtra("EXTRA_ACTION", 0));
-        widget.findViewById(R.id.user_linear).performClick();
+        tap(widget.findViewById(R.id.user_linear));
         assertEquals(107, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getIntExtra("EXTRA_ACTION", 0));
     }
 
@@ -56,5 +58,51 @@ public class WidgetTest extends ProgramTest {
         shadowOf(connectivity).setActiveNetworkInfo(null);
         int offline = shadowOf(manager).createWidget(RosneftWidget.class, R.layout.widget_rosneft);
         assertEquals(View.VISIBLE, shadowOf(manager).getViewFor(offline).findViewById(R.id.no_internet_relative).getVisibility());
+    }
+
+    /**
+     * A session that the back end has ended signs the app out at the widget's refresh, and the widget then shows
+     * the logo: the sign-out's update broadcast names the widget, as Android 8+ brings a manifest receiver no other.
+     */
+    @Test
+    public void signingOutTurnsTheWidgetToTheLogo() {
+        signIn("79001234567", "demo123");
+        int id = balances(shadowOf(manager).createWidget(RosneftWidget.class, R.layout.widget_rosneft));
+        server.state.tokens.clear();
+        delivered = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().size();
+        tap(onHomeScreen(id).findViewById(R.id.button_refresh));
+        deliver();
+        await(() -> !AppPrefs.isUserAuthorized());
+        deliver();
+        assertEquals(View.GONE, shadowOf(manager).getViewFor(id).findViewById(R.id.content).getVisibility());
+        assertEquals(View.VISIBLE, shadowOf(manager).getViewFor(id).findViewById(R.id.img_logo).getVisibility());
+    }
+
+    private int delivered;
+
+    /** Hands the widget the broadcasts sent since the last call that name it, as the system does (Robolectric registers no manifest receiver). */
+    private void deliver() {
+        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        for (Intent intent : new ArrayList<>(sent.subList(delivered, sent.size()))) {
+            if (intent.getComponent() != null && RosneftWidget.class.getName().equals(intent.getComponent().getClassName())) {
+                new RosneftWidget().onReceive(RuntimeEnvironment.getApplication(), intent);
+            }
+        }
+        delivered = sent.size();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The widget once its balances have come. */
+    private int balances(int id) {
+        await(() -> ((TextView) shadowOf(manager).getViewFor(id).findViewById(R.id.actual_points)).length() > 0);
+        return id;
+    }
+
+    /** The widget's view as the home screen shows it. */
+    private View onHomeScreen(int id) {
+        View widget = shadowOf(manager).getViewFor(id);
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(widget);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return widget;
     }
 }
