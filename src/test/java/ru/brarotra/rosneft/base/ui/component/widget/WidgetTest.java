@@ -72,7 +72,7 @@ public class WidgetTest extends ProgramTest {
         delivered = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().size();
         tap(onHomeScreen(id).findViewById(R.id.button_refresh));
         deliver();
-        await(() -> !AppPrefs.isUserAuthorized());
+        await(() -> !AppPrefs.isUserAuthorized() && shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().size() > delivered);
         deliver();
         assertEquals(View.GONE, shadowOf(manager).getViewFor(id).findViewById(R.id.content).getVisibility());
         assertEquals(View.VISIBLE, shadowOf(manager).getViewFor(id).findViewById(R.id.img_logo).getVisibility());
