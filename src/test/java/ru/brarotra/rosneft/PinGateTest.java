@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 
 import java.time.Duration;
@@ -13,7 +12,6 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.prefs.AppPrefs;
@@ -42,9 +40,8 @@ public class PinGateTest extends ProgramTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    /** The launcher with the system's start-up provider (it starts the process lifecycle), signed in, PIN set. */
+    /** The launcher, signed in, PIN set. */
     private static ActivityController<MainActivity> signedInWithPin(int timeout) {
-        ShadowContentResolver.getProvider(Uri.parse("content://ru.brarotra.rosneft.androidx-startup"));
         signIn("79001234567", "demo123");
         AppPrefs.INSTANCE.saveBoolean("PIN_ENABLE", true);
         AppPrefs.INSTANCE.saveString("PIN_VAL", "1234");

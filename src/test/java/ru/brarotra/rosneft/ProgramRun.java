@@ -45,6 +45,7 @@ public class ProgramRun {
         server.start(8080);
         try {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+            ProgramTest.startProviders();
             Activity screen = Robolectric.buildActivity(Class.forName(launcher()).asSubclass(Activity.class)).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
             show(screen.getClass().getSimpleName(), screen.getWindow().getDecorView());

@@ -51,6 +51,16 @@ public abstract class ProgramTest {
         bus.setAccessible(true);
         bus.set(null, null);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        startProviders();
+    }
+
+    /** The system starts the manifest's providers (Picasso's, the start-up one) with the process; Robolectric only on first use. */
+    static void startProviders() throws Exception {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        for (android.content.pm.ProviderInfo provider : app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers) {
+            org.robolectric.shadows.ShadowContentResolver.getProvider(android.net.Uri.parse("content://" + provider.authority));
+        }
     }
 
     @After

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,7 +21,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.jalrotra.survey.base.SurveyQuestionView;
@@ -46,8 +44,6 @@ public class SurveyTest extends ProgramTest {
     public void signedIn() {
         AppPrefs.INSTANCE.saveBoolean("IS_REGION_SELECT_SCREEN_WAS_SHOWN", true);
         signIn("79001234567", "demo123");
-        // The system starts the manifest's providers with the process; Robolectric on first use.
-        ShadowContentResolver.getProvider(Uri.parse("content://ru.brarotra.rosneft.com.squareup.picasso"));
     }
 
     /** The survey push opens the survey; answers of each kind, given by taps, go to survey/save, then the screen closes. */
