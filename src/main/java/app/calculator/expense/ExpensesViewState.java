@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import moxy.MvpView;
-import moxy.viewstate.MvpViewState;
+import app.location.ui.LocationViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
 
@@ -15,7 +15,7 @@ import ru.brarotra.rosneft.calculator.data.entities.diagram.CalculatorDiagramEnt
  * Moxy view state for ExpensesView. Every call is recorded as a command and sent to all attached
  * views, and recorded commands are replayed to views that attach later.
  */
-public class ExpensesViewState extends MvpViewState<ExpensesView> implements ExpensesView {
+public class ExpensesViewState extends LocationViewState<ExpensesView> implements ExpensesView {
     /**
      * Each command below is created with AddToEndStrategy, so it is appended to the queue and
      * replayed in call order.

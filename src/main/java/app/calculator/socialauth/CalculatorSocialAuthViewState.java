@@ -2,7 +2,7 @@ package app.calculator.socialauth;
 
 import java.util.Iterator;
 
-import moxy.viewstate.MvpViewState;
+import app.location.ui.LocationViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
 
@@ -12,7 +12,7 @@ import moxy.viewstate.strategy.AddToEndStrategy;
  * replays it when a view attaches.
  */
 public class CalculatorSocialAuthViewState
-extends MvpViewState<CalculatorSocialAuthView>
+extends LocationViewState<CalculatorSocialAuthView>
 implements CalculatorSocialAuthView {
     @Override
     public void showSocialAuthState(boolean isAuthorized, boolean isLinked, boolean isEnabled, boolean isPending) {

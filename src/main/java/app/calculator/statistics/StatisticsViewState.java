@@ -2,7 +2,7 @@ package app.calculator.statistics;
 
 import java.util.Iterator;
 
-import moxy.viewstate.MvpViewState;
+import app.location.ui.LocationViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
 
@@ -20,7 +20,7 @@ import ru.brarotra.rosneft.calculator.data.entities.statistics.StatisticsWash;
  * sections.
  */
 public class StatisticsViewState
-extends MvpViewState<StatisticsView>
+extends LocationViewState<StatisticsView>
 implements StatisticsView {
     @Override
     public void showNoData() {

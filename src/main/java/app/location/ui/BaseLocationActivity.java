@@ -112,6 +112,12 @@ public abstract class BaseLocationActivity extends MvpAppCompatActivity implemen
     }
 
     @Override
+    public void showSnackbar(String msg) {
+        View view = findViewById(android.R.id.content);
+        Snackbar.make(((ViewGroup) view).getChildAt(0), msg, Snackbar.LENGTH_LONG).show();
+    }
+
+    @Override
     public void showAlertRes(int messageRes) {
         final AlertDialog.Builder dialog = new AlertDialog.Builder(this);
         dialog.setMessage(messageRes);

@@ -64,6 +64,33 @@ public abstract class BaseLocationFragment extends MvpAppCompatFragment implemen
         }
     }
 
+    @Override
+    public void showError(String error) {
+        if(!isDetached()) {
+            hideProgress();
+            final AlertDialog.Builder dialog = new AlertDialog.Builder(getActivity());
+            dialog.setTitle(R.string.error);
+            dialog.setMessage(error);
+            dialog.setPositiveButton(R.string.ok, null);
+            dialog.show();
+        }
+    }
+
+    @Override
+    public void showSnackbarRes(int msgRes) {
+        showSnackbar(getString(msgRes));
+    }
+
+    @Override
+    public void showAlertRes(int messageRes) {
+        if(!isDetached()) {
+            final AlertDialog.Builder dialog = new AlertDialog.Builder(getActivity());
+            dialog.setMessage(messageRes);
+            dialog.setPositiveButton(R.string.ok, null);
+            dialog.show();
+        }
+    }
+
     public void setTitleRes(int titleId) {
         // isAdded guards getActivity, which has no activity before attach or after detach.
         if (isAdded()) {

@@ -10,7 +10,7 @@ import moxy.viewstate.strategy.StateStrategyType;
 @StateStrategyType(AddToEndStrategy.class)
 public interface LocationView extends MvpView {
 
-    default void showError(String error) {}
+    void showError(String error);
 
     /**
      * An error given by its string resource is the same as showErrorRes.
@@ -23,12 +23,12 @@ public interface LocationView extends MvpView {
 
     void hideProgress();
 
-    default void showErrorRes(int msgRes) {}
+    void showErrorRes(int msgRes);
 
-    default void showSnackbar(String msg) {}
+    void showSnackbar(String msg);
 
-    default void showSnackbarRes(int msgRes) {}
+    void showSnackbarRes(int msgRes);
 
-    default void showAlertRes(int messageRes) {}
+    void showAlertRes(int messageRes);
 
 }

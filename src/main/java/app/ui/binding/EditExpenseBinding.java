@@ -47,7 +47,7 @@ public class EditExpenseBinding extends EditFormBinding2 {
       // Arguments follow the superclass parameter order: edit fields first, comment then cost,
       // then the focus layout, switch and input layouts. The cost field must be an
       // EditTextWithInputFilter or the cast throws.
-      super(bindingComponent, root, 0, (AppCompatEditText)bindings[14], (EditTextWithInputFilter)bindings[12], (AppCompatEditText)bindings[3], (AppCompatEditText)bindings[9], (AppCompatEditText)bindings[7], (AppCompatEditText)bindings[5], (LinearLayout)bindings[1], (SwitchCompat)bindings[10], (TextInputLayout)bindings[13], (TextInputLayout)bindings[11], (TextInputLayout)bindings[2], (TextInputLayout)bindings[8], (TextInputLayout)bindings[6], (TextInputLayout)bindings[4]);
+      super(bindingComponent, root, 0, (AppCompatEditText)bindings[3], (EditTextWithInputFilter)bindings[12], (AppCompatEditText)bindings[14], (AppCompatEditText)bindings[9], (AppCompatEditText)bindings[7], (AppCompatEditText)bindings[5], (LinearLayout)bindings[1], (SwitchCompat)bindings[10], (TextInputLayout)bindings[13], (TextInputLayout)bindings[11], (TextInputLayout)bindings[2], (TextInputLayout)bindings[8], (TextInputLayout)bindings[6], (TextInputLayout)bindings[4]);
       this.dirtyFlags = -1L;
       NestedScrollView scroll = (NestedScrollView)bindings[0];
       this.scrollView = scroll;

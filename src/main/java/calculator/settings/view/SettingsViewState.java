@@ -1,6 +1,6 @@
 package calculator.settings.view;
 
-import moxy.viewstate.MvpViewState;
+import app.location.ui.LocationViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
 
@@ -8,7 +8,7 @@ import moxy.viewstate.strategy.AddToEndStrategy;
  * Moxy view state: each call is recorded as a command and also forwarded to every attached
  * SettingsView.
  */
-public class SettingsViewState extends MvpViewState<SettingsView> implements SettingsView {
+public class SettingsViewState extends LocationViewState<SettingsView> implements SettingsView {
 
     @Override
     public void showExpenses() {

@@ -2,7 +2,7 @@ package app.calculator.category.view;
 
 import java.util.List;
 
-import moxy.viewstate.MvpViewState;
+import app.location.ui.LocationViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
 
@@ -14,7 +14,7 @@ import ru.brarotra.rosneft.calculator.data.entities.expenses.CalculatorGoodsCate
  * each call is appended and none replaces an earlier one. For example, showProgress then
  * hideProgress both stay queued and replay in that order.
  */
-public class CategoriesViewState extends MvpViewState<CategoriesView> implements CategoriesView {
+public class CategoriesViewState extends LocationViewState<CategoriesView> implements CategoriesView {
 
     /**
      * Replayed onto views that attach later. It holds the same item reference that was passed to

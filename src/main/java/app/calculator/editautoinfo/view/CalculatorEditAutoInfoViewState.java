@@ -1,6 +1,6 @@
 package app.calculator.editautoinfo.view;
 
-import moxy.viewstate.MvpViewState;
+import app.location.ui.LocationViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
 
@@ -8,7 +8,7 @@ import moxy.viewstate.strategy.AddToEndStrategy;
  * Moxy view state. Each call is recorded as a command before it reaches any view, so a view that
  * attaches later gets the recorded commands replayed.
  */
-public class CalculatorEditAutoInfoViewState extends MvpViewState<CalculatorEditAutoInfoView> implements CalculatorEditAutoInfoView {
+public class CalculatorEditAutoInfoViewState extends LocationViewState<CalculatorEditAutoInfoView> implements CalculatorEditAutoInfoView {
     @Override
     public void hideProgress() {
         ViewCommand<CalculatorEditAutoInfoView> command;

@@ -2,7 +2,7 @@ package app.calculator.expense.servicecategories;
 
 import java.util.List;
 
-import moxy.viewstate.MvpViewState;
+import app.location.ui.LocationViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
 
@@ -12,7 +12,7 @@ import ru.brarotra.rosneft.calculator.data.entities.expenses.CalculatorServicesJ
  * Passes each presenter call to every attached view and records it as a command, so a view
  * attached later receives the same sequence.
  */
-public class CategoryViewState extends MvpViewState<CategoryView> implements CategoryView {
+public class CategoryViewState extends LocationViewState<CategoryView> implements CategoryView {
 
     @Override
     public void updateCategoryItem(CalculatorServicesJobCategoryEntity item) {

@@ -3,7 +3,7 @@ package app.calculator.filter.view;
 import java.util.Iterator;
 import java.util.List;
 
-import moxy.viewstate.MvpViewState;
+import app.location.ui.LocationViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
 
@@ -11,7 +11,7 @@ import moxy.viewstate.strategy.AddToEndStrategy;
  * Moxy view state for FilterView. Every call is recorded as a command, so a view that attaches
  * later receives the same calls, and views already attached get them at once.
  */
-public class FilterViewState extends MvpViewState<FilterView> implements FilterView {
+public class FilterViewState extends LocationViewState<FilterView> implements FilterView {
     @Override public void applyFilter(boolean enabled) {
         ApplyFilterCommand command = new ApplyFilterCommand(enabled);
         // Records the command before delivery. With AddToEndStrategy it is appended to the queue,

@@ -2,7 +2,7 @@ package app.calculator.settings.view;
 
 import java.util.List;
 
-import moxy.viewstate.MvpViewState;
+import app.location.ui.LocationViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
 
@@ -15,7 +15,7 @@ import ru.brarotra.rosneft.calculator.data.entities.settings.CalculatorLkCard;
  * AddToEndStrategy, so no entry is ever replaced or dropped: the queue keeps every call made so
  * far.
  */
-public class CalculatorSettingsViewState extends MvpViewState<CalculatorSettingsView> implements CalculatorSettingsView {
+public class CalculatorSettingsViewState extends LocationViewState<CalculatorSettingsView> implements CalculatorSettingsView {
     @Override
     public void hideCards() {
         HideCardsCommand command = new HideCardsCommand();

@@ -1,6 +1,6 @@
 package app.expense.goods.mvp;
 
-import moxy.viewstate.MvpViewState;
+import app.location.ui.LocationViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
 
@@ -10,7 +10,7 @@ import ru.brarotra.rosneft.calculator.data.entities.expenses.CalculatorGoodsCate
  * Each call is recorded as a command, sent to the attached views and kept, so views attached later
  * receive it.
  */
-public class GoodsViewState extends MvpViewState<GoodsView> implements GoodsView {
+public class GoodsViewState extends LocationViewState<GoodsView> implements GoodsView {
 
     /**
      * The command holds its arguments so the call can be replayed later. The tag passed to super

@@ -1,13 +1,13 @@
 package app.selrera.add.view;
 
-import moxy.viewstate.MvpViewState;
+import app.location.ui.LocationViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
 
 /**
  * Records every view call as a command, so views attached later receive the same calls in order.
  */
-public class SelreRaAddViewState extends MvpViewState<SelreRaAddView> implements SelreRaAddView {
+public class SelreRaAddViewState extends LocationViewState<SelreRaAddView> implements SelreRaAddView {
 
     /**
      * The tag passed to super matters only to tag-based strategies; AddToEndStrategy appends

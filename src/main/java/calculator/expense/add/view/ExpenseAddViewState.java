@@ -1,6 +1,6 @@
 package calculator.expense.add.view;
 
-import moxy.viewstate.MvpViewState;
+import app.location.ui.LocationViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
 
@@ -8,7 +8,7 @@ import moxy.viewstate.strategy.AddToEndStrategy;
  * Moxy view state. Every call is queued with AddToEndStrategy before it reaches the views, so
  * commands issued while no view is attached are replayed in order once one attaches.
  */
-public class ExpenseAddViewState extends MvpViewState<ExpenseAddView>
+public class ExpenseAddViewState extends LocationViewState<ExpenseAddView>
         implements ExpenseAddView {
 
     @Override

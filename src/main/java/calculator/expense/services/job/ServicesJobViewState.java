@@ -2,7 +2,7 @@ package calculator.expense.services.job;
 
 import java.util.Iterator;
 
-import moxy.viewstate.MvpViewState;
+import app.location.ui.LocationViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
 
@@ -12,7 +12,7 @@ import ru.brarotra.rosneft.calculator.data.entities.expenses.CalculatorServicesJ
  * Moxy view state for ServicesJobView. Each call is wrapped in a command, recorded in
  * viewCommands, then forwarded to every attached view.
  */
-public class ServicesJobViewState extends MvpViewState<ServicesJobView> implements ServicesJobView {
+public class ServicesJobViewState extends LocationViewState<ServicesJobView> implements ServicesJobView {
 
     public class ClearCategoryCommand extends ViewCommand<ServicesJobView> {
         public ClearCategoryCommand() {

@@ -2,7 +2,7 @@ package calculator.expense.wash.view;
 
 import java.util.Iterator;
 
-import moxy.viewstate.MvpViewState;
+import app.location.ui.LocationViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
 
@@ -10,7 +10,7 @@ import moxy.viewstate.strategy.AddToEndStrategy;
  * Records every wash view call as a command appended to the queue, so a view attached later
  * replays the whole sequence in order.
  */
-public class WashViewState extends MvpViewState<WashView> implements WashView
+public class WashViewState extends LocationViewState<WashView> implements WashView
 {
     @Override
     public void showProgress() {

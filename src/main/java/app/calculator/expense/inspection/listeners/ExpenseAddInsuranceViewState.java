@@ -2,7 +2,7 @@ package app.calculator.expense.inspection.listeners;
 
 import java.util.List;
 
-import moxy.viewstate.MvpViewState;
+import app.location.ui.LocationViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
 
@@ -10,7 +10,7 @@ import moxy.viewstate.strategy.AddToEndStrategy;
  * Records each view call as a command so Moxy can replay it. Every method queues its command
  * first, and only then forwards the call to the views attached at that moment.
  */
-public class ExpenseAddInsuranceViewState extends MvpViewState<ExpenseAddInsuranceView> implements ExpenseAddInsuranceView {
+public class ExpenseAddInsuranceViewState extends LocationViewState<ExpenseAddInsuranceView> implements ExpenseAddInsuranceView {
 
     /**
      * Carries the five per-field error flags unchanged. The field order must match

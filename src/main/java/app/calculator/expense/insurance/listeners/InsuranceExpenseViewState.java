@@ -3,7 +3,7 @@ package app.calculator.expense.insurance.listeners;
 import java.util.List;
 
 import moxy.MvpView;
-import moxy.viewstate.MvpViewState;
+import app.location.ui.LocationViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
 
@@ -12,7 +12,7 @@ import moxy.viewstate.strategy.AddToEndStrategy;
  * through viewCommands, then forwards it to every attached view. A view that attaches later has
  * the stored commands replayed in the order they were stored.
  */
-public class InsuranceExpenseViewState extends MvpViewState<InsuranceExpenseView> implements InsuranceExpenseView {
+public class InsuranceExpenseViewState extends LocationViewState<InsuranceExpenseView> implements InsuranceExpenseView {
 
     @Override
     public void showInsuranceType(String insuranceType) {

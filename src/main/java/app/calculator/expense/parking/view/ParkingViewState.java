@@ -1,6 +1,6 @@
 package app.calculator.expense.parking.view;
 
-import moxy.viewstate.MvpViewState;
+import app.location.ui.LocationViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
 
@@ -8,7 +8,7 @@ import moxy.viewstate.strategy.AddToEndStrategy;
  * Queues each view command and forwards it to every attached view. A view that attaches later gets
  * the queued commands replayed in order.
  */
-public class ParkingViewState extends MvpViewState<ParkingView> implements ParkingView {
+public class ParkingViewState extends LocationViewState<ParkingView> implements ParkingView {
 	@Override
 	public void showProgress() {
 		ShowProgressCommand showProgressCommand = new ShowProgressCommand();

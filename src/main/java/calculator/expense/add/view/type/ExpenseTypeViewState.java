@@ -2,7 +2,7 @@ package calculator.expense.add.view.type;
 
 import java.util.List;
 
-import moxy.viewstate.MvpViewState;
+import app.location.ui.LocationViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
 
@@ -12,7 +12,7 @@ import ru.brarotra.rosneft.calculator.data.entities.expenses.ExpenseType;
  * Moxy view state for the type list. Every command uses AddToEndStrategy, so all calls are kept
  * and replayed in order to a view that attaches later.
  */
-public class ExpenseTypeViewState extends MvpViewState<ExpenseTypeView> implements ExpenseTypeView {
+public class ExpenseTypeViewState extends LocationViewState<ExpenseTypeView> implements ExpenseTypeView {
 
     @Override
     public void showTypes(List<ExpenseType> typeList) {

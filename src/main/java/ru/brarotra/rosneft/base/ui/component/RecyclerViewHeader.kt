@@ -87,13 +87,10 @@ class RecyclerViewHeader(context: Context?, attrs: AttributeSet?) : RelativeLayo
     // True if RecyclerView has a vertical list orientation
     @JvmField var vertical = false
 
-    // True if the header works in sticky mode
-    private var sticky = false
+    // True once attached to a RecyclerView: the header then works in sticky mode
+    @JvmField var isAttached = false
 
     @JvmField var layoutManagerHolder: LayoutManagerHolder? = null
-
-    // True once attached to a RecyclerView
-    @JvmField var isAttached = false
 
     // Compute possible offset (first visible view holder) for RecyclerView
     private fun getHeaderOffset(): Int {
@@ -205,7 +202,7 @@ class RecyclerViewHeader(context: Context?, attrs: AttributeSet?) : RelativeLayo
      */
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         // In sticky mode let the RecyclerView decide whether it takes over the touch
-        intercepting = sticky && recyclerState!!.recyclerView.onInterceptTouchEvent(ev)
+        intercepting = isAttached && recyclerState!!.recyclerView.onInterceptTouchEvent(ev)
 
         // Remember the header offset once the RecyclerView starts scrolling
         if (intercepting && ev.action == MotionEvent.ACTION_MOVE) {
@@ -224,7 +221,7 @@ class RecyclerViewHeader(context: Context?, attrs: AttributeSet?) : RelativeLayo
         super.onLayout(changed, left, top, right, bottom)
 
         // Sticky mode enabled, refresh offset when view is layout (show or hide)
-        if (changed && sticky) {
+        if (changed && isAttached) {
             // Get header separate size
             var heightMargin = 0
             var widthMargin = 0

@@ -35,7 +35,6 @@ import app.calculator.expense.service.BaseResponseMapper;
 import app.calculator.expense.service.CalculatorRepository;
 import app.di.module.InjectorComponentImpl;
 import app.location.ui.BaseListAdapter;
-import app.location.ui.BaseLocationActivity;
 import app.location.ui.BaseLocationFragment;
 import app.location.ui.ItemSelectionCallback;
 import calculator.settings.view.SettingsViewMarkerTwo;
@@ -267,7 +266,7 @@ public class CalculatorSettingsFragment extends BaseLocationFragment implements 
     if (itemId == R.id.apply_changes) {
       // Hiding the keyboard is best effort. Any exception is only printed, and applying continues.
       try {
-        BaseLocationActivity activity = (BaseLocationActivity) getActivity();
+        Activity activity = getActivity();
 
         View focusedView = activity.getCurrentFocus();
         if (focusedView != null) {

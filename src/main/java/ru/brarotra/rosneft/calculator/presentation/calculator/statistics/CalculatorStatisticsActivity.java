@@ -168,7 +168,7 @@ public class CalculatorStatisticsActivity extends BaseLocationActivity implement
 		));
 		binding.firstSection.noteView.setText(getString(
 				R.string.calc_stat_fuel_tank_count,
-				formatter.formatPrice(fuel.getTankCount())
+				formatter.formatWholeNumber(fuel.getTankCount())
 		));
 	}
 

@@ -1,0 +1,51 @@
+package app.location.ui;
+
+import java.util.function.Consumer;
+
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
+import moxy.viewstate.strategy.AddToEndStrategy;
+
+/**
+ * Moxy view state part that every LocationView shares: errors, snackbars and alerts are recorded
+ * as commands, sent to all attached views and replayed to views that attach later.
+ */
+public abstract class LocationViewState<V extends LocationView> extends MvpViewState<V> implements LocationView {
+
+    public void apply(String tag, Consumer<V> call) {
+        ViewCommand<V> command = new ViewCommand<V>(tag, AddToEndStrategy.class) {
+            @Override
+            public void apply(V view) {
+                call.accept(view);
+            }
+        };
+        this.viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (V view : this.views) {
+            call.accept(view);
+        }
+        this.viewCommands.afterApply(command);
+    }
+
+    public void showError(String error) {
+        apply("showError", view -> view.showError(error));
+    }
+
+    public void showErrorRes(int msgRes) {
+        apply("showErrorRes", view -> view.showErrorRes(msgRes));
+    }
+
+    public void showSnackbar(String msg) {
+        apply("showSnackbar", view -> view.showSnackbar(msg));
+    }
+
+    public void showSnackbarRes(int msgRes) {
+        apply("showSnackbarRes", view -> view.showSnackbarRes(msgRes));
+    }
+
+    public void showAlertRes(int messageRes) {
+        apply("showAlertRes", view -> view.showAlertRes(messageRes));
+    }
+}
