@@ -9,7 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
+
+import androidx.appcompat.view.menu.ActionMenuItemView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -18,11 +25,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.calculator.expense.CalculatorExpensesAdapter;
@@ -46,7 +55,8 @@ import ru.brarotra.rosneft.calculator.presentation.calculator.settings.autoinfo.
 import app.ui.binding.MultiSectionBinding;
 import ru.brarotra.rosneft.calculator.presentation.calculator.statistics.CalculatorStatisticsActivity;
 import app.calculator.statistics.BetweenTwoDatesPickerDialog;
-import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+import app.ui.cabinet.form.DatePickerDialogFragment;
 import java.util.Calendar;
 import ru.brarotra.rosneft.calculator.presentation.calculator.filter.CalculatorFilterActivity;
 import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.types.expenses.services.CalculatorExpenseAddServicesJobFragment;
@@ -64,9 +74,10 @@ import ru.brarotra.rosneft.calculator.presentation.calculator.settings.Calculato
  * The calculator from the drawer against the back-end replacement: the entry gate, the expense list, adding, editing
  * and deleting expenses, the cabinet's card change; categories, filter, statistics, settings, car info, social links.
  */
+@Config(qualifiers = "w360dp-h640dp") // a phone's screen, with room for rows under the list's chart header
 public class CalculatorTest extends ProgramTest {
 
-    /** K1: signed out the calculator asks to sign in; signed in, the first run shows the settings, and applying them opens the list. */
+    /** K1: signed out the calculator asks to sign in; signed in, the first run shows the settings, and applying them opens the list and puts the keyboard away. */
     @Test
     public void entryAsksToSignInThenShowsSettingsThenTheList() {
         MainActivity main = startMain(false);
@@ -75,15 +86,20 @@ public class CalculatorTest extends ProgramTest {
         assertTrue(dialog.isShowing());
         assertTrue(text(dialog.getWindow().getDecorView()).contains(main.getString(R.string.auth_to_use_calc_text)));
 
-        dialog.findViewById(R.id.btn_ok).performClick();
+        tap(dialog.findViewById(R.id.btn_ok));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         assertEquals(2, main.getActiveFragmentId());
 
         signIn("79001234567", "demo123");
         openCalculator(main);
-        await(() -> shown(main) instanceof CalculatorSettingsFragment);
-        shadowOf(main).clickMenuItem(R.id.apply_changes);
+        CalculatorSettingsFragment settings = (CalculatorSettingsFragment) await(() -> shown(main) instanceof CalculatorSettingsFragment ? shown(main) : null);
+        awaitSettings(settings);
+        InputMethodManager keyboard = (InputMethodManager) main.getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+        assertTrue(settings.binding.switchLkSyncEnabled.requestFocus());
+        keyboard.showSoftInput(settings.binding.switchLkSyncEnabled, 0);
+        tap(action(main, R.string.apply));
         await(() -> shown(main) instanceof CalculatorExpensesFragment);
+        assertFalse(shadowOf(keyboard).isSoftInputVisible());
 
         // Once applied, the settings are not shown again.
         openSection(main, 0);
@@ -91,7 +107,7 @@ public class CalculatorTest extends ProgramTest {
         await(() -> shown(main) instanceof CalculatorExpensesFragment);
     }
 
-    /** K2: sync with the cabinet turned on in the settings, the list imports the cabinet's fuel purchases, grouped by day under a chart; a pull refreshes it. */
+    /** K2: sync with the cabinet turned on in the settings, the list imports the cabinet's fuel purchases, grouped by day under a chart that the rows start below; a pull refreshes it. */
     @Test
     public void listImportsCabinetPurchasesAndRefreshes() {
         signIn("79001234567", "demo123");
@@ -99,9 +115,9 @@ public class CalculatorTest extends ProgramTest {
         openCalculator(main);
         CalculatorSettingsFragment settings = (CalculatorSettingsFragment) await(() -> shown(main) instanceof CalculatorSettingsFragment ? shown(main) : null);
         awaitSettings(settings);
-        settings.binding.switchLkSyncEnabled.performClick();
+        tap(settings.binding.switchLkSyncEnabled);
         await(() -> client().syncEnabled);
-        shadowOf(main).clickMenuItem(R.id.apply_changes);
+        tap(action(main, R.string.apply));
         CalculatorExpensesFragment list = list(main);
 
         // three purchases at stations on three days: a "last expenses" header, then a date header and a row for each
@@ -111,9 +127,11 @@ public class CalculatorTest extends ProgramTest {
         List<PieEntry> shares = list.binding.summary.pieChart.getData().getDataSet().getEntries();
         assertEquals(1, shares.size());
         assertEquals(2500f + 1800f + 1200f, shares.get(0).getValue(), 0.01);
+        View first = await(() -> list.binding.recyclerView.getLayoutManager().findViewByPosition(0));
+        assertTrue(first.getTop() >= list.binding.header.getHeight());
 
         seed(2, 0, 300f);
-        list.onRefresh();
+        pull(list);
         await(() -> list.adapter.items.size() == 9);
     }
 
@@ -124,9 +142,9 @@ public class CalculatorTest extends ProgramTest {
         CalculatorExpenseActivity add = openAdd(list);
         pick(add, 0);
         CalculatorExpenseAddFuelFragment fuel = form(add);
-        fuel.binding.secondEditText.setText(date(0));
-        fuel.binding.secondFilteredEdit.setText("40");
-        fuel.binding.firstFilteredEdit.setText("2200");
+        pickDate(add, fuel.binding.secondEditText, 0);
+        tap(fuel.binding.secondFilteredEdit).setText("40");
+        tap(fuel.binding.firstFilteredEdit).setText("2200");
         save(add, list);
 
         Map<String, Object> kept = client().expenses.values().iterator().next();
@@ -136,7 +154,7 @@ public class CalculatorTest extends ProgramTest {
         assertEquals(3, list.adapter.items.size());
     }
 
-    /** Insurance with a reminder: the back end plans the next one at the policy's end, and the list shows it under "planned". */
+    /** Insurance with a reminder: the date and comment go as typed, the back end plans the next one at the policy's end, and the list shows it under "planned". */
     @Test
     public void insuranceWithAReminderReturnsAPlannedExpense() {
         CalculatorExpensesFragment list = openList();
@@ -144,15 +162,21 @@ public class CalculatorTest extends ProgramTest {
         pick(add, 4);
         pick(add, 0);
         CalculatorExpenseAddInsuranceFragment policy = form(add);
-        policy.binding.commentEdit.setText(date(0));
-        policy.binding.priceEdit.setText(add.getString(R.string.policy_type_osago));
-        policy.binding.literEdit.setText(date(0));
-        policy.binding.fuelEdit.setText(date(365));
-        policy.binding.discountSwitch.setText(add.getString(R.string.remind_for_week));
-        policy.binding.costEdit.setText("7000");
+        pickDate(add, field(policy, R.id.editDate), -2);
+        tap(policy.binding.priceEdit);
+        choose(add.getString(R.string.policy_type_osago));
+        pickDate(add, policy.binding.literEdit, 0);
+        pickDate(add, policy.binding.fuelEdit, 365);
+        tap(policy.binding.discountSwitch);
+        choose(add.getString(R.string.remind_for_week));
+        tap(policy.binding.costEdit).setText("7000");
+        tap((TextView) field(policy, R.id.editComment)).setText("ОСАГО на год");
         save(add, list);
 
         assertEquals(2, client().expenses.size());
+        Map<String, Object> kept = client().expenses.values().stream().filter(e -> !e.containsKey("parent_id")).findFirst().get();
+        assertEquals("ОСАГО на год", kept.get("comment"));
+        assertEquals(date(-2), date((Long) kept.get("date")));
         List<ListItem> items = list.adapter.items;
         assertEquals(list.getString(R.string.calculator_planned_expenses), ((TimeHeaderListItem) items.get(0)).getTitle());
         assertTrue(((ExpenseListItem) items.get(2)).getExpense().hasParent());
@@ -169,14 +193,14 @@ public class CalculatorTest extends ProgramTest {
     public void editingAPlannedExpenseEditsItsParent() {
         CalculatorExpensesFragment list = openList();
         Map<String, Object> policy = seedPolicy();
-        list.onRefresh();
+        pull(list);
         await(() -> list.adapter.items.size() == 6);
 
-        row(list, 2).binding.backLayout.performClick();
+        tap(row(list, 2).binding.backLayout);
         CalculatorExpenseActivity edit = next(list.requireActivity(), CalculatorExpenseActivity.class);
         CalculatorExpenseAddInsuranceFragment form = await(() -> form(edit) instanceof CalculatorExpenseAddInsuranceFragment ? form(edit) : null);
         assertEquals("7000", form.binding.costEdit.getText().toString().replaceAll("[^0-9].*", ""));
-        form.binding.costEdit.setText("7500");
+        tap(form.binding.costEdit).setText("7500");
         save(edit, list);
 
         assertEquals(7500f, client().expenses.get(policy.get("id")).get("cost"));
@@ -185,33 +209,36 @@ public class CalculatorTest extends ProgramTest {
         assertEquals(7500f, ((ExpenseListItem) list.adapter.items.get(5)).getExpense().getCost(), 0.01);
     }
 
-    /** K5: the row's delete button, the confirmation, and the expense goes with its planned expense. */
+    /** K5: the row swiped open, its delete button, the confirmation, and the expense goes with its planned expense. */
     @Test
     public void deletingAnExpenseDeletesItsPlannedExpense() {
         CalculatorExpensesFragment list = openList();
         seedPolicy();
         seed(2, 1, 400f);
-        list.onRefresh();
+        pull(list);
         await(() -> list.adapter.items.size() == 8);
 
-        row(list, 5).binding.deleteButton.performClick();
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        CalculatorExpensesAdapter.ExpenseViewHolder policy = row(list, 5);
+        swipe(policy.binding.swipeLayout);
+        tap(policy.binding.deleteButton);
+        positive(ShadowDialog.getLatestDialog());
         await(() -> list.adapter.items.size() == 3);
         assertEquals(1, client().expenses.size());
         assertEquals(2L, client().expenses.values().iterator().next().get("type"));
     }
 
-    /** K12: the cabinet's card differs from the one the calculator synchronised with (218): the dialog, then lk_account_changed and a fresh import. */
+    /** K12: the cabinet's card differs from the one the calculator synchronised with (218): the dialog says so, then lk_account_changed and a fresh import. */
     @Test
     public void cardChangedDialogMovesTheSyncToTheNewCard() {
         CalculatorExpensesFragment list = openList();
         client().syncEnabled = true;
         client().lkCard = "7000000000000009";
-        list.onRefresh();
+        pull(list);
         Dialog dialog = await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.radioButtonTypeOne) != null ? ShadowDialog.getLatestDialog() : null);
+        assertTrue(text(dialog.getWindow().getDecorView()).contains("Карта личного кабинета сменилась"));
         assertEquals(0, list.adapter.items.size());
 
-        ((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        positive(dialog);
         await(() -> list.adapter.items.size() == 7);
         assertEquals("7000000000000001", client().lkCard);
     }
@@ -221,7 +248,7 @@ public class CalculatorTest extends ProgramTest {
     public void listPagesByTheLastIdAndGroupsByDay() {
         CalculatorExpensesFragment list = openList();
         for (int i = 0; i < 25; i++) seed(3, i / 2, 100f + i);
-        list.onRefresh();
+        pull(list);
         // 20 expenses on 10 days, under the "last expenses" header
         await(() -> list.adapter.items.size() == 31);
 
@@ -240,26 +267,30 @@ public class CalculatorTest extends ProgramTest {
         CalculatorExpenseActivity add = openAdd(list);
         pick(add, 0);
         CalculatorExpenseAddFuelFragment fuel = form(add);
-        fuel.binding.firstFilteredEdit.setText("100");
-        shadowOf(add).clickMenuItem(R.id.apply_changes);
+        tap(fuel.binding.firstFilteredEdit).setText("100");
+        tap(action(add, R.string.apply));
         assertNotNull(fuel.binding.secondLayout.getError());
         assertNotNull(fuel.binding.thirdLayout.getError());
         assertEquals(null, fuel.binding.firstLayout.getError());
-        add.finish();
+        up(add);
+        up(add);
+        assertTrue(add.isFinishing());
 
         add = openAdd(list);
         pick(add, 4);
         pick(add, 1);
         CalculatorExpenseAddInspectionFragment inspection = form(add);
-        inspection.binding.flInputField.setText(date(0));
-        inspection.binding.flowInputField.setText(date(0));
-        inspection.binding.humidityInputField.setText(date(20));
-        inspection.binding.switchEditables.setText(add.getString(R.string.remind_for_month));
-        inspection.binding.degreeInputField.setText("1500");
-        shadowOf(add).clickMenuItem(R.id.apply_changes);
+        pickDate(add, inspection.binding.flInputField, 0);
+        pickDate(add, inspection.binding.flowInputField, 0);
+        pickDate(add, inspection.binding.humidityInputField, 20);
+        tap(inspection.binding.switchEditables);
+        choose(add.getString(R.string.remind_for_month));
+        tap(inspection.binding.degreeInputField).setText("1500");
+        tap(action(add, R.string.apply));
         assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(add.getString(R.string.calculator_notification_date_cant_be_in_past)));
         assertTrue(client().expenses.isEmpty());
-        inspection.binding.humidityInputField.setText(date(40));
+        positive(ShadowDialog.getLatestDialog());
+        pickDate(add, inspection.binding.humidityInputField, 40);
         save(add, list);
         Map<String, Object> sent = client().expenses.values().iterator().next();
         assertEquals(6L, sent.get("type"));
@@ -270,8 +301,8 @@ public class CalculatorTest extends ProgramTest {
         add = openAdd(list);
         pick(add, 5);
         CalculatorExpenseAddMileageFragment mileage = form(add);
-        mileage.binding.dateInput.setText(date(0));
-        mileage.binding.mileageInput.setText("12345");
+        pickDate(add, mileage.binding.dateInput, 0);
+        tap(mileage.binding.mileageInput).setText("12345");
         save(add, list);
         assertTrue(client().expenses.values().stream().anyMatch(e -> Float.valueOf(12345f).equals(e.get("mileage")) && e.get("type").equals(8L)));
     }
@@ -285,21 +316,22 @@ public class CalculatorTest extends ProgramTest {
         CalculatorExpenseAddGoodsFragment goods = form(add);
         tap(goods.binding.commentEditField);
         CalculatorGoodsCategoriesActivity categories = next(add, CalculatorGoodsCategoriesActivity.class);
-        shadowOf(categories).clickMenuItem(R.id.add);
+        tap(action(categories, R.string.add));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ((TextView) dialog.findViewById(R.id.editName)).setText("Масло");
-        ((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        tap((TextView) dialog.findViewById(R.id.editName)).setText("Масло");
+        positive(dialog);
         RecyclerView rows = categories.binding.categoriesList;
         CategoriesAdapter.CategoryViewHolder row = await(() -> (CategoriesAdapter.CategoryViewHolder) rows.findViewHolderForAdapterPosition(0));
-        row.binding.itemClickView.performClick();
+        assertEquals("Масло", row.binding.nameText.getText().toString());
+        tap(row.binding.itemClickView);
         assertTrue(categories.isFinishing());
         shadowOf(add).receiveResult(categories.getIntent(), shadowOf(categories).getResultCode(), shadowOf(categories).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Масло", goods.binding.commentEditField.getText().toString());
 
-        goods.binding.dateEdit.setText(date(0));
-        goods.binding.costEdit.setText("5W-40");
-        goods.binding.literEdit.setText("3100");
+        pickDate(add, goods.binding.dateEdit, 0);
+        tap(goods.binding.costEdit).setText("5W-40");
+        tap(goods.binding.literEdit).setText("3100");
         save(add, list);
         Map<String, Object> sent = client().expenses.values().iterator().next();
         assertEquals(client().goods.keySet().iterator().next(), sent.get("goods_type"));
@@ -313,7 +345,7 @@ public class CalculatorTest extends ProgramTest {
         client().services.put(1L, "Шиномонтаж");
         client().services.put(2L, "Мойка двигателя");
         seed(7, 1, 1200f).put("service_type", 1L);
-        list.onRefresh();
+        pull(list);
         await(() -> list.adapter.items.size() == 3);
 
         CalculatorExpenseActivity add = openAdd(list);
@@ -324,9 +356,9 @@ public class CalculatorTest extends ProgramTest {
         CalculatorServicesJobCategoriesActivity categories = next(add, CalculatorServicesJobCategoriesActivity.class);
         RecyclerView rows = categories.binding.categoriesList;
         app.calculator.expense.servicecategories.CategoriesAdapter.CategoryViewHolder first = await(() -> (app.calculator.expense.servicecategories.CategoriesAdapter.CategoryViewHolder) rows.findViewHolderForAdapterPosition(0));
-        first.binding.removeButton.performClick();
-        androidx.appcompat.app.AlertDialog warning = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
-        warning.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        swipe(first.itemView);
+        tap(first.binding.removeButton);
+        positive(ShadowDialog.getLatestDialog());
         await(() -> client().services.size() == 1);
         assertTrue(client().expenses.isEmpty());
         await(() -> list.adapter.items.isEmpty());
@@ -335,10 +367,11 @@ public class CalculatorTest extends ProgramTest {
             app.calculator.expense.servicecategories.CategoriesAdapter.CategoryViewHolder row = (app.calculator.expense.servicecategories.CategoriesAdapter.CategoryViewHolder) rows.findViewHolderForAdapterPosition(0);
             return row != null && row.binding.nameText.getText().toString().equals("Мойка двигателя") ? row : null;
         });
-        second.binding.editButton.performClick();
+        swipe(second.itemView);
+        tap(second.binding.editButton);
         Dialog rename = ShadowDialog.getLatestDialog();
-        ((TextView) rename.findViewById(R.id.editName)).setText("Диагностика");
-        ((androidx.appcompat.app.AlertDialog) rename).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        tap((TextView) rename.findViewById(R.id.editName)).setText("Диагностика");
+        positive(rename);
         await(() -> "Диагностика".equals(client().services.get(2L)));
     }
 
@@ -349,39 +382,32 @@ public class CalculatorTest extends ProgramTest {
         seed(2, 2, 500f);
         seed(2, 10, 450f);
         seed(3, 1, 200f);
-        list.onRefresh();
+        pull(list);
         await(() -> list.adapter.items.size() == 7);
 
-        list.binding.summary.buttonB.performClick();
+        tap(list.binding.summary.buttonB);
         CalculatorFilterActivity filter = next(list.requireActivity(), CalculatorFilterActivity.class);
-        tap(filter.binding.editPeriod);
-        BetweenTwoDatesPickerDialog period = (BetweenTwoDatesPickerDialog) filter.getSupportFragmentManager().findFragmentByTag("BetweenTwoDatesPickerDialog");
-        Calendar day = Calendar.getInstance();
-        period.startDate = CalendarDay.from(day);
-        day.add(Calendar.DAY_OF_MONTH, -5);
-        period.endDate = CalendarDay.from(day);
-        ((android.app.AlertDialog) period.getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        pickPeriod(filter, filter.binding.editPeriod, 0, 5);
         assertTrue(filter.presenter.dateFrom < filter.presenter.dateTo);
         tap(filter.binding.editType);
         RecyclerView types = ShadowDialog.getLatestDialog().findViewById(R.id.recycler);
-        await(() -> types.findViewHolderForAdapterPosition(2)).itemView.performClick();
+        tap(await(() -> types.findViewHolderForAdapterPosition(2)).itemView);
         assertEquals(filter.getString(R.string.calc_wash), filter.binding.editType.getText().toString());
-        shadowOf(filter).clickMenuItem(R.id.apply_changes);
+        tap(action(filter, R.string.apply));
         assertTrue(shadowOf(filter).getResultIntent().getBooleanExtra("extras_filter_enabled", false));
         shadowOf(list.requireActivity()).receiveResult(filter.getIntent(), shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
         await(() -> list.adapter.items.size() == 3);
 
-        list.binding.summary.buttonB.performClick();
+        tap(list.binding.summary.buttonB);
         filter = next(list.requireActivity(), CalculatorFilterActivity.class);
         assertEquals(filter.getString(R.string.calc_wash), filter.binding.editType.getText().toString());
-        filter.binding.buttonCancelFilter.performClick();
+        tap(filter.binding.buttonCancelFilter);
         assertFalse(shadowOf(filter).getResultIntent().getBooleanExtra("extras_filter_enabled", true));
         shadowOf(list.requireActivity()).receiveResult(filter.getIntent(), shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
         await(() -> list.adapter.items.size() == 7);
     }
 
-    /** K8: statistics from the list's header, a section for each kind of expense that has any; a period narrows them. */
+    /** K8: statistics from the list's header, a section for each kind of expense that has any, refuellings counted whole; a period narrows them. */
     @Test
     public void statisticsShowASectionPerKindAndFollowThePeriod() {
         CalculatorExpensesFragment list = openList();
@@ -389,26 +415,20 @@ public class CalculatorTest extends ProgramTest {
         seed(2, 1, 500f);
         seed(8, 20, 0f).put("mileage", 10000f);
         seed(8, 0, 0f).put("mileage", 10500f);
-        list.binding.summary.buttonD.performClick();
+        tap(list.binding.summary.buttonD);
         CalculatorStatisticsActivity statistics = next(list.requireActivity(), CalculatorStatisticsActivity.class);
         MultiSectionBinding sections = statistics.binding;
         await(() -> sections.secondSection.rootLayout.getVisibility() == android.view.View.VISIBLE);
         assertTrue(sections.secondSection.milliage.getText().toString().contains("500"));
         assertEquals(android.view.View.VISIBLE, sections.firstSection.dateLayout.getVisibility());
+        assertEquals(statistics.getString(R.string.calc_stat_fuel_tank_count, "1"), sections.firstSection.noteView.getText().toString());
         assertEquals(android.view.View.VISIBLE, sections.sixthSection.container.getVisibility());
         assertEquals(android.view.View.GONE, sections.thirdSection.container.getVisibility());
         assertEquals(android.view.View.GONE, sections.fourthSection.rootLayout.getVisibility());
         assertEquals(android.view.View.GONE, sections.fifthSection.rootLayout.getVisibility());
 
         // the last three days: one mileage reading, so no distance
-        sections.subtitleText.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        BetweenTwoDatesPickerDialog period = (BetweenTwoDatesPickerDialog) statistics.getSupportFragmentManager().findFragmentByTag("BetweenTwoDatesPickerDialog");
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, -3);
-        period.startDate = CalendarDay.from(day);
-        period.endDate = CalendarDay.from(Calendar.getInstance());
-        ((android.app.AlertDialog) period.getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        pickPeriod(statistics, sections.subtitleText, 3, 0);
         await(() -> sections.secondSection.rootLayout.getVisibility() == android.view.View.GONE && sections.firstSection.dateLayout.getVisibility() == android.view.View.VISIBLE);
         assertFalse(sections.subtitleText.getText().toString().isEmpty());
     }
@@ -419,16 +439,16 @@ public class CalculatorTest extends ProgramTest {
         CalculatorExpensesFragment list = openList();
         CalculatorSettingsFragment first = openSettings(list), settings = first;
         assertEquals(android.view.View.VISIBLE, settings.binding.lkSynchronization.getVisibility());
-        settings.binding.switchCalculatorNotification.performClick();
+        tap(settings.binding.switchCalculatorNotification);
         await(() -> !client().push);
-        settings.binding.switchLkSyncEnabled.performClick();
+        tap(settings.binding.switchLkSyncEnabled);
         await(() -> first.binding.viewCardsLayout.getVisibility() == android.view.View.VISIBLE);
         assertTrue(client().syncEnabled);
         RecyclerView cards = settings.binding.recyclerCards;
         CalculatorLkCardAdapter.CardViewHolder card = await(() -> (CalculatorLkCardAdapter.CardViewHolder) cards.findViewHolderForAdapterPosition(0));
-        card.binding.switchControl.performClick();
+        tap(card.binding.switchControl);
         await(() -> Boolean.FALSE.equals(client().lkCards.get("7000000000000001")));
-        settings.requireActivity().finish();
+        up(settings.requireActivity());
 
         settings = openSettings(list);
         assertFalse(settings.binding.switchCalculatorNotification.isChecked());
@@ -445,11 +465,10 @@ public class CalculatorTest extends ProgramTest {
         client().average = 9.5f;
         CalculatorSettingsFragment settings = openSettings(list);
         assertEquals("50", settings.binding.tankVolume.getText().toString());
-        settings.binding.buttonEditAutoInfo.performClick();
+        tap(settings.binding.buttonEditAutoInfo);
         CalculatorEditAutoInfoActivity car = next(settings.requireActivity(), CalculatorEditAutoInfoActivity.class);
-        car.binding.volumeInput.setText("60");
-        assertTrue(car.hasChanges);
-        shadowOf(car).clickMenuItem(R.id.apply_changes);
+        tap(car.binding.volumeInput).setText("60");
+        tap(action(car, R.string.apply));
         await(car::isFinishing);
         assertEquals(60f, client().volume, 0.01);
         assertEquals(9.5f, client().average, 0.01);
@@ -470,7 +489,7 @@ public class CalculatorTest extends ProgramTest {
         CalculatorExpensesFragment list = openList();
         CalculatorSettingsFragment settings = openSettings(list);
         Activity host = settings.requireActivity();
-        settings.binding.buttonLoginVK.performClick();
+        tap(settings.binding.buttonLoginVK);
         org.robolectric.shadows.ShadowActivity.IntentForResult login = shadowOf(host).getNextStartedActivityForResult();
         assertEquals("com.vk.sdk.VKServiceActivity", login.intent.getComponent().getClassName());
 
@@ -480,9 +499,26 @@ public class CalculatorTest extends ProgramTest {
         await(() -> client().socials.contains(1));
         await(() -> settings.binding.buttonLoginVK.getText().toString().equals(settings.getString(R.string.vkontakte_logout)));
 
-        settings.binding.buttonLoginVK.performClick();
+        tap(settings.binding.buttonLoginVK);
         await(() -> client().socials.isEmpty());
         await(() -> settings.binding.buttonLoginVK.getText().toString().equals(settings.getString(R.string.vkontakte_login)));
+    }
+
+    /** A sign-in cancelled on VK's, Facebook's or OK's screen says so on the settings. */
+    @Test
+    public void cancelledSignInsShowTheRetryMessage() {
+        CalculatorSettingsFragment settings = openSettings(openList());
+        Activity host = settings.requireActivity();
+        for (View button : new View[]{settings.binding.buttonLoginVK, settings.binding.buttonLoginFacebook, settings.binding.buttonLoginOdnoklassniki}) {
+            tap(button);
+            org.robolectric.shadows.ShadowActivity.IntentForResult login = shadowOf(host).getNextStartedActivityForResult();
+            shadowOf(host).receiveResult(login.intent, Activity.RESULT_CANCELED, null);
+            Dialog error = await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog() : null);
+            System.out.println("DIALOG " + button.getId() + ": " + text(error.getWindow().getDecorView()));
+            assertTrue(text(error.getWindow().getDecorView()).contains(host.getString(R.string.error_try_again)));
+            positive(error);
+        }
+        assertTrue(client().socials.isEmpty());
     }
 
     @Test
@@ -491,25 +527,25 @@ public class CalculatorTest extends ProgramTest {
         Activity host = settings.requireActivity();
 
         // OK: its sign-in screen answers with the token it got
-        settings.binding.buttonLoginOdnoklassniki.performClick();
+        tap(settings.binding.buttonLoginOdnoklassniki);
         org.robolectric.shadows.ShadowActivity.IntentForResult ok = shadowOf(host).getNextStartedActivityForResult();
         assertEquals("ru.ok.android.sdk.OkAuthActivity", ok.intent.getComponent().getClassName());
         shadowOf(host).receiveResult(ok.intent, Activity.RESULT_OK, new android.content.Intent()
                 .putExtra("access_token", "ok-token-1").putExtra("session_secret_key", "ok-secret").putExtra("expires_in", 0L));
         await(() -> client().socials.contains(4));
         await(() -> settings.binding.buttonLoginOdnoklassniki.getText().toString().equals(settings.getString(R.string.ok_logout)));
-        settings.binding.buttonLoginOdnoklassniki.performClick();
+        tap(settings.binding.buttonLoginOdnoklassniki);
         await(() -> !client().socials.contains(4));
         await(() -> settings.binding.buttonLoginOdnoklassniki.getText().toString().equals(settings.getString(R.string.ok_login)));
 
         // Facebook: its sign-in screen answers with the SDK's login result for the request it was given
-        settings.binding.buttonLoginFacebook.performClick();
+        tap(settings.binding.buttonLoginFacebook);
         org.robolectric.shadows.ShadowActivity.IntentForResult fb = shadowOf(host).getNextStartedActivityForResult();
         assertEquals("com.facebook.FacebookActivity", fb.intent.getComponent().getClassName());
         shadowOf(host).receiveResult(fb.intent, Activity.RESULT_OK, new android.content.Intent().putExtra("com.facebook.LoginFragment:Result", facebookResult(fb.intent)));
         await(() -> client().socials.contains(3));
         await(() -> settings.binding.buttonLoginFacebook.getText().toString().equals(settings.getString(R.string.fb_logout)));
-        settings.binding.buttonLoginFacebook.performClick();
+        tap(settings.binding.buttonLoginFacebook);
         await(() -> !client().socials.contains(3));
         await(() -> settings.binding.buttonLoginFacebook.getText().toString().equals(settings.getString(R.string.fb_login)));
         assertEquals(null, com.facebook.AccessToken.getCurrentAccessToken());
@@ -518,7 +554,7 @@ public class CalculatorTest extends ProgramTest {
         // app exchanges at Google's token endpoint (played here) for the id token it links with
         installBrowser(host);
         URL.setURLStreamHandlerFactory(protocol -> "https".equals(protocol) ? new GoogleTokenEndpoint() : null);
-        settings.binding.buttonLoginGoogle.performClick();
+        tap(settings.binding.buttonLoginGoogle);
         org.robolectric.shadows.ShadowActivity.IntentForResult gp = shadowOf(host).getNextStartedActivityForResult();
         assertEquals(778887, gp.requestCode);
         net.openid.appauth.AuthorizationRequest request = net.openid.appauth.AuthorizationRequest.jsonDeserialize(gp.intent.getStringExtra("authRequest"));
@@ -527,7 +563,7 @@ public class CalculatorTest extends ProgramTest {
                 .fromUri(request.redirectUri.buildUpon().appendQueryParameter("code", "gp-code").appendQueryParameter("state", request.state).build()).build().toIntent());
         await(() -> client().socials.contains(2));
         await(() -> settings.binding.buttonLoginGoogle.getText().toString().equals(settings.getString(R.string.gp_logout)));
-        settings.binding.buttonLoginGoogle.performClick();
+        tap(settings.binding.buttonLoginGoogle);
         await(() -> !client().socials.contains(2));
         await(() -> settings.binding.buttonLoginGoogle.getText().toString().equals(settings.getString(R.string.gp_login)));
     }
@@ -593,7 +629,7 @@ public class CalculatorTest extends ProgramTest {
 
     /** The settings from the list's header, loaded. */
     CalculatorSettingsFragment openSettings(CalculatorExpensesFragment list) {
-        list.binding.summary.buttonC.performClick();
+        tap(list.binding.summary.buttonC);
         CalculatorSettingsWrapperActivity wrapper = next(list.requireActivity(), CalculatorSettingsWrapperActivity.class);
         CalculatorSettingsFragment settings = form(wrapper);
         awaitSettings(settings);
@@ -616,7 +652,9 @@ public class CalculatorTest extends ProgramTest {
         return policy;
     }
 
+    /** The list's row, scrolled to as a person would. */
     static CalculatorExpensesAdapter.ExpenseViewHolder row(CalculatorExpensesFragment list, int position) {
+        list.binding.recyclerView.scrollToPosition(position);
         return await(() -> (CalculatorExpensesAdapter.ExpenseViewHolder) list.binding.recyclerView.findViewHolderForAdapterPosition(position));
     }
 
@@ -624,8 +662,12 @@ public class CalculatorTest extends ProgramTest {
         return new SimpleDateFormat("dd MMMM yyyy", Locale.getDefault()).format(System.currentTimeMillis() + daysFromToday * 86400000L);
     }
 
+    static String date(long unixSeconds) {
+        return new SimpleDateFormat("dd MMMM yyyy", Locale.getDefault()).format(unixSeconds * 1000);
+    }
+
     static CalculatorExpenseActivity openAdd(CalculatorExpensesFragment list) {
-        list.binding.summary.buttonA.performClick();
+        tap(list.binding.summary.buttonA);
         return next(list.requireActivity(), CalculatorExpenseActivity.class);
     }
 
@@ -640,16 +682,151 @@ public class CalculatorTest extends ProgramTest {
         CalculatorSelectExpenseTypeFragment picker = form(add);
         RecyclerView types = picker.binding.recyclerView;
         ExpenseTypeAdapter.ExpenseTypeViewHolder row = await(() -> (ExpenseTypeAdapter.ExpenseTypeViewHolder) types.findViewHolderForAdapterPosition(position));
-        row.binding.frameLayout.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(row.binding.frameLayout);
     }
 
     /** Applies the form, and hands its result back to the list as the system would. */
     static void save(Activity form, CalculatorExpensesFragment list) {
-        shadowOf(form).clickMenuItem(R.id.apply_changes);
+        tap(action(form, R.string.apply));
         await(form::isFinishing);
         shadowOf(list.requireActivity()).receiveResult(form.getIntent(), shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The toolbar's action for the menu item with the title, as it shows. */
+    static View action(Activity screen, int title) {
+        return await(() -> {
+            ArrayList<View> found = new ArrayList<>();
+            screen.getWindow().getDecorView().findViewsWithText(found, screen.getString(title), View.FIND_VIEWS_WITH_TEXT);
+            return found.stream().filter(v -> v instanceof ActionMenuItemView && v.isShown()).findFirst().orElse(null);
+        });
+    }
+
+    /** The toolbar's up arrow. */
+    static void up(Activity screen) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, screen.getString(R.string.abc_action_bar_up_description), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        tap(found.get(0));
+    }
+
+    static <V extends View> V field(Fragment form, int id) {
+        return form.requireView().findViewById(id);
+    }
+
+    /** Taps the date field, turns its picker to the day and confirms it. */
+    static void pickDate(FragmentActivity host, View field, int daysFromToday) {
+        tap(field);
+        DatePickerDialogFragment picker = await(() -> {
+            DatePickerDialogFragment shown = (DatePickerDialogFragment) host.getSupportFragmentManager().findFragmentByTag("CustomDatePicker");
+            return shown != null && shown.getDialog() != null && shown.getDialog().isShowing() ? shown : null;
+        });
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, daysFromToday);
+        picker.binding.datePicker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        tap(picker.binding.confirmButton);
+    }
+
+    /** Taps the period control, then the two days in its calendar (turning back a month where needed), then OK. */
+    static void pickPeriod(FragmentActivity host, View control, int firstDaysAgo, int secondDaysAgo) {
+        tap(control);
+        BetweenTwoDatesPickerDialog period = await(() -> (BetweenTwoDatesPickerDialog) host.getSupportFragmentManager().findFragmentByTag("BetweenTwoDatesPickerDialog"));
+        Dialog dialog = await(period::getDialog);
+        MaterialCalendarView calendar = find(dialog.getWindow().getDecorView(), MaterialCalendarView.class);
+        for (int daysAgo : new int[]{firstDaysAgo, secondDaysAgo}) {
+            Calendar day = Calendar.getInstance();
+            day.add(Calendar.DAY_OF_MONTH, -daysAgo);
+            while (calendar.getCurrentDate().getYear() * 12 + calendar.getCurrentDate().getMonth() > day.get(Calendar.YEAR) * 12 + day.get(Calendar.MONTH)) {
+                ArrayList<View> previous = new ArrayList<>();
+                calendar.findViewsWithText(previous, calendar.getContext().getString(com.prolificinteractive.materialcalendarview.R.string.previous), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+                tap(previous.get(0));
+                // Robolectric draws no frames: the page's slide is finished here
+                android.support.v4.view.ViewPager pager = find(calendar, android.support.v4.view.ViewPager.class);
+                pager.setCurrentItem(pager.getCurrentItem(), false);
+            }
+            tap(dayIn(calendar, String.valueOf(day.get(Calendar.DAY_OF_MONTH))));
+        }
+        positive(dialog);
+    }
+
+    /** The shown day with the label on the calendar's page in the window. */
+    static View dayIn(View view, String label) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(label)) {
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            return at[0] >= 0 && at[0] + view.getWidth() <= view.getRootView().getWidth() ? view : null;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View day = dayIn(((ViewGroup) view).getChildAt(i), label);
+                if (day != null) return day;
+            }
+        }
+        return null;
+    }
+
+    static <V> V find(View view, Class<V> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                V found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the option in the dialog's list. */
+    static void choose(String option) {
+        RecyclerView options = ShadowDialog.getLatestDialog().findViewById(R.id.recycler);
+        tap(await(() -> {
+            for (int i = 0; i < options.getChildCount(); i++) {
+                if (text(options.getChildAt(i)).trim().equals(option)) return options.getChildAt(i);
+            }
+            return null;
+        }));
+    }
+
+    static void positive(Dialog dialog) {
+        tap(dialog.findViewById(android.R.id.button1));
+    }
+
+    /** A finger pulls the rows, below the chart header, down: the list refreshes. */
+    static void pull(CalculatorExpensesFragment list) {
+        View screen = list.requireView();
+        float x = screen.getWidth() / 2f, y = list.binding.header.getBottom() + 2;
+        assertTrue("no row below the header", y < screen.getHeight());
+        drag(screen, x, y, x, y + 400);
+        // Robolectric draws no frames: the spinner's slide ends here, and its end starts the refresh
+        ViewGroup layout = list.binding.refreshLayout;
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            if (layout.getChildAt(i).getAnimation() != null) {
+                try {
+                    java.lang.reflect.Method end = View.class.getDeclaredMethod("onAnimationEnd");
+                    end.setAccessible(true);
+                    end.invoke(layout.getChildAt(i));
+                } catch (ReflectiveOperationException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A finger swipes the row to the left: its buttons show. */
+    static void swipe(View row) {
+        row.requestRectangleOnScreen(new android.graphics.Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        float y = row.getHeight() / 2f;
+        drag(row, row.getWidth() - 10, y, 10, y);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void drag(View view, float fromX, float fromY, float toX, float toY) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, fromX, fromY, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 10, MotionEvent.ACTION_MOVE, fromX + (toX - fromX) * i / 10, fromY + (toY - fromY) * i / 10, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 110, MotionEvent.ACTION_UP, toX, toY, 0));
     }
 
     /** Waits until the settings screen shows what the back end keeps. */
@@ -680,7 +857,7 @@ public class CalculatorTest extends ProgramTest {
         MainActivity main = startMain(false);
         openCalculator(main);
         await(() -> shown(main) instanceof CalculatorSettingsFragment);
-        shadowOf(main).clickMenuItem(R.id.apply_changes);
+        tap(action(main, R.string.apply));
         return list(main);
     }
 
