@@ -94,8 +94,9 @@ public class CalculatorTest extends ProgramTest {
         openCalculator(main);
         CalculatorSettingsFragment settings = (CalculatorSettingsFragment) await(() -> shown(main) instanceof CalculatorSettingsFragment ? shown(main) : null);
         awaitSettings(settings);
+        // the keyboard is up for a focused view (Robolectric keeps the activity's focus apart from the views')
         InputMethodManager keyboard = (InputMethodManager) main.getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
-        assertTrue(settings.binding.switchLkSyncEnabled.requestFocus());
+        shadowOf(main).setCurrentFocus(settings.binding.switchLkSyncEnabled);
         keyboard.showSoftInput(settings.binding.switchLkSyncEnabled, 0);
         tap(action(main, R.string.apply));
         await(() -> shown(main) instanceof CalculatorExpensesFragment);
@@ -129,6 +130,7 @@ public class CalculatorTest extends ProgramTest {
         assertEquals(2500f + 1800f + 1200f, shares.get(0).getValue(), 0.01);
         View first = await(() -> list.binding.recyclerView.getLayoutManager().findViewByPosition(0));
         assertTrue(first.getTop() >= list.binding.header.getHeight());
+        assertFalse(list.requireView().findViewById(R.id.emptyView).isShown());
 
         seed(2, 0, 300f);
         pull(list);
@@ -457,6 +459,24 @@ public class CalculatorTest extends ProgramTest {
         assertFalse(((CalculatorLkCardAdapter.CardViewHolder) await(() -> reopened.findViewHolderForAdapterPosition(0))).binding.switchControl.isChecked());
     }
 
+    /** Settings that fail to load say so and offer «Обновить» in place of their content; it loads them. */
+    @Test
+    public void settingsThatFailToLoadAreLoadedAgainFromTheRefreshButton() throws Exception {
+        CalculatorExpensesFragment list = openList();
+        server.stop();
+        tap(list.binding.summary.buttonC);
+        CalculatorSettingsFragment settings = form(next(list.requireActivity(), CalculatorSettingsWrapperActivity.class));
+        positive(await(() -> ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
+                && text(d.getWindow().getDecorView()).contains(list.getString(R.string.error_try_again))).findFirst().orElse(null)));
+        assertEquals(android.view.View.GONE, settings.binding.contentLayout.getVisibility());
+
+        server.start(8080);
+        tap(settings.binding.buttonRefresh);
+        awaitSettings(settings);
+        assertEquals(android.view.View.VISIBLE, settings.binding.contentLayout.getVisibility());
+        assertEquals(android.view.View.GONE, settings.binding.buttonRefresh.getVisibility());
+    }
+
     /** K10: the car info from the settings: tank volume and consumption are sent and shown in the settings. */
     @Test
     public void carInfoIsSentAndShownInTheSettings() {
@@ -513,10 +533,8 @@ public class CalculatorTest extends ProgramTest {
             tap(button);
             org.robolectric.shadows.ShadowActivity.IntentForResult login = shadowOf(host).getNextStartedActivityForResult();
             shadowOf(host).receiveResult(login.intent, Activity.RESULT_CANCELED, null);
-            Dialog error = await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog() : null);
-            System.out.println("DIALOG " + button.getId() + ": " + text(error.getWindow().getDecorView()));
-            assertTrue(text(error.getWindow().getDecorView()).contains(host.getString(R.string.error_try_again)));
-            positive(error);
+            positive(await(() -> ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
+                    && text(d.getWindow().getDecorView()).contains(host.getString(R.string.error_try_again))).findFirst().orElse(null)));
         }
         assertTrue(client().socials.isEmpty());
     }
