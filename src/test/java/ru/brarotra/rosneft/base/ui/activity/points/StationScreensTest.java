@@ -92,7 +92,9 @@ public class StationScreensTest extends ProgramTest {
     /** Taps the shown rating bar on its n-th star (towards the star's right edge, where it counts whole). */
     static void tapStar(RatingBar bar, int star) {
         bar.requestRectangleOnScreen(new android.graphics.Rect(0, 0, bar.getWidth(), bar.getHeight()), true);
-        assertTrue(bar.isShown() && bar.isEnabled() && bar.getWidth() > 0);
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        assertTrue(bar.isShown() && bar.isEnabled() && bar.getWidth() > 0 && at[1] >= 0 && at[1] + bar.getHeight() <= bar.getRootView().getHeight());
         float x = bar.getPaddingLeft() + (star - 0.25f) * (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) / bar.getNumStars();
         long now = android.os.SystemClock.uptimeMillis();
         bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, bar.getHeight() / 2f, 0));
