@@ -136,8 +136,6 @@ public class CabinetMenuTest extends ProgramTest {
     /** C12: the partners the sync put in the database: category, list, the partner on the map, a point with its details. */
     @Test
     public void partnersFromTheSyncedDatabase() {
-        // the system creates the manifest's providers at the start; Robolectric leaves them to the test
-        org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "ru.brarotra.rosneft.com.squareup.picasso");
         CabinetFragment cabinet = dashboard();
         ru.brarotra.rosneft.base.data.db.room.RnDatabase db = ((app.di.DaggerAppComponent) ru.brarotra.rosneft.App.getMainComponent()).databaseProvider.get();
         await(() -> !db.partnerDao().getAll().subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet().isEmpty()); // the sync started at the splash
