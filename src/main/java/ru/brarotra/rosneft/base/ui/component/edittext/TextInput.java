@@ -99,7 +99,9 @@ public class TextInput extends FrameLayout {
 		}
 
 		if (theme == TextInputTheme.WHITE) {
-			textInputLayout = new TextInputLayout(new ContextThemeWrapper(getContext(), R.style.Theme_White), null);
+			// No default style from the theme: the label stands above the field, which keeps its own
+			// underline, with no box.
+			textInputLayout = new TextInputLayout(new ContextThemeWrapper(getContext(), R.style.Theme_White), null, 0);
 			addView(textInputLayout);
 
 			// The field gets this view's attrs, so XML text attributes apply to it. Its id is
@@ -123,7 +125,7 @@ public class TextInput extends FrameLayout {
 			textInputLayout.setErrorTextColor(new ColorStateList(new int[][]{new int[]{}}, new int[]{0xFFC21717}));
 		}
 		else {
-			textInputLayout = new TextInputLayout(new ContextThemeWrapper(getContext(), R.style.AppTheme), null);
+			textInputLayout = new TextInputLayout(new ContextThemeWrapper(getContext(), R.style.AppTheme), null, 0);
 			addView(textInputLayout);
 
 			editText = new FixedTextInputEditText(new ContextThemeWrapper(getContext(), R.style.AppTheme), attrs);
