@@ -79,17 +79,6 @@ public class AuthTest extends ProgramTest {
         return null;
     }
 
-    /** Taps a view whose id was generated (a radio group's option): tap names a view by its resource id, which it has none of. */
-    public static <V extends View> V tapGenerated(V view) {
-        int id = view.getId();
-        view.setId(View.NO_ID);
-        try {
-            return tap(view);
-        } finally {
-            view.setId(id);
-        }
-    }
-
     static AuthFragment logIn(String phone, String password) {
         MainActivity main = startMain(false);
         openSection(main, 2);
@@ -134,7 +123,7 @@ public class AuthTest extends ProgramTest {
         assertFalse(AppPrefs.isUserAuthorized());
         menu(type, R.id.menu_next); // nothing chosen: asks to choose
         assertNull(shadowOf(type).peekNextStartedActivity());
-        tapGenerated(type.mBind.radioGroup.getChildAt(0));
+        tap(type.mBind.radioGroup.getChildAt(0));
         menu(type, R.id.menu_next);
         AuthConfirmCodeActivity code = nextOf(type, AuthConfirmCodeActivity.class);
         assertEquals("Код отправлен по SMS", code.mBind.titleTextView.getText().toString());
