@@ -53,7 +53,7 @@ public class ProgramRun {
             if (dialog != null && dialog.isShowing()) {
                 show("dialog", dialog.getWindow().getDecorView());
                 boolean belarus = "belarus".equals(System.getProperty("country"));
-                dialog.findViewById(belarus ? R.id.button_country_belurussia : R.id.button_country_russia).performClick();
+                ProgramTest.tap(dialog.findViewById(belarus ? R.id.button_country_belurussia : R.id.button_country_russia));
             }
             for (int step = 0; step < 5; step++) {
                 Intent next = null;

@@ -115,7 +115,7 @@ public abstract class ProgramTest {
         // The country dialog, also when a progress dialog shows after it.
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing() && dialog.findViewById(R.id.button_country_russia) != null) {
-                dialog.findViewById(belarus ? R.id.button_country_belurussia : R.id.button_country_russia).performClick();
+                tap(dialog.findViewById(belarus ? R.id.button_country_belurussia : R.id.button_country_russia));
             }
         }
         return next(splash, MainActivity.class);
