@@ -11,16 +11,25 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.AdapterView;
+import android.widget.TextView;
 
+import androidx.appcompat.view.menu.ActionMenuItemView;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
 import java.util.function.Supplier;
 
 import org.junit.After;
@@ -30,6 +39,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 import app.prefs.AppPrefs;
 import backend.Server;
@@ -90,6 +102,14 @@ public abstract class ProgramTest {
         throw new AssertionError("timed out");
     }
 
+    /** As await, with the main looper's clock moving on, for what the screens post with a delay. */
+    protected static <T> T awaitDelayed(Supplier<T> value) {
+        return await(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return value.get();
+        });
+    }
+
     /** The activity that the screen starts next, created and resumed as the system would. */
     protected static <A extends Activity> A next(Activity from, Class<A> expected) {
         Intent intent = await(() -> shadowOf(from).getNextStartedActivity());
@@ -98,6 +118,21 @@ public abstract class ProgramTest {
         A activity = Robolectric.buildActivity(expected, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /** The activity started next of the given class (others the screen starts on the way are passed over). */
+    protected static <A extends Activity> A nextOf(Activity from, Class<A> expected) {
+        awaitDelayed(() -> {
+            Intent intent = shadowOf(from).peekNextStartedActivity();
+            if (intent != null && expected.getName().equals(intent.getComponent().getClassName())) {
+                return intent;
+            }
+            if (intent != null) {
+                shadowOf(from).getNextStartedActivity();
+            }
+            return null;
+        });
+        return next(from, expected);
     }
 
     /** Signs the demo account in through the app's own client, as the cabinet's log-in does. */
@@ -185,23 +220,140 @@ public abstract class ProgramTest {
         return bottom;
     }
 
-    /** Opens the drawer from the toolbar's button and taps the row for the section (0 stations, 1 calculator, 2 cabinet, 3 events, 4 about); it switches once the drawer has closed (350 ms). */
-    protected static void openSection(MainActivity main, int section) {
-        java.util.ArrayList<View> button = new java.util.ArrayList<>();
+    /** Opens the drawer from the toolbar's button; Robolectric draws no frames, so the slide that the tap starts is finished here. */
+    protected static void openDrawer(MainActivity main) {
+        ArrayList<View> button = new ArrayList<>();
         main.getMBind().toolbar.toolbar.findViewsWithText(button, main.getString(R.string.drawer_open), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         tap(button.get(0));
-        // Robolectric draws no frames, so the slides that the taps start are finished here.
         main.getMBind().drawer.openDrawer(GravityCompat.START, false);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the drawer and taps the row for the section (0 stations, 1 calculator, 2 cabinet, 3 events, 4 about); it switches once the drawer has closed (350 ms). */
+    protected static void openSection(MainActivity main, int section) {
+        openDrawer(main);
         android.widget.ListView list = main.getMBind().menuList;
         for (int i = 0; i < list.getChildCount(); i++) {
             Object item = list.getItemAtPosition(list.getFirstVisiblePosition() + i);
             if (item instanceof KeyValueTag && ((KeyValueTag<?>) item).getKeyInt() == section) {
                 tap(list.getChildAt(i));
+                // the drawer's slide shut, which Robolectric draws no frames for
                 main.getMBind().drawer.closeDrawer(GravityCompat.START, false);
                 return;
             }
         }
         throw new AssertionError("no drawer row for section " + section);
+    }
+
+    /** Taps the item of the screen's action bar (or of its action mode's bar) where a person sees it. */
+    protected static View menu(Activity screen, int id) {
+        return tap(awaitDelayed(() -> find(screen.getWindow().getDecorView(),
+                view -> view instanceof ActionMenuItemView && view.isShown() && ((ActionMenuItemView) view).getItemData().getItemId() == id)));
+    }
+
+    /** The first view of the class in the tree from the view down, the view itself first; null if there is none. */
+    protected static <V extends View> V find(View view, Class<V> type) {
+        return type.cast(find(view, type::isInstance));
+    }
+
+    private static View find(View view, Predicate<View> match) {
+        if (match.test(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), match);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the day in the calendar, first turning back a month with its arrow while the day lies in an earlier one. */
+    protected static void tapDay(MaterialCalendarView calendar, Calendar day) {
+        while (calendar.getCurrentDate().getYear() * 12 + calendar.getCurrentDate().getMonth() > day.get(Calendar.YEAR) * 12 + day.get(Calendar.MONTH)) {
+            ArrayList<View> previous = new ArrayList<>();
+            calendar.findViewsWithText(previous, calendar.getContext().getString(com.prolificinteractive.materialcalendarview.R.string.previous), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+            tap(previous.get(0));
+            frames(calendar);
+        }
+        String label = String.valueOf(day.get(Calendar.DAY_OF_MONTH));
+        // the day on the page in the window: the pager keeps the months beside it outside
+        tap(awaitDelayed(() -> find(calendar, view -> view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(label)
+                && inWindow(view).left >= 0 && inWindow(view).right <= view.getRootView().getWidth())));
+    }
+
+    /**
+     * Pulls the list to refresh: once the last load's spinner has gone, a finger goes down near the top of the
+     * list where no view lies over it, draws 400 px down and lifts; the spinner's slide into place is then drawn.
+     */
+    protected static void pull(SwipeRefreshLayout layout) {
+        awaitDelayed(() -> !layout.isRefreshing());
+        Rect at = inWindow(layout);
+        assertTrue("the list is not shown in the window", layout.isShown() && layout.getHeight() > 0 && at.left >= 0 && at.right <= layout.getRootView().getWidth());
+        float x = layout.getWidth() / 2f;
+        float y = 10;
+        while (y < layout.getHeight() && covered(layout, at.left + x, at.top + y)) {
+            y += 10;
+        }
+        assertTrue("the list is covered", y < layout.getHeight());
+        drag(layout, x, y, x, y + 400);
+        assertTrue(layout.isRefreshing());
+        frames(layout);
+    }
+
+    /** Whether a shown view drawn after the view, over it, covers the point of the window. */
+    private static boolean covered(View view, float x, float y) {
+        for (ViewParent parent = view.getParent(); parent instanceof ViewGroup; view = (View) parent, parent = parent.getParent()) {
+            ViewGroup group = (ViewGroup) parent;
+            for (int i = group.indexOfChild(view) + 1; i < group.getChildCount(); i++) {
+                if (group.getChildAt(i).isShown() && inWindow(group.getChildAt(i)).contains((int) x, (int) y)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** A finger drawn leftwards across the view, scrolled into the window, from near its right edge to near its left. */
+    protected static void swipeLeft(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        assertTrue(view.isShown() && view.getWidth() > 0);
+        float y = view.getHeight() / 2f;
+        drag(view, view.getWidth() - 10, y, 10, y);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A finger goes down on the view at the first point, moves to the second in ten steps and lifts; what the moves post runs between them, as between frames. */
+    private static void drag(View view, float fromX, float fromY, float toX, float toY) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, fromX, fromY, 0));
+        for (int i = 1; i <= 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 10, MotionEvent.ACTION_MOVE, fromX + (toX - fromX) * i / 10, fromY + (toY - fromY) * i / 10, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 110, MotionEvent.ACTION_UP, toX, toY, 0));
+    }
+
+    /** Draws the window's frames for a second, as the screen would: slides and scrolls run as they are drawn (Robolectric draws none). */
+    protected static void frames(View view) {
+        View root = view.getRootView();
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        try {
+            java.lang.reflect.Field attachInfo = View.class.getDeclaredField("mAttachInfo");
+            attachInfo.setAccessible(true);
+            Object info = attachInfo.get(root);
+            java.lang.reflect.Field drawingTime = info.getClass().getDeclaredField("mDrawingTime");
+            drawingTime.setAccessible(true);
+            // drawn first: a view's animation that a frame has started is played by the frames, up to its end call
+            for (int i = 0; i < 60; i++) {
+                drawingTime.setLong(info, SystemClock.uptimeMillis());
+                root.draw(canvas);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -9,14 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
-import androidx.appcompat.view.menu.ActionMenuItemView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -98,7 +94,7 @@ public class CalculatorTest extends ProgramTest {
         InputMethodManager keyboard = (InputMethodManager) main.getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
         shadowOf(main).setCurrentFocus(settings.binding.switchLkSyncEnabled);
         keyboard.showSoftInput(settings.binding.switchLkSyncEnabled, 0);
-        tap(action(main, R.string.apply));
+        menu(main, R.id.apply_changes);
         await(() -> shown(main) instanceof CalculatorExpensesFragment);
         assertFalse(shadowOf(keyboard).isSoftInputVisible());
 
@@ -118,7 +114,7 @@ public class CalculatorTest extends ProgramTest {
         awaitSettings(settings);
         tap(settings.binding.switchLkSyncEnabled);
         await(() -> client().syncEnabled);
-        tap(action(main, R.string.apply));
+        menu(main, R.id.apply_changes);
         CalculatorExpensesFragment list = list(main);
 
         // three purchases at stations on three days: a "last expenses" header, then a date header and a row for each
@@ -133,7 +129,7 @@ public class CalculatorTest extends ProgramTest {
         assertFalse(list.requireView().findViewById(R.id.emptyView).isShown());
 
         seed(2, 0, 300f);
-        pull(list);
+        pull(list.binding.refreshLayout);
         await(() -> list.adapter.items.size() == 9);
     }
 
@@ -195,7 +191,7 @@ public class CalculatorTest extends ProgramTest {
     public void editingAPlannedExpenseEditsItsParent() {
         CalculatorExpensesFragment list = openList();
         Map<String, Object> policy = seedPolicy();
-        pull(list);
+        pull(list.binding.refreshLayout);
         await(() -> list.adapter.items.size() == 6);
 
         tap(row(list, 2).binding.backLayout);
@@ -217,11 +213,11 @@ public class CalculatorTest extends ProgramTest {
         CalculatorExpensesFragment list = openList();
         seedPolicy();
         seed(2, 1, 400f);
-        pull(list);
+        pull(list.binding.refreshLayout);
         await(() -> list.adapter.items.size() == 8);
 
         CalculatorExpensesAdapter.ExpenseViewHolder policy = row(list, 5);
-        swipe(policy.binding.swipeLayout);
+        swipeLeft(policy.binding.swipeLayout);
         tap(policy.binding.deleteButton);
         positive(ShadowDialog.getLatestDialog());
         await(() -> list.adapter.items.size() == 3);
@@ -235,7 +231,7 @@ public class CalculatorTest extends ProgramTest {
         CalculatorExpensesFragment list = openList();
         client().syncEnabled = true;
         client().lkCard = "7000000000000009";
-        pull(list);
+        pull(list.binding.refreshLayout);
         Dialog dialog = await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.radioButtonTypeOne) != null ? ShadowDialog.getLatestDialog() : null);
         assertTrue(text(dialog.getWindow().getDecorView()).contains("Карта личного кабинета сменилась"));
         assertEquals(0, list.adapter.items.size());
@@ -250,7 +246,7 @@ public class CalculatorTest extends ProgramTest {
     public void listPagesByTheLastIdAndGroupsByDay() {
         CalculatorExpensesFragment list = openList();
         for (int i = 0; i < 25; i++) seed(3, i / 2, 100f + i);
-        pull(list);
+        pull(list.binding.refreshLayout);
         // 20 expenses on 10 days, under the "last expenses" header
         await(() -> list.adapter.items.size() == 31);
 
@@ -270,7 +266,7 @@ public class CalculatorTest extends ProgramTest {
         pick(add, 0);
         CalculatorExpenseAddFuelFragment fuel = form(add);
         tap(fuel.binding.firstFilteredEdit).setText("100");
-        tap(action(add, R.string.apply));
+        menu(add, R.id.apply_changes);
         assertNotNull(fuel.binding.secondLayout.getError());
         assertNotNull(fuel.binding.thirdLayout.getError());
         assertEquals(null, fuel.binding.firstLayout.getError());
@@ -288,7 +284,7 @@ public class CalculatorTest extends ProgramTest {
         tap(inspection.binding.switchEditables);
         choose(add.getString(R.string.remind_for_month));
         tap(inspection.binding.degreeInputField).setText("1500");
-        tap(action(add, R.string.apply));
+        menu(add, R.id.apply_changes);
         assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(add.getString(R.string.calculator_notification_date_cant_be_in_past)));
         assertTrue(client().expenses.isEmpty());
         positive(ShadowDialog.getLatestDialog());
@@ -318,7 +314,7 @@ public class CalculatorTest extends ProgramTest {
         CalculatorExpenseAddGoodsFragment goods = form(add);
         tap(goods.binding.commentEditField);
         CalculatorGoodsCategoriesActivity categories = next(add, CalculatorGoodsCategoriesActivity.class);
-        tap(action(categories, R.string.add));
+        menu(categories, R.id.add);
         Dialog dialog = ShadowDialog.getLatestDialog();
         tap((TextView) dialog.findViewById(R.id.editName)).setText("Масло");
         positive(dialog);
@@ -347,7 +343,7 @@ public class CalculatorTest extends ProgramTest {
         client().services.put(1L, "Шиномонтаж");
         client().services.put(2L, "Мойка двигателя");
         seed(7, 1, 1200f).put("service_type", 1L);
-        pull(list);
+        pull(list.binding.refreshLayout);
         await(() -> list.adapter.items.size() == 3);
 
         CalculatorExpenseActivity add = openAdd(list);
@@ -358,7 +354,7 @@ public class CalculatorTest extends ProgramTest {
         CalculatorServicesJobCategoriesActivity categories = next(add, CalculatorServicesJobCategoriesActivity.class);
         RecyclerView rows = categories.binding.categoriesList;
         app.calculator.expense.servicecategories.CategoriesAdapter.CategoryViewHolder first = await(() -> (app.calculator.expense.servicecategories.CategoriesAdapter.CategoryViewHolder) rows.findViewHolderForAdapterPosition(0));
-        swipe(first.itemView);
+        swipeLeft(first.itemView);
         tap(first.binding.removeButton);
         positive(ShadowDialog.getLatestDialog());
         await(() -> client().services.size() == 1);
@@ -369,7 +365,7 @@ public class CalculatorTest extends ProgramTest {
             app.calculator.expense.servicecategories.CategoriesAdapter.CategoryViewHolder row = (app.calculator.expense.servicecategories.CategoriesAdapter.CategoryViewHolder) rows.findViewHolderForAdapterPosition(0);
             return row != null && row.binding.nameText.getText().toString().equals("Мойка двигателя") ? row : null;
         });
-        swipe(second.itemView);
+        swipeLeft(second.itemView);
         tap(second.binding.editButton);
         Dialog rename = ShadowDialog.getLatestDialog();
         tap((TextView) rename.findViewById(R.id.editName)).setText("Диагностика");
@@ -384,7 +380,7 @@ public class CalculatorTest extends ProgramTest {
         seed(2, 2, 500f);
         seed(2, 10, 450f);
         seed(3, 1, 200f);
-        pull(list);
+        pull(list.binding.refreshLayout);
         await(() -> list.adapter.items.size() == 7);
 
         tap(list.binding.summary.buttonB);
@@ -395,7 +391,7 @@ public class CalculatorTest extends ProgramTest {
         RecyclerView types = ShadowDialog.getLatestDialog().findViewById(R.id.recycler);
         tap(await(() -> types.findViewHolderForAdapterPosition(2)).itemView);
         assertEquals(filter.getString(R.string.calc_wash), filter.binding.editType.getText().toString());
-        tap(action(filter, R.string.apply));
+        menu(filter, R.id.apply_changes);
         assertTrue(shadowOf(filter).getResultIntent().getBooleanExtra("extras_filter_enabled", false));
         shadowOf(list.requireActivity()).receiveResult(filter.getIntent(), shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
         await(() -> list.adapter.items.size() == 3);
@@ -488,7 +484,7 @@ public class CalculatorTest extends ProgramTest {
         tap(settings.binding.buttonEditAutoInfo);
         CalculatorEditAutoInfoActivity car = next(settings.requireActivity(), CalculatorEditAutoInfoActivity.class);
         tap(car.binding.volumeInput).setText("60");
-        tap(action(car, R.string.apply));
+        menu(car, R.id.apply_changes);
         await(car::isFinishing);
         assertEquals(60f, client().volume, 0.01);
         assertEquals(9.5f, client().average, 0.01);
@@ -705,19 +701,10 @@ public class CalculatorTest extends ProgramTest {
 
     /** Applies the form, and hands its result back to the list as the system would. */
     static void save(Activity form, CalculatorExpensesFragment list) {
-        tap(action(form, R.string.apply));
+        menu(form, R.id.apply_changes);
         await(form::isFinishing);
         shadowOf(list.requireActivity()).receiveResult(form.getIntent(), shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The toolbar's action for the menu item with the title, as it shows. */
-    static View action(Activity screen, int title) {
-        return await(() -> {
-            ArrayList<View> found = new ArrayList<>();
-            screen.getWindow().getDecorView().findViewsWithText(found, screen.getString(title), View.FIND_VIEWS_WITH_TEXT);
-            return found.stream().filter(v -> v instanceof ActionMenuItemView && v.isShown()).findFirst().orElse(null);
-        });
     }
 
     /** The toolbar's up arrow. */
@@ -753,44 +740,9 @@ public class CalculatorTest extends ProgramTest {
         for (int daysAgo : new int[]{firstDaysAgo, secondDaysAgo}) {
             Calendar day = Calendar.getInstance();
             day.add(Calendar.DAY_OF_MONTH, -daysAgo);
-            while (calendar.getCurrentDate().getYear() * 12 + calendar.getCurrentDate().getMonth() > day.get(Calendar.YEAR) * 12 + day.get(Calendar.MONTH)) {
-                ArrayList<View> previous = new ArrayList<>();
-                calendar.findViewsWithText(previous, calendar.getContext().getString(com.prolificinteractive.materialcalendarview.R.string.previous), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-                tap(previous.get(0));
-                // Robolectric draws no frames: the page's slide is finished here
-                android.support.v4.view.ViewPager pager = find(calendar, android.support.v4.view.ViewPager.class);
-                pager.setCurrentItem(pager.getCurrentItem(), false);
-            }
-            tap(dayIn(calendar, String.valueOf(day.get(Calendar.DAY_OF_MONTH))));
+            tapDay(calendar, day);
         }
         positive(dialog);
-    }
-
-    /** The shown day with the label on the calendar's page in the window. */
-    static View dayIn(View view, String label) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(label)) {
-            int[] at = new int[2];
-            view.getLocationInWindow(at);
-            return at[0] >= 0 && at[0] + view.getWidth() <= view.getRootView().getWidth() ? view : null;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View day = dayIn(((ViewGroup) view).getChildAt(i), label);
-                if (day != null) return day;
-            }
-        }
-        return null;
-    }
-
-    static <V> V find(View view, Class<V> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                V found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** Taps the option in the dialog's list. */
@@ -806,45 +758,6 @@ public class CalculatorTest extends ProgramTest {
 
     static void positive(Dialog dialog) {
         tap(dialog.findViewById(android.R.id.button1));
-    }
-
-    /** A finger pulls the rows, below the chart header, down: the list refreshes. */
-    static void pull(CalculatorExpensesFragment list) {
-        View screen = list.requireView();
-        float x = screen.getWidth() / 2f, y = list.binding.header.getBottom() + 2;
-        assertTrue("no row below the header", y < screen.getHeight());
-        drag(screen, x, y, x, y + 400);
-        // Robolectric draws no frames: the spinner's slide ends here, and its end starts the refresh
-        ViewGroup layout = list.binding.refreshLayout;
-        for (int i = 0; i < layout.getChildCount(); i++) {
-            if (layout.getChildAt(i).getAnimation() != null) {
-                try {
-                    java.lang.reflect.Method end = View.class.getDeclaredMethod("onAnimationEnd");
-                    end.setAccessible(true);
-                    end.invoke(layout.getChildAt(i));
-                } catch (ReflectiveOperationException e) {
-                    throw new AssertionError(e);
-                }
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** A finger swipes the row to the left: its buttons show. */
-    static void swipe(View row) {
-        row.requestRectangleOnScreen(new android.graphics.Rect(0, 0, row.getWidth(), row.getHeight()), true);
-        float y = row.getHeight() / 2f;
-        drag(row, row.getWidth() - 10, y, 10, y);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void drag(View view, float fromX, float fromY, float toX, float toY) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, fromX, fromY, 0));
-        for (int i = 1; i <= 10; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 10, MotionEvent.ACTION_MOVE, fromX + (toX - fromX) * i / 10, fromY + (toY - fromY) * i / 10, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 110, MotionEvent.ACTION_UP, toX, toY, 0));
     }
 
     /** Waits until the settings screen shows what the back end keeps. */
@@ -875,7 +788,7 @@ public class CalculatorTest extends ProgramTest {
         MainActivity main = startMain(false);
         openCalculator(main);
         await(() -> shown(main) instanceof CalculatorSettingsFragment);
-        tap(action(main, R.string.apply));
+        menu(main, R.id.apply_changes);
         return list(main);
     }
 

@@ -8,13 +8,11 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.webkit.MimeTypeMap;
-import android.os.Looper;
 
 import android.graphics.ImageDecoder;
 
 import java.io.FileDescriptor;
 import java.io.IOException;
-import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -55,8 +53,7 @@ public class VirtualCardTest extends ProgramTest {
         shadowOf(MimeTypeMap.getSingleton()).clearMappings();
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("rennelio", "application/vnd.rennelio");
         MainActivity main = startMain(false);
-        RenneLioActivity card = await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        RenneLioActivity card = awaitDelayed(() -> {
             Intent next = shadowOf(main).peekNextStartedActivity();
             return next != null && RenneLioActivity.class.getName().equals(next.getComponent().getClassName())
                     ? next(main, RenneLioActivity.class) : null;

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static ru.brarotra.rosneft.base.ui.fragment.cabinet.AuthTest.awaitDelayed;
 
 import android.os.Looper;
 import android.webkit.WebView;
@@ -24,7 +23,6 @@ import org.robolectric.shadows.ShadowDialog;
 import ru.brarotra.rosneft.R;
 
 import ru.brarotra.rosneft.ProgramTest;
-import ru.brarotra.rosneft.base.ui.fragment.cabinet.AuthTest;
 import ru.brarotra.rosneft.base.ui.activity.MainActivity;
 import ru.brarotra.rosneft.base.ui.activity.cabinet.action.ActionCoffeeTicketsActivity;
 import ru.brarotra.rosneft.base.ui.activity.cabinet.partners.*;
@@ -85,17 +83,6 @@ public class CabinetMenuTest extends ProgramTest {
     static void pick(int row) {
         android.widget.ListView list = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.widget.ListView.class);
         tap(list.getChildAt(row - list.getFirstVisiblePosition()));
-    }
-
-    static <V extends android.view.View> V find(android.view.View view, Class<V> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                V found = find(((android.view.ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** C11: a support request with its type and region picked, then feedback on the wallet card. */
@@ -214,7 +201,7 @@ public class CabinetMenuTest extends ProgramTest {
         await(() -> demo().electronicReceipt);
         assertEquals("newmail@example.com", demo().email);
 
-        AuthTest.menu(settings, R.id.apply_changes);
+        menu(settings, R.id.apply_changes);
         await(() -> demo().notifications.get("advertising").get("email"));
         assertFalse(demo().notifications.get("market").get("push"));
         assertTrue(demo().notifications.get("advertising").get("sms"));

@@ -12,14 +12,13 @@ import backend.State;
 import ru.brarotra.rosneft.ProgramTest;
 import ru.brarotra.rosneft.R;
 import ru.brarotra.rosneft.base.ui.fragment.cabinet.AuthFragment;
-import ru.brarotra.rosneft.base.ui.fragment.cabinet.AuthTest;
 import ru.brarotra.rosneft.base.ui.fragment.cabinet.CabinetFragment;
 import ru.brarotra.rosneft.base.ui.fragment.cabinet.CabinetFragmentTest;
 
 public class CabinetProfileTest extends ProgramTest {
 
     private static CabinetProfileActivity open(CabinetFragment cabinet) {
-        AuthTest.menu(cabinet.requireActivity(), R.id.menu_profile);
+        menu(cabinet.requireActivity(), R.id.menu_profile);
         return next(cabinet.requireActivity(), CabinetProfileActivity.class);
     }
 
@@ -29,10 +28,10 @@ public class CabinetProfileTest extends ProgramTest {
         CabinetFragment cabinet = CabinetFragmentTest.openDashboard();
         CabinetProfileActivity profile = open(cabinet);
         assertEquals("Иван Петров", profile.getBinding().text5.editText.getText().toString());
-        AuthTest.menu(profile, R.id.menu_profile_edit);
+        menu(profile, R.id.menu_profile_edit);
         tap(profile.getBinding().text5).setText("Пётр Иванов");
         CardStatementTest.pickFromDialog(profile.getBinding().text7, 1);
-        AuthTest.menu(profile, R.id.apply_changes);
+        menu(profile, R.id.apply_changes);
         await(() -> shadowOf(profile).getResultIntent());
         assertEquals("Пётр Иванов", server.state.byCard(State.DEMO_CARD).name);
         assertTrue(server.state.byCard(State.DEMO_CARD).sex);

@@ -14,7 +14,6 @@ import backend.State;
 import ru.brarotra.rosneft.ProgramTest;
 import ru.brarotra.rosneft.R;
 import ru.brarotra.rosneft.base.ui.fragment.cabinet.CabinetFragment;
-import ru.brarotra.rosneft.base.ui.fragment.cabinet.AuthTest;
 import ru.brarotra.rosneft.base.ui.fragment.cabinet.CabinetFragmentTest;
 import ru.brarotra.rosneft.rennelio.RenneLioUtil;
 
@@ -29,7 +28,7 @@ public class CardManagementTest extends ProgramTest {
 
     /** Applies the screen and hands its result back to the dashboard, as the system does. */
     private static void apply(CabinetFragment cabinet, CardManagementActivity screen) {
-        AuthTest.menu(screen, R.id.apply_changes);
+        menu(screen, R.id.apply_changes);
         await(screen::isFinishing);
         shadowOf(cabinet.requireActivity()).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
     }

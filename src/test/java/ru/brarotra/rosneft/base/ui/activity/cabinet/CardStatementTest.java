@@ -4,29 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
-import static ru.brarotra.rosneft.base.ui.fragment.cabinet.AuthTest.awaitDelayed;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.CheckedTextView;
-import android.widget.ImageView;
-import android.widget.ListView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.time.Duration;
 import java.util.Calendar;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import com.github.mikephil.charting.charts.PieChart;
-import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 import app.ui.binding.CardBaseBinding;
 import app.ui.cabinet.form.HeaderItemDecoration;
@@ -34,7 +23,6 @@ import backend.State;
 import ru.brarotra.rosneft.ProgramTest;
 import ru.brarotra.rosneft.R;
 import ru.brarotra.rosneft.base.ui.fragment.cabinet.CabinetFragment;
-import ru.brarotra.rosneft.base.ui.fragment.cabinet.AuthTest;
 import ru.brarotra.rosneft.base.ui.fragment.cabinet.CabinetFragmentTest;
 
 public class CardStatementTest extends ProgramTest {
@@ -55,67 +43,19 @@ public class CardStatementTest extends ProgramTest {
 
     /** Opens the filter from the menu, lets the test pick, applies and hands the result back; waits for the new list. */
     private static void filter(CardStatementListActivity list, java.util.function.Consumer<CardStatementFilterActivity> pick, int expected) {
-        AuthTest.menu(list, R.id.filters);
+        menu(list, R.id.filters);
         Intent started = shadowOf(list).peekNextStartedActivity();
         CardStatementFilterActivity filter = next(list, CardStatementFilterActivity.class);
         pick.accept(filter);
-        AuthTest.menu(filter, R.id.apply_changes);
+        menu(filter, R.id.apply_changes);
         shadowOf(list).receiveResult(started, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
         await(() -> list.adapter.getItemCount() == expected);
-    }
-
-    private static ListView listIn(View view) {
-        if (view instanceof ListView) return (ListView) view;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                ListView found = listIn(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Taps the day in the calendar, first turning back a month with its arrow when the day is in the month before. */
-    private static void tapDay(MaterialCalendarView calendar, int month, int day) {
-        if (calendar.getCurrentDate().getMonth() != month) {
-            tap(first(calendar, ImageView.class));
-            // Robolectric draws no frames: the page slides into place at the frames drawn after its duration
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            Canvas frame = new Canvas(Bitmap.createBitmap(calendar.getWidth(), calendar.getHeight(), Bitmap.Config.ARGB_8888));
-            calendar.draw(frame);
-            calendar.draw(frame);
-        }
-        tap(awaitDelayed(() -> dayShown(calendar, String.valueOf(day))));
-    }
-
-    private static <V extends View> V first(View view, Class<V> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            V found = first(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    /** The day's cell of the month now in view (the pager keeps its neighbours beside it, outside the calendar). */
-    private static CheckedTextView dayShown(View view, String day) {
-        if (view instanceof CheckedTextView && view.isShown() && ((CheckedTextView) view).getText().toString().equals(day)) {
-            int[] at = new int[2];
-            view.getLocationOnScreen(at);
-            return at[0] >= 0 && at[0] < view.getRootView().getWidth() ? (CheckedTextView) view : null;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            CheckedTextView found = dayShown(((ViewGroup) view).getChildAt(i), day);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     /** Taps the picker field, then the row of the list its dialog shows. */
     static void pickFromDialog(View field, int row) {
         tap(field);
-        ListView rows = listIn(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        tap(rows.getChildAt(row - rows.getFirstVisiblePosition()));
+        CabinetMenuTest.pick(row);
     }
 
     /** The list's row at the position, once the list has laid it out. */
@@ -167,7 +107,7 @@ public class CardStatementTest extends ProgramTest {
         assertEquals(76f, chart.getData().getDataSet().getEntries().get(0).getValue(), 0.001f);
         assertEquals(12f, chart.getData().getDataSet().getEntries().get(1).getValue(), 0.001f);
 
-        filter(list, f -> tapDay(f.mBind.calendar, noon.get(Calendar.MONTH), noon.get(Calendar.DAY_OF_MONTH)), 2);
+        filter(list, f -> tapDay(f.mBind.calendar, noon), 2);
         // statuses: not defined, in processing, ...
         filter(list, f -> pickFromDialog(f.mBind.inputThird, 1), 1);
         assertEquals("АЗС №2", list.adapter.getItem(0).getMerchantName());

@@ -2,7 +2,6 @@ package ru.brarotra.rosneft.base.ui.activity.cabinet;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
-import static ru.brarotra.rosneft.base.ui.fragment.cabinet.AuthTest.awaitDelayed;
 import static ru.brarotra.rosneft.base.ui.fragment.cabinet.AuthTest.snackbar;
 
 import android.content.DialogInterface;
@@ -40,9 +39,9 @@ public class RecoverPassTest extends ProgramTest {
         MainActivity main = startMain(false);
         openSection(main, 2);
         tap(AuthTest.shown(main, AuthFragment.class).mBind.secondButton);
-        RecoverPassActivity recover = AuthTest.nextOf(main, RecoverPassActivity.class);
+        RecoverPassActivity recover = nextOf(main, RecoverPassActivity.class);
         tap(step(recover, RecoverPassStartFragment.class).binding.textInput).setText(phone);
-        AuthTest.menu(recover, R.id.menu_next);
+        menu(recover, R.id.menu_next);
         return recover;
     }
 
@@ -77,7 +76,7 @@ public class RecoverPassTest extends ProgramTest {
         android.text.Editable typed = tap(start.binding.textInput).getEditText().getText();
         typed.delete(2, typed.length()); // the wrong number erased back to the country code, the right one typed
         typed.append("9001234567");
-        AuthTest.menu(recover, R.id.menu_next);
+        menu(recover, R.id.menu_next);
         RecoverPassFinishFragment finish = step(recover, RecoverPassFinishFragment.class);
         String code = server.lastCode();
         enterCode(finish, code.equals("0000") ? "1111" : "0000", "Newpass99");

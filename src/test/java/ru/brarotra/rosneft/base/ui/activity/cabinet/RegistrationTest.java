@@ -3,7 +3,6 @@ package ru.brarotra.rosneft.base.ui.activity.cabinet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static ru.brarotra.rosneft.base.ui.fragment.cabinet.AuthTest.awaitDelayed;
 
 import android.Manifest;
 import android.app.Activity;
@@ -58,7 +57,7 @@ public class RegistrationTest extends ProgramTest {
         openSection(main, 2);
         AuthFragment auth = AuthTest.shown(main, AuthFragment.class);
         tap(auth.mBind.thirdButton);
-        return AuthTest.nextOf(main, CabinetRegistrationActivity.class);
+        return nextOf(main, CabinetRegistrationActivity.class);
     }
 
     static RegPhoneFragment enterCard(CabinetRegistrationActivity reg, String number) {
@@ -75,7 +74,7 @@ public class RegistrationTest extends ProgramTest {
         tap(phone.mBind.thirdInput).setText(number);
         tap(phone.mBind.firstInput).setText(password);
         tap(phone.mBind.secondInput).setText(password);
-        AuthTest.menu(reg, R.id.menu_next);
+        menu(reg, R.id.menu_next);
     }
 
     /** C2: rules ticked, card checked, phone and new password, the SMS code, the profile: the new account is signed in, with the birthday as dd.MM.yyyy and the gender picked. */
@@ -85,7 +84,7 @@ public class RegistrationTest extends ProgramTest {
         enterPhone(reg, enterCard(reg, "7005991000000002"), "79005550000", "Newpass12");
         RegCodeFragment code = step(reg, RegCodeFragment.class);
         tap(code.mBind.numberPlateInput).setText(server.lastCode());
-        AuthTest.menu(reg, R.id.menu_next);
+        menu(reg, R.id.menu_next);
 
         RegFinishFragment finish = step(reg, RegFinishFragment.class);
         tap(finish.mBind.fifthInput).setText("Анна");
@@ -141,7 +140,7 @@ public class RegistrationTest extends ProgramTest {
         assertTrue(code.mBind.footerText.getText().toString(), code.mBind.footerText.getText().toString().matches(".* 00:5[0-9]"));
         String first = server.lastCode();
         tap(code.mBind.numberPlateInput).setText(first.equals("0000") ? "1111" : "0000");
-        AuthTest.menu(reg, R.id.menu_next);
+        menu(reg, R.id.menu_next);
         assertEquals("Неверный код", AuthTest.snackbar(code));
 
         ShadowLooper.idleMainLooper(57, TimeUnit.SECONDS);

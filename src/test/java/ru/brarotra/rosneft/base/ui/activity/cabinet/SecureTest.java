@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static ru.brarotra.rosneft.base.ui.fragment.cabinet.AuthTest.awaitDelayed;
 
 import android.content.Intent;
 import android.hardware.biometrics.BiometricManager;
@@ -41,9 +40,9 @@ public class SecureTest extends ProgramTest {
         MainActivity main = startMain(false);
         openSection(main, 2);
         tap(AuthTest.shown(main, CabinetFragment.class).mBind.statusView);
-        CabinetSettingsActivity settings = AuthTest.nextOf(main, CabinetSettingsActivity.class);
+        CabinetSettingsActivity settings = nextOf(main, CabinetSettingsActivity.class);
         tap(settings.binding.changePin);
-        return AuthTest.nextOf(settings, CabinetSecureActivity.class);
+        return nextOf(settings, CabinetSecureActivity.class);
     }
 
     /** The PIN pad the screen starts next, in the mode it asks for. */

@@ -9,17 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.view.menu.ActionMenuItemView;
 import androidx.fragment.app.Fragment;
 
-import java.util.concurrent.TimeUnit;
-import java.util.function.Supplier;
-
 import org.junit.Test;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.prefs.AppPrefs;
 import ru.brarotra.rosneft.ProgramTest;
@@ -34,25 +28,6 @@ import ru.brarotra.rosneft.base.ui.fragment.points.PointsMapFragment;
 
 public class AuthTest extends ProgramTest {
 
-    /** As await, with the main looper's clock moving on, for what the screens post with a delay. */
-    public static <T> T awaitDelayed(Supplier<T> value) {
-        return await(() -> {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            return value.get();
-        });
-    }
-
-    /** The activity started next of the given class (others the screen starts on the way are passed over). */
-    public static <A extends Activity> A nextOf(Activity from, Class<A> expected) {
-        awaitDelayed(() -> {
-            Intent i = shadowOf(from).peekNextStartedActivity();
-            if (i != null && expected.getName().equals(i.getComponent().getClassName())) return i;
-            if (i != null) shadowOf(from).getNextStartedActivity();
-            return null;
-        });
-        return next(from, expected);
-    }
-
     /** The one child the cabinet section shows. */
     public static <F extends Fragment> F shown(MainActivity main, Class<F> type) {
         return awaitDelayed(() -> {
@@ -63,20 +38,6 @@ public class AuthTest extends ProgramTest {
                 }
             return null;
         });
-    }
-
-    /** Taps the item of the screen's action bar (or of its action mode's bar) where a person sees it. */
-    public static View menu(Activity screen, int id) {
-        return tap(awaitDelayed(() -> item(screen.getWindow().getDecorView(), id)));
-    }
-
-    private static View item(View view, int id) {
-        if (view instanceof ActionMenuItemView && view.isShown() && ((ActionMenuItemView) view).getItemData().getItemId() == id) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = item(((ViewGroup) view).getChildAt(i), id);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     static AuthFragment logIn(String phone, String password) {

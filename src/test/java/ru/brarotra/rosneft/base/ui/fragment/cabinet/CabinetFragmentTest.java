@@ -5,12 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -18,9 +13,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.prefs.AppPrefs;
 import backend.State;
 import ru.brarotra.rosneft.ProgramTest;
@@ -41,25 +34,6 @@ public class CabinetFragmentTest extends ProgramTest {
             Fragment shown = main.getFragment(2).getChildFragmentManager().findFragmentById(R.id.fragment_container);
             return shown instanceof CabinetFragment && ((CabinetFragment) shown).mCabinet != null ? (CabinetFragment) shown : null;
         });
-    }
-
-    /** The pull-to-refresh gesture: a finger goes down at the top of the shown list, moves down well past the trigger and lifts. */
-    public static void pull(SwipeRefreshLayout layout) {
-        assertTrue(layout.isShown());
-        AuthTest.awaitDelayed(() -> !layout.isRefreshing()); // the spinner of the last load is gone
-        long now = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f;
-        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 10, 0));
-        for (int y = 20; y <= 400; y += 20) layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, x, y, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 400, 0));
-        assertTrue(layout.isRefreshing());
-        // Robolectric draws no frames: the spinner's slide into place ends at the next frames drawn
-        for (int i = 0; i < layout.getChildCount(); i++)
-            if (layout.getChildAt(i).getAnimation() != null) layout.getChildAt(i).getAnimation().setDuration(0);
-        Canvas frame = new Canvas(Bitmap.createBitmap(layout.getWidth(), layout.getHeight(), Bitmap.Config.ARGB_8888));
-        layout.draw(frame);
-        layout.draw(frame);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String text(CabinetFragment cabinet, int id) {
@@ -89,10 +63,7 @@ public class CabinetFragmentTest extends ProgramTest {
         // the drawer's flag row: the country dialog, Russia again
         demo().name = "Анна Петрова";
         MainActivity main = (MainActivity) cabinet.requireActivity();
-        java.util.ArrayList<View> button = new java.util.ArrayList<>();
-        main.getMBind().toolbar.toolbar.findViewsWithText(button, main.getString(R.string.drawer_open), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        tap(button.get(0));
-        main.getMBind().drawer.openDrawer(GravityCompat.START, false); // the slide, which Robolectric draws no frames for
+        openDrawer(main);
         tap(main.getMBind().contentFrame);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.button_country_russia));
