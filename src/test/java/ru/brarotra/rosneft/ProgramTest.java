@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.AdapterView;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.appcompat.view.menu.ActionMenuItemView;
@@ -162,6 +163,27 @@ public abstract class ProgramTest {
      * its list's item. Returns the view, so a field is tapped before it is typed into.
      */
     protected static <V extends View> V tap(V view) {
+        reachable(view);
+        if (view.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+            shadowOf(Looper.getMainLooper()).idle();
+        } else {
+            touch(view, view.getWidth() / 2f, view.getHeight() / 2f);
+        }
+        return view;
+    }
+
+    /** Taps the rating bar on its n-th star (towards the star's right edge, where it counts whole), checked as tap checks a view. */
+    protected static void tapStar(RatingBar bar, int star) {
+        reachable(bar);
+        assertTrue(bar.isEnabled());
+        touch(bar, bar.getPaddingLeft() + (star - 0.25f) * (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) / bar.getNumStars(), bar.getHeight() / 2f);
+    }
+
+    /** Scrolls the view into the window and checks that a person can reach it: shown, not 0 px, inside the window and not under the app bar. */
+    private static void reachable(View view) {
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         String name = view.getId() > 0 && view.getId() >>> 24 != 0 ? view.getResources().getResourceEntryName(view.getId()) : view.toString();
         assertTrue(name + " is not shown", view.isShown());
@@ -170,17 +192,14 @@ public abstract class ProgramTest {
         View root = view.getRootView();
         assertTrue(name + " is outside the window: " + at, at.left >= 0 && at.top >= 0 && at.right <= root.getWidth() && at.bottom <= root.getHeight());
         assertTrue(name + " is under the app bar", inDrawer(view) || at.top >= barBottom(root, view));
-        if (view.getParent() instanceof AdapterView) {
-            AdapterView<?> list = (AdapterView<?>) view.getParent();
-            int position = list.getPositionForView(view);
-            list.performItemClick(view, position, list.getItemIdAtPosition(position));
-        } else {
-            long now = android.os.SystemClock.uptimeMillis();
-            view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, view.getWidth() / 2f, view.getHeight() / 2f, 0));
-            view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, view.getWidth() / 2f, view.getHeight() / 2f, 0));
-        }
+    }
+
+    /** A finger goes down and up on the view at the point. */
+    private static void touch(View view, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
-        return view;
     }
 
     private static Rect inWindow(View view) {
@@ -317,8 +336,7 @@ public abstract class ProgramTest {
 
     /** A finger drawn leftwards across the view, scrolled into the window, from near its right edge to near its left. */
     protected static void swipeLeft(View view) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        assertTrue(view.isShown() && view.getWidth() > 0);
+        reachable(view);
         float y = view.getHeight() / 2f;
         drag(view, view.getWidth() - 10, y, 10, y);
         shadowOf(Looper.getMainLooper()).idle();

@@ -33,7 +33,7 @@ public class FeedbackPushTest extends ProgramTest {
     public void ratingARefuellingSendsTheFeedback() {
         FeedbackPushActivity form = open(5);
         assertEquals("АИ-95, 30 л", form.getBinding().subtitleText.getText().toString());
-        SurveyTest.rate(form.getBinding().ratingBar, 3);
+        tapStar(form.getBinding().ratingBar, 3);
         tap(form.getBinding().iconG);
         tap(form.getBinding().submitButton);
         Map<String, String> sent = await(() -> server.state.feedback.isEmpty() ? null : server.state.feedback.get(0));
@@ -49,9 +49,9 @@ public class FeedbackPushTest extends ProgramTest {
     @Test
     public void storeReviewAndClosingFollowTheRules() {
         FeedbackPushActivity form = open(5);
-        SurveyTest.rate(form.getBinding().ratingBar, 3);
+        tapStar(form.getBinding().ratingBar, 3);
         tap(form.getBinding().submitButton);
-        SurveyTest.rate(form.getBinding().ratingBar, 5);
+        tapStar(form.getBinding().ratingBar, 5);
         tap(form.getBinding().submitButton);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
         Intent store = shadowOf(form).getNextStartedActivity();
@@ -71,7 +71,7 @@ public class FeedbackPushTest extends ProgramTest {
     @Test
     public void contactDataGoesOutWithTheConsent() {
         RatingFormBinding form = open(-1).getBinding();
-        SurveyTest.rate(form.ratingBar, 2);
+        tapStar(form.ratingBar, 2);
         tap(form.iconC);
         assertFalse(form.inputTwo.isShown());
         tap(form.checkBoxA);

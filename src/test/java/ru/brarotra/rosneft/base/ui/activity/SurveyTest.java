@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.RatingBar;
@@ -51,7 +49,7 @@ public class SurveyTest extends ProgramTest {
     public void answeringTheSurveySavesTheAnswers() {
         JalrotraSurveyActivity survey = open();
         assertEquals(12, survey.surveyContainer.getChildCount());
-        rate(question(survey, 2, JalrotraRatingView.class).getBinding().ratingBar, 4);
+        tapStar(question(survey, 2, JalrotraRatingView.class).getBinding().ratingBar, 4);
         tap(question(survey, 3, CheckboxListQuestion.class).getBinding().layoutViews.getChildAt(1));
         tap(question(survey, 4, JalrotraLongTextView.class).getBinding().commentInput).setText("Грязно у колонок");
         ArrayList<View> coffee = new ArrayList<>();
@@ -81,10 +79,10 @@ public class SurveyTest extends ProgramTest {
     public void dependentQuestionsFollowTheAnswers() {
         JalrotraSurveyActivity survey = open();
         RatingBar stars = question(survey, 2, JalrotraRatingView.class).getBinding().ratingBar;
-        rate(stars, 2);
+        tapStar(stars, 2);
         tap(question(survey, 5, CheckboxQuestion.class).getBinding().container);
         assertEquals(View.VISIBLE, question(survey, 6, JalrotraShortTextView.class).getVisibility());
-        rate(stars, 5);
+        tapStar(stars, 5);
         assertEquals(View.GONE, question(survey, 5, CheckboxQuestion.class).getVisibility());
         assertEquals(View.GONE, question(survey, 6, JalrotraShortTextView.class).getVisibility());
 
@@ -104,7 +102,7 @@ public class SurveyTest extends ProgramTest {
         JalrotraSurveyActivity survey = open();
         tap(survey.mBind.sendButton);
         assertNotNull(question(survey, 2, JalrotraRatingView.class).getBinding().titleText.getError());
-        rate(question(survey, 2, JalrotraRatingView.class).getBinding().ratingBar, 5);
+        tapStar(question(survey, 2, JalrotraRatingView.class).getBinding().ratingBar, 5);
         tap(survey.mBind.sendButton);
         View store = await(() -> ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
         assertEquals(1, server.state.surveyAnswers.size());
@@ -137,15 +135,5 @@ public class SurveyTest extends ProgramTest {
 
     private static View radio(JalrotraRadioButtonList list, int option) {
         return ((JalrotraRadioButtonList.JalrotraRadioButtonOption) list.getBinding().layoutViews.getChildAt(option)).getBinding().radioButton;
-    }
-
-    /** Touches the bar on its n-th star, after tap has checked that a person can reach it (its own touch gives the middle star). */
-    static void rate(RatingBar bar, int stars) {
-        tap(bar);
-        float x = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * (stars - 0.5f) / bar.getNumStars();
-        long now = SystemClock.uptimeMillis();
-        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, bar.getHeight() / 2f, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, bar.getHeight() / 2f, 0));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }

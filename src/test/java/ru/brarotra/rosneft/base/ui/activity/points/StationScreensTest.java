@@ -8,10 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.RatingBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -86,19 +84,6 @@ public class StationScreensTest extends ProgramTest {
 
     static void type(Activity activity, int id, String text) {
         tap(((TextInput) activity.findViewById(id)).getEditText()).setText(text);
-    }
-
-    /** Taps the shown rating bar on its n-th star (towards the star's right edge, where it counts whole). */
-    static void tapStar(RatingBar bar, int star) {
-        bar.requestRectangleOnScreen(new android.graphics.Rect(0, 0, bar.getWidth(), bar.getHeight()), true);
-        int[] at = new int[2];
-        bar.getLocationInWindow(at);
-        assertTrue(bar.isShown() && bar.isEnabled() && bar.getWidth() > 0 && at[1] >= 0 && at[1] + bar.getHeight() <= bar.getRootView().getHeight());
-        float x = bar.getPaddingLeft() + (star - 0.25f) * (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) / bar.getNumStars();
-        long now = android.os.SystemClock.uptimeMillis();
-        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, bar.getHeight() / 2f, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, bar.getHeight() / 2f, 0));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** Opens the spinner's drop-down and taps its row at the position. */
