@@ -19,7 +19,6 @@ import java.util.Set;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import io.reactivex.schedulers.Schedulers;
 import ru.brarotra.rosneft.ProgramTest;
 import ru.brarotra.rosneft.R;
 import ru.brarotra.rosneft.base.data.entity.user.WhatsNewEntity;
@@ -79,7 +78,7 @@ public class WhatsNewTest extends ProgramTest {
     }
 
     static List<WhatsNewEntity> saved(WhatsNewUseCase whatsNew) {
-        return whatsNew.database.whatsNewDao().getAllWhatsNew().subscribeOn(Schedulers.io()).blockingGet();
+        return io(whatsNew.database.whatsNewDao().getAllWhatsNew());
     }
 
     /** The badge of the drawer's events row. */

@@ -14,7 +14,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-import io.reactivex.schedulers.Schedulers;
 
 import app.prefs.AppPrefs;
 import backend.State;
@@ -32,11 +31,6 @@ public class StationSyncTest extends ProgramTest {
     @After
     public void fresh() throws Exception {
         PointsMapFragmentTest.freshProcess();
-    }
-
-    /** Room refuses the main thread, so reads run on the io scheduler, as the app's own do. */
-    static <T> T io(io.reactivex.Single<T> single) {
-        return single.subscribeOn(Schedulers.io()).blockingGet();
     }
 
     /** The first run is seeded from the assets; the sync brings the back end's stations, partners and refineries into Room. */

@@ -111,6 +111,11 @@ public abstract class ProgramTest {
         });
     }
 
+    /** Room refuses the main thread, so reads run on the io scheduler, as the app's own do. */
+    protected static <T> T io(io.reactivex.Single<T> single) {
+        return single.subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet();
+    }
+
     /** The activity that the screen starts next, created and resumed as the system would. */
     protected static <A extends Activity> A next(Activity from, Class<A> expected) {
         Intent intent = await(() -> shadowOf(from).getNextStartedActivity());

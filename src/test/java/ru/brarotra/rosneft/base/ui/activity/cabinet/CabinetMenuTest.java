@@ -125,7 +125,7 @@ public class CabinetMenuTest extends ProgramTest {
     public void partnersFromTheSyncedDatabase() {
         CabinetFragment cabinet = dashboard();
         ru.brarotra.rosneft.base.data.db.room.RnDatabase db = ((app.di.DaggerAppComponent) ru.brarotra.rosneft.App.getMainComponent()).databaseProvider.get();
-        await(() -> !db.partnerDao().getAll().subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet().isEmpty()); // the sync started at the splash
+        await(() -> !io(db.partnerDao().getAll()).isEmpty()); // the sync started at the splash
         tap(cabinet.mBind.addressView);
         ProgramPartnersCategoryActivity categories = next(cabinet.requireActivity(), ProgramPartnersCategoryActivity.class);
         android.view.ViewGroup rows = categories.binding.container;

@@ -26,21 +26,13 @@ import ru.brarotra.rosneft.base.ui.fragment.cabinet.RecoverPassStartFragment;
 
 public class RecoverPassTest extends ProgramTest {
 
-    static <F extends Fragment> F step(RecoverPassActivity recover, Class<F> type) {
-        return awaitDelayed(() -> {
-            Fragment host = recover.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-            Fragment f = host.getChildFragmentManager().getPrimaryNavigationFragment();
-            return type.isInstance(f) && f.getView() != null ? type.cast(f) : null;
-        });
-    }
-
     /** From the cabinet's log-in form: the phone, then the SMS code and a new password. */
     static RecoverPassActivity askCode(String phone) {
         MainActivity main = startMain(false);
         openSection(main, 2);
         tap(AuthTest.shown(main, AuthFragment.class).mBind.secondButton);
         RecoverPassActivity recover = nextOf(main, RecoverPassActivity.class);
-        tap(step(recover, RecoverPassStartFragment.class).binding.textInput).setText(phone);
+        tap(RegistrationTest.step(recover, RecoverPassStartFragment.class).binding.textInput).setText(phone);
         menu(recover, R.id.menu_next);
         return recover;
     }
@@ -56,7 +48,7 @@ public class RecoverPassTest extends ProgramTest {
     @Test
     public void recoversThePassword() {
         RecoverPassActivity recover = askCode("79001234567");
-        RecoverPassFinishFragment finish = step(recover, RecoverPassFinishFragment.class);
+        RecoverPassFinishFragment finish = RegistrationTest.step(recover, RecoverPassFinishFragment.class);
         assertEquals("Код для смены пароля отправлен по SMS", finish.mBind.subtitleText.getText().toString());
         enterCode(finish, server.lastCode(), "Newpass99");
         AlertDialog alert = (AlertDialog) awaitDelayed(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog ? ShadowDialog.getLatestDialog() : null);
@@ -71,13 +63,13 @@ public class RecoverPassTest extends ProgramTest {
     @Test
     public void errorsAndResendAfterAMinute() {
         RecoverPassActivity recover = askCode("79990000000");
-        RecoverPassStartFragment start = step(recover, RecoverPassStartFragment.class);
+        RecoverPassStartFragment start = RegistrationTest.step(recover, RecoverPassStartFragment.class);
         assertEquals("Телефон не найден", snackbar(start));
         android.text.Editable typed = tap(start.binding.textInput).getEditText().getText();
         typed.delete(2, typed.length()); // the wrong number erased back to the country code, the right one typed
         typed.append("9001234567");
         menu(recover, R.id.menu_next);
-        RecoverPassFinishFragment finish = step(recover, RecoverPassFinishFragment.class);
+        RecoverPassFinishFragment finish = RegistrationTest.step(recover, RecoverPassFinishFragment.class);
         String code = server.lastCode();
         enterCode(finish, code.equals("0000") ? "1111" : "0000", "Newpass99");
         assertEquals("Неверный код", snackbar(finish));

@@ -43,8 +43,8 @@ import ru.brarotra.rosneft.base.ui.fragment.cabinet.RegPhoneFragment;
 
 public class RegistrationTest extends ProgramTest {
 
-    /** The step the registration's navigation host shows now. */
-    static <F extends Fragment> F step(CabinetRegistrationActivity reg, Class<F> type) {
+    /** The step that the screen's navigation host (registration, password recovery) shows now. */
+    static <F extends Fragment> F step(androidx.fragment.app.FragmentActivity reg, Class<F> type) {
         return awaitDelayed(() -> {
             Fragment host = reg.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
             Fragment f = host.getChildFragmentManager().getPrimaryNavigationFragment();

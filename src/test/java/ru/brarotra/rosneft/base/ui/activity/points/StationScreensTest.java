@@ -28,7 +28,6 @@ import app.data.repository.StationSyncRepository;
 import app.prefs.AppPrefs;
 import app.ui.adapter.StationFavoriteAdapter;
 import io.reactivex.Single;
-import io.reactivex.schedulers.Schedulers;
 import ru.brarotra.rosneft.ProgramTest;
 import ru.brarotra.rosneft.R;
 import ru.brarotra.rosneft.base.data.entity.PointsFilter;
@@ -48,10 +47,6 @@ public class StationScreensTest extends ProgramTest {
             if (inner != null) return inner;
         }
         return null;
-    }
-
-    static <T> T io(Single<T> single) {
-        return single.subscribeOn(Schedulers.io()).blockingGet();
     }
 
     /** The stations section's map, once the splash's station sync has put the back end's stations in Room. */
@@ -309,7 +304,7 @@ public class StationScreensTest extends ProgramTest {
     @Test
     public void filterPicksStations() {
         StationSyncRepository repo = repository();
-        Single.fromCallable(() -> {
+        io(Single.fromCallable(() -> {
             repo.database.stationDao().insertList(java.util.Arrays.asList(
                     station(101, "rosneft", 50f, null, "cafe"),
                     station(102, "tnk", 50f, 55f, "cafe", "wash"),
@@ -317,7 +312,7 @@ public class StationScreensTest extends ProgramTest {
                     station(104, "ptk", 50f, null, "pzs"),
                     station(105, "slavneft", 50f, null, "yagas")));
             return true;
-        }).subscribeOn(Schedulers.io()).blockingGet();
+        }));
 
         PointsFilter filter = PointsFilter.createDefault();
         assertEquals("[101, 102, 104, 105]", picked(repo, filter).toString());
@@ -344,10 +339,10 @@ public class StationScreensTest extends ProgramTest {
         StationSyncRepository repo = repository();
         Station pulsar = station(111, "rosneft", 50f, null);
         pulsar.f95Pulsar = 58f;
-        Single.fromCallable(() -> {
+        io(Single.fromCallable(() -> {
             repo.database.stationDao().insertList(java.util.Arrays.asList(station(110, "rosneft", 50f, 55f), pulsar));
             return true;
-        }).subscribeOn(Schedulers.io()).blockingGet();
+        }));
 
         AppPrefs.setStationsPriceMigrateDate(1700049600L);
         StationItemActivity plain = details(110);
