@@ -521,8 +521,8 @@ public class MainApi {
             if (acquirer != null && (acquirer == 0 ? isStationAcquirer(o.acquirerId) : o.acquirerId != acquirer)) continue;
             if (type != null && o.typeId != type) continue;
             JsonObject j = new JsonObject();
-            // the app reads a credit's (any type but 3, 8, 12, 17, 24) points in amount and its money in child_cash_amount
-            boolean credit = !java.util.Arrays.asList(3, 8, 12, 17, 24).contains(o.typeId);
+            // the app reads a credit's (any type but the debits) points in amount and its money in child_cash_amount
+            boolean credit = !State.CardStatementTypes.DEBITS.contains(o.typeId);
             j.addProperty("operation_date", o.date);
             j.addProperty("amount", credit ? o.loyalty : o.amount);
             j.addProperty("operation_type_id", o.typeId);

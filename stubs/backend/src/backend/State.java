@@ -311,6 +311,11 @@ public class State {
         public static final int IN_PROCESS = 12;
         public static final int IN_PROCESS_TWO = 17;
         public static final int ADDED = 18;
+        public static final int RETURN = 8;
+        public static final int CANCELED = 24;
+        public static final int REMOVED = 3;
+        /** The debit types; any other type is a credit. */
+        public static final List<Integer> DEBITS = List.of(REMOVED, RETURN, IN_PROCESS, IN_PROCESS_TWO, CANCELED);
     }
 
     public Event addEvent(String kind, int region, String name, String text, long start, long end) {
