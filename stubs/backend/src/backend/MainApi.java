@@ -679,9 +679,9 @@ public class MainApi {
         return Server.ok(o);
     }
 
-    /** The pass archive of a virtual card: pass.json and its images. */
+    /** A survey option's icon, or the pass archive of a virtual card: pass.json and its images. */
     private Reply file(String name) {
-        if (name.startsWith("icon_")) {
+        if (s.surveyCategories.containsValue(name)) {
             try {
                 return Server.bytes(png(48, 48, 0x1A237E), "image/png");
             } catch (IOException e) {
@@ -1047,9 +1047,9 @@ public class MainApi {
         qs.add(comment);
         qs.add(shows(hidden(question(5, "Checkbox", "Хочу получить ответ", false, null)), 6, "equals", true));
         qs.add(hidden(question(6, "Textbox", "Ваш e-mail", false, null)));
-        JsonObject bought = question(7, "Categories", "Что вы купили?", false, new String[]{"Топливо", "Кофе", "Продукты"});
+        JsonObject bought = question(7, "Categories", "Что вы купили?", false, s.surveyCategories.keySet().toArray(new String[0]));
         for (JsonElement o : bought.getAsJsonArray("options")) {
-            o.getAsJsonObject().addProperty("icon", r.base + "api/files/icon_" + o.getAsJsonObject().get("id") + ".png");
+            o.getAsJsonObject().addProperty("icon", r.base + "api/files/" + s.surveyCategories.get(o.getAsJsonObject().get("text").getAsString()));
         }
         qs.add(bought);
         qs.add(shows(question(8, "RadioButtonList", "Вы заправлялись у нас раньше?", false, new String[]{"Впервые", "Да"}), 9, "equals", 2));

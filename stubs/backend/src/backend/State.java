@@ -155,6 +155,8 @@ public class State {
     public final List<Map<String, String>> feedback = new ArrayList<>();
     public final List<Map<String, String>> ratings = new ArrayList<>();
     public final List<Object> surveyAnswers = new ArrayList<>();
+    /** The options of the survey's categories question, each with its icon: the picture served as api/files/NAME. */
+    public final Map<String, String> surveyCategories = new LinkedHashMap<>();
     /** The welcome screens served: show id, screen id, text. */
     public final List<Object[]> welcomeScreens = new ArrayList<>(List.of(new Object[]{21, "virtualCardNew", null},
             new Object[]{23, "virtualCardOffline", null}, new Object[]{24, "text_screen", "Оплачивайте топливо баллами прямо в приложении"}));
@@ -265,6 +267,10 @@ public class State {
 
         promoCodes.put("WELCOME100", 100);
         promoCodes.put("BONUS50", 50);
+
+        surveyCategories.put("Топливо", "icon_fuel.png");
+        surveyCategories.put("Кофе", "icon_coffee.png");
+        surveyCategories.put("Продукты", "icon_food.png");
 
         addEvent("products", 77, "Кофе в подарок", "Каждый шестой кофе бесплатно", now - 10 * day, now + 30 * day);
         addEvent("offers", 77, "Двойные баллы", "Двойные баллы за топливо по выходным", now - 5 * day, now + 10 * day);
