@@ -29,22 +29,27 @@ public abstract class LocationViewState<V extends LocationView> extends MvpViewS
         this.viewCommands.afterApply(command);
     }
 
+    @Override
     public void showError(String error) {
         apply("showError", view -> view.showError(error));
     }
 
+    @Override
     public void showErrorRes(int msgRes) {
         apply("showErrorRes", view -> view.showErrorRes(msgRes));
     }
 
+    @Override
     public void showSnackbar(String msg) {
         apply("showSnackbar", view -> view.showSnackbar(msg));
     }
 
+    @Override
     public void showSnackbarRes(int msgRes) {
         apply("showSnackbarRes", view -> view.showSnackbarRes(msgRes));
     }
 
+    @Override
     public void showAlertRes(int messageRes) {
         apply("showAlertRes", view -> view.showAlertRes(messageRes));
     }
