@@ -246,11 +246,16 @@ public abstract class ProgramTest {
 
     /** Opens the drawer from the toolbar's button; Robolectric draws no frames, so the slide that the tap starts is finished here. */
     protected static void openDrawer(MainActivity main) {
-        ArrayList<View> button = new ArrayList<>();
-        main.getMBind().toolbar.toolbar.findViewsWithText(button, main.getString(R.string.drawer_open), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        tap(button.get(0));
+        tapDescribed(main.getMBind().toolbar.toolbar, main.getString(R.string.drawer_open));
         main.getMBind().drawer.openDrawer(GravityCompat.START, false);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the view in the tree from the given one down whose content description is the text (a button that shows only an icon). */
+    protected static View tapDescribed(View within, String description) {
+        ArrayList<View> found = new ArrayList<>();
+        within.findViewsWithText(found, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        return tap(found.get(0));
     }
 
     /** Opens the drawer and taps the row for the section (0 stations, 1 calculator, 2 cabinet, 3 events, 4 about); it switches once the drawer has closed (350 ms). */
@@ -296,9 +301,7 @@ public abstract class ProgramTest {
     /** Taps the day in the calendar, first turning back a month with its arrow while the day lies in an earlier one. */
     protected static void tapDay(MaterialCalendarView calendar, Calendar day) {
         while (calendar.getCurrentDate().getYear() * 12 + calendar.getCurrentDate().getMonth() > day.get(Calendar.YEAR) * 12 + day.get(Calendar.MONTH)) {
-            ArrayList<View> previous = new ArrayList<>();
-            calendar.findViewsWithText(previous, calendar.getContext().getString(com.prolificinteractive.materialcalendarview.R.string.previous), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-            tap(previous.get(0));
+            tapDescribed(calendar, calendar.getContext().getString(com.prolificinteractive.materialcalendarview.R.string.previous));
             frames(calendar);
         }
         String label = String.valueOf(day.get(Calendar.DAY_OF_MONTH));

@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -709,9 +708,7 @@ public class CalculatorTest extends ProgramTest {
 
     /** The toolbar's up arrow. */
     static void up(Activity screen) {
-        ArrayList<View> found = new ArrayList<>();
-        screen.getWindow().getDecorView().findViewsWithText(found, screen.getString(R.string.abc_action_bar_up_description), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        tap(found.get(0));
+        tapDescribed(screen.getWindow().getDecorView(), screen.getString(R.string.abc_action_bar_up_description));
     }
 
     static <V extends View> V field(Fragment form, int id) {
