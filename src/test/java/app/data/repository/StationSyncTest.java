@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import java.time.Duration;
 import java.util.List;
 
 import org.junit.After;
@@ -108,11 +107,9 @@ public class StationSyncTest extends ProgramTest {
         await(() -> map.mapObjects.size() == 3);
     }
 
-    /** Leaves the stations section for "about" and comes back (the drawer switches 350 ms after the tap). */
+    /** Leaves the stations section for "about" and comes back. */
     private static void comeBack(MainActivity main) {
         openSection(main, 4);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(350));
         openSection(main, 0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(350));
     }
 }

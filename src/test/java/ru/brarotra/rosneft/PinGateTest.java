@@ -29,7 +29,7 @@ public class PinGateTest extends ProgramTest {
     public void returningToTheAppAsksForThePinAfterTheTimeout() throws Exception {
         ActivityController<MainActivity> main = signedInWithPin(5 * 60 * 1000);
         awayAndBack(main, 0);
-        open(main, 2);
+        openSection(main.get(), 2);
         assertNull(shadowOf(main.get()).getNextStartedActivity());
 
         awayAndBack(main, 6 * 60 * 1000);
@@ -55,12 +55,6 @@ public class PinGateTest extends ProgramTest {
         shadowOf(Looper.getMainLooper()).idle();
         while (shadowOf(main.get()).getNextStartedActivity() != null) { }
         return main;
-    }
-
-    /** Taps the drawer's row and waits for the drawer to close. */
-    private static void open(ActivityController<MainActivity> main, int section) {
-        openSection(main.get(), section);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
     }
 
     /** The app goes to the background, stays away (the screen-off time moved back by awayMillis), and comes back. */

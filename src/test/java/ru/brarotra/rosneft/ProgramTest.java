@@ -1,6 +1,7 @@
 package ru.brarotra.rosneft;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -244,11 +245,11 @@ public abstract class ProgramTest {
         return bottom;
     }
 
-    /** Opens the drawer from the toolbar's button; Robolectric draws no frames, so the slide that the tap starts is finished here. */
+    /** Opens the drawer from the toolbar's button; the slide that the tap starts is drawn, and the drawer must then be open. */
     protected static void openDrawer(MainActivity main) {
         tapDescribed(main.getMBind().toolbar.toolbar, main.getString(R.string.drawer_open));
-        main.getMBind().drawer.openDrawer(GravityCompat.START, false);
-        shadowOf(Looper.getMainLooper()).idle();
+        frames(main.getMBind().drawer);
+        assertTrue("the drawer did not open", main.getMBind().drawer.isDrawerOpen(GravityCompat.START));
     }
 
     /** Taps the view in the tree from the given one down whose content description is the text (a button that shows only an icon). */
@@ -258,7 +259,7 @@ public abstract class ProgramTest {
         return tap(found.get(0));
     }
 
-    /** Opens the drawer and taps the row for the section (0 stations, 1 calculator, 2 cabinet, 3 events, 4 about); it switches once the drawer has closed (350 ms). */
+    /** Opens the drawer and taps the row for the section (0 stations, 1 calculator, 2 cabinet, 3 events, 4 about); the drawer must slide shut; the section has switched (350 ms after the tap) when it returns. */
     protected static void openSection(MainActivity main, int section) {
         openDrawer(main);
         android.widget.ListView list = main.getMBind().menuList;
@@ -266,8 +267,8 @@ public abstract class ProgramTest {
             Object item = list.getItemAtPosition(list.getFirstVisiblePosition() + i);
             if (item instanceof KeyValueTag && ((KeyValueTag<?>) item).getKeyInt() == section) {
                 tap(list.getChildAt(i));
-                // the drawer's slide shut, which Robolectric draws no frames for
-                main.getMBind().drawer.closeDrawer(GravityCompat.START, false);
+                frames(main.getMBind().drawer);
+                assertFalse("the drawer did not close", main.getMBind().drawer.isDrawerOpen(GravityCompat.START));
                 return;
             }
         }

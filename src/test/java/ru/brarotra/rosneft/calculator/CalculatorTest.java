@@ -799,7 +799,6 @@ public class CalculatorTest extends ProgramTest {
 
     static void openCalculator(MainActivity main) {
         openSection(main, 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
     }
 
     /** The screen the calculator shows inside the main screen's section. */

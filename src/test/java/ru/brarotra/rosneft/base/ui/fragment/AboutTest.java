@@ -3,10 +3,6 @@ package ru.brarotra.rosneft.base.ui.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
-import java.time.Duration;
-
 import org.junit.Test;
 
 import ru.brarotra.rosneft.ProgramTest;
@@ -29,7 +25,6 @@ public class AboutTest extends ProgramTest {
     private static String aboutPage(boolean belarus) {
         MainActivity main = startMain(belarus);
         openSection(main, 4);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         AboutFragment about = (AboutFragment) main.getFragment(4);
         return await(() -> shadowOf(about.binding.webView).getLastLoadedUrl());
     }

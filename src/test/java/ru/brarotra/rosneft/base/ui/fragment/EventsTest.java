@@ -130,8 +130,6 @@ public class EventsTest extends ProgramTest {
 
     public static ContainerEventsFragment openEvents(MainActivity main) {
         openSection(main, 3);
-        // the drawer's row switches the section when the drawer has closed (350 ms)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(350));
         ContainerEventsFragment events = main.getFragment(3);
         return await(() -> events.isResumed() ? events : null);
     }

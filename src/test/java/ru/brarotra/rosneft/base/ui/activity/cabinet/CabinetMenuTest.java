@@ -15,8 +15,6 @@ import android.webkit.WebView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.time.Duration;
-
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -38,7 +36,6 @@ public class CabinetMenuTest extends ProgramTest {
         signIn("79001234567", "demo123");
         MainActivity main = startMain(false);
         openSection(main, 2);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)); // the drawer closes first
         CabinetFragment cabinet = await(() -> {
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {
                 for (Fragment c : f.getChildFragmentManager().getFragments()) {

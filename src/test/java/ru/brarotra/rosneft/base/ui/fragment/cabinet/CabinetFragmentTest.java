@@ -29,7 +29,6 @@ public class CabinetFragmentTest extends ProgramTest {
         signIn(State.DEMO_PHONE, State.DEMO_PASSWORD);
         MainActivity main = startMain(false);
         openSection(main, 2);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         return await(() -> {
             Fragment shown = main.getFragment(2).getChildFragmentManager().findFragmentById(R.id.fragment_container);
             return shown instanceof CabinetFragment && ((CabinetFragment) shown).mCabinet != null ? (CabinetFragment) shown : null;
