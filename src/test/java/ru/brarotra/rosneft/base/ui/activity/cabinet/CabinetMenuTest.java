@@ -108,12 +108,11 @@ public class CabinetMenuTest extends ProgramTest {
 
         tap(cabinet.mBind.actionButton);
         SupportWalletActivity wallet = next(cabinet.requireActivity(), SupportWalletActivity.class);
-        android.widget.RatingBar stars = tap(find(wallet.getBinding().layoutRating, android.widget.RatingBar.class));
-        assertTrue(stars.getRating() > 0);
+        tapStar(find(wallet.getBinding().layoutRating, android.widget.RatingBar.class), 4);
         tap(wallet.getBinding().comment).setText("Удобно");
         tap(wallet.getBinding().supSendRequest);
         await(wallet::isFinishing);
-        assertEquals(String.valueOf(Math.round(stars.getRating())), server.state.feedback.get(1).get("rate"));
+        assertEquals("4", server.state.feedback.get(1).get("rate"));
         assertEquals("Удобно", server.state.feedback.get(1).get("text"));
     }
 
