@@ -18,6 +18,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.prefs.AppPrefs;
 import app.ui.binding.RatingFormBinding;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import ru.brarotra.rosneft.ProgramTest;
 import ru.brarotra.rosneft.R;
 
@@ -78,8 +80,15 @@ public class FeedbackPushTest extends ProgramTest {
         tap(form.inputTwo.editText).setText("Иван Петров");
         tap(form.inputThree.editText).setText("+7 900 123-45-67");
         tap(form.inputOne.editText).setText("ivan@example.org");
-        tap(form.submitButton);
+        // The app sends on the io scheduler; run here within the tap, a request it sent would be in by the tap's end.
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.trampoline());
+        try {
+            tap(form.submitButton);
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
         assertTrue(form.layoutD.isShown());
+        assertTrue(server.state.feedback.isEmpty());
         tap(form.checkBoxB);
         tap(form.submitButton);
         Map<String, String> sent = await(() -> server.state.feedback.isEmpty() ? null : server.state.feedback.get(0));
@@ -87,7 +96,6 @@ public class FeedbackPushTest extends ProgramTest {
         assertEquals("fuel", sent.get("categories[2]"));
         assertEquals("Иван Петров", sent.get("name"));
         assertEquals("ivan@example.org", sent.get("email"));
-        assertEquals(1, server.state.feedback.size());
     }
 
     /** The form as the feedback push opens it through the main screen. */
