@@ -1,5 +1,6 @@
 package ru.brarotra.rosneft.rennelio;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.webkit.MimeTypeMap;
 
 import android.graphics.ImageDecoder;
 
@@ -38,20 +38,18 @@ public class VirtualCardTest extends ProgramTest {
         }
     }
 
-    /** Signed in with "show the virtual card on start": the main screen downloads the pass and shows its card and QR; it is shared with its MIME type and added to the wallet. */
+    /** Signed in with "show the virtual card on start": the main screen downloads the pass and shows its card and QR; it is shared as a content link that may be read, and added to the wallet. */
     @Test
-    public void virtualCardIsDownloadedAndShown() {
+    public void virtualCardIsDownloadedAndShown() throws IOException {
         signIn("79001234567", "demo123");
         AppPrefs.INSTANCE.saveBoolean("IS_SHOW_VIRTUAL_CARD_ON_START", true);
         AppPrefs.setVirtualCardCreatedOnServer(true);
-        // The phone has the wallet app, and its MIME table knows the pass files by their extension.
+        // The phone has the wallet app.
         PackageInfo wallet = new PackageInfo();
         wallet.packageName = "com.google.android.apps.walletnfcrel";
         wallet.applicationInfo = new ApplicationInfo();
         wallet.applicationInfo.packageName = wallet.packageName;
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wallet);
-        shadowOf(MimeTypeMap.getSingleton()).clearMappings();
-        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("rennelio", "application/vnd.rennelio");
         MainActivity main = startMain(false);
         RenneLioActivity card = awaitDelayed(() -> {
             Intent next = shadowOf(main).peekNextStartedActivity();
@@ -64,8 +62,10 @@ public class VirtualCardTest extends ProgramTest {
 
         tap(card.findViewById(R.id.action_share));
         Intent share = shadowOf(card).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("content", share.getData().getScheme());
-        assertEquals("application/vnd.rennelio", share.getType());
+        // a content link that the app lets the receiver read, and that reads as the card's file
+        assertTrue((share.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        assertArrayEquals(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(RenneLioUtil.getVirtualCardPath())),
+                card.getContentResolver().openInputStream(share.getData()).readAllBytes());
 
         tap(card.findViewById(R.id.action_add_to_google_pay));
         Intent pay = await(() -> shadowOf(card).getNextStartedActivity());
