@@ -25,6 +25,7 @@ import android.widget.TextView;
 import androidx.appcompat.view.menu.ActionMenuItemView;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.time.Duration;
@@ -46,6 +47,7 @@ import org.robolectric.shadows.ShadowLooper;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 import app.prefs.AppPrefs;
+import app.ui.cabinet.form.DatePickerDialogFragment;
 import backend.Server;
 import ru.brarotra.rosneft.base.data.entity.engine.KeyValueTag;
 import ru.brarotra.rosneft.base.ui.activity.MainActivity;
@@ -309,6 +311,17 @@ public abstract class ProgramTest {
         // the day on the page in the window: the pager keeps the months beside it outside
         tap(awaitDelayed(() -> find(calendar, view -> view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(label)
                 && inWindow(view).left >= 0 && inWindow(view).right <= view.getRootView().getWidth())));
+    }
+
+    /** Taps the date field, turns its picker to the day and confirms it. */
+    protected static void pickDate(FragmentActivity host, View field, Calendar day) {
+        tap(field);
+        DatePickerDialogFragment picker = await(() -> {
+            DatePickerDialogFragment shown = (DatePickerDialogFragment) host.getSupportFragmentManager().findFragmentByTag("CustomDatePicker");
+            return shown != null && shown.getDialog() != null && shown.getDialog().isShowing() ? shown : null;
+        });
+        picker.binding.datePicker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        tap(picker.binding.confirmButton);
     }
 
     /**

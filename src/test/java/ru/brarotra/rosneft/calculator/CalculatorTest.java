@@ -51,7 +51,6 @@ import app.ui.binding.MultiSectionBinding;
 import ru.brarotra.rosneft.calculator.presentation.calculator.statistics.CalculatorStatisticsActivity;
 import app.calculator.statistics.BetweenTwoDatesPickerDialog;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
-import app.ui.cabinet.form.DatePickerDialogFragment;
 import java.util.Calendar;
 import ru.brarotra.rosneft.calculator.presentation.calculator.filter.CalculatorFilterActivity;
 import ru.brarotra.rosneft.calculator.presentation.calculator.expense.add.types.expenses.services.CalculatorExpenseAddServicesJobFragment;
@@ -139,7 +138,7 @@ public class CalculatorTest extends ProgramTest {
         CalculatorExpenseActivity add = openAdd(list);
         pick(add, 0);
         CalculatorExpenseAddFuelFragment fuel = form(add);
-        pickDate(add, fuel.binding.secondEditText, 0);
+        pickDate(add, fuel.binding.secondEditText, fromToday(0));
         tap(fuel.binding.secondFilteredEdit).setText("40");
         tap(fuel.binding.firstFilteredEdit).setText("2200");
         save(add, list);
@@ -159,11 +158,11 @@ public class CalculatorTest extends ProgramTest {
         pick(add, 4);
         pick(add, 0);
         CalculatorExpenseAddInsuranceFragment policy = form(add);
-        pickDate(add, field(policy, R.id.editDate), -2);
+        pickDate(add, field(policy, R.id.editDate), fromToday(-2));
         tap(policy.binding.priceEdit);
         choose(add.getString(R.string.policy_type_osago));
-        pickDate(add, policy.binding.literEdit, 0);
-        pickDate(add, policy.binding.fuelEdit, 365);
+        pickDate(add, policy.binding.literEdit, fromToday(0));
+        pickDate(add, policy.binding.fuelEdit, fromToday(365));
         tap(policy.binding.discountSwitch);
         choose(add.getString(R.string.remind_for_week));
         tap(policy.binding.costEdit).setText("7000");
@@ -277,9 +276,9 @@ public class CalculatorTest extends ProgramTest {
         pick(add, 4);
         pick(add, 1);
         CalculatorExpenseAddInspectionFragment inspection = form(add);
-        pickDate(add, inspection.binding.flInputField, 0);
-        pickDate(add, inspection.binding.flowInputField, 0);
-        pickDate(add, inspection.binding.humidityInputField, 20);
+        pickDate(add, inspection.binding.flInputField, fromToday(0));
+        pickDate(add, inspection.binding.flowInputField, fromToday(0));
+        pickDate(add, inspection.binding.humidityInputField, fromToday(20));
         tap(inspection.binding.switchEditables);
         choose(add.getString(R.string.remind_for_month));
         tap(inspection.binding.degreeInputField).setText("1500");
@@ -287,7 +286,7 @@ public class CalculatorTest extends ProgramTest {
         assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(add.getString(R.string.calculator_notification_date_cant_be_in_past)));
         assertTrue(client().expenses.isEmpty());
         positive(ShadowDialog.getLatestDialog());
-        pickDate(add, inspection.binding.humidityInputField, 40);
+        pickDate(add, inspection.binding.humidityInputField, fromToday(40));
         save(add, list);
         Map<String, Object> sent = client().expenses.values().iterator().next();
         assertEquals(6L, sent.get("type"));
@@ -298,7 +297,7 @@ public class CalculatorTest extends ProgramTest {
         add = openAdd(list);
         pick(add, 5);
         CalculatorExpenseAddMileageFragment mileage = form(add);
-        pickDate(add, mileage.binding.dateInput, 0);
+        pickDate(add, mileage.binding.dateInput, fromToday(0));
         tap(mileage.binding.mileageInput).setText("12345");
         save(add, list);
         assertTrue(client().expenses.values().stream().anyMatch(e -> Float.valueOf(12345f).equals(e.get("mileage")) && e.get("type").equals(8L)));
@@ -326,7 +325,7 @@ public class CalculatorTest extends ProgramTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Масло", goods.binding.commentEditField.getText().toString());
 
-        pickDate(add, goods.binding.dateEdit, 0);
+        pickDate(add, goods.binding.dateEdit, fromToday(0));
         tap(goods.binding.costEdit).setText("5W-40");
         tap(goods.binding.literEdit).setText("3100");
         save(add, list);
@@ -671,6 +670,13 @@ public class CalculatorTest extends ProgramTest {
         return await(() -> (CalculatorExpensesAdapter.ExpenseViewHolder) list.binding.recyclerView.findViewHolderForAdapterPosition(position));
     }
 
+    /** Today moved by the days (back where negative). */
+    static Calendar fromToday(int days) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, days);
+        return day;
+    }
+
     static String date(int daysFromToday) {
         return new SimpleDateFormat("dd MMMM yyyy", Locale.getDefault()).format(System.currentTimeMillis() + daysFromToday * 86400000L);
     }
@@ -715,19 +721,6 @@ public class CalculatorTest extends ProgramTest {
         return form.requireView().findViewById(id);
     }
 
-    /** Taps the date field, turns its picker to the day and confirms it. */
-    static void pickDate(FragmentActivity host, View field, int daysFromToday) {
-        tap(field);
-        DatePickerDialogFragment picker = await(() -> {
-            DatePickerDialogFragment shown = (DatePickerDialogFragment) host.getSupportFragmentManager().findFragmentByTag("CustomDatePicker");
-            return shown != null && shown.getDialog() != null && shown.getDialog().isShowing() ? shown : null;
-        });
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, daysFromToday);
-        picker.binding.datePicker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        tap(picker.binding.confirmButton);
-    }
-
     /** Taps the period control, then the two days in its calendar (turning back a month where needed), then OK. */
     static void pickPeriod(FragmentActivity host, View control, int firstDaysAgo, int secondDaysAgo) {
         tap(control);
@@ -735,9 +728,7 @@ public class CalculatorTest extends ProgramTest {
         Dialog dialog = await(period::getDialog);
         MaterialCalendarView calendar = find(dialog.getWindow().getDecorView(), MaterialCalendarView.class);
         for (int daysAgo : new int[]{firstDaysAgo, secondDaysAgo}) {
-            Calendar day = Calendar.getInstance();
-            day.add(Calendar.DAY_OF_MONTH, -daysAgo);
-            tapDay(calendar, day);
+            tapDay(calendar, fromToday(-daysAgo));
         }
         positive(dialog);
     }

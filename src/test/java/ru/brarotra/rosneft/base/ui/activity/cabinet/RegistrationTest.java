@@ -10,15 +10,14 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.app.Dialog;
-import android.widget.DatePicker;
 import android.widget.TextView;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import java.util.Calendar;
+import java.util.GregorianCalendar;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -90,10 +89,7 @@ public class RegistrationTest extends ProgramTest {
         tap(finish.mBind.fifthInput).setText("Анна");
         tap(finish.mBind.thirdInput).setText("Сергеева");
         tap(finish.mBind.secondInput).setText("anna@example.com");
-        tap(finish.mBind.firstInput);
-        Dialog date = ((DialogFragment) awaitDelayed(() -> reg.getSupportFragmentManager().findFragmentByTag("CustomDatePicker"))).getDialog();
-        ((DatePicker) date.findViewById(R.id.date_picker)).updateDate(1993, 2, 9); // turned to 9 March 1993
-        tap(date.findViewById(R.id.button_ok));
+        pickDate(reg, finish.mBind.firstInput, new GregorianCalendar(1993, Calendar.MARCH, 9));
         CardStatementTest.pickFromDialog(finish.mBind.sixthInput, 1);
         assertEquals("Женский", finish.mBind.sixthInput.getText());
         tap(finish.mBind.submitButton);
