@@ -172,7 +172,7 @@ public class CalculatorTest extends ProgramTest {
         assertEquals(2, client().expenses.size());
         Map<String, Object> kept = client().expenses.values().stream().filter(e -> !e.containsKey("parent_id")).findFirst().get();
         assertEquals("ОСАГО на год", kept.get("comment"));
-        assertEquals(date(-2), date((Long) kept.get("date")));
+        assertEquals(day(fromToday(-2).getTimeInMillis()), day((Long) kept.get("date") * 1000));
         List<ListItem> items = list.adapter.items;
         assertEquals(list.getString(R.string.calculator_planned_expenses), ((TimeHeaderListItem) items.get(0)).getTitle());
         assertTrue(((ExpenseListItem) items.get(2)).getExpense().hasParent());
@@ -677,12 +677,9 @@ public class CalculatorTest extends ProgramTest {
         return day;
     }
 
-    static String date(int daysFromToday) {
-        return new SimpleDateFormat("dd MMMM yyyy", Locale.getDefault()).format(System.currentTimeMillis() + daysFromToday * 86400000L);
-    }
-
-    static String date(long unixSeconds) {
-        return new SimpleDateFormat("dd MMMM yyyy", Locale.getDefault()).format(unixSeconds * 1000);
+    /** The moment's day (ms since 1970), written out as dd MMMM yyyy. */
+    static String day(long millis) {
+        return new SimpleDateFormat("dd MMMM yyyy", Locale.getDefault()).format(millis);
     }
 
     static CalculatorExpenseActivity openAdd(CalculatorExpensesFragment list) {
