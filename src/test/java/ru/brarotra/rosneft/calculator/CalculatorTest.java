@@ -460,8 +460,7 @@ public class CalculatorTest extends ProgramTest {
         server.stop();
         tap(list.binding.summary.buttonC);
         CalculatorSettingsFragment settings = form(next(list.requireActivity(), CalculatorSettingsWrapperActivity.class));
-        positive(await(() -> ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
-                && text(d.getWindow().getDecorView()).contains(list.getString(R.string.error_try_again))).findFirst().orElse(null)));
+        positive(shownDialog(list.getString(R.string.error_try_again)));
         assertEquals(android.view.View.GONE, settings.binding.contentLayout.getVisibility());
 
         server.start(8080);
@@ -527,8 +526,7 @@ public class CalculatorTest extends ProgramTest {
             tap(button);
             org.robolectric.shadows.ShadowActivity.IntentForResult login = shadowOf(host).getNextStartedActivityForResult();
             shadowOf(host).receiveResult(login.intent, Activity.RESULT_CANCELED, null);
-            positive(await(() -> ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
-                    && text(d.getWindow().getDecorView()).contains(host.getString(R.string.error_try_again))).findFirst().orElse(null)));
+            positive(shownDialog(host.getString(R.string.error_try_again)));
         }
         assertTrue(client().socials.isEmpty());
     }
@@ -739,6 +737,12 @@ public class CalculatorTest extends ProgramTest {
             }
             return null;
         }));
+    }
+
+    /** The dialog, once it shows, whose text contains the words. */
+    static Dialog shownDialog(String words) {
+        return await(() -> ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
+                && text(d.getWindow().getDecorView()).contains(words)).findFirst().orElse(null));
     }
 
     static void positive(Dialog dialog) {
