@@ -51,11 +51,7 @@ public class VirtualCardTest extends ProgramTest {
         wallet.applicationInfo.packageName = wallet.packageName;
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wallet);
         MainActivity main = startMain(false);
-        RenneLioActivity card = awaitDelayed(() -> {
-            Intent next = shadowOf(main).peekNextStartedActivity();
-            return next != null && RenneLioActivity.class.getName().equals(next.getComponent().getClassName())
-                    ? next(main, RenneLioActivity.class) : null;
-        });
+        RenneLioActivity card = nextOf(main, RenneLioActivity.class);
         String number = server.state.accounts.stream().filter(a -> "79001234567".equals(a.phone)).findFirst().get().virtualCard;
         assertEquals(number, ((android.widget.TextView) card.findViewById(R.id.card_number)).getText().toString());
         assertTrue(RenneLioUtil.existVirtualCardFile());

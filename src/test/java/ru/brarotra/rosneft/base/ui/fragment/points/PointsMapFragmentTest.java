@@ -92,9 +92,8 @@ public class PointsMapFragmentTest extends ProgramTest {
         int plainWidth = second.getIcon().getImage().getWidth();
 
         // The filter screen comes back asking for prices on the map: the icons widen to hold the price label.
-        while (shadowOf(main).getNextStartedActivity() != null) { } // the first run's welcome screens
         tap(stations(main).getBinding().filterButton);
-        FilterMapActivity filter = next(main, FilterMapActivity.class);
+        FilterMapActivity filter = nextOf(main, FilterMapActivity.class); // after the first run's welcome screens
         await(() -> filter.mBind.scrollView.getVisibility() == View.VISIBLE);
         tap(filter.mBind.switchPrices);
         tap(filter.findViewById(R.id.apply_changes));
