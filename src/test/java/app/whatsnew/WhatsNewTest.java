@@ -3,16 +3,13 @@ package app.whatsnew;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.time.Duration;
 import java.util.List;
 import java.util.Set;
 
@@ -60,9 +57,7 @@ public class WhatsNewTest extends ProgramTest {
         ContainerEventsFragment events = EventsTest.openEvents(main);
         await(() -> "3".equals(drawerBadge(main).getText().toString()));
         tap(events.binding.tabs.getTabAt(1).view);
-        // Robolectric draws no frames: the slide that the tap started gets its frame once its time has passed.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        events.binding.viewpager.computeScroll();
+        frames(events.binding.viewpager);
         OffersFragment offers = EventsTest.child(events, OffersFragment.class);
         RecyclerView list = offers.getBinding().itemsList;
         tap(await(() -> list.getChildCount() > 0 ? list.getChildAt(0).findViewById(R.id.card) : null));
