@@ -1,6 +1,7 @@
 package ru.brarotra.rosneft;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,7 @@ import android.widget.TextView;
 import androidx.appcompat.view.menu.ActionMenuItemView;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.time.Duration;
@@ -45,6 +47,7 @@ import org.robolectric.shadows.ShadowLooper;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 import app.prefs.AppPrefs;
+import app.ui.cabinet.form.DatePickerDialogFragment;
 import backend.Server;
 import ru.brarotra.rosneft.base.data.entity.engine.KeyValueTag;
 import ru.brarotra.rosneft.base.ui.activity.MainActivity;
@@ -244,16 +247,21 @@ public abstract class ProgramTest {
         return bottom;
     }
 
-    /** Opens the drawer from the toolbar's button; Robolectric draws no frames, so the slide that the tap starts is finished here. */
+    /** Opens the drawer from the toolbar's button; the slide that the tap starts is drawn, and the drawer must then be open. */
     protected static void openDrawer(MainActivity main) {
-        ArrayList<View> button = new ArrayList<>();
-        main.getMBind().toolbar.toolbar.findViewsWithText(button, main.getString(R.string.drawer_open), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        tap(button.get(0));
-        main.getMBind().drawer.openDrawer(GravityCompat.START, false);
-        shadowOf(Looper.getMainLooper()).idle();
+        tapDescribed(main.getMBind().toolbar.toolbar, main.getString(R.string.drawer_open));
+        frames(main.getMBind().drawer);
+        assertTrue("the drawer did not open", main.getMBind().drawer.isDrawerOpen(GravityCompat.START));
     }
 
-    /** Opens the drawer and taps the row for the section (0 stations, 1 calculator, 2 cabinet, 3 events, 4 about); it switches once the drawer has closed (350 ms). */
+    /** Taps the view in the tree from the given one down whose content description is the text (a button that shows only an icon). */
+    protected static View tapDescribed(View within, String description) {
+        ArrayList<View> found = new ArrayList<>();
+        within.findViewsWithText(found, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        return tap(found.get(0));
+    }
+
+    /** Opens the drawer and taps the row for the section (0 stations, 1 calculator, 2 cabinet, 3 events, 4 about); the drawer must slide shut; the section has switched (350 ms after the tap) when it returns. */
     protected static void openSection(MainActivity main, int section) {
         openDrawer(main);
         android.widget.ListView list = main.getMBind().menuList;
@@ -261,8 +269,8 @@ public abstract class ProgramTest {
             Object item = list.getItemAtPosition(list.getFirstVisiblePosition() + i);
             if (item instanceof KeyValueTag && ((KeyValueTag<?>) item).getKeyInt() == section) {
                 tap(list.getChildAt(i));
-                // the drawer's slide shut, which Robolectric draws no frames for
-                main.getMBind().drawer.closeDrawer(GravityCompat.START, false);
+                frames(main.getMBind().drawer);
+                assertFalse("the drawer did not close", main.getMBind().drawer.isDrawerOpen(GravityCompat.START));
                 return;
             }
         }
@@ -296,15 +304,24 @@ public abstract class ProgramTest {
     /** Taps the day in the calendar, first turning back a month with its arrow while the day lies in an earlier one. */
     protected static void tapDay(MaterialCalendarView calendar, Calendar day) {
         while (calendar.getCurrentDate().getYear() * 12 + calendar.getCurrentDate().getMonth() > day.get(Calendar.YEAR) * 12 + day.get(Calendar.MONTH)) {
-            ArrayList<View> previous = new ArrayList<>();
-            calendar.findViewsWithText(previous, calendar.getContext().getString(com.prolificinteractive.materialcalendarview.R.string.previous), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-            tap(previous.get(0));
+            tapDescribed(calendar, calendar.getContext().getString(com.prolificinteractive.materialcalendarview.R.string.previous));
             frames(calendar);
         }
         String label = String.valueOf(day.get(Calendar.DAY_OF_MONTH));
         // the day on the page in the window: the pager keeps the months beside it outside
         tap(awaitDelayed(() -> find(calendar, view -> view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(label)
                 && inWindow(view).left >= 0 && inWindow(view).right <= view.getRootView().getWidth())));
+    }
+
+    /** Taps the date field, turns its picker to the day and confirms it. */
+    protected static void pickDate(FragmentActivity host, View field, Calendar day) {
+        tap(field);
+        DatePickerDialogFragment picker = await(() -> {
+            DatePickerDialogFragment shown = (DatePickerDialogFragment) host.getSupportFragmentManager().findFragmentByTag("CustomDatePicker");
+            return shown != null && shown.getDialog() != null && shown.getDialog().isShowing() ? shown : null;
+        });
+        picker.binding.datePicker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        tap(picker.binding.confirmButton);
     }
 
     /**

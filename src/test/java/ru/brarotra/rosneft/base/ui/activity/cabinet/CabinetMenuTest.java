@@ -15,8 +15,6 @@ import android.webkit.WebView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.time.Duration;
-
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -38,7 +36,6 @@ public class CabinetMenuTest extends ProgramTest {
         signIn("79001234567", "demo123");
         MainActivity main = startMain(false);
         openSection(main, 2);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)); // the drawer closes first
         CabinetFragment cabinet = await(() -> {
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {
                 for (Fragment c : f.getChildFragmentManager().getFragments()) {
@@ -111,12 +108,11 @@ public class CabinetMenuTest extends ProgramTest {
 
         tap(cabinet.mBind.actionButton);
         SupportWalletActivity wallet = next(cabinet.requireActivity(), SupportWalletActivity.class);
-        android.widget.RatingBar stars = tap(find(wallet.getBinding().layoutRating, android.widget.RatingBar.class));
-        assertTrue(stars.getRating() > 0);
+        tapStar(find(wallet.getBinding().layoutRating, android.widget.RatingBar.class), 4);
         tap(wallet.getBinding().comment).setText("Удобно");
         tap(wallet.getBinding().supSendRequest);
         await(wallet::isFinishing);
-        assertEquals(String.valueOf(Math.round(stars.getRating())), server.state.feedback.get(1).get("rate"));
+        assertEquals("4", server.state.feedback.get(1).get("rate"));
         assertEquals("Удобно", server.state.feedback.get(1).get("text"));
     }
 
