@@ -69,10 +69,12 @@ public class EventsTest extends ProgramTest {
         assertTrue(events.badgeData.getPersonalIds().isEmpty());
     }
 
-    /** A kind with no events shows its empty text and refresh in place of the list; a full list shows no empty text. */
+    /** A kind with no events shows its empty text and one refresh in place of the list, which reloads it; a full list shows no empty text. */
     @Test
     public void emptyKindShowsItsTextInPlaceOfTheList() {
-        server.state.events.removeIf(e -> e.kind.equals("products"));
+        java.util.List<State.Event> later = new java.util.ArrayList<>(server.state.events);
+        later.removeIf(e -> !e.kind.equals("products"));
+        server.state.events.removeAll(later);
         MainActivity main = startMain(false);
         ContainerEventsFragment events = openEvents(main);
         OffersFragment offers = child(events, OffersFragment.class);
@@ -86,6 +88,14 @@ public class EventsTest extends ProgramTest {
         assertEquals("Сейчас акций нет", products.getBinding().emptyText.getText().toString());
         assertTrue(products.getBinding().retryButton.isShown());
         assertFalse(products.getBinding().itemsList.isShown());
+        assertFalse(products.getBinding().getRoot().findViewById(R.id.refreshButton).isShown());
+
+        server.state.events.addAll(later);
+        frames(products.getBinding().getRoot()); // the pager's slide to the tab
+        tap(products.getBinding().retryButton);
+        await(() -> rows(products.getBinding().itemsList));
+        assertTrue(products.getBinding().itemsList.isShown());
+        assertFalse(products.getBinding().errorLayout.isShown());
     }
 
     /** Push actions 109/110 open the events section on the tab of the kind and the event by its id. */
@@ -107,25 +117,20 @@ public class EventsTest extends ProgramTest {
         assertTrue(child(events, ProductsFragment.class).isResumed());
     }
 
-    /** Under technical work (516) the offers show the panel; its refresh shows the list again and reloads it. */
+    /** Under technical work (516) the offers show the panel alone; its refresh shows the list again and reloads it. */
     @Test
     public void technicalWorkRefreshReloadsTheOffers() {
         server.state.technicalWork = "Технические работы";
         MainActivity main = startMain(false);
         OffersFragment offers = child(openEvents(main), OffersFragment.class);
-        // the panel is visible from the start: wait for the 516 to put its message there
-        await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            TextView message = offers.getBinding().getRoot().findViewById(R.id.messageTextView);
-            return offers.getBinding().errorLayout.getVisibility() == View.VISIBLE
-                    && "Технические работы".contentEquals(message.getText());
-        });
+        TextView message = offers.getBinding().getRoot().findViewById(R.id.messageTextView);
+        awaitDelayed(() -> message.isShown() && "Технические работы".contentEquals(message.getText()));
+        assertFalse(offers.getBinding().errorLayout.isShown());
         server.state.technicalWork = null;
         tap(offers.getBinding().getRoot().findViewById(R.id.refreshButton));
-        await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return !offers.items.isEmpty() && offers.getBinding().errorLayout.getVisibility() == View.GONE;
-        });
+        awaitDelayed(() -> rows(offers.getBinding().itemsList));
+        assertTrue(offers.getBinding().itemsList.isShown());
+        assertFalse(message.isShown());
     }
 
     public static ContainerEventsFragment openEvents(MainActivity main) {

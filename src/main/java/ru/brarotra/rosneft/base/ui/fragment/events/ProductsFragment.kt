@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import app.ui.binding.EventsListBinding
 import app.ui.binding.MainBindingBase
 import app.ui.adapter.ActionsAdapter
 import app.ui.adapter.EventAdapter
@@ -57,8 +58,8 @@ class ProductsFragment : AbsFragment<EventsProductVM>() {
         // onCreate runs before onCreateView, so the alert and adapter already exist when they are
         // used here with !!.
         technicalWorkAlert!!.bind(mBind.root,
-                mBind.progressContainer,
-                mBind.errorLayout)
+                mBind.contentLayout,
+                (mBind as EventsListBinding).eventsFrame)
 
         mBind.swipeRefresh.setOnRefreshListener(ProductsRefreshListener(this))
 
