@@ -40,7 +40,7 @@ public class WhatsNewTest extends ProgramTest {
         assertEquals(3, saved(whatsNew).size());
         assertTrue(events.hasOptionsMenu());
 
-        tap(await(() -> main.findViewById(R.id.menu_read_all)));
+        overflow(main, R.id.menu_read_all);
         tap(await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok)));
 
         await(() -> server.state.readEvents.getOrDefault("card:7000000000000001", Set.of()).size() == server.state.events.size());

@@ -275,6 +275,22 @@ public abstract class ProgramTest {
                 view -> view instanceof ActionMenuItemView && view.isShown() && ((ActionMenuItemView) view).getItemData().getItemId() == id)));
     }
 
+    /** Taps the item that the screen's action bar keeps in its overflow: the bar's "more options" button, then the item's row in the list it drops down. */
+    protected static void overflow(Activity screen, int id) {
+        tap(awaitDelayed(() -> find(screen.getWindow().getDecorView(), view -> view.isShown()
+                && screen.getString(R.string.abc_action_menu_overflow_description).equals(String.valueOf(view.getContentDescription())))));
+        tap(awaitDelayed(() -> {
+            for (View window : ((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow.extract(screen.getWindowManager())).getViews()) {
+                android.widget.ListView list = find(window, android.widget.ListView.class);
+                for (int i = 0; list != null && i < list.getChildCount(); i++) {
+                    Object item = list.getItemAtPosition(list.getFirstVisiblePosition() + i);
+                    if (item instanceof android.view.MenuItem && ((android.view.MenuItem) item).getItemId() == id) return list.getChildAt(i);
+                }
+            }
+            return null;
+        }));
+    }
+
     /** The first view of the class in the tree from the view down, the view itself first; null if there is none. */
     protected static <V extends View> V find(View view, Class<V> type) {
         return type.cast(find(view, type::isInstance));
