@@ -3,6 +3,7 @@ package ru.brarotra.rosneft.base.ui.fragment.points;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -29,6 +30,10 @@ public class MapCardSheetTest extends ProgramTest {
 
     private PointsMapFragment signedInMap() {
         signIn(State.DEMO_PHONE, State.DEMO_PASSWORD);
+        return map();
+    }
+
+    private PointsMapFragment map() {
         AppPrefs.setVirtualCardCreatedOnServer(true);
         MainActivity main = startMain(false);
         openSection(main, 0);
@@ -87,5 +92,21 @@ public class MapCardSheetTest extends ProgramTest {
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("18.00", map.mBind.virtualCardBinding.subtitle.getText().toString());
+    }
+
+    /** A balance that can't be loaded at the next start leaves the sheet's refresh row in its place; its tap loads the balance. */
+    @Test
+    public void failedBalanceRefreshes() {
+        await(() -> signedInMap().mBind.virtualCardBinding.icon.getDrawable());
+        server.state.technicalWork = "Технические работы";
+        PointsMapFragment map = map();
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return map.mBind.virtualCardBinding.content.getVisibility() == View.INVISIBLE;
+        });
+        server.state.technicalWork = null;
+        tap(map.mBind.virtualCardBinding.frame);
+        assertEquals("18.00", balance(map));
+        assertTrue(map.mBind.virtualCardBinding.content.isShown());
     }
 }
