@@ -202,11 +202,13 @@ public abstract class ProgramTest {
         assertTrue(name + " is under the app bar", inDrawer(view) || at.top >= barBottom(root, view));
     }
 
-    /** A finger goes down and up on the view at the point. */
+    /** A finger goes down and up at the view's point through the window, as a person's does: what lies over the view there takes it. */
     private static void touch(View view, float x, float y) {
         long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        Rect at = inWindow(view);
+        View root = view.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.left + x, at.top + y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, at.left + x, at.top + y, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

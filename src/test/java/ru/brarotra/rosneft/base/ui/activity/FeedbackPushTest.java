@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.Map;
 
 import org.junit.Before;
@@ -53,6 +55,7 @@ public class FeedbackPushTest extends ProgramTest {
         FeedbackPushActivity form = open(5);
         tapStar(form.getBinding().ratingBar, 3);
         tap(form.getBinding().submitButton);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)); // a person waits until the snackbar over the button has gone
         tapStar(form.getBinding().ratingBar, 5);
         tap(form.getBinding().submitButton);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));

@@ -170,6 +170,7 @@ public class StationScreensTest extends ProgramTest {
         type(rate, R.id.email, "petr@example.com");
         tap(rate.mBind.button);
         assertEquals("Выберите тему", await(() -> snackbar(rate)));
+        awaitDelayed(() -> snackbar(rate) == null); // a person waits until the snackbar over the button has gone
         choose(rate.mBind.spinner, 1);
         tap(rate.mBind.button);
         assertEquals("Поставьте оценку", await(() -> snackbar(rate)));

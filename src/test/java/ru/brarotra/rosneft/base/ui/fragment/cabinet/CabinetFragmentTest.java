@@ -5,10 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.TextView;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -64,7 +61,7 @@ public class CabinetFragmentTest extends ProgramTest {
         MainActivity main = (MainActivity) cabinet.requireActivity();
         openDrawer(main);
         tap(main.getMBind().contentFrame);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        frames(main.getMBind().drawer);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.button_country_russia));
         await(() -> cabinet.mBind.detailView.getText().toString().equals("Анна Петрова"));
         tap(cabinet.requireView().findViewById(R.id.button_about));
