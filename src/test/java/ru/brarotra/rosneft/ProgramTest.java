@@ -66,6 +66,8 @@ public abstract class ProgramTest {
         java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        // And a fresh location provider: the last test's one listens through the last test's application.
+        app.location.provider.LocationProvider.instance = null;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         startProviders();
     }

@@ -17,6 +17,9 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.yandex.mapkit.geometry.Point;
+import com.yandex.mapkit.map.CameraPosition;
+
 import app.prefs.AppPrefs;
 import backend.State;
 import ru.brarotra.rosneft.ProgramTest;
@@ -71,6 +74,12 @@ public class MapCardSheetTest extends ProgramTest {
         await(() -> account.electronicReceipt);
         assertEquals("ivan@example.com", account.email);
         assertFalse(dialog.isShowing());
+
+        // The sheet leaves the map's buttons free: my-location takes its tap.
+        PointsMapFragmentTest.reportLocation(map.requireActivity());
+        map.yandexMap.moveByGesture(new CameraPosition(new Point(59.9, 30.3), 8f, 0f, 0f));
+        tap(map.mBind.myLocationButtonLayout);
+        assertEquals(55.76, map.yandexMap.getCameraPosition().getTarget().getLatitude(), 1e-6);
     }
 
     /** A "no" turns receipts off and is not asked again; a tap on the card within 3 minutes shows the balance it has. */
