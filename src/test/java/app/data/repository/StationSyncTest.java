@@ -9,10 +9,7 @@ import android.os.Looper;
 
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-
 
 import app.prefs.AppPrefs;
 import backend.State;
@@ -25,12 +22,6 @@ import ru.brarotra.rosneft.base.ui.fragment.points.PointsMapFragment;
 import ru.brarotra.rosneft.base.ui.fragment.points.PointsMapFragmentTest;
 
 public class StationSyncTest extends ProgramTest {
-
-    @Before
-    @After
-    public void fresh() throws Exception {
-        PointsMapFragmentTest.freshProcess();
-    }
 
     /** The first run is seeded from the assets; the sync brings the back end's stations, partners and refineries into Room. */
     @Test

@@ -15,8 +15,6 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 import app.data.repository.MapObjectsMerger;
@@ -29,12 +27,6 @@ import ru.brarotra.rosneft.base.ui.activity.MainActivity;
 import ru.brarotra.rosneft.base.ui.fragment.ContainerStationsFragment;
 
 public class PointsListFragmentTest extends ProgramTest {
-
-    @Before
-    @After
-    public void fresh() throws Exception {
-        PointsMapFragmentTest.freshProcess();
-    }
 
     /** P4: the list page shows the stations nearest first; pulling it down syncs and shows what changed on the back end. */
     @Test

@@ -12,8 +12,6 @@ import android.os.Looper;
 import android.view.View;
 
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -24,7 +22,6 @@ import com.yandex.mapkit.map.Cluster;
 import com.yandex.mapkit.map.PlacemarkMapObject;
 
 
-import app.location.provider.LocationProvider;
 import app.prefs.AppPrefs;
 import ru.brarotra.rosneft.ProgramTest;
 import ru.brarotra.rosneft.R;
@@ -33,17 +30,6 @@ import ru.brarotra.rosneft.base.ui.activity.points.FilterMapActivity;
 import ru.brarotra.rosneft.base.ui.fragment.ContainerStationsFragment;
 
 public class PointsMapFragmentTest extends ProgramTest {
-
-    /** Each test is a fresh process: no location provider kept from an earlier test (ProgramTest renews the event bus). */
-    public static void freshProcess() throws Exception {
-        LocationProvider.instance = null;
-    }
-
-    @Before
-    @After
-    public void fresh() throws Exception {
-        freshProcess();
-    }
 
     /** The stations section (drawer section 0, shown at the start). */
     public static ContainerStationsFragment stations(MainActivity main) {
