@@ -50,8 +50,7 @@ public class MapCardSheetTest extends ProgramTest {
 
     /** The balance the card shows, once the sheet's delayed update (800 ms after the answer) has run. */
     private static String balance(PointsMapFragment map) {
-        return await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return awaitDelayed(() -> {
             CharSequence shown = map.mBind.virtualCardBinding.subtitle.getText();
             return shown.length() > 0 ? shown.toString() : null;
         });
@@ -109,10 +108,7 @@ public class MapCardSheetTest extends ProgramTest {
         await(() -> signedInMap().mBind.virtualCardBinding.icon.getDrawable());
         server.state.technicalWork = "Технические работы";
         PointsMapFragment map = map();
-        await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return map.mBind.virtualCardBinding.content.getVisibility() == View.INVISIBLE;
-        });
+        awaitDelayed(() -> map.mBind.virtualCardBinding.content.getVisibility() == View.INVISIBLE);
         server.state.technicalWork = null;
         tap(map.mBind.virtualCardBinding.frame);
         assertEquals("18.00", balance(map));
