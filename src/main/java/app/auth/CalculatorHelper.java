@@ -198,12 +198,14 @@ public class CalculatorHelper {
             // not changed by the exchange.
             AuthState authState = new AuthState(authResponse, authException);
 
-            // The exchange runs only when there is an authorization response. With only an
-            // exception, no callback is called.
+            // The exchange runs only when there is an authorization response. Without one,
+            // onFailure is called.
             if (authResponse != null) {
                 AuthorizationService authService = new AuthorizationService(activity);
 
                 authService.performTokenRequest(authResponse.createTokenExchangeRequest(), new TokenExchangeCallback(authState, onSuccess, onFailure));
+            } else {
+                onFailure.run();
             }
         } catch (Exception e) {
             ComponentInjector.logException("CalculatorUtils.onGoogleSignInResult() error", e);
