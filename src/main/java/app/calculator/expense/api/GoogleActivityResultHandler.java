@@ -1,6 +1,5 @@
 package app.calculator.expense.api;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -22,8 +21,8 @@ public final class GoogleActivityResultHandler implements io.reactivex.SingleOnS
     @Override
     public final void subscribe(io.reactivex.SingleEmitter emitter) {
         SocialAuthManager.AuthRequestCode authRequestCode = SocialAuthManager.AuthRequestCode.GP;
-        // Any other request code or a non-OK result emits nothing and leaves the emitter pending.
-        if (requestCode == 9001 && resultCode == Activity.RESULT_OK) {
+        // Any other request code emits nothing and leaves the emitter pending.
+        if (requestCode == 9001) {
             Objects.requireNonNull(com.google.android.gms.auth.api.Auth.GoogleSignInApi);
             // build the sign-in result from the status and account extras
             com.google.android.gms.auth.api.signin.GoogleSignInResult result;
