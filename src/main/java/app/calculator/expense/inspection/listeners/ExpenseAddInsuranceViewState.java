@@ -5,6 +5,7 @@ import java.util.List;
 import app.location.ui.LocationViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * Records each view call as a command so Moxy can replay it. Every method queues its command
@@ -222,7 +223,7 @@ public class ExpenseAddInsuranceViewState extends LocationViewState<ExpenseAddIn
     public class ShowSelectDateDialogCommand extends ViewCommand<ExpenseAddInsuranceView> {
 
         public ShowSelectDateDialogCommand() {
-            super("showSelectDateDialog", AddToEndStrategy.class);
+            super("showSelectDateDialog", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -240,7 +241,7 @@ public class ExpenseAddInsuranceViewState extends LocationViewState<ExpenseAddIn
         public final long dateMillis;
 
         public ShowSelectDateEndDialogCommand(long dateMillis) {
-            super("showSelectDateEndDialog", AddToEndStrategy.class);
+            super("showSelectDateEndDialog", OneExecutionStateStrategy.class);
             this.dateMillis = dateMillis;
         }
 
@@ -253,7 +254,7 @@ public class ExpenseAddInsuranceViewState extends LocationViewState<ExpenseAddIn
     public class ShowSelectDateStartDialogCommand extends ViewCommand<ExpenseAddInsuranceView> {
 
         public ShowSelectDateStartDialogCommand() {
-            super("showSelectDateStartDialog", AddToEndStrategy.class);
+            super("showSelectDateStartDialog", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -273,7 +274,7 @@ public class ExpenseAddInsuranceViewState extends LocationViewState<ExpenseAddIn
         public final List<String> options;
 
         public ShowSelectNotifyDialogCommand(String selected, List<String> options) {
-            super("showSelectNotifyDialog", AddToEndStrategy.class);
+            super("showSelectNotifyDialog", OneExecutionStateStrategy.class);
             this.selected = selected;
             this.options = options;
         }
@@ -285,12 +286,12 @@ public class ExpenseAddInsuranceViewState extends LocationViewState<ExpenseAddIn
     }
 
     /**
-     * Replayed like every other command when a view attaches, because it has the same strategy.
+     * Runs once: a view that attaches later gets it, and it is not replayed after that.
      */
     public class ShowSuccessCreateCommand extends ViewCommand<ExpenseAddInsuranceView> {
 
         public ShowSuccessCreateCommand() {
-            super("showSuccessCreate", AddToEndStrategy.class);
+            super("showSuccessCreate", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -305,7 +306,7 @@ public class ExpenseAddInsuranceViewState extends LocationViewState<ExpenseAddIn
     public class ShowSuccessUpdateCommand extends ViewCommand<ExpenseAddInsuranceView> {
 
         public ShowSuccessUpdateCommand() {
-            super("showSuccessUpdate", AddToEndStrategy.class);
+            super("showSuccessUpdate", OneExecutionStateStrategy.class);
         }
 
         @Override
