@@ -3,6 +3,7 @@ package app.calculator.expense.mileage.view;
 import app.location.ui.LocationViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * Queues each view command and forwards it to every attached view. A view that attaches later gets
@@ -160,9 +161,9 @@ public class MileageViewState extends LocationViewState<MileageView> implements 
 	}
 
 	/**
-	 * The tag equals the method name. Every command uses AddToEndStrategy, so each call is
+	 * The tag equals the method name. The state commands use AddToEndStrategy, so each call is
 	 * appended and none replaces an earlier one. Both show and hide progress stay queued in call
-	 * order.
+	 * order. The dialog and notice commands use OneExecutionStateStrategy and run only once.
 	 */
 	public class ShowProgressCommand extends ViewCommand<MileageView> {
 		public ShowProgressCommand() {
@@ -194,7 +195,7 @@ public class MileageViewState extends LocationViewState<MileageView> implements 
 		public final int message;
 
 		public ShowErrorCommand(int message) {
-			super("showError", AddToEndStrategy.class);
+			super("showError", OneExecutionStateStrategy.class);
 			this.message = message;
 		}
 
@@ -206,7 +207,7 @@ public class MileageViewState extends LocationViewState<MileageView> implements 
 
 	public class ShowSelectDateDialogCommand extends ViewCommand<MileageView> {
 		public ShowSelectDateDialogCommand() {
-			super("showSelectDateDialog", AddToEndStrategy.class);
+			super("showSelectDateDialog", OneExecutionStateStrategy.class);
 		}
 
 		@Override
@@ -217,7 +218,7 @@ public class MileageViewState extends LocationViewState<MileageView> implements 
 
 	public class ShowSuccessUpdateCommand extends ViewCommand<MileageView> {
 		public ShowSuccessUpdateCommand() {
-			super("showSuccessUpdate", AddToEndStrategy.class);
+			super("showSuccessUpdate", OneExecutionStateStrategy.class);
 		}
 
 		@Override
@@ -242,7 +243,7 @@ public class MileageViewState extends LocationViewState<MileageView> implements 
 
 	public class ShowSuccessCreateCommand extends ViewCommand<MileageView> {
 		public ShowSuccessCreateCommand() {
-			super("showSuccessCreate", AddToEndStrategy.class);
+			super("showSuccessCreate", OneExecutionStateStrategy.class);
 		}
 
 		@Override
