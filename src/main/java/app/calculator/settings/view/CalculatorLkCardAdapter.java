@@ -46,6 +46,7 @@ public class CalculatorLkCardAdapter extends BaseListAdapter {
             // Every item given to this adapter must be a CalculatorLkCard, or this cast throws.
             CalculatorLkCard card = (CalculatorLkCard) item;
             binding.switchControl.setText(card.getName());
+            binding.switchControl.setOnCheckedChangeListener(null);
             binding.switchControl.setChecked(card.getEnabled());
             // The listener is replaced on every bind, so a recycled row reports toggles for the
             // card it now shows.
