@@ -192,7 +192,7 @@ public class AppUtils {
         // For "A:B" the result is A, the per-each text, B and the currency label; only A is
         // coloured and bold.
         if (label.contains(":")) {
-            String[] split = label.split(":");
+            String[] split = label.split(":", -1);
             str.append(split[0]);
             str.append(App.getStringById(R.string.text_for_each));
             str.append(split[1]);
