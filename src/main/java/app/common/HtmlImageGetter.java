@@ -11,6 +11,7 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
+import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 import app.ui.cabinet.form.PlaceholderDrawable;
@@ -18,6 +19,8 @@ import app.ui.cabinet.form.PlaceholderDrawable;
 import app.util.StringUtils;
 
 public final class HtmlImageGetter implements Html.ImageGetter {
+
+    private static final Executor SUBSCRIBE_EXECUTOR = Executors.newSingleThreadExecutor();
 
     public final TextView view;
 
@@ -46,9 +49,9 @@ public final class HtmlImageGetter implements Html.ImageGetter {
                         request,
                         FacebookSdk.getApplicationContext()
                 )
-                .subscribe(subscriber, Executors.newSingleThreadExecutor());
+                .subscribe(subscriber, SUBSCRIBE_EXECUTOR);
 
-        // Returned at once; the subscriber fills it later on a new single-thread executor.
+        // Returned at once; the subscriber fills it later on a shared single-thread executor.
         return placeholder;
     }
 }
