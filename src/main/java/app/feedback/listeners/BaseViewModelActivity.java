@@ -324,6 +324,9 @@ public abstract class BaseViewModelActivity<Z extends AbsVM> extends AppCompatAc
                 DrawableCompat.setTint(indeterminateDrawable, ContextCompat.getColor(mProgressDialog.context, R.color.color_accent));
                 progressBar.setIndeterminateDrawable(DrawableCompat.unwrap(indeterminateDrawable));
             }
+            if (mProgressDialog.frameLayout != null && mProgressDialog.frameLayout.getParent() instanceof ViewGroup) {
+                ((ViewGroup) mProgressDialog.frameLayout.getParent()).removeView((View) mProgressDialog.frameLayout);
+            }
             mProgressDialog.frameLayout = new FrameLayout(mProgressDialog.context);
             mProgressDialog.frameLayout.setLayoutParams((ViewGroup.LayoutParams) new ViewGroup.LayoutParams(-1, -1));
             final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
