@@ -14,7 +14,7 @@ class ShowDatePickerFunction(private val activity: JalrotraSurveyActivity) : (@k
         val datePicker = DatePickerDialog(
             activity,
             SurveyDateSetListener(activity, textView),
-            2022,
+            time.year + 1900,
             time.month,
             time.date
         )
