@@ -88,7 +88,7 @@ abstract class SurveyQuestionView(
                                     conditionValue.containsAll(list)
                                 }
 
-                                else -> conditionValue.containsAll(answer as List<*>)
+                                else -> answer != null && conditionValue.containsAll(answer as List<*>)
                             }
                         }
 
