@@ -180,8 +180,10 @@ class PushMessageHandler(private val context: Context) : PushListener {
         val builder = NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_ID).apply {
             setContentTitle(title)
             setContentText(text)
-            setAutoCancel(sound)
-            setSound(Settings.System.DEFAULT_NOTIFICATION_URI)
+            setAutoCancel(true)
+            if (sound) setSound(Settings.System.DEFAULT_NOTIFICATION_URI)
+            // The channel's sound plays on API 26+ unless the notification itself is silent.
+            setSilent(!sound)
             setWhen(System.currentTimeMillis())
             setStyle(NotificationCompat.BigTextStyle().bigText(text))
             setSmallIcon(R.drawable.ic_rn_notification_19)
