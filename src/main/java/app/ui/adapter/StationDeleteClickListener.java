@@ -18,6 +18,9 @@ public final class StationDeleteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int position = holder.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
         com.daimajia.swipe.implments.SwipeItemMangerImpl swipeManager = adapter.getBinder();
         SwipeLayout swipeLayout = holder.getBind().swipeLayout;
         // This row's layout leaves swipeManager.d before removal, so the close-all loop below
