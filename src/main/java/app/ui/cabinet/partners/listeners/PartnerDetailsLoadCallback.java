@@ -86,9 +86,11 @@ public final class PartnerDetailsLoadCallback implements AsyncResultObserver.Suc
         CabinetWebViewClient.loadHtml(activity, webView, partnerWithPoint12.partner.descriptionHtml);
         Picasso instance = Picasso.get();
         PartnerWithPoint partnerWithPoint13 = activity.partnerWithPoint;
-        // Picasso loads the logo asynchronously. The load is requested even when the logo is
-        // empty, and the view is hidden below in that case.
-        instance.load(partnerWithPoint13.partner.logo).into(binding.overlayView.iconImage, null);
+        // Picasso loads the logo asynchronously. The load is requested only when the logo is
+        // not empty, and the view is hidden below in that case.
+        if (StringUtils.isNotEmpty(partnerWithPoint13.partner.logo)) {
+            instance.load(partnerWithPoint13.partner.logo).into(binding.overlayView.iconImage, null);
+        }
         AppCompatImageView appCompatImageView = binding.overlayView.iconImage;
         PartnerWithPoint partnerWithPoint14 = activity.partnerWithPoint;
         activity.setVisibility(appCompatImageView, StringUtils.isNotEmpty(partnerWithPoint14.partner.logo));
