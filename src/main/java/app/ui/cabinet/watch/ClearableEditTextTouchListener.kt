@@ -30,8 +30,8 @@ abstract class ClearableEditTextTouchListener : View.OnTouchListener {
             // Index 2 is the right compound drawable. Its hit zone is its width, measured back
             // from the view's right edge.
             if (editText!!.compoundDrawables[2] != null) {
-                val clearBtnStart = editText!!.right - editText!!.compoundDrawables[2].bounds.width()
-                if (event.rawX >= clearBtnStart) {
+                val clearBtnStart = editText!!.width - editText!!.compoundDrawables[2].bounds.width()
+                if (event.x >= clearBtnStart) {
                     //clear click
                     onClearClick()
                     disableTemporarily()
@@ -43,7 +43,7 @@ abstract class ClearableEditTextTouchListener : View.OnTouchListener {
             // Index 0 is the left compound drawable. Its hit zone is its width from x = 0.
             if (editText!!.compoundDrawables[0] != null) {
                 val clearBtnStart = editText!!.compoundDrawables[0].bounds.width()
-                if (event.rawX <= clearBtnStart) {
+                if (event.x <= clearBtnStart) {
                     // placeholder click
                     disableTemporarily()
                     return true
