@@ -50,7 +50,7 @@ class PrefixPhoneWatcher : GuardedTextWatcher {
             var stringText = formatPhone(s.toString())
             // Drops the first eight formatted characters and re-adds the raw prefix, so any edit
             // made inside the prefix is discarded.
-            stringText = stringText.substring(8)
+            stringText = stringText.drop(8)
             s.clear()
             stringText = "$prefix$stringText"
             s.insert(0, formatPhone(stringText))
