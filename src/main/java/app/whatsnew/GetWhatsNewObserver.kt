@@ -28,6 +28,8 @@ class GetWhatsNewObserver (
                 val whatsNew = WhatsNew(productsIds, offerIds, personalIds)
 
                 callback.onSuccess(whatsNew)
+            } else {
+                callback.onSuccess(WhatsNew(mutableListOf(), mutableListOf(), mutableListOf()))
             }
 
         } else {
