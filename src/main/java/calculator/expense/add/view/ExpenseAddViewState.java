@@ -3,10 +3,12 @@ package calculator.expense.add.view;
 import app.location.ui.LocationViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
- * Moxy view state. Every call is queued with AddToEndStrategy before it reaches the views, so
- * commands issued while no view is attached are replayed in order once one attaches.
+ * Moxy view state. Progress calls are queued with AddToEndStrategy and errors with
+ * OneExecutionStateStrategy before they reach the views, so commands issued while no view is
+ * attached are replayed in order once one attaches, and an error is shown only once.
  */
 public class ExpenseAddViewState extends LocationViewState<ExpenseAddView>
         implements ExpenseAddView {
@@ -88,7 +90,7 @@ public class ExpenseAddViewState extends LocationViewState<ExpenseAddView>
         public final int messageResId;
 
         public ShowErrorCommand(int messageResId) {
-            super("showError", AddToEndStrategy.class);
+            super("showError", OneExecutionStateStrategy.class);
             this.messageResId = messageResId;
         }
 
