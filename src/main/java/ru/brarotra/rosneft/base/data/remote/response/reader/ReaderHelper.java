@@ -52,6 +52,8 @@ public class ReaderHelper {
 		byte ch;
 		do {
 			reader.getNextToken();
+			if (reader.last() == '}')
+				return;
 			String paramName = reader.readString();
 			// fails when the input ends before the name/value separator or another byte stands there
 			reader.semicolon();
