@@ -3,6 +3,8 @@ package ru.brarotra.rosneft.base.data.remote.response.reader;
 import com.dslplatform.json.JsonReader;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import ru.brarotra.rosneft.base.data.entity.Partner;
 import ru.brarotra.rosneft.base.data.entity.PetroleumRefinery;
@@ -400,6 +402,7 @@ public class SyncFullReader implements JsonReader.ReadObject<SyncFullResponse> {
 	private void readInsertedPartners(JsonReader reader, SyncFullResponse response) throws IOException {
 		readArray(reader, () -> {
 			Partner partner = new Partner();
+			List<Partner.Point> points = new ArrayList<>();
 
 			readObject(reader, paramName -> {
 				switch (paramName) {
@@ -409,11 +412,9 @@ public class SyncFullReader implements JsonReader.ReadObject<SyncFullResponse> {
 					case "points":
 						readArray(reader, () -> {
 							Partner.Point point = new Partner.Point();
-							// partnerId is copied from partner.id when the point is created. It
-							// holds this partner's id only if "id" came before "points" in the
-							// same object; otherwise it gets whatever partner.id held at that
-							// moment.
-							point.partnerId = partner.id;
+							// partnerId is set from partner.id once the whole partner object has
+							// been read, so the order of "id" and "points" does not matter.
+							points.add(point);
 							readObject(reader, paramName2 -> {
 								switch (paramName2) {
 									case "id":
@@ -442,6 +443,9 @@ public class SyncFullReader implements JsonReader.ReadObject<SyncFullResponse> {
 				// false, readObject skips the value.
 				return readPartnerField(partner, reader, response, paramName);
 			});
+			for (Partner.Point point : points) {
+				point.partnerId = partner.id;
+			}
 			// The partner is added only after its whole object is read, while its points were
 			// already added during the read.
 			response.data.insertPartners.add(partner);
