@@ -81,6 +81,7 @@ class RegionSelectorActivity :
                 // Only GPS being switched off ends the lookup. Network or passive going away is
                 // ignored.
                 if ("gps" == provider && !locationManager!!.isProviderEnabled("gps")) {
+                    locationManager!!.removeUpdates(this)
                     onLocationUnavailable()
                 }
             }
@@ -105,6 +106,7 @@ class RegionSelectorActivity :
                         mViewModel!!.findUserRegionAsync(location)
                     } else {
                         // With no cached fix, the whole request starts over with a new listener.
+                        locationManager!!.removeUpdates(this)
                         requestLocation()
                     }
                 }
@@ -161,6 +163,12 @@ class RegionSelectorActivity :
             }
         }
         super.onBackPressed()
+    }
+
+    override fun onDestroy() {
+        locationListener?.let { locationManager?.removeUpdates(it) }
+        locationListener = null
+        super.onDestroy()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
