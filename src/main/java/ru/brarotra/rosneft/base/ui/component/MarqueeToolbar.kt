@@ -31,7 +31,7 @@ class MarqueeToolbar(context: Context?, attrs: AttributeSet?) : Toolbar(context!
                 title?.marqueeRepeatLimit = -1
                 title?.setHorizontalFadingEdgeEnabled(true)
             }
-            return true
+            return title != null
         }catch (e: NoSuchFieldException) {
             e.printStackTrace()
         }catch (e: IllegalAccessException) {
