@@ -74,6 +74,12 @@ class VerticalViewPager(context: Context?, attrs: AttributeSet?) : ViewPager(con
                 if (!nativeDragging && !rotatedDragging) {
                     if (diffX > touchSlop && diffX > diffY) {
                         nativeDragging = true
+                        // The pager last saw the swapped down, so a raw down is replayed for native drags.
+                        val rawDown = MotionEvent.obtain(ev)
+                        rawDown.action = MotionEvent.ACTION_DOWN
+                        rawDown.setLocation(initialX, initialY)
+                        super.onTouchEvent(rawDown)
+                        rawDown.recycle()
                     } else if (diffY > touchSlop && diffY > diffX) {
                         rotatedDragging = true
                     }
