@@ -106,7 +106,11 @@ class ContainerStationsFragment : AbsFragment<PointsContainerVM>() {
     }
 
     fun setupNearestStationPager() {
-        pagerAdapter = TabPagerAdapter(parentFragmentManager).apply {
+        // The pages of an earlier adapter carry the new pages' tags and would be reattached instead.
+        val earlier = childFragmentManager.fragments.toList()
+        binding.pager.adapter = null
+        childFragmentManager.beginTransaction().apply { earlier.forEach { remove(it) } }.commitNowAllowingStateLoss()
+        pagerAdapter = TabPagerAdapter(childFragmentManager).apply {
             addFragment(PointsMapFragment().apply {
                 // Only the map page gets the nearest-station flag; the list page is created
                 // without arguments.
