@@ -89,7 +89,7 @@ class OffersFragment: AbsFragment<EventsOffersVM>() {
                 // The adapter must hold only Event items; anything else throws ClassCastException.
                 val event = item as Event
                 // Only events with text open the details screen
-                if (event.text!!.isNotEmpty()) {
+                if (!event.text.isNullOrEmpty()) {
                     viewModel!!.sendWhatsNewRead(event.id)
 
                     val intent = Intent(activity, EventActivity::class.java)
