@@ -48,7 +48,6 @@ import app.calculator.settings.view.GoogleLoginCallback;
 import app.calculator.settings.view.GuideClickListener;
 import app.calculator.settings.view.HideProgressAction;
 import app.calculator.settings.view.LkCardToggleErrorConsumer;
-import app.calculator.settings.view.NotificationSwitchListener;
 import app.calculator.settings.view.OkLoginClickListener;
 import app.calculator.settings.view.OnSubscribeProgressConsumer;
 import app.calculator.settings.view.PresenterCheckedListener;
@@ -187,7 +186,7 @@ public class CalculatorSettingsFragment extends BaseLocationFragment implements 
     // another request.
     binding.switchLkSyncEnabled.setOnCheckedChangeListener(null);
     binding.switchLkSyncEnabled.setChecked(isEnabled);
-    binding.switchLkSyncEnabled.setOnCheckedChangeListener(new NotificationSwitchListener(this));
+    binding.switchLkSyncEnabled.setOnCheckedChangeListener(new SyncSwitchListener(this));
   }
 
   @Override
