@@ -148,7 +148,7 @@ public class RenneLioUtil {
     }
 
     public static boolean isPortrait() {
-        return getWidth() > getHeight();
+        return getHeight() > getWidth();
     }
 
     public static String readFile(File file, String encoding) throws Exception {
