@@ -3,6 +3,7 @@ package app.calculator.expense;
 import java.util.List;
 
 import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.StateStrategyType;
 
 import app.location.ui.LocationView;
@@ -32,6 +33,7 @@ public interface ExpensesView extends LocationView {
 
     void showDiagram(CalculatorDiagramEntity calculatorDiagramEntity);
 
+    @StateStrategyType(OneExecutionStateStrategy.class)
     void showCardChangedDialog();
 
     void initViews();

@@ -7,6 +7,7 @@ import moxy.MvpView;
 import app.location.ui.LocationViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 import ru.brarotra.rosneft.calculator.data.entities.ListItem;
 import ru.brarotra.rosneft.calculator.data.entities.diagram.CalculatorDiagramEntity;
@@ -17,8 +18,8 @@ import ru.brarotra.rosneft.calculator.data.entities.diagram.CalculatorDiagramEnt
  */
 public class ExpensesViewState extends LocationViewState<ExpensesView> implements ExpensesView {
     /**
-     * Each command below is created with AddToEndStrategy, so it is appended to the queue and
-     * replayed in call order.
+     * Each command below but the error and the dialog is created with AddToEndStrategy, so it is
+     * appended to the queue and replayed in call order.
      */
     public class HideProgressCommand extends ViewCommand<ExpensesView> {
         public HideProgressCommand() {
@@ -42,12 +43,12 @@ public class ExpensesViewState extends LocationViewState<ExpensesView> implement
 
     public class ShowErrorCommand extends ViewCommand<ExpensesView> {
         /**
-         * The resource id is stored as an int and handed to showErrorRes again on every replay.
+         * The resource id is stored as an int and handed to showErrorRes when the command runs.
          */
         public final int errorResId;
 
         public ShowErrorCommand(int i) {
-            super("showError", AddToEndStrategy.class);
+            super("showError", OneExecutionStateStrategy.class);
             this.errorResId = i;
         }
 
@@ -78,7 +79,7 @@ public class ExpensesViewState extends LocationViewState<ExpensesView> implement
 
     public class ShowCardChangedDialogCommand extends ViewCommand<ExpensesView> {
         public ShowCardChangedDialogCommand() {
-            super("showCardChangedDialog", AddToEndStrategy.class);
+            super("showCardChangedDialog", OneExecutionStateStrategy.class);
         }
 
         public void apply(ExpensesView mvpView) {
@@ -373,8 +374,8 @@ public class ExpensesViewState extends LocationViewState<ExpensesView> implement
     }
 
     /**
-     * The dialog command is queued as well, so a view attaching later replays
-     * showCardChangedDialog.
+     * The dialog command runs once, so a view attaching later gets showCardChangedDialog only if
+     * no view had it.
      */
     public void showCardChangedDialog() {
         ViewCommand showCardChangedDialogCommand = new ShowCardChangedDialogCommand();
@@ -423,8 +424,7 @@ public class ExpensesViewState extends LocationViewState<ExpensesView> implement
     }
 
     /**
-     * Each error is queued, so a view attaching later replays every recorded error, not only the
-     * latest.
+     * Each error runs once, so a view attaching later gets only the errors no view has had.
      */
     public void showErrorRes(int i) {
         ViewCommand showErrorCommand = new ShowErrorCommand(i);

@@ -5,6 +5,7 @@ import java.util.Iterator;
 import app.location.ui.LocationViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * Sits between the presenter and its views. Every call is first recorded as a command, then
@@ -87,8 +88,8 @@ implements CalculatorSocialAuthView {
         public final boolean isPending;
 
         public ShowSocialAuthStateCommand(boolean isAuthorized, boolean isLinked, boolean isEnabled, boolean isPending) {
-            // AddToEndStrategy keeps every command. A reattached view therefore replays the whole
-            // call history in order, for example showProgress, then showError.
+            // AddToEndStrategy keeps every command but the error. A reattached view therefore
+            // replays the call history in order, for example showProgress, then showSocialAuthState.
             super("showSocialAuthState", AddToEndStrategy.class);
             this.isAuthorized = isAuthorized;
             this.isLinked = isLinked;
@@ -131,7 +132,7 @@ implements CalculatorSocialAuthView {
         public final int errorResId;
 
         public ShowErrorCommand(int errorResId) {
-            super("showError", AddToEndStrategy.class);
+            super("showError", OneExecutionStateStrategy.class);
             this.errorResId = errorResId;
         }
 

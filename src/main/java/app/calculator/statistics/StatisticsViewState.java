@@ -5,6 +5,7 @@ import java.util.Iterator;
 import app.location.ui.LocationViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 import ru.brarotra.rosneft.calculator.data.entities.statistics.StatisticsFuel;
 import ru.brarotra.rosneft.calculator.data.entities.statistics.StatisticsMileage;
@@ -248,7 +249,7 @@ implements StatisticsView {
         public final String message;
 
         public ShowErrorCommand(String message) {
-            super("showError", AddToEndStrategy.class);
+            super("showError", OneExecutionStateStrategy.class);
             this.message = message;
         }
 

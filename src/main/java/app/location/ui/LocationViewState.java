@@ -4,16 +4,16 @@ import java.util.function.Consumer;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
-import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * Moxy view state part that every LocationView shares: errors, snackbars and alerts are recorded
- * as commands, sent to all attached views and replayed to views that attach later.
+ * as commands and sent to all attached views, or once to the next view that attaches.
  */
 public abstract class LocationViewState<V extends LocationView> extends MvpViewState<V> implements LocationView {
 
     public void apply(String tag, Consumer<V> call) {
-        ViewCommand<V> command = new ViewCommand<V>(tag, AddToEndStrategy.class) {
+        ViewCommand<V> command = new ViewCommand<V>(tag, OneExecutionStateStrategy.class) {
             @Override
             public void apply(V view) {
                 call.accept(view);

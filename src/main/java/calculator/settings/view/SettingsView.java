@@ -1,6 +1,7 @@
 package calculator.settings.view;
 
 import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.StateStrategyType;
 
 import app.location.ui.LocationView;
@@ -13,6 +14,7 @@ public interface SettingsView extends LocationView {
 
     void showSocialAuthorization(boolean show);
 
+    @StateStrategyType(OneExecutionStateStrategy.class)
     void showNoAuthDialog();
 
     void showSettings();

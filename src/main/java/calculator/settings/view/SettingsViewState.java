@@ -3,6 +3,7 @@ package calculator.settings.view;
 import app.location.ui.LocationViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * Moxy view state: each call is recorded as a command and also forwarded to every attached
@@ -107,8 +108,8 @@ public class SettingsViewState extends LocationViewState<SettingsView> implement
     }
 
     /**
-     * All commands use AddToEndStrategy, so every call is appended and replayed in order; repeated
-     * show and hide calls all accumulate.
+     * The progress commands use AddToEndStrategy, so every call is appended and replayed in order;
+     * repeated show and hide calls all accumulate. The no-auth dialog runs once.
      */
     public class HideProgressCommand extends ViewCommand<SettingsView> {
         public HideProgressCommand() {
@@ -132,9 +133,9 @@ public class SettingsViewState extends LocationViewState<SettingsView> implement
     }
     public class ShowNoAuthDialogCommand extends ViewCommand<SettingsView> {
         public ShowNoAuthDialogCommand() {
-            // The tag differs from the method name; AddToEndStrategy does not look at tags, so the
-            // tag only identifies the command.
-            super("showDialogNoAuth", AddToEndStrategy.class);
+            // The tag differs from the method name; OneExecutionStateStrategy does not look at tags,
+            // so the tag only identifies the command.
+            super("showDialogNoAuth", OneExecutionStateStrategy.class);
         }
 
         @Override

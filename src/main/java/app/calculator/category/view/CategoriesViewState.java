@@ -5,14 +5,15 @@ import java.util.List;
 import app.location.ui.LocationViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 import ru.brarotra.rosneft.calculator.data.entities.expenses.CalculatorGoodsCategoryEntity;
 
 /**
  * Forwards each CategoriesView call to every attached view and also records it as a command, so a
- * view that attaches later gets the calls replayed. Every command here uses AddToEndStrategy, so
+ * view that attaches later gets the calls replayed. The other commands use AddToEndStrategy, so
  * each call is appended and none replaces an earlier one. For example, showProgress then
- * hideProgress both stay queued and replay in that order.
+ * hideProgress both stay queued and replay in that order. An error runs once.
  */
 public class CategoriesViewState extends LocationViewState<CategoriesView> implements CategoriesView {
 
@@ -203,7 +204,7 @@ public class CategoriesViewState extends LocationViewState<CategoriesView> imple
     public class ShowErrorCommand extends ViewCommand<CategoriesView> {
         public final int errorRes;
         public ShowErrorCommand(int errorRes) {
-            super("showError", AddToEndStrategy.class);
+            super("showError", OneExecutionStateStrategy.class);
             this.errorRes = errorRes;
         }
 

@@ -6,8 +6,8 @@ import moxy.viewstate.strategy.StateStrategyType;
 import app.location.ui.LocationView;
 
 /**
- * AddToEndStrategy appends every command in order, so a re-attached view replays the whole call
- * history.
+ * AddToEndStrategy appends every command but the error in order, so a re-attached view replays the
+ * call history.
  */
 @StateStrategyType(AddToEndStrategy.class)
 public interface CalculatorEditAutoInfoView extends LocationView  {

@@ -3,6 +3,7 @@ package app.calculator.editautoinfo.view;
 import app.location.ui.LocationViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * Moxy view state. Each call is recorded as a command before it reaches any view, so a view that
@@ -87,7 +88,7 @@ public class CalculatorEditAutoInfoViewState extends LocationViewState<Calculato
 
         public ShowErrorCommand(int i) {
             // The tag is "showError", not the method name showErrorRes.
-            super("showError", AddToEndStrategy.class);
+            super("showError", OneExecutionStateStrategy.class);
             this.errorResId = i;
         }
 

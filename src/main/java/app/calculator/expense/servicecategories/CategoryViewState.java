@@ -5,6 +5,7 @@ import java.util.List;
 import app.location.ui.LocationViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 import ru.brarotra.rosneft.calculator.data.entities.expenses.CalculatorServicesJobCategoryEntity;
 
@@ -289,7 +290,7 @@ public class CategoryViewState extends LocationViewState<CategoryView> implement
         public final int errorId;
 
         public ShowErrorCommand(int errorId) {
-            super("showError", AddToEndStrategy.class);
+            super("showError", OneExecutionStateStrategy.class);
             this.errorId = errorId;
         }
 

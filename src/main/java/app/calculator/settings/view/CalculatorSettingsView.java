@@ -3,6 +3,7 @@ package app.calculator.settings.view;
 import java.util.List;
 
 import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.StateStrategyType;
 
 import app.location.ui.LocationView;
@@ -10,13 +11,14 @@ import app.location.ui.LocationView;
 import ru.brarotra.rosneft.calculator.data.entities.settings.CalculatorLkCard;
 
 /**
- * Every method here inherits AddToEndStrategy because none overrides it. Each call is queued and
+ * Every method here but the dialog inherits AddToEndStrategy. Each such call is queued and
  * replayed in order to views that attach later.
  */
 @StateStrategyType(AddToEndStrategy.class)
 public interface CalculatorSettingsView extends LocationView {
     void hideCards();
 
+    @StateStrategyType(OneExecutionStateStrategy.class)
     void showLkAccountWasChangedDialog();
 
     void showEditAutoInfo(String volume, String price);

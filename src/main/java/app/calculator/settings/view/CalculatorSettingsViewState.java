@@ -5,15 +5,16 @@ import java.util.List;
 import app.location.ui.LocationViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 import ru.brarotra.rosneft.calculator.data.entities.settings.CalculatorLkCard;
 
 /**
  * Moxy view state for the settings screen. Each call becomes a command that is recorded in the
  * command queue before any attached view receives it. A view that attaches later, for example
- * after recreation, gets the recorded commands replayed in order. Every command here uses
- * AddToEndStrategy, so no entry is ever replaced or dropped: the queue keeps every call made so
- * far.
+ * after recreation, gets the recorded commands replayed in order. Every command here but the
+ * error and the dialog uses AddToEndStrategy, so no entry is ever replaced or dropped: the queue
+ * keeps every such call made so far.
  */
 public class CalculatorSettingsViewState extends LocationViewState<CalculatorSettingsView> implements CalculatorSettingsView {
     @Override
@@ -326,7 +327,7 @@ public class CalculatorSettingsViewState extends LocationViewState<CalculatorSet
         public final int message;
 
         public ShowErrorCommand(int message) {
-            super("showError", AddToEndStrategy.class);
+            super("showError", OneExecutionStateStrategy.class);
             this.message = message;
         }
 
@@ -393,7 +394,7 @@ public class CalculatorSettingsViewState extends LocationViewState<CalculatorSet
 
     public class ShowLkAccountWasChangedDialogCommand extends ViewCommand<CalculatorSettingsView> {
         public ShowLkAccountWasChangedDialogCommand() {
-            super("showLkAccountWasChangedDialog", AddToEndStrategy.class);
+            super("showLkAccountWasChangedDialog", OneExecutionStateStrategy.class);
         }
 
         @Override

@@ -1,6 +1,7 @@
 package app.expense.goods.mvp;
 
 import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.StateStrategyType;
 
 import app.location.ui.LocationView;
@@ -16,12 +17,15 @@ public interface GoodsView extends LocationView {
 
     void showSelectCategory(CalculatorGoodsCategoryEntity category);
 
+    @StateStrategyType(OneExecutionStateStrategy.class)
     void showSelectDateDialog();
 
+    @StateStrategyType(OneExecutionStateStrategy.class)
     void showSuccessUpdate();
 
     void showDate(String date);
 
+    @StateStrategyType(OneExecutionStateStrategy.class)
     void showSuccessCreate();
 
     /**

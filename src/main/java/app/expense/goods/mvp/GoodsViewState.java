@@ -3,6 +3,7 @@ package app.expense.goods.mvp;
 import app.location.ui.LocationViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 import ru.brarotra.rosneft.calculator.data.entities.expenses.CalculatorGoodsCategoryEntity;
 
@@ -117,7 +118,7 @@ public class GoodsViewState extends LocationViewState<GoodsView> implements Good
         public final int error;
 
         public ShowErrorCommand(int error) {
-            super("showError", AddToEndStrategy.class);
+            super("showError", OneExecutionStateStrategy.class);
             this.error = error;
         }
 
@@ -145,7 +146,7 @@ public class GoodsViewState extends LocationViewState<GoodsView> implements Good
 
     public class ShowSelectDateDialogCommand extends ViewCommand<GoodsView> {
         public ShowSelectDateDialogCommand() {
-            super("showSelectDateDialog", AddToEndStrategy.class);
+            super("showSelectDateDialog", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -173,7 +174,7 @@ public class GoodsViewState extends LocationViewState<GoodsView> implements Good
 
     public class ShowSuccessUpdateCommand extends ViewCommand<GoodsView> {
         public ShowSuccessUpdateCommand() {
-            super("showSuccessUpdate", AddToEndStrategy.class);
+            super("showSuccessUpdate", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -234,7 +235,7 @@ public class GoodsViewState extends LocationViewState<GoodsView> implements Good
 
     public class ShowSuccessCreateCommand extends ViewCommand<GoodsView> {
         public ShowSuccessCreateCommand() {
-            super("showSuccessCreate", AddToEndStrategy.class);
+            super("showSuccessCreate", OneExecutionStateStrategy.class);
         }
 
         @Override

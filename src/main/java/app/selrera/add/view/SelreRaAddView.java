@@ -3,6 +3,7 @@ package app.selrera.add.view;
 import app.location.ui.LocationView;
 
 import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.StateStrategyType;
 
 /**
@@ -14,11 +15,14 @@ public interface SelreRaAddView extends LocationView {
 
     void showFillFieldsError(boolean dateError, boolean litersError, boolean priceError);
 
+    @StateStrategyType(OneExecutionStateStrategy.class)
     void showSuccessUpdate();
 
+    @StateStrategyType(OneExecutionStateStrategy.class)
     void showSuccessCreate();
 
     void showExpense(String fuelType, String liters, String pricePerLiter, String fullCost);
 
+    @StateStrategyType(OneExecutionStateStrategy.class)
     void showSelectDateDialog();
 }

@@ -3,6 +3,7 @@ package app.selrera.add.view;
 import app.location.ui.LocationViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * Records every view call as a command, so views attached later receive the same calls in order.
@@ -76,7 +77,7 @@ public class SelreRaAddViewState extends LocationViewState<SelreRaAddView> imple
         public final int messageResId;
 
         public ShowErrorCommand(int messageResId) {
-            super("showError", AddToEndStrategy.class);
+            super("showError", OneExecutionStateStrategy.class);
             this.messageResId = messageResId;
         }
 
@@ -102,11 +103,11 @@ public class SelreRaAddViewState extends LocationViewState<SelreRaAddView> imple
     }
 
     /**
-     * Because this command stays queued, a view attached later is asked again to show the dialog.
+     * This command runs once, so a view attached later is not asked again to show the dialog.
      */
     public class ShowSelectDateDialogCommand extends ViewCommand<SelreRaAddView> {
         public ShowSelectDateDialogCommand() {
-            super("showSelectDateDialog", AddToEndStrategy.class);
+            super("showSelectDateDialog", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -132,7 +133,7 @@ public class SelreRaAddViewState extends LocationViewState<SelreRaAddView> imple
 
     public class ShowSuccessUpdateCommand extends ViewCommand<SelreRaAddView> {
         public ShowSuccessUpdateCommand() {
-            super("showSuccessUpdate", AddToEndStrategy.class);
+            super("showSuccessUpdate", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -191,7 +192,7 @@ public class SelreRaAddViewState extends LocationViewState<SelreRaAddView> imple
 
     public class ShowSuccessCreateCommand extends ViewCommand<SelreRaAddView> {
         public ShowSuccessCreateCommand() {
-            super("showSuccessCreate", AddToEndStrategy.class);
+            super("showSuccessCreate", OneExecutionStateStrategy.class);
         }
 
         @Override

@@ -1,6 +1,7 @@
 package calculator.expense.services.job;
 
 import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.StateStrategyType;
 
 import app.location.ui.LocationView;
@@ -25,9 +26,12 @@ public interface ServicesJobView extends LocationView {
 
     void showSelectCategory(CalculatorServicesJobCategoryEntity category);
 
+    @StateStrategyType(OneExecutionStateStrategy.class)
     void showSelectDateDialog();
 
+    @StateStrategyType(OneExecutionStateStrategy.class)
     void showSuccessCreate();
 
+    @StateStrategyType(OneExecutionStateStrategy.class)
     void showSuccessUpdate();
 }

@@ -5,6 +5,7 @@ import java.util.Iterator;
 import app.location.ui.LocationViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 import ru.brarotra.rosneft.calculator.data.entities.expenses.CalculatorServicesJobCategoryEntity;
 
@@ -80,7 +81,7 @@ public class ServicesJobViewState extends LocationViewState<ServicesJobView> imp
         public ShowErrorCommand(int errorCode) {
             // The tag "showError" differs from the method name showErrorRes. Code matching
             // commands by tag must use "showError".
-            super("showError", AddToEndStrategy.class);
+            super("showError", OneExecutionStateStrategy.class);
             this.errorCode = errorCode;
         }
 
@@ -171,7 +172,7 @@ public class ServicesJobViewState extends LocationViewState<ServicesJobView> imp
 
     public class ShowSelectDateDialogCommand extends ViewCommand<ServicesJobView> {
         public ShowSelectDateDialogCommand() {
-            super("showSelectDateDialog", AddToEndStrategy.class);
+            super("showSelectDateDialog", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -182,7 +183,7 @@ public class ServicesJobViewState extends LocationViewState<ServicesJobView> imp
 
     public class ShowSuccessCreateCommand extends ViewCommand<ServicesJobView> {
         public ShowSuccessCreateCommand() {
-            super("showSuccessCreate", AddToEndStrategy.class);
+            super("showSuccessCreate", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -193,7 +194,7 @@ public class ServicesJobViewState extends LocationViewState<ServicesJobView> imp
 
     public class ShowSuccessUpdateCommand extends ViewCommand<ServicesJobView> {
         public ShowSuccessUpdateCommand() {
-            super("showSuccessUpdate", AddToEndStrategy.class);
+            super("showSuccessUpdate", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -348,8 +349,7 @@ public class ServicesJobViewState extends LocationViewState<ServicesJobView> imp
 
     @Override
     public void showSuccessCreate() {
-        // Stays in the queue after delivery, so a recreated view receives the create-success
-        // notice again.
+        // Runs once, so a recreated view does not receive the create-success notice again.
         ShowSuccessCreateCommand showSuccessCreateCommand = new ShowSuccessCreateCommand();
         this.viewCommands.beforeApply(showSuccessCreateCommand);
         if (!hasNotView()) {

@@ -2,6 +2,7 @@ package calculator.expense.wash.view;
 
 import app.location.ui.LocationView;
 import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.StateStrategyType;
 
 /**
@@ -10,12 +11,15 @@ import moxy.viewstate.strategy.StateStrategyType;
 @StateStrategyType(value = AddToEndStrategy.class)
 public interface WashView extends LocationView
 {
+    @StateStrategyType(OneExecutionStateStrategy.class)
     void showSelectDateDialog();
     
+    @StateStrategyType(OneExecutionStateStrategy.class)
     void showSuccessUpdate();
     
     void showDate(final String p0);
     
+    @StateStrategyType(OneExecutionStateStrategy.class)
     void showSuccessCreate();
     
     void showFillFieldsError(final boolean p0, final boolean p1);

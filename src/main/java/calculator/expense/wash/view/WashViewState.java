@@ -5,6 +5,7 @@ import java.util.Iterator;
 import app.location.ui.LocationViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * Records every wash view call as a command appended to the queue, so a view attached later
@@ -106,7 +107,7 @@ public class WashViewState extends LocationViewState<WashView> implements WashVi
     
     @Override
     public void showSuccessCreate() {
-        // Success notices are queued and shown again on every replay to a newly attached view.
+        // Success notices run once and are not shown again to a newly attached view.
         final ShowSuccessCreateCommand showSuccessCreateCommand = new ShowSuccessCreateCommand();
         super.viewCommands.beforeApply((ViewCommand)showSuccessCreateCommand);
         if (this.hasNotView()) {
@@ -156,7 +157,7 @@ public class WashViewState extends LocationViewState<WashView> implements WashVi
     public class ShowSelectDateDialogCommand extends ViewCommand<WashView>
     {
         public ShowSelectDateDialogCommand() {
-            super("showSelectDateDialog", AddToEndStrategy.class);
+            super("showSelectDateDialog", OneExecutionStateStrategy.class);
         }
         
         public void apply(final WashView washView) {
@@ -180,7 +181,7 @@ public class WashViewState extends LocationViewState<WashView> implements WashVi
         public final int code;
         
         public ShowErrorCommand(final int code) {
-            super("showError", AddToEndStrategy.class);
+            super("showError", OneExecutionStateStrategy.class);
             this.code = code;
         }
         
@@ -246,7 +247,7 @@ public class WashViewState extends LocationViewState<WashView> implements WashVi
     public class ShowSuccessCreateCommand extends ViewCommand<WashView>
     {
         public ShowSuccessCreateCommand() {
-            super("showSuccessCreate", AddToEndStrategy.class);
+            super("showSuccessCreate", OneExecutionStateStrategy.class);
         }
         
         public void apply(final WashView washView) {
@@ -257,7 +258,7 @@ public class WashViewState extends LocationViewState<WashView> implements WashVi
     public class ShowSuccessUpdateCommand extends ViewCommand<WashView>
     {
         public ShowSuccessUpdateCommand() {
-            super("showSuccessUpdate", AddToEndStrategy.class);
+            super("showSuccessUpdate", OneExecutionStateStrategy.class);
         }
         
         public void apply(final WashView washView) {

@@ -4,11 +4,12 @@ import java.util.List;
 
 import app.location.ui.LocationView;
 import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.StateStrategyType;
 
 /**
- * Every command of this view uses AddToEndStrategy. Each call is queued and replayed in order to
- * any view that attaches later, and that includes dialogs and success messages.
+ * State commands of this view use AddToEndStrategy. Each such call is queued and replayed in order to
+ * any view that attaches later; dialogs and success messages are delivered only once.
  */
 @StateStrategyType(AddToEndStrategy.class)
 public interface ExpenseAddInsuranceView extends LocationView {
@@ -24,15 +25,21 @@ public interface ExpenseAddInsuranceView extends LocationView {
 
     void showNotify(String notifyText, boolean remind);
 
+    @StateStrategyType(OneExecutionStateStrategy.class)
     void showSelectDateDialog();
 
+    @StateStrategyType(OneExecutionStateStrategy.class)
     void showSelectDateEndDialog(long dateMillis);
 
+    @StateStrategyType(OneExecutionStateStrategy.class)
     void showSelectDateStartDialog();
 
+    @StateStrategyType(OneExecutionStateStrategy.class)
     void showSelectNotifyDialog(String selected, List<String> options);
 
+    @StateStrategyType(OneExecutionStateStrategy.class)
     void showSuccessCreate();
 
+    @StateStrategyType(OneExecutionStateStrategy.class)
     void showSuccessUpdate();
 }

@@ -47,7 +47,7 @@ public class ExpenseAddInsuranceViewState extends LocationViewState<ExpenseAddIn
 
     /**
      * Replays showErrorRes with the same resource id. Its tag is "showError" rather than the
-     * method name; AddToEndStrategy does not look at tags, so only a tag-based strategy would
+     * method name; OneExecutionStateStrategy does not look at tags, so only a tag-based strategy would
      * depend on it.
      */
     public class ShowErrorCommand extends ViewCommand<ExpenseAddInsuranceView> {
@@ -55,7 +55,7 @@ public class ExpenseAddInsuranceViewState extends LocationViewState<ExpenseAddIn
         public final int errorRes;
 
         public ShowErrorCommand(int errorRes) {
-            super("showError", AddToEndStrategy.class);
+            super("showError", OneExecutionStateStrategy.class);
             this.errorRes = errorRes;
         }
 

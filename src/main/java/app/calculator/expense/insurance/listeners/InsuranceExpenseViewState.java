@@ -6,6 +6,7 @@ import moxy.MvpView;
 import app.location.ui.LocationViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * Moxy view state for InsuranceExpenseView. Each method wraps its call in a command, stores it
@@ -141,7 +142,7 @@ public class InsuranceExpenseViewState extends LocationViewState<InsuranceExpens
         public final int messageResId;
 
         public ShowErrorCommand(int messageResId) {
-            super("showError", AddToEndStrategy.class);
+            super("showError", OneExecutionStateStrategy.class);
             this.messageResId = messageResId;
         }
 
@@ -175,7 +176,7 @@ public class InsuranceExpenseViewState extends LocationViewState<InsuranceExpens
         public final List<String> insuranceTypes;
 
         public ShowSelectInsuranceTypeDialogCommand(String title, List<String> insuranceTypes) {
-            super("showSelectInsuranceTypeDialog", AddToEndStrategy.class);
+            super("showSelectInsuranceTypeDialog", OneExecutionStateStrategy.class);
             this.title = title;
             this.insuranceTypes = insuranceTypes;
         }
@@ -209,7 +210,7 @@ public class InsuranceExpenseViewState extends LocationViewState<InsuranceExpens
 
     public class ShowSelectDateDialogCommand extends ViewCommand {
         public ShowSelectDateDialogCommand() {
-            super("showSelectDateDialog", AddToEndStrategy.class);
+            super("showSelectDateDialog", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -237,7 +238,7 @@ public class InsuranceExpenseViewState extends LocationViewState<InsuranceExpens
 
     public class ShowSuccessUpdateCommand extends ViewCommand {
         public ShowSuccessUpdateCommand() {
-            super("showSuccessUpdate", AddToEndStrategy.class);
+            super("showSuccessUpdate", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -297,7 +298,7 @@ public class InsuranceExpenseViewState extends LocationViewState<InsuranceExpens
 
     public class ShowSuccessCreateCommand extends ViewCommand {
         public ShowSuccessCreateCommand() {
-            super("showSuccessCreate", AddToEndStrategy.class);
+            super("showSuccessCreate", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -424,7 +425,7 @@ public class InsuranceExpenseViewState extends LocationViewState<InsuranceExpens
         public final long timeMillis;
 
         public ShowSelectDateEndDialogCommand(long timeMillis) {
-            super("showSelectDateEndDialog", AddToEndStrategy.class);
+            super("showSelectDateEndDialog", OneExecutionStateStrategy.class);
             this.timeMillis = timeMillis;
         }
 
@@ -526,7 +527,7 @@ public class InsuranceExpenseViewState extends LocationViewState<InsuranceExpens
         public final List<String> notifyOptions;
 
         public ShowSelectNotifyDialogCommand(String title, List<String> notifyOptions) {
-            super("showSelectNotifyDialog", AddToEndStrategy.class);
+            super("showSelectNotifyDialog", OneExecutionStateStrategy.class);
             this.title = title;
             this.notifyOptions = notifyOptions;
         }
@@ -586,7 +587,7 @@ public class InsuranceExpenseViewState extends LocationViewState<InsuranceExpens
 
     public class ShowSelectDateStartDialogCommand extends ViewCommand {
         public ShowSelectDateStartDialogCommand() {
-            super("showSelectDateStartDialog", AddToEndStrategy.class);
+            super("showSelectDateStartDialog", OneExecutionStateStrategy.class);
         }
 
         @Override

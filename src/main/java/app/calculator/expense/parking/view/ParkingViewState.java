@@ -3,6 +3,7 @@ package app.calculator.expense.parking.view;
 import app.location.ui.LocationViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * Queues each view command and forwards it to every attached view. A view that attaches later gets
@@ -160,7 +161,7 @@ public class ParkingViewState extends LocationViewState<ParkingView> implements 
 	}
 
 	/**
-	 * The tag equals the method name. Every command uses AddToEndStrategy, so each call is
+	 * The tag equals the method name. The state commands use AddToEndStrategy, so each call is
 	 * appended and none replaces an earlier one. Both show and hide progress stay queued in call
 	 * order.
 	 */
@@ -194,7 +195,7 @@ public class ParkingViewState extends LocationViewState<ParkingView> implements 
 		public final int message;
 
 		public ShowErrorCommand(int message) {
-			super("showError", AddToEndStrategy.class);
+			super("showError", OneExecutionStateStrategy.class);
 			this.message = message;
 		}
 
@@ -206,7 +207,7 @@ public class ParkingViewState extends LocationViewState<ParkingView> implements 
 
 	public class ShowSelectDateDialogCommand extends ViewCommand<ParkingView> {
 		public ShowSelectDateDialogCommand() {
-			super("showSelectDateDialog", AddToEndStrategy.class);
+			super("showSelectDateDialog", OneExecutionStateStrategy.class);
 		}
 
 		@Override
@@ -217,7 +218,7 @@ public class ParkingViewState extends LocationViewState<ParkingView> implements 
 
 	public class ShowSuccessUpdateCommand extends ViewCommand<ParkingView> {
 		public ShowSuccessUpdateCommand() {
-			super("showSuccessUpdate", AddToEndStrategy.class);
+			super("showSuccessUpdate", OneExecutionStateStrategy.class);
 		}
 
 		@Override
@@ -242,7 +243,7 @@ public class ParkingViewState extends LocationViewState<ParkingView> implements 
 
 	public class ShowSuccessCreateCommand extends ViewCommand<ParkingView> {
 		public ShowSuccessCreateCommand() {
-			super("showSuccessCreate", AddToEndStrategy.class);
+			super("showSuccessCreate", OneExecutionStateStrategy.class);
 		}
 
 		@Override
