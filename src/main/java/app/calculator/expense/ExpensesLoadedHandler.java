@@ -16,7 +16,7 @@ public final class ExpensesLoadedHandler implements Consumer {
     @Override
     public final void accept(Object obj) {
         CalculatorExpenseListEntity entity = (CalculatorExpenseListEntity) obj;
-        presenter.showLoading();
+        presenter.hideLoading();
         presenter.getViewState().hideProgress();
         // Keeps the diagram area when a diagram came with a non-empty list or lastId is set;
         // otherwise hides it.

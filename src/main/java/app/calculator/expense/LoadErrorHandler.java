@@ -17,7 +17,7 @@ public final class LoadErrorHandler implements Consumer {
     public final void accept(Object obj) {
         Throwable throwable = (Throwable) obj;
         // Ends the loading and pull-to-refresh states before the error is reported.
-        presenter.showLoading();
+        presenter.hideLoading();
         presenter.getViewState().hideProgress();
         throwable.printStackTrace();
         presenter.getViewState().showErrorRes(R.string.error_try_again);

@@ -12,11 +12,11 @@ import app.location.ui.LocationView;
 public abstract class BasePresenter<T extends LocationView> extends MvpPresenter<T> {
 
     public void showLoading() {
-        getViewState().hideProgress();
+        getViewState().showProgress();
     }
 
     public void hideLoading() {
-        getViewState().showProgress();
+        getViewState().hideProgress();
     }
 
     @Override

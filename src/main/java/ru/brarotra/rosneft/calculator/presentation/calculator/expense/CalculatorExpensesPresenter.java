@@ -110,7 +110,7 @@ public class CalculatorExpensesPresenter extends BasePresenter<ExpensesView> {
      */
     public final void loadExpenses(boolean isFirst) {
         if(isFirst)
-            hideLoading();
+            showLoading();
 
         getViewState().showEmpty();
         getViewState().removeOnScrollListener();

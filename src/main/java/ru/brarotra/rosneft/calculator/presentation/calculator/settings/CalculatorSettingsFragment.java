@@ -370,7 +370,7 @@ public class CalculatorSettingsFragment extends BaseLocationFragment implements 
     Objects.requireNonNull(presenter.uiScheduler);
     mapped.observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(new OnSubscribeProgressConsumer(presenter))
-            .doAfterTerminate(() -> presenter.showLoading())
+            .doAfterTerminate(() -> presenter.hideLoading())
             .subscribe(EmptyResponseConsumer2.INSTANCE, new LkCardToggleErrorConsumer(presenter, card));
   }
 

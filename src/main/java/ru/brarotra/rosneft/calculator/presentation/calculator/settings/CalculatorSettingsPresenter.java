@@ -95,7 +95,7 @@ public class CalculatorSettingsPresenter extends BasePresenter<CalculatorSetting
       .map(CalculatorSettingsResponseEntity::getData)
       .observeOn(AndroidSchedulers.mainThread())
       .doOnSubscribe(new PresenterStartConsumer(this))
-      .doAfterTerminate(this::showLoading)
+      .doAfterTerminate(this::hideLoading)
       .subscribe(this::applySettings, new SettingsErrorConsumer(this));
   }
 
@@ -144,7 +144,7 @@ public class CalculatorSettingsPresenter extends BasePresenter<CalculatorSetting
     mapped
       .observeOn(AndroidSchedulers.mainThread())
       .doOnSubscribe(new OnSubscribeConsumer(this))
-      .doAfterTerminate(this::showLoading)
+      .doAfterTerminate(this::hideLoading)
       .subscribe(EmptyResponseConsumer.instance, new NotificationToggleConsumer(this, isNeedSend));
   }
 
@@ -163,7 +163,7 @@ public class CalculatorSettingsPresenter extends BasePresenter<CalculatorSetting
     mapped
       .observeOn(AndroidSchedulers.mainThread())
       .doOnSubscribe(new OnSubscribeLoadingConsumer(this))
-      .doAfterTerminate(this::showLoading)
+      .doAfterTerminate(this::hideLoading)
       .subscribe(new SyncSettingsSuccessConsumer(this, isNeedSend), new SocialErrorConsumer(this, isNeedSend));
   }
 
