@@ -10,7 +10,7 @@ import ru.brarotra.rosneft.base.data.remote.response.jalrotra_survey.CompareType
  */
 abstract class SurveyQuestionView(
     val viewId: Int,
-    val optional: Boolean,
+    val required: Boolean,
     var hidden: Boolean,
     val resource: Int,
     collectCoords: Boolean,

@@ -25,13 +25,13 @@ class CategoriesView(
     title: String,
     defaultValue: Any?,
     viewId: Int,
-    optional: Boolean,
+    required: Boolean,
     hidden: Boolean,
     disabled: Boolean,
     context: Context
 ): SurveyQuestionView(
     viewId,
-    optional,
+    required,
     hidden,
     R.layout.view_omichannel_survey_categories_table,
     disabled,
@@ -68,11 +68,11 @@ class CategoriesView(
     }
 
     /**
-     * A selection is required only when the question is optional and visible. In every other case
+     * A selection must be made only when the question is required and visible. In every other case
      * this returns true.
      */
     override fun isValid(): Boolean {
-        return !(optional && !hidden) || binding.table.children.toList().any { row ->
+        return !(required && !hidden) || binding.table.children.toList().any { row ->
             if (row !is TableRow) return@any false
             row.children.toList().any {
                 if (it !is CategoryIcon) return@any false

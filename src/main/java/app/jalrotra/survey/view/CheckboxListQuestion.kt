@@ -18,13 +18,13 @@ class CheckboxListQuestion(
     title: String,
     defaultValue: Any?,
     viewId: Int,
-    optional: Boolean,
+    required: Boolean,
     hidden: Boolean,
     disabled: Boolean,
     context: Context
 ) : SurveyQuestionView(
     viewId,
-    optional,
+    required,
     hidden,
     R.layout.view_omichannel_survey_view_list,
     disabled,
@@ -66,9 +66,9 @@ class CheckboxListQuestion(
     } else null
 
     /**
-     * At least one box must be checked only when the question is optional and visible.
+     * At least one box must be checked only when the question is required and visible.
      */
-    override fun isValid(): Boolean = if (optional && !hidden) {
+    override fun isValid(): Boolean = if (required && !hidden) {
         options.any {
             it.binding.checkBox.isChecked
         }

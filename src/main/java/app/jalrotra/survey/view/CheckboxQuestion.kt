@@ -13,13 +13,13 @@ class CheckboxQuestion(
     title: String,
     defaultValue: Any?,
     viewId: Int,
-    optional: Boolean,
+    required: Boolean,
     hidden: Boolean,
     disabled: Boolean,
     context: Context
 ): SurveyQuestionView(
     viewId,
-    optional,
+    required,
     hidden,
     R.layout.view_omichannel_survey_checkbox,
     disabled,
@@ -36,10 +36,10 @@ class CheckboxQuestion(
         }
     }
     /**
-     * The box must be ticked only when the question is optional and visible. Otherwise this is
+     * The box must be ticked only when the question is required and visible. Otherwise this is
      * always valid.
      */
-    override fun isValid() = !(optional && !hidden) || binding.checkBox.isChecked
+    override fun isValid() = !(required && !hidden) || binding.checkBox.isChecked
     override val binding: JalrotraItemBinding get() = JalrotraItemBinding.bind(this)
     override fun clearError() {
         binding.checkBox.error = null

@@ -21,13 +21,13 @@ class DatePickerQuestion(
     title: String,
     defaultValue: Any?,
     viewId: Int,
-    optional: Boolean,
+    required: Boolean,
     hidden: Boolean,
     disabled: Boolean,
     context: Context
 ): SurveyQuestionView(
     viewId,
-    optional,
+    required,
     hidden,
     R.layout.view_omichannel_survey_datepicker,
     disabled,
@@ -62,9 +62,9 @@ class DatePickerQuestion(
     }
 
     /**
-     * A date is required only when the question is optional and visible.
+     * A date must be given only when the question is required and visible.
      */
-    override fun isValid(): Boolean = if (optional && !hidden) {
+    override fun isValid(): Boolean = if (required && !hidden) {
         binding.editText.text.isNullOrEmpty().not()
     } else true
 

@@ -19,13 +19,13 @@ class DropdownQuestion(
     defaultValue: Any?,
     private val options: List<JalrotraViewOption>,
     viewId: Int,
-    optional: Boolean,
+    required: Boolean,
     hidden: Boolean,
     disabled: Boolean,
     context: Context
 ): SurveyQuestionView(
     viewId,
-    optional,
+    required,
     hidden,
     R.layout.view_omichannel_survey_dropdown,
     disabled,
@@ -54,9 +54,9 @@ class DropdownQuestion(
         }
 
     /**
-     * Non-empty text is required only when the question is optional and visible.
+     * Non-empty text must be given only when the question is required and visible.
      */
-    override fun isValid() = !(optional && !hidden) ||
+    override fun isValid() = !(required && !hidden) ||
             binding.inputLayout.editText?.text.isNullOrEmpty().not()
 
     override fun clearError() {

@@ -18,13 +18,13 @@ class JalrotraLongTextView(
     title: String,
     value: Any?,
     viewId: Int,
-    optional: Boolean,
+    required: Boolean,
     hidden: Boolean,
     disabled: Boolean,
     context: Context
 ) : SurveyQuestionView(
     viewId,
-    optional,
+    required,
     hidden,
     R.layout.view_omichannel_survey_edittext_long,
     disabled,
@@ -77,7 +77,7 @@ class JalrotraLongTextView(
 
     override fun isValid(): Boolean {
         // A hidden view always counts as valid, whatever the field holds.
-        if (optional && !hidden) {
+        if (required && !hidden) {
             if (binding.commentInput.text.isNullOrEmpty()) {
                 return false
             }

@@ -18,13 +18,13 @@ class JalrotraRadioButtonList(
     title: String,
     value: Any?,
     viewId: Int,
-    optional: Boolean,
+    required: Boolean,
     hidden: Boolean,
     disabled: Boolean,
     context: Context
 ) : SurveyQuestionView(
     viewId,
-    optional,
+    required,
     hidden,
     R.layout.view_omichannel_survey_view_list,
     disabled,
@@ -99,7 +99,7 @@ class JalrotraRadioButtonList(
      */
     override fun getAnswer(): Int? = if (hidden) null else options.firstOrNull { it.binding.radioButton.isChecked }?.optionId
 
-    override fun isValid(): Boolean = if (optional && !hidden) options.any { it.binding.radioButton.isChecked } else true
+    override fun isValid(): Boolean = if (required && !hidden) options.any { it.binding.radioButton.isChecked } else true
 
     override val binding: JalrotraBinding
         get() = JalrotraBinding.bind(this)

@@ -13,13 +13,13 @@ class JalrotraRadioButtonView(
     title: String,
     value: Any?,
     viewId: Int,
-    optional: Boolean,
+    required: Boolean,
     hidden: Boolean,
     disabled: Boolean,
     context: Context
 ) : SurveyQuestionView(
     viewId,
-    optional,
+    required,
     hidden,
     R.layout.view_omichannel_survey_radiobutton,
     disabled,
@@ -58,7 +58,7 @@ class JalrotraRadioButtonView(
     override fun getAnswer(): Boolean? = if (hidden) null else binding.radioButton.isChecked
 
     override fun isValid(): Boolean {
-        if (optional && !hidden) {
+        if (required && !hidden) {
             // When this branch is taken, the button must be checked to pass.
             return binding.radioButton.isChecked
         }

@@ -15,13 +15,13 @@ class JalrotraRatingView(
     title: String,
     numStars: Int,
     viewId: Int,
-    optional: Boolean,
+    required: Boolean,
     hidden: Boolean,
     disabled: Boolean,
     context: Context
 ) : SurveyQuestionView(
     viewId,
-    optional,
+    required,
     hidden,
     R.layout.view_omichannel_survey_rating,
     disabled,
@@ -68,7 +68,7 @@ class JalrotraRatingView(
     /**
      * A rating of zero counts as no answer.
      */
-    override fun isValid(): Boolean = if (optional && !hidden) binding.ratingBar.rating > 0f else true
+    override fun isValid(): Boolean = if (required && !hidden) binding.ratingBar.rating > 0f else true
 
     // Binds the layout's views anew on every access
     override val binding: RatingRowBinding

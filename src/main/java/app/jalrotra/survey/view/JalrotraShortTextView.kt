@@ -20,13 +20,13 @@ class JalrotraShortTextView(
     value: Any?,
     maskType: String?,
     viewId: Int,
-    optional: Boolean,
+    required: Boolean,
     hidden: Boolean,
     disabled: Boolean,
     context: Context
 ) : SurveyQuestionView(
     viewId,
-    optional,
+    required,
     hidden,
     R.layout.view_omichannel_survey_edittext_short,
     disabled,
@@ -96,7 +96,7 @@ class JalrotraShortTextView(
 
     override fun isValid(): Boolean {
         // A hidden view always counts as valid, whatever the field holds.
-        if (optional && !hidden) {
+        if (required && !hidden) {
             if (binding.editText.text.isNullOrEmpty()) {
                 return false
             }
