@@ -47,7 +47,7 @@ class DatePickerDialogFragment : DialogFragment() {
     }
 
     interface OnDateSetListener {
-        fun onDateSet(year: Int, month: Int, day: Int)
+        fun onDateSet(day: Int, month: Int, year: Int)
     }
 
     companion object {
