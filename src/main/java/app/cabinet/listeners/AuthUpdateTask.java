@@ -7,7 +7,7 @@ import ru.brarotra.rosneft.base.ui.fragment.cabinet.AuthFragment;
 import app.ui.state.ViewState;
 
 /**
- * Run after authentication. It restores the content, passes a new ViewState to p.b.a.c_2, then
+ * Run after authentication. It restores the content, posts a new ViewState on the EventBus, then
  * updates all widgets.
  */
 public final class AuthUpdateTask implements Runnable {

@@ -50,7 +50,7 @@ public class ExpenseListBinding extends RefreshListBinding {
     }
 
     private ExpenseListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // One local field. summary is the include at index 2, cast to CalculatorListHeaderBinding;
+        // One local field. summary is the include at index 2, an ExpenseChartBinding cast to PieChartBinding;
         // bindings[1] is the RecyclerViewHeader.
         super(bindingComponent, view, 1,
                 (PieChartBinding) bindings[2],

@@ -26,8 +26,8 @@ public final class GoogleActivityResultHandler implements io.reactivex.SingleOnS
             Objects.requireNonNull(com.google.android.gms.auth.api.Auth.GoogleSignInApi);
             // build the sign-in result from the status and account extras
             com.google.android.gms.auth.api.signin.GoogleSignInResult result;
-            // With no intent the result gets Status.h. A present account always gets Status.f,
-            // whatever status the intent holds.
+            // With no intent the result gets Status.RESULT_INTERNAL_ERROR. A present account always
+            // gets Status.RESULT_SUCCESS, whatever status the intent holds.
             if (data == null) {
                 result = new com.google.android.gms.auth.api.signin.GoogleSignInResult(null, Status.RESULT_INTERNAL_ERROR);
             } else {
@@ -40,7 +40,7 @@ public final class GoogleActivityResultHandler implements io.reactivex.SingleOnS
                 }
             }
             // Success needs both a passing status check and a non-null account. Otherwise the
-            // status's c becomes the error message.
+            // status's message becomes the error message.
             if (result.getStatus().isSuccess()) {
                 GoogleSignInAccount signInAccount = result.getSignInAccount();
                 if (signInAccount != null) {

@@ -5,7 +5,7 @@ import android.view.View;
 import ru.brarotra.rosneft.base.ui.activity.cabinet.CabinetSettingsActivity;
 
 /**
- * Save button on the settings screen. All the work is done by the activity's saveSettings.
+ * The "try again" action of a failed settings load. All the work is done by the activity's loadSettings.
  */
 public final class SettingsClickListener implements View.OnClickListener {
     public final CabinetSettingsActivity activity;
