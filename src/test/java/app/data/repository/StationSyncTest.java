@@ -17,6 +17,7 @@ import ru.brarotra.rosneft.ProgramTest;
 import ru.brarotra.rosneft.base.data.entity.PartnerWithPoint;
 import ru.brarotra.rosneft.base.data.entity.PetroleumRefinery;
 import ru.brarotra.rosneft.base.data.entity.Station;
+import ru.brarotra.rosneft.base.data.remote.response.SyncFullResponse;
 import ru.brarotra.rosneft.base.ui.activity.MainActivity;
 import ru.brarotra.rosneft.base.ui.fragment.points.PointsMapFragment;
 import ru.brarotra.rosneft.base.ui.fragment.points.PointsMapFragmentTest;
@@ -96,6 +97,17 @@ public class StationSyncTest extends ProgramTest {
         map.lastSyncMillis -= 30 * 60 * 1000L;
         comeBack(main);
         await(() -> map.mapObjects.size() == 3);
+    }
+
+    /** JSON lets an answer hold an empty object, and a partner's points before its id: the sync reads both as the server meant them. */
+    @Test
+    public void syncReadsEmptyObjectsAndPointsBeforeTheirPartnersId() throws Exception {
+        String body = "{\"data\":{\"stations\":{\"items\":[{\"id\":5,\"services\":{}}],\"deleted\":[]},"
+                + "\"partners\":{\"items\":[{\"points\":[{\"id\":7,\"address\":\"Москва, Арбат, 2\"}],\"id\":42}],\"deleted\":[]}},\"error_code\":0}";
+        SyncFullResponse response = StationSyncRepository.converterRegistry.deserialize(SyncFullResponse.class,
+                new java.io.ByteArrayInputStream(body.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        assertEquals(5, response.data.insertStations.get(0).id);
+        assertEquals(42, response.data.insertPoints.get(0).partnerId);
     }
 
     /** Leaves the stations section for "about" and comes back. */
