@@ -303,6 +303,22 @@ public class CalculatorTest extends ProgramTest {
         assertTrue(client().expenses.values().stream().anyMatch(e -> Float.valueOf(12345f).equals(e.get("mileage")) && e.get("type").equals(8L)));
     }
 
+    /** A turned screen recreates the form: the date pickers it showed, picked and shut, don't open again. */
+    @Test
+    public void aRecreatedFormDoesNotReopenItsDatePickers() {
+        CalculatorExpensesFragment list = openList();
+        tap(list.binding.summary.buttonA);
+        org.robolectric.android.controller.ActivityController<CalculatorExpenseActivity> screen = org.robolectric.Robolectric.buildActivity(
+                CalculatorExpenseActivity.class, await(() -> shadowOf(list.requireActivity()).getNextStartedActivity())).setup();
+        pick(screen.get(), 4);
+        pick(screen.get(), 1);
+        CalculatorExpenseAddInspectionFragment inspection = form(screen.get());
+        pickDate(screen.get(), inspection.binding.flInputField, fromToday(0));
+        CalculatorExpenseActivity turned = screen.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, turned.getSupportFragmentManager().findFragmentByTag("CustomDatePicker"));
+    }
+
     /** K6: the goods form's category field opens the categories; one is added, picked and returned, and the expense is sent with it. */
     @Test
     public void goodsCategoryIsAddedPickedAndSent() {
@@ -517,7 +533,7 @@ public class CalculatorTest extends ProgramTest {
         await(() -> settings.binding.buttonLoginVK.getText().toString().equals(settings.getString(R.string.vkontakte_login)));
     }
 
-    /** A sign-in cancelled on VK's, Facebook's or OK's screen says so on the settings. */
+    /** A sign-in cancelled on VK's, Facebook's, OK's or Google's screen says so on the settings. */
     @Test
     public void cancelledSignInsShowTheRetryMessage() {
         CalculatorSettingsFragment settings = openSettings(openList());
@@ -528,6 +544,11 @@ public class CalculatorTest extends ProgramTest {
             shadowOf(host).receiveResult(login.intent, Activity.RESULT_CANCELED, null);
             positive(shownDialog(host.getString(R.string.error_try_again)));
         }
+        installBrowser(host);
+        tap(settings.binding.buttonLoginGoogle);
+        org.robolectric.shadows.ShadowActivity.IntentForResult gp = shadowOf(host).getNextStartedActivityForResult();
+        shadowOf(host).receiveResult(gp.intent, Activity.RESULT_CANCELED, net.openid.appauth.AuthorizationException.GeneralErrors.USER_CANCELED_AUTH_FLOW.toIntent());
+        positive(shownDialog(host.getString(R.string.error_try_again)));
         assertTrue(client().socials.isEmpty());
     }
 
