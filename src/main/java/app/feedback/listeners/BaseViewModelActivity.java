@@ -273,7 +273,7 @@ public abstract class BaseViewModelActivity<Z extends AbsVM> extends AppCompatAc
     }
 
     public void setVisibility(final View view, final boolean b) {
-        view.setVisibility(b ? 0 : 8);
+        view.setVisibility(b ? View.VISIBLE : View.GONE);
     }
 
     public void showLoading(final boolean... array) {

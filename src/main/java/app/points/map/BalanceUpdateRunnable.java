@@ -1,5 +1,6 @@
 package app.points.map;
 
+import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 import ru.brarotra.rosneft.base.data.entity.Balance;
@@ -30,8 +31,8 @@ public final class BalanceUpdateRunnable
     Intrinsics.checkNotNullParameter(localPointsMapFragment, "this$0");
     Intrinsics.checkNotNullParameter(localBalance, "$balance");
     localPointsMapFragment.setShimmer(false);
-    // 0 is View.VISIBLE; this undoes the INVISIBLE state set by ShowPlaceholderRunnable.
-    localPointsMapFragment.mBind.virtualCardBinding.content.setVisibility(0);
+    // This undoes the INVISIBLE state set by ShowPlaceholderRunnable.
+    localPointsMapFragment.mBind.virtualCardBinding.content.setVisibility(View.VISIBLE);
     localPointsMapFragment.mBind.virtualCardBinding.subtitle.setText(localBalance.getActualBalance());
   }
 }

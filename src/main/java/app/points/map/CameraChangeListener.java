@@ -1,5 +1,6 @@
 package app.points.map;
 
+import android.view.View;
 import com.yandex.mapkit.map.CameraListener;
 import com.yandex.mapkit.map.CameraPosition;
 import com.yandex.mapkit.map.CameraUpdateReason;
@@ -37,9 +38,9 @@ public final class CameraChangeListener
       localPointsMapFragment.mBind.compassImage.setRotation(-1 * f);
       // The compass reset button is only shown while the map is rotated.
       if (f != 0.0F)
-        localPointsMapFragment.mBind.compassButtonLayout.setVisibility(0);
+        localPointsMapFragment.mBind.compassButtonLayout.setVisibility(View.VISIBLE);
       else
-        localPointsMapFragment.mBind.compassButtonLayout.setVisibility(4);
+        localPointsMapFragment.mBind.compassButtonLayout.setVisibility(View.INVISIBLE);
       // A user gesture stops following the location.
       if ((paramCameraUpdateReason == CameraUpdateReason.GESTURES) && (localPointsMapFragment.getOnMapReady()))
         localPointsMapFragment.setOnMapReady(false);

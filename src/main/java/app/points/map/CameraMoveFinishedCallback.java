@@ -1,5 +1,6 @@
 package app.points.map;
 
+import android.view.View;
 import com.yandex.mapkit.map.Map;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +26,7 @@ public final class CameraMoveFinishedCallback
     PointsMapFragment localPointsMapFragment = this.fragment;
     String str = PointsMapFragment.TAG;
     Intrinsics.checkNotNullParameter(localPointsMapFragment, "this$0");
-    // Runs whether or not the move finished; 4 is View.INVISIBLE, so layout space is kept.
-    localPointsMapFragment.mBind.compassButtonLayout.setVisibility(4);
+    // Runs whether or not the move finished; INVISIBLE keeps the layout space.
+    localPointsMapFragment.mBind.compassButtonLayout.setVisibility(View.INVISIBLE);
   }
 }

@@ -1,5 +1,6 @@
 package app.points.map;
 
+import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 import ru.brarotra.rosneft.base.data.entity.engine.AsyncError;
@@ -25,8 +26,8 @@ public final class HideContentErrorCallback
     PointsMapFragment localPointsMapFragment = this.fragment;
     String str = PointsMapFragment.TAG;
     Intrinsics.checkNotNullParameter(localPointsMapFragment, "this$0");
-    // 8 is View.GONE, so the content also gives up its layout space.
-    localPointsMapFragment.mBind.mainLayout.setVisibility(8);
+    // Gone, so the content also gives up its layout space.
+    localPointsMapFragment.mBind.mainLayout.setVisibility(View.GONE);
     localPointsMapFragment.setBottomMargin(32);
   }
 }

@@ -1,5 +1,6 @@
 package app.points.map;
 
+import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 import ru.brarotra.rosneft.base.ui.fragment.points.PointsMapFragment;
@@ -27,7 +28,7 @@ public final class ShowContentCallback
     // The placeholder is cleared and content shown before the panel state changes and map objects
     // are refreshed.
     localPointsMapFragment.loadVirtualCardQr();
-    localPointsMapFragment.mBind.mainLayout.setVisibility(0);
+    localPointsMapFragment.mBind.mainLayout.setVisibility(View.VISIBLE);
     localPointsMapFragment.setBottomMargin(88);
     localPointsMapFragment.loadBalance();
   }

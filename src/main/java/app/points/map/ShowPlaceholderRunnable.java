@@ -1,5 +1,6 @@
 package app.points.map;
 
+import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 import ru.brarotra.rosneft.base.ui.fragment.points.PointsMapFragment;
@@ -24,8 +25,8 @@ public final class ShowPlaceholderRunnable
     String str = PointsMapFragment.TAG;
     Intrinsics.checkNotNullParameter(localPointsMapFragment, "this$0");
     localPointsMapFragment.setShimmer(false);
-    // 4 is View.INVISIBLE, so the balance keeps its layout space while the placeholder is shown.
-    localPointsMapFragment.mBind.virtualCardBinding.content.setVisibility(4);
-    localPointsMapFragment.mBind.virtualCardBinding.frame.setVisibility(0);
+    // Invisible, so the balance keeps its layout space while the placeholder is shown.
+    localPointsMapFragment.mBind.virtualCardBinding.content.setVisibility(View.INVISIBLE);
+    localPointsMapFragment.mBind.virtualCardBinding.frame.setVisibility(View.VISIBLE);
   }
 }

@@ -1,5 +1,6 @@
 package app.ui.tutorial;
 
+import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 import ru.brarotra.rosneft.base.ui.activity.tutorial.TextAlertTutorialActivity;
@@ -17,6 +18,6 @@ public final class TextAlertHideRunnable implements Runnable {
         int i = TextAlertTutorialActivity.defaultValue;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // 8 is View.GONE, so the alert also stops taking layout space.
-        this$0.getBinding().progressBar.setVisibility(8);
+        this$0.getBinding().progressBar.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.cabinet.listeners;
 
+import android.view.View;
 import android.webkit.WebView;
 
 import app.ui.cabinet.form.CabinetWebViewClient;
@@ -24,9 +25,9 @@ public final class AboutLoyaltyLoadCallback implements AsyncResultObserver.Succe
         int defaultCode = AboutLoyaltyActivity.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(aboutLoyaltyActivity, "this$0");
         Intrinsics.checkNotNullParameter(data, "data");
-        // The progress view is made visible (0 is View.VISIBLE) before the styled HTML starts
+        // The progress view is made visible before the styled HTML starts
         // loading into webInfo.
-        aboutLoyaltyActivity.getBinding().contentLayout.setVisibility(0);
+        aboutLoyaltyActivity.getBinding().contentLayout.setVisibility(View.VISIBLE);
         WebView webView = aboutLoyaltyActivity.getBinding().infoWebView;
         Intrinsics.checkNotNullExpressionValue(webView, "mBind.webInfo");
         CabinetWebViewClient.loadStyledHtml(aboutLoyaltyActivity, webView, data);

@@ -1,5 +1,6 @@
 package app.ui.cabinet.listeners;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import app.ui.cabinet.watch.AsyncResultObserver;
@@ -32,10 +33,10 @@ public final class CardSettingsLoadCallback implements AsyncResultObserver.Succe
         if (cardSettings != null) {
             Intrinsics.checkNotNull(cardSettings);
             if (cardSettings.isEmptyCards()) {
-                // With no cards, the content block is set to GONE (8) and the empty view to
+                // With no cards, the content block is set to GONE and the empty view to
                 // VISIBLE (0).
-                activity.getBinding().cardManagementScrollView.setVisibility(8);
-                activity.getBinding().emptyText.setVisibility(0);
+                activity.getBinding().cardManagementScrollView.setVisibility(View.GONE);
+                activity.getBinding().emptyText.setVisibility(View.VISIBLE);
             } else {
                 activity.hideLoader();
             }
@@ -44,7 +45,7 @@ public final class CardSettingsLoadCallback implements AsyncResultObserver.Succe
             CardSettings currentSettings = activity.mCardSettings;
             Intrinsics.checkNotNull(currentSettings);
             if (currentSettings.getMainCard() != null) {
-                activity.getBinding().mainCardLayout.setVisibility(0);
+                activity.getBinding().mainCardLayout.setVisibility(View.VISIBLE);
                 LinearLayout mainCardContainer = activity.getBinding().mainCardList;
                 CardSettings mainCardSource = activity.mCardSettings;
                 Intrinsics.checkNotNull(mainCardSource);
@@ -58,8 +59,8 @@ public final class CardSettingsLoadCallback implements AsyncResultObserver.Succe
             // The additional section and both of its titles appear only when StringUtils.isNotEmpty accepts the
             // list.
             if (StringUtils.isNotEmpty(additionalCheckSettings.getAdditionalCards())) {
-                activity.getBinding().blockCardLayout.setVisibility(0);
-                activity.getBinding().deductCardLayout.setVisibility(0);
+                activity.getBinding().blockCardLayout.setVisibility(View.VISIBLE);
+                activity.getBinding().deductCardLayout.setVisibility(View.VISIBLE);
                 CardSettings additionalCardsSource = activity.mCardSettings;
                 Intrinsics.checkNotNull(additionalCardsSource);
                 // Each card gets two separate checkboxes because an Android view can have only one
@@ -74,7 +75,7 @@ public final class CardSettingsLoadCallback implements AsyncResultObserver.Succe
             CardSettings virtualCheckSettings = activity.mCardSettings;
             Intrinsics.checkNotNull(virtualCheckSettings);
             if (virtualCheckSettings.getVirtualCard() != null) {
-                activity.getBinding().blockVirtualCardLayout.setVisibility(0);
+                activity.getBinding().blockVirtualCardLayout.setVisibility(View.VISIBLE);
                 LinearLayout virtualCardContainer = activity.getBinding().blockVirtualCardList;
                 CardSettings virtualCardSource = activity.mCardSettings;
                 Intrinsics.checkNotNull(virtualCardSource);

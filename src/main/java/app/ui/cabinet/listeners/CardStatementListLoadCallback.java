@@ -1,5 +1,6 @@
 package app.ui.cabinet.listeners;
 
+import android.view.View;
 import java.util.List;
 
 import app.ui.adapter.ActionsAdapter;
@@ -28,7 +29,7 @@ public final class CardStatementListLoadCallback implements AsyncResultObserver.
         Intrinsics.checkNotNullParameter(triple, "data");
         if (cardStatementListActivity.isFirstLoad) {
             // The progress bar is shown only on the first load.
-            cardStatementListActivity.getBinding().refresh.setVisibility(0);
+            cardStatementListActivity.getBinding().refresh.setVisibility(View.VISIBLE);
         }
         TechnicalWorkAlert technicalWorkAlert = cardStatementListActivity.technicalWorkAlert;
         Intrinsics.checkNotNull(technicalWorkAlert);
@@ -44,8 +45,8 @@ public final class CardStatementListLoadCallback implements AsyncResultObserver.
         // When this check on the items holds, the list is set to gone (8) and the empty view is
         // shown; otherwise the progress is hidden.
         if (app.util.StringUtils.isEmpty(triple.first)) {
-            cardStatementListActivity.getBinding().list.setVisibility(8);
-            cardStatementListActivity.getBinding().emptyText.setVisibility(0);
+            cardStatementListActivity.getBinding().list.setVisibility(View.GONE);
+            cardStatementListActivity.getBinding().emptyText.setVisibility(View.VISIBLE);
         } else {
             cardStatementListActivity.hideProgress();
         }

@@ -1,5 +1,6 @@
 package app.ui.cabinet.listeners;
 
+import android.view.View;
 import app.ui.cabinet.watch.AsyncResultObserver;
 import kotlin.jvm.internal.Intrinsics;
 import ru.brarotra.rosneft.base.data.remote.response.EmailReceivesResponse;
@@ -29,8 +30,8 @@ public final class SettingsEmailReceivesCallback implements AsyncResultObserver.
         Intrinsics.checkNotNullExpressionValue(emailReceivesResponse, "emailReceivesData");
         // A fresh load clears any pending change.
         cabinetSettingsActivity.emailChanged = false;
-        cabinetSettingsActivity.getBinding().contentLayout.setVisibility(0);
-        cabinetSettingsActivity.getBinding().emailReceivesSwitch.setVisibility(0);
+        cabinetSettingsActivity.getBinding().contentLayout.setVisibility(View.VISIBLE);
+        cabinetSettingsActivity.getBinding().emailReceivesSwitch.setVisibility(View.VISIBLE);
         // The listener is detached before setChecked so that the programmatic update does not fire
         // the change handler.
         cabinetSettingsActivity.getBinding().emailReceivesSwitch.setOnCheckedChangeListener(null);

@@ -1,5 +1,6 @@
 package app.ui.cabinet.listeners;
 
+import android.view.View;
 import app.ui.cabinet.watch.AsyncResultObserver;
 import kotlin.jvm.internal.Intrinsics;
 import ru.brarotra.rosneft.R;
@@ -28,8 +29,8 @@ public final class SettingsSaveSuccessCallback implements AsyncResultObserver.Su
         Intrinsics.checkNotNullExpressionValue(isSuccess, "isSuccess");
         boolean success = isSuccess.booleanValue();
         cabinetSettingsActivity.emailChanged = false;
-        cabinetSettingsActivity.getBinding().contentLayout.setVisibility(0);
-        cabinetSettingsActivity.getBinding().emailReceivesSwitch.setVisibility(0);
+        cabinetSettingsActivity.getBinding().contentLayout.setVisibility(View.VISIBLE);
+        cabinetSettingsActivity.getBinding().emailReceivesSwitch.setVisibility(View.VISIBLE);
         // Only Boolean.TRUE checks the switch. Null and FALSE both leave it off, and receives
         // below also maps null to false.
         cabinetSettingsActivity.getBinding().emailReceivesSwitch.setChecked(Intrinsics.areEqual(cabinetSettingsActivity.emailReceives, Boolean.TRUE));

@@ -1,5 +1,6 @@
 package app.ui.cabinet.partners.listeners;
 
+import android.view.View;
 import android.util.Pair;
 
 import app.common.AppUtils;
@@ -155,7 +156,7 @@ public final class ProgramPartnerLoadCallback implements AsyncResultObserver.Suc
 
         final var cAboutRoot = cThis.getAboutBinding().getRoot();
         // 0 is View.VISIBLE.
-        cAboutRoot.setVisibility(0);
+        cAboutRoot.setVisibility(View.VISIBLE);
 
         final var cCategorytext = cThis.getAboutBinding().partnerCategory;
         final var category = cThis.partnerCategory;
