@@ -23,7 +23,6 @@ public final class ActionClickListener
   public final void onClick(View paramView)
   {
     PointsMapFragment localPointsMapFragment = this.fragment;
-    String str = PointsMapFragment.TAG;
     Intrinsics.checkNotNullParameter(localPointsMapFragment, "this$0");
     localPointsMapFragment.zoomIn();
   }

@@ -19,7 +19,6 @@ public final class BalanceCallback implements AsyncResultObserver.SuccessCallbac
   public final void onSuccess(Object data) {
     PointsMapFragment this$0 = pointsFragment;
     Balance balance = (Balance) data;
-    String str = PointsMapFragment.TAG;
     Intrinsics.checkNotNullParameter(this$0, "this$0");
     Intrinsics.checkNotNullParameter(balance, "balance");
     // A zero delay still queues the update to run after this callback returns, not inside it.

@@ -25,7 +25,6 @@ public final class BalanceSuccessCallback
     PointsMapFragment localPointsMapFragment = this.fragment;
     // The result must be a Balance, or the cast throws ClassCastException.
     Balance localBalance = (Balance)paramObject;
-    String str = PointsMapFragment.TAG;
     Intrinsics.checkNotNullParameter(localPointsMapFragment, "this$0");
     Intrinsics.checkNotNullParameter(localBalance, "balance");
     localPointsMapFragment.handler.postDelayed(new BalanceUpdateRunnable(localPointsMapFragment, localBalance), 800L);

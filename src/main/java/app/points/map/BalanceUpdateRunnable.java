@@ -27,7 +27,6 @@ public final class BalanceUpdateRunnable
   {
     PointsMapFragment localPointsMapFragment = this.fragment;
     Balance localBalance = this.balance;
-    String str = PointsMapFragment.TAG;
     Intrinsics.checkNotNullParameter(localPointsMapFragment, "this$0");
     Intrinsics.checkNotNullParameter(localBalance, "$balance");
     localPointsMapFragment.setShimmer(false);

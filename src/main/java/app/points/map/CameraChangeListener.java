@@ -24,7 +24,6 @@ public final class CameraChangeListener
   public final void onCameraPositionChanged(Map paramMap, CameraPosition paramCameraPosition, CameraUpdateReason paramCameraUpdateReason, boolean paramBoolean)
   {
     PointsMapFragment localPointsMapFragment = this.fragment;
-    String str = PointsMapFragment.TAG;
     Intrinsics.checkNotNullParameter(localPointsMapFragment, "this$0");
     Intrinsics.checkNotNullParameter(paramMap, "$noName_0");
     Intrinsics.checkNotNullParameter(paramCameraPosition, "cameraPosition");

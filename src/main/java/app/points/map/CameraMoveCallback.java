@@ -18,7 +18,6 @@ public final class CameraMoveCallback implements Map.CameraCallback {
   @Override
   public final void onMoveFinished(boolean z) {
     PointsMapFragment this$0 = pointsFragment;
-    String str = PointsMapFragment.TAG;
     Intrinsics.checkNotNullParameter(this$0, "this$0");
     this$0.zoomIn();
   }

@@ -24,7 +24,6 @@ public final class CameraMoveFinishedCallback
   public final void onMoveFinished(boolean paramBoolean)
   {
     PointsMapFragment localPointsMapFragment = this.fragment;
-    String str = PointsMapFragment.TAG;
     Intrinsics.checkNotNullParameter(localPointsMapFragment, "this$0");
     // Runs whether or not the move finished; INVISIBLE keeps the layout space.
     localPointsMapFragment.mBind.compassButtonLayout.setVisibility(View.INVISIBLE);

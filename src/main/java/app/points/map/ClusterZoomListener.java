@@ -26,7 +26,6 @@ public final class ClusterZoomListener
   public final boolean onClusterTap(Cluster paramCluster)
   {
     PointsMapFragment localPointsMapFragment = this.fragment;
-    String str = PointsMapFragment.TAG;
     Intrinsics.checkNotNullParameter(localPointsMapFragment, "this$0");
     Intrinsics.checkNotNullParameter(paramCluster, "cluster");
     // Without a visible fragment and a map the tap does nothing, yet it is still reported as

@@ -27,7 +27,6 @@ public final class ConditionalCameraCallback
   {
     boolean bool = this.flag;
     PointsMapFragment localPointsMapFragment = this.fragment;
-    String str = PointsMapFragment.TAG;
     Intrinsics.checkNotNullParameter(localPointsMapFragment, "this$0");
     // The move result is ignored, so tracking resumes even when the move was interrupted.
     if (bool)

@@ -23,7 +23,6 @@ public final class DelayedErrorHandler
   public final void onError(AsyncError paramAsyncError)
   {
     PointsMapFragment localPointsMapFragment = this.fragment;
-    String str = PointsMapFragment.TAG;
     Intrinsics.checkNotNullParameter(localPointsMapFragment, "this$0");
     // 800 ms matches the delay BalanceSuccessCallback uses, so success and failure appear after
     // the same pause.

@@ -24,7 +24,6 @@ public final class EmailSettingsErrorCallback
   public final void onError(AsyncError paramAsyncError)
   {
     PointsMapFragment localPointsMapFragment = this.fragment;
-    String str = PointsMapFragment.TAG;
     Intrinsics.checkNotNullParameter(localPointsMapFragment, "this$0");
     // The message appears only while an update is pending; this callback leaves the flag set, and
     // ResetFlagCallback clears it on success.

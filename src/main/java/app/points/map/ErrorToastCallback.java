@@ -23,7 +23,6 @@ public final class ErrorToastCallback
   public final void onError(AsyncError paramAsyncError)
   {
     PointsMapFragment localPointsMapFragment = this.fragment;
-    String str = PointsMapFragment.TAG;
     Intrinsics.checkNotNullParameter(localPointsMapFragment, "this$0");
     // Progress is hidden before the checks, so it is cleared even when no toast can be shown.
     localPointsMapFragment.resetRouteIndicator();

@@ -25,7 +25,6 @@ public final class FavoriteClickListener
   public final void onClick(View paramView)
   {
     PointsMapFragment localPointsMapFragment = this.fragment;
-    String str = PointsMapFragment.TAG;
     Intrinsics.checkNotNullParameter(localPointsMapFragment, "this$0");
     // Clicks are ignored while the fragment is not visible.
     if (localPointsMapFragment.isVisible())

@@ -26,7 +26,6 @@ public final class FavoritesSuccessCallback
     PointsMapFragment localPointsMapFragment = this.fragment;
     // The result must be a HashSet, or the cast throws ClassCastException.
     HashSet localHashSet = (HashSet)paramObject;
-    String str = PointsMapFragment.TAG;
     Intrinsics.checkNotNullParameter(localPointsMapFragment, "this$0");
     // Clearing and refilling keeps the same set object, so any other holder of it sees the new
     // ids.

@@ -24,7 +24,6 @@ public final class HideContentErrorCallback
   public final void onError(AsyncError paramAsyncError)
   {
     PointsMapFragment localPointsMapFragment = this.fragment;
-    String str = PointsMapFragment.TAG;
     Intrinsics.checkNotNullParameter(localPointsMapFragment, "this$0");
     // Gone, so the content also gives up its layout space.
     localPointsMapFragment.mBind.mainLayout.setVisibility(View.GONE);

@@ -23,7 +23,6 @@ public final class ImmediateErrorCallback
   public final void onError(AsyncError paramAsyncError)
   {
     PointsMapFragment localPointsMapFragment = this.fragment;
-    String str = PointsMapFragment.TAG;
     Intrinsics.checkNotNullParameter(localPointsMapFragment, "this$0");
     // Even with 0 ms the work is posted, so it runs after the current message, not inside this
     // call.

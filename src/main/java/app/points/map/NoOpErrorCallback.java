@@ -16,6 +16,5 @@ public final class NoOpErrorCallback
   @Override
   public final void onError(AsyncError paramAsyncError)
   {
-    String str = PointsMapFragment.TAG;
   }
 }

@@ -35,7 +35,6 @@ public final class PartnerTapListener
   {
     AbsFragment localPointsMapFragment = this.fragment;
     AbsMapObject localAbsMapObject = this.absMapObject;
-    String str = PointsMapFragment.TAG;
     Intrinsics.checkNotNullParameter(localPointsMapFragment, "this$0");
     Intrinsics.checkNotNullParameter(localAbsMapObject, "$absMapObject");
     BaseViewModelActivity localActivity = localPointsMapFragment.progressHost;

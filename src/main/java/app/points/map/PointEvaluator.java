@@ -29,7 +29,6 @@ public final class PointEvaluator
     PointsMapFragment localPointsMapFragment = this.fragment;
     Point localStartPoint = (Point)paramObject1;
     Point localEndPoint = (Point)paramObject2;
-    String str = PointsMapFragment.TAG;
     Intrinsics.checkNotNullParameter(localPointsMapFragment, "this$0");
     Intrinsics.checkNotNullParameter(localStartPoint, "startValue");
     Intrinsics.checkNotNullParameter(localEndPoint, "endValue");

@@ -50,7 +50,6 @@ public final class PointsLoadCallback implements AsyncResultObserver.SuccessCall
   public final void onSuccess(Object data) {
     PointsMapFragment this$0 = pointsFragment;
     Pair pair = (Pair) data;
-    String str = PointsMapFragment.TAG;
     Intrinsics.checkNotNullParameter(this$0, "this$0");
     Intrinsics.checkNotNullParameter(pair, "data");
     this$0.lastSyncMillis = System.currentTimeMillis();

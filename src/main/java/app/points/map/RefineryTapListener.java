@@ -30,7 +30,6 @@ public final class RefineryTapListener implements MapObjectTapListener {
   public final boolean onMapObjectTap(MapObject mapObject, Point point) {
     AbsFragment absFragment = pointsFragment;
     AbsMapObject absMapObject = this.absMapObject;
-    String str = PointsMapFragment.TAG;
     Intrinsics.checkNotNullParameter(absFragment, "this$0");
     Intrinsics.checkNotNullParameter(absMapObject, "$absMapObject");
     Context context = absFragment.progressHost;

@@ -24,7 +24,6 @@ public final class RefreshClickListener
   public final void onClick(View paramView)
   {
     PointsMapFragment localPointsMapFragment = this.fragment;
-    String str = PointsMapFragment.TAG;
     Intrinsics.checkNotNullParameter(localPointsMapFragment, "this$0");
     localPointsMapFragment.moveToLastLocation();
   }

@@ -23,7 +23,6 @@ public final class ResetFlagCallback
   {
     PointsMapFragment localPointsMapFragment = this.fragment;
     Boolean localBoolean = (Boolean)paramObject;
-    String str = PointsMapFragment.TAG;
     Intrinsics.checkNotNullParameter(localPointsMapFragment, "this$0");
     // The Boolean result is ignored; any success clears the flag, so EmailSettingsErrorCallback
     // stops showing its message.

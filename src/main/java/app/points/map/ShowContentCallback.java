@@ -23,7 +23,6 @@ public final class ShowContentCallback
   public final void onSuccess(Object paramObject)
   {
     PointsMapFragment localPointsMapFragment = this.fragment;
-    String str = PointsMapFragment.TAG;
     Intrinsics.checkNotNullParameter(localPointsMapFragment, "this$0");
     // The placeholder is cleared and content shown before the panel state changes and map objects
     // are refreshed.

@@ -22,7 +22,6 @@ public final class ShowPlaceholderRunnable
   public final void run()
   {
     PointsMapFragment localPointsMapFragment = this.fragment;
-    String str = PointsMapFragment.TAG;
     Intrinsics.checkNotNullParameter(localPointsMapFragment, "this$0");
     localPointsMapFragment.setShimmer(false);
     // Invisible, so the balance keeps its layout space while the placeholder is shown.

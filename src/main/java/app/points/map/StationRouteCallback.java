@@ -25,7 +25,6 @@ public final class StationRouteCallback implements AsyncResultObserver.SuccessCa
   public final void onSuccess(Object data) {
     PointsMapFragment this$0 = pointsFragment;
     Station station = (Station) data;
-    String str = PointsMapFragment.TAG;
     Intrinsics.checkNotNullParameter(this$0, "this$0");
     Intrinsics.checkNotNullParameter(station, "station");
     // The previous route is cleared first so only one route is ever drawn by this callback.

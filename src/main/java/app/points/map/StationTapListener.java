@@ -37,7 +37,6 @@ public final class StationTapListener
   {
     AbsFragment localPointsMapFragment = this.fragment;
     AbsMapObject localAbsMapObject = this.absMapObject;
-    String str = PointsMapFragment.TAG;
     Intrinsics.checkNotNullParameter(localPointsMapFragment, "this$0");
     Intrinsics.checkNotNullParameter(localAbsMapObject, "$absMapObject");
     ComponentActivity localActivity = localPointsMapFragment.progressHost;

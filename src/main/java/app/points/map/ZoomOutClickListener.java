@@ -21,7 +21,6 @@ public final class ZoomOutClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     PointsMapFragment this$0 = pointsFragment;
-    String str = PointsMapFragment.TAG;
     Intrinsics.checkNotNullParameter(this$0, "this$0");
     // Ignored while the fragment is hidden or the map is not yet set.
     if (this$0.isVisible()) {
