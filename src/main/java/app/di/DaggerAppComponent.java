@@ -12,7 +12,7 @@ import app.data.repository.EmailReceivesRepository;
 import app.data.repository.StubRepository;
 import app.data.repository.PushTokenRepository;
 import app.data.repository.StationSyncRepository;
-import r.b.a.e.a.whatsnew.defaults.WhatsNewDefaults;
+import app.whatsnew.defaults.WhatsNewDefaults;
 import app.filter.AnalyticsTracker;
 import app.push.PushListener;
 import app.whatsnew.WhatsNewUseCase;

@@ -10,7 +10,7 @@ import app.common.location.LocationTracker
 import app.common.location.LocationTrackerImpl
 import app.data.api.ApiService
 import app.data.api.SigningInterceptor
-import r.b.a.e.a.whatsnew.defaults.WhatsNewDefaults
+import app.whatsnew.defaults.WhatsNewDefaults
 import app.data.repository.CabinetInfoRepository
 import app.data.repository.EmailReceivesRepository
 import app.data.repository.PushTokenRepository

@@ -2,7 +2,7 @@ package app.di;
 
 import javax.inject.Provider;
 
-import r.b.a.e.a.whatsnew.defaults.WhatsNewDefaults;
+import app.whatsnew.defaults.WhatsNewDefaults;
 
 /**
  * Delegates to provideWhatsNewMapper on each get(); caching is done by the DoubleCheck wrapper.

@@ -1,7 +1,7 @@
 package app.whatsnew
 
 import app.rx.observer.NoOpObserver
-import r.b.a.e.a.whatsnew.model.WhatsNew
+import app.whatsnew.model.WhatsNew
 import app.callback.Callback
 import ru.brarotra.rosneft.base.data.entity.user.WhatsNewEntity
 

@@ -1,8 +1,8 @@
 package app.whatsnew
 
 import app.rx.observer.NoOpObserver
-import r.b.a.e.a.whatsnew.defaults.WhatsNewDefaults
-import r.b.a.e.a.whatsnew.model.WhatsNew
+import app.whatsnew.defaults.WhatsNewDefaults
+import app.whatsnew.model.WhatsNew
 import app.data.repository.StubRepository
 import app.callback.Callback
 import ru.brarotra.rosneft.base.data.db.room.RnDatabaseUser

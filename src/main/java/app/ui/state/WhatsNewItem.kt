@@ -1,6 +1,6 @@
 package app.ui.state
 
-import r.b.a.e.a.whatsnew.model.WhatsNew
+import app.whatsnew.model.WhatsNew
 
 /**
  * Plain class, so two items are equal only by reference.

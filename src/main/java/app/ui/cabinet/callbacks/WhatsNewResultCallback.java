@@ -1,7 +1,7 @@
 package app.ui.cabinet.callbacks;
 
 import app.prefs.AppPrefs;
-import r.b.a.e.a.whatsnew.model.WhatsNew;
+import app.whatsnew.model.WhatsNew;
 import app.ui.cabinet.watch.AsyncResultObserver;
 
 import ru.brarotra.rosneft.base.ui.fragment.ContainerEventsFragment;

@@ -1,6 +1,6 @@
 package app.ui.cabinet.callbacks;
 
-import r.b.a.e.a.whatsnew.model.WhatsNew;
+import app.whatsnew.model.WhatsNew;
 import app.ui.cabinet.watch.AsyncResultObserver;
 
 import ru.brarotra.rosneft.base.ui.fragment.ContainerEventsFragment;

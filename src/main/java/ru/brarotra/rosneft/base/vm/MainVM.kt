@@ -12,7 +12,7 @@ import app.ui.state.WhatsNewSectionB
 import app.ui.state.WhatsNewSectionC
 import app.ui.state.WhatsNewSectionD
 import app.ui.state.WhatsNewSectionE
-import r.b.a.e.a.whatsnew.model.WhatsNew
+import app.whatsnew.model.WhatsNew
 import app.callback.Callback
 import app.whatsnew.GetWhatsNewObserver
 import app.whatsnew.WhatsNewSaveFunction

@@ -22,7 +22,7 @@ import app.core.main.analytics.OffersTabEvent
 import app.core.main.analytics.PersonalTabEvent
 import app.core.main.analytics.ProductsTabEvent
 import app.prefs.AppPrefs
-import r.b.a.e.a.whatsnew.model.WhatsNew
+import app.whatsnew.model.WhatsNew
 import app.di.DaggerAppComponent
 import app.ui.adapter.TabPagerAdapter
 import app.ui.cabinet.callbacks.ClearWhatsNewCallback

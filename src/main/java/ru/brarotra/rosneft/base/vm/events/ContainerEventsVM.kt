@@ -7,7 +7,7 @@ import app.ui.state.ViewState
 import app.ui.state.WhatsNewItem
 import app.ui.state.WhatsNewSectionD
 import app.ui.state.WhatsNewSectionE
-import r.b.a.e.a.whatsnew.model.WhatsNew
+import app.whatsnew.model.WhatsNew
 import app.callback.Callback
 import app.whatsnew.FinishRunnable
 import app.whatsnew.SendReadAllObserver

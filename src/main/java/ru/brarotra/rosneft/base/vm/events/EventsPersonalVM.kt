@@ -6,7 +6,7 @@ import app.prefs.AppPrefs
 import app.ui.state.WhatsNewSectionB
 import app.ui.state.WhatsNewSectionD
 import app.ui.state.WhatsNewSectionE
-import r.b.a.e.a.whatsnew.model.WhatsNew
+import app.whatsnew.model.WhatsNew
 import app.rx.observer.NoOpObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

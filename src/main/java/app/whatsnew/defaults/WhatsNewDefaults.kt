@@ -1,4 +1,4 @@
-package r.b.a.e.a.whatsnew.defaults
+package app.whatsnew.defaults
 
 /**
  * Has no members, so every instance is interchangeable.

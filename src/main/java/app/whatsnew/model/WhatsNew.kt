@@ -1,4 +1,4 @@
-package r.b.a.e.a.whatsnew.model
+package app.whatsnew.model
 
 import android.os.Parcel
 import android.os.Parcelable
