@@ -15,7 +15,6 @@ public final class RegCardNumberRunnable implements Runnable {
     public final void run() {
         IntentResult cardInfo = this.cardInfo;
         RegCardFragment regCardFragment = fragment;
-        int requestScanCard = RegCardFragment.REQUEST_SCAN_CARD;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(regCardFragment, "this$0");
         // A number shorter than 16 characters is rejected. For example, a 15-character number
         // shows invalid_card_number and leaves the field unchanged. Numbers of 16 or more

@@ -17,7 +17,6 @@ public final class RegPhoneDialogClickListener implements DialogInterface.OnClic
     public final void onClick(DialogInterface dialogInterface, int which) {
         RegPhoneFragment regPhoneFragment = fragment;
         List list = data;
-        int noSelection = RegPhoneFragment.NO_SELECTION;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(regPhoneFragment, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$data");
         // which is used as a position in data, the same list the dialog adapter was built from. A

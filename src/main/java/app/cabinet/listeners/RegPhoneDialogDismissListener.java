@@ -15,7 +15,6 @@ public final class RegPhoneDialogDismissListener implements DialogInterface.OnCl
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         RegPhoneFragment regPhoneFragment = fragment;
-        int noSelection = RegPhoneFragment.NO_SELECTION;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(regPhoneFragment, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNull(regPhoneFragment.dialog);
         regPhoneFragment.dialog.show();

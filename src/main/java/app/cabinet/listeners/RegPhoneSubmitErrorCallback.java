@@ -15,7 +15,6 @@ public final class RegPhoneSubmitErrorCallback implements AsyncResultObserver.Su
 
     private final void onSuccess(AsyncError asyncError) {
         RegPhoneFragment regPhoneFragment = this.fragment;
-        int noSelection = RegPhoneFragment.NO_SELECTION;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(regPhoneFragment, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(asyncError, "data");
         kotlin.jvm.internal.Intrinsics.checkNotNull(fragment.technicalWorkAlert);

@@ -23,7 +23,6 @@ public final class AddExpenseClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         CalculatorExpensesFragment this_ = this.fragment;
         Context context = this_.getContext();
-        int requestCode = CalculatorExpenseActivity.REQUEST_CODE;
         ((Activity) context).startActivityForResult(
                 new Intent(context, CalculatorExpenseActivity.class),
                 1);

@@ -26,7 +26,6 @@ public final class FilterClickListener implements View.OnClickListener {
         // Reporting runs first, so the screen is sent even if starting the activity then fails.
         this_.helper.track(new CalculatorFilterScreen());
         Context context = this_.getContext();
-        int requestCode = CalculatorFilterActivity.REQUEST_CODE;
         ((Activity) context)
                 .startActivityForResult(
                         new Intent(context, CalculatorFilterActivity.class),

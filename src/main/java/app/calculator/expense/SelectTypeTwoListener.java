@@ -18,7 +18,6 @@ public final class SelectTypeTwoListener implements CompoundButton.OnCheckedChan
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         Integer[] selection = this.selection;
-        int defaultFlag = CalculatorExpensesFragment.DEFAULT_FLAG;
         // Unchecking leaves the slot unchanged. Another listener's check overwrites it, so the
         // last check wins.
         if (isChecked) {

@@ -23,7 +23,6 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         CalculatorExpensesFragment this_ = this.fragment;
         ComponentActivity activity = this_.getActivity();
-        int defaultInt = CalculatorSettingsWrapperActivity.DEFAULT_CODE;
         // The fragment must be attached, since getActivity() is not checked. The result with
         // request code 11111 arrives in the activity's onActivityResult, not the fragment's.
         activity.startActivityForResult(new Intent(activity, CalculatorSettingsWrapperActivity.class), 11111);

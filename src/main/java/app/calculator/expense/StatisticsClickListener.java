@@ -24,7 +24,6 @@ public final class StatisticsClickListener implements View.OnClickListener {
         CalculatorExpensesFragment this_ = this.fragment;
         this_.helper.track(new CalculatorStatisticsScreen());
         Context context = this_.getActivity();
-        int defaultInt = CalculatorStatisticsActivity.DEFAULT_INT;
         // The fragment must be attached when clicked, since getActivity() is used without a check.
         context.startActivity(new Intent(context, CalculatorStatisticsActivity.class));
     }

@@ -13,7 +13,6 @@ public final class EmptyStatsCallable implements Callable {
      */
     @Override
     public final Object call() {
-        int number = PushTokenRepository.INITIAL_VALUE;
 
         return new io.reactivex.internal.schedulers.SingleScheduler();
     }

@@ -18,7 +18,6 @@ public final class EventsFirstMapperSecond implements io.reactivex.functions.Fun
     @Override
     public final Object apply(Object obj) {
         ApiResponse<EventsResponse> response = (ApiResponse) obj;
-        int drain = StubRepository.INITIAL_VALUE;
         ApiResponse apiResponse;
         if (response.isSuccess()) {
             List events = response.data.list;

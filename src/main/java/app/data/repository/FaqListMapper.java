@@ -20,7 +20,6 @@ public final class FaqListMapper implements io.reactivex.functions.Function<ApiR
     @Override
     public final ApiResponse<List<Faq>> apply(ApiResponse<List<FaqResponse>> obj) {
         ApiResponse<List<FaqResponse>> response = (ApiResponse) obj;
-        int faq = CabinetInfoRepository.INITIAL_VALUE;
 
         ApiResponse<List<Faq>> result;
         if (response.isSuccess()) {

@@ -14,7 +14,6 @@ public final class MainActivityDataCallback implements AsyncResultObserver.Succe
    @Override
    public final void onSuccess(Object result) {
       MainActivity this$0 = this.activity;
-      int defaultSection = MainActivity.DEFAULT_SECTION;
       Intrinsics.checkNotNullParameter(this$0, "this$0");
       // The success result is ignored, so any success simply shows the virtual card on the main
       // screen.

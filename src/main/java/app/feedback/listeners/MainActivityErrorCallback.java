@@ -16,7 +16,6 @@ public final class MainActivityErrorCallback implements AsyncResultObserver.Erro
    @Override
    public final void onError(AsyncError error) {
       MainActivity this$0 = this.activity;
-      int defaultSection = MainActivity.DEFAULT_SECTION;
       Intrinsics.checkNotNullParameter(this$0, "this$0");
       Intrinsics.checkNotNullParameter(error, "error");
       // Errors are only sent to analytics, with false and the error description. This callback

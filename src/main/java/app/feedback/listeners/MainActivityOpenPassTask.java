@@ -15,7 +15,6 @@ public final class MainActivityOpenPassTask implements Runnable {
    @Override
    public final void run() {
       MainActivity this$0 = this.activity;
-      int defaultSection = MainActivity.DEFAULT_SECTION;
       Intrinsics.checkNotNullParameter(this$0, "this$0");
       // The virtual card path is read from RenneLioUtil each time this runs, not when the task is
       // constructed.

@@ -13,7 +13,6 @@ public final class MainActivityTask implements Runnable {
    @Override
    public final void run() {
       MainActivity this$0 = this.activity;
-      int defaultSection = MainActivity.DEFAULT_SECTION;
       Intrinsics.checkNotNullParameter(this$0, "this$0");
       // The section index is fixed at 2 here and is not taken from DEFAULT_SECTION.
       this$0.selectSection(2);

@@ -22,7 +22,6 @@ public final class ClearPartnersClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         FilterMapActivity this$0 = activity;
-        int i = FilterMapActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Removes only the ids returned by getAll(), so any other id stays in the filter.
         for (PartnerCategory category : PartnerCategory.getAll()) {

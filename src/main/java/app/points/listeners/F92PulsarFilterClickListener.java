@@ -20,7 +20,6 @@ public final class F92PulsarFilterClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         FilterMapActivity this$0 = activity;
-        int i = FilterMapActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Fuel key "f92Pulsar" becomes the fuel type, like the other fuel grades.
         this$0.mFilter.setFuelType("f92Pulsar");

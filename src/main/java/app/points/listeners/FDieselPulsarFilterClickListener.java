@@ -20,7 +20,6 @@ public final class FDieselPulsarFilterClickListener implements View.OnClickListe
     @Override
     public final void onClick(View view) {
         FilterMapActivity this$0 = activity;
-        int i = FilterMapActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Fuel key "fDieselPulsar" becomes the fuel type, like the other fuel grades.
         this$0.mFilter.setFuelType("fDieselPulsar");

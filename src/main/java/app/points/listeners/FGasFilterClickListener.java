@@ -20,7 +20,6 @@ public final class FGasFilterClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FilterMapActivity this$0 = activity;
-        int i = FilterMapActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Fuel keys such as "fGas" become the fuel type; they are not toggled like a service.
         this$0.mFilter.setFuelType("fGas");

@@ -20,7 +20,6 @@ public final class FMethaneFilterClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         FilterMapActivity this$0 = activity;
-        int i = FilterMapActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Fuel key "fMethane" becomes the fuel type; it is not toggled like a service.
         this$0.mFilter.setFuelType("fMethane");

@@ -17,7 +17,6 @@ public final class FavoriteActivityClickListener implements View.OnClickListener
     @Override
     public final void onClick(View it) {
         FavoriteActivity this$0 = activity;
-        int i = FavoriteActivity.DEFAULT_ID;
         // Checks the activity and the clicked view, then toggles the service key "qrpay" for that
         // view.
         Intrinsics.checkNotNullParameter(this$0, "this$0");

@@ -13,7 +13,6 @@ implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FavoriteActivity favoriteActivity = this.activity;
-        int n = FavoriteActivity.DEFAULT_ID;
         // Toggles the service tag "finmarket" for the clicked view; the other Favorite listeners differ
         // only in this tag.
         Intrinsics.checkNotNullParameter(favoriteActivity, "this$0");

@@ -16,7 +16,6 @@ implements AsyncResultObserver.SuccessCallback {
         FavoriteActivity favoriteActivity = this.activity;
         // The result must be a List. Any other type throws ClassCastException here.
         List list = (List) object;
-        int n = FavoriteActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter((Object)favoriteActivity, "this$0");
         StationFavoriteAdapter stationFavoriteAdapter = favoriteActivity.getAdapter();
         Intrinsics.checkNotNull((Object)stationFavoriteAdapter);

@@ -12,7 +12,6 @@ implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FilterMapActivity filterMapActivity = this.activity;
-        int n = FilterMapActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter((Object)filterMapActivity, "this$0");
         // Sets the fuel type to "f95" and refreshes the filter views. Unlike FilterPtkClickListener,
         // nothing here checks the filter for null.

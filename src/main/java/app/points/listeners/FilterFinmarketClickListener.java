@@ -12,7 +12,6 @@ implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FilterMapActivity filterMapActivity = this.activity;
-        int n = FilterMapActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter((Object)filterMapActivity, "this$0");
         // Toggles the service key "finmarket" and refreshes the filter views. Like the tire key,
         // it is a service rather than a fuel type.

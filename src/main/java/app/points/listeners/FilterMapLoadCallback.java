@@ -27,7 +27,6 @@ public final class FilterMapLoadCallback implements AsyncResultObserver.SuccessC
     public final void onSuccess(Object obj) {
         FilterMapActivity this$0 = activity;
         List list = (List) obj;
-        int i = FilterMapActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(list, "list");
         // Items are stored first, so refreshBrands and later refresh(items) calls from the

@@ -12,7 +12,6 @@ implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FilterMapActivity filterMapActivity = this.activity;
-        int n = FilterMapActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter((Object)filterMapActivity, "this$0");
         // Runs the toggle synchronously on the click thread, so refreshFilter below already sees
         // the flipped NPZ flag.

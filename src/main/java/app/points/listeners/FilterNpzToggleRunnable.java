@@ -11,7 +11,6 @@ implements Runnable {
     @Override
     public final void run() {
         FilterMapActivity filterMapActivity = this.activity;
-        int n = FilterMapActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter((Object)filterMapActivity, "this$0");
         PointsFilter pointsFilter = filterMapActivity.mFilter;
         Intrinsics.checkNotNull((Object)pointsFilter);

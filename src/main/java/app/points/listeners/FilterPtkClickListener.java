@@ -13,7 +13,6 @@ implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FilterMapActivity filterMapActivity = this.activity;
-        int n = FilterMapActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter((Object)filterMapActivity, "this$0");
         PointsFilter pointsFilter = filterMapActivity.mFilter;
         Intrinsics.checkNotNull((Object)pointsFilter);

@@ -15,7 +15,6 @@ implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FilterBinding2 filterBinding2 = this.binding;
-        int n = FilterMapActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(filterBinding2, "$this_with");
         SwitchCompat switchCompat = filterBinding2.switchPrices;
         // Only the prices switch's checked state flips here. pointsFilter is neither read nor

@@ -12,7 +12,6 @@ implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FilterMapActivity filterMapActivity = this.activity;
-        int n = FilterMapActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter((Object)filterMapActivity, "this$0");
         // Toggles the service key "tire" and refreshes the filter views. Like the finmarket key,
         // it is a service rather than a fuel type.

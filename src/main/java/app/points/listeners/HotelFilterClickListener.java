@@ -20,7 +20,6 @@ public final class HotelFilterClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         FilterMapActivity this$0 = activity;
-        int i = FilterMapActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Service key "hotel" is toggled like the other non-fuel checkboxes.
         this$0.mFilter.addOrRemoveService("hotel");

@@ -19,7 +19,6 @@ implements View.OnClickListener {
         CheckedTextBinding checkedTextBinding = this.bind;
         FilterMapActivity filterMapActivity = this.activity;
         PartnerCategory partnerCategory = this.category;
-        int n = FilterMapActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(checkedTextBinding, "$bind");
         Intrinsics.checkNotNullParameter((Object)filterMapActivity, "this$0");
         // The new state comes from the checkbox itself. The view and the partner set in

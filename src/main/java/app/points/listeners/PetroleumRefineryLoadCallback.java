@@ -37,7 +37,6 @@ public final class PetroleumRefineryLoadCallback implements AsyncResultObserver.
         PetroleumRefineryItemActivity this$0 = activity;
         PetroleumRefinery refinery = (PetroleumRefinery) obj;
 
-        int i = PetroleumRefineryItemActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The field is set before the null check, so a null result is stored and then the next
         // line throws.

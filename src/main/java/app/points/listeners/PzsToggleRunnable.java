@@ -19,7 +19,6 @@ public final class PzsToggleRunnable implements Runnable {
     @Override
     public final void run() {
         FilterMapActivity this$0 = activity;
-        int i = FilterMapActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         PointsFilter pointsFilter = this$0.mFilter;
         // Throws if pointsFilter is null.

@@ -21,7 +21,6 @@ public final class QrPayFilterClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FilterMapActivity this$0 = activity;
-        int i = FilterMapActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Service keys like "qrpay" are toggled, while fuel-grade keys replace the fuel type.
         this$0.mFilter.addOrRemoveService("qrpay");

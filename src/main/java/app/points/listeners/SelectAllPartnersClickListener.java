@@ -27,7 +27,6 @@ public final class SelectAllPartnersClickListener implements View.OnClickListene
     public final void onClick(View it) {
         FilterBinding2 this_with = binding;
         FilterMapActivity this$0 = activity;
-        int i = FilterMapActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(this_with, "$this_with");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The category views are removed before the ids change, so refresh works from an empty

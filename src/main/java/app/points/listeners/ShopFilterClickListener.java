@@ -20,7 +20,6 @@ public final class ShopFilterClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FilterMapActivity this$0 = activity;
-        int i = FilterMapActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Service key "shop" is toggled like the other non-fuel checkboxes.
         this$0.mFilter.addOrRemoveService("shop");

@@ -21,7 +21,6 @@ public final class SlavneftBrandToggleClickListener implements View.OnClickListe
     @Override
     public final void onClick(View v) {
         FilterMapActivity this$0 = activity;
-        int i = FilterMapActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         PointsFilter pointsFilter = this$0.mFilter;
         Intrinsics.checkNotNull(pointsFilter);

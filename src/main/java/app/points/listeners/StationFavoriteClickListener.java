@@ -23,7 +23,6 @@ public final class StationFavoriteClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View it) {
         StationItemActivity this$0 = activity;
-        int i = StationItemActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The branch follows the local flag, not a server answer.
         if (this$0.mIsFavorite) {

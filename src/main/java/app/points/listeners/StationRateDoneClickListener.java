@@ -13,7 +13,6 @@ implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         StationRateAdditionalActivity stationRateAdditionalActivity = this.activity;
-        int n = StationRateAdditionalActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter((Object)stationRateAdditionalActivity, "this$0");
         Intent intent = new Intent();
         intent.putExtra("EXTRA_RATING", stationRateAdditionalActivity.rating);

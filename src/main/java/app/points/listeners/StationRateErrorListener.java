@@ -12,7 +12,6 @@ implements AsyncResultObserver.ErrorCallback {
     @Override
     public final void onError(AsyncError asyncError) {
         StationRateActivity stationRateActivity = this.activity;
-        int n = StationRateActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter((Object)((Object)stationRateActivity), "this$0");
         // Unlike the success path, this does not finish the screen, so the entered ratings and
         // texts stay in place for another submit.

@@ -19,7 +19,6 @@ implements RatingBar.OnRatingBarChangeListener {
     @Override
     public final void onRatingChanged(RatingBar ratingBar, float f, boolean bl) {
         StationRateActivity stationRateActivity = this.activity;
-        int n = StationRateActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter((Object)stationRateActivity, "this$0");
         StationRating stationRating = stationRateActivity.rating;
         Intrinsics.checkNotNull((Object)stationRating);

@@ -13,7 +13,6 @@ implements RatingBar.OnRatingBarChangeListener {
     @Override
     public final void onRatingChanged(RatingBar ratingBar, float f, boolean bl) {
         StationRateAdditionalActivity stationRateAdditionalActivity = this.activity;
-        int n = StationRateAdditionalActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter((Object)stationRateAdditionalActivity, "this$0");
         StationRating stationRating = stationRateAdditionalActivity.rating;
         Intrinsics.checkNotNull((Object)stationRating);

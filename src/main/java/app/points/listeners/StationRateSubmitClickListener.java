@@ -17,7 +17,6 @@ implements View.OnClickListener {
     public final void onClick(View view) {
         block2 : {
             StationRateActivity stationRateActivity = this.activity;
-            int n = StationRateActivity.DEFAULT_ID;
             Intrinsics.checkNotNullParameter((Object)stationRateActivity, "this$0");
             // The non-short-circuit & makes every field's isValid run even after one fails. Any
             // failure ends the click here with no snackbar.

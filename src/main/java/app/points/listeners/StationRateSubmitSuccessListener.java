@@ -14,7 +14,6 @@ implements AsyncResultObserver.SuccessCallback {
     @Override
     public final void onSuccess(Object object) {
         StationRateActivity stationRateActivity = this.activity;
-        int n = StationRateActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter((Object)stationRateActivity, "this$0");
         // Duration 1 is Toast.LENGTH_LONG. The toast uses the activity as its context and is shown
         // before finish() closes the rating screen.

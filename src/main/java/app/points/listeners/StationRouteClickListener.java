@@ -27,7 +27,6 @@ public final class StationRouteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         StationItemActivity this$0 = activity;
-        int i = StationItemActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The last stored location is passed as is, even when it is null.
         Location location = AppPrefs.getLastLocation();

@@ -24,7 +24,6 @@ public final class SwitchToggleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         FilterBinding2 this_with = binding;
-        int i = FilterMapActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(this_with, "$this_with");
         SwitchCompat switchYandexFuel = this_with.switchYandexFuel;
         // Flipping the checked state here also fires the switch's own checked-change listener,

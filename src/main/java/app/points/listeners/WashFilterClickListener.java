@@ -20,7 +20,6 @@ public final class WashFilterClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         FilterMapActivity this$0 = activity;
-        int i = FilterMapActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Service key "wash" is toggled like the other non-fuel checkboxes.
         this$0.mFilter.addOrRemoveService("wash");

@@ -17,7 +17,6 @@ public final class AboutLoadingObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         AboutFragment aboutFragment = this.fragment;
-        int defaultFlags = AboutFragment.DEFAULT_FLAGS;
         aboutFragment.loadAboutPage();
     }
 }

@@ -18,7 +18,6 @@ public final class CabinetMenuObserver implements Observer {
         Fragment containerCabinetFragment = this.fragment;
         // The value must be a non-null Boolean; a null throws when unboxed.
         Boolean bool = (Boolean) obj;
-        int defaultFlags = ContainerCabinetFragment.DEFAULT_FLAGS;
         containerCabinetFragment.setHasOptionsMenu(bool.booleanValue());
     }
 }

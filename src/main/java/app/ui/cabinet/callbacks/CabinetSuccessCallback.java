@@ -14,7 +14,6 @@ public final class CabinetSuccessCallback implements AsyncResultObserver.Success
     @Override
     public final void onSuccess(Object obj) {
         ContainerCabinetFragment containerCabinetFragment = this.fragment;
-        int defaultFlags = ContainerCabinetFragment.DEFAULT_FLAGS;
         containerCabinetFragment.showCabinetOrAuth();
         containerCabinetFragment.updateTitle2();
     }

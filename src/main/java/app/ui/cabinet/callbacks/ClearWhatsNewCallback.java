@@ -14,7 +14,6 @@ public final class ClearWhatsNewCallback implements AsyncResultObserver.SuccessC
     @Override
     public final void onSuccess(Object obj) {
         ContainerEventsFragment containerEventsFragment = this.fragment;
-        int defaultTabIndex = ContainerEventsFragment.DEFAULT_TAB_INDEX;
         // Clears the badge data before refreshing the tab badges; the result is ignored.
         containerEventsFragment.badgeData = null;
         containerEventsFragment.updateTabBadges();

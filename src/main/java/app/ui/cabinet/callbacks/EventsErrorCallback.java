@@ -16,7 +16,6 @@ public final class EventsErrorCallback implements AsyncResultObserver.ErrorCallb
     @Override
     public final void onError(AsyncError asyncError) {
         AbsFragment absFragment = this.fragment;
-        int defaultTabIndex = ContainerEventsFragment.DEFAULT_TAB_INDEX;
         // Hands the error to the fragment's showError.
         absFragment.showError(asyncError);
     }

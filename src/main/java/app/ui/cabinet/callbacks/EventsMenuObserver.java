@@ -18,7 +18,6 @@ public final class EventsMenuObserver implements Observer {
         Fragment containerEventsFragment = this.fragment;
         // The value must be a non-null Boolean; a null throws when unboxed.
         Boolean bool = (Boolean) obj;
-        int defaultTabIndex = ContainerEventsFragment.DEFAULT_TAB_INDEX;
         containerEventsFragment.setHasOptionsMenu(bool.booleanValue());
     }
 }

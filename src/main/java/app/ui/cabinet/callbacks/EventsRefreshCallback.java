@@ -15,7 +15,6 @@ public final class EventsRefreshCallback implements AsyncResultObserver.SuccessC
     @Override
     public final void onSuccess(Object obj) {
         ContainerEventsFragment containerEventsFragment = this.fragment;
-        int defaultTabIndex = ContainerEventsFragment.DEFAULT_TAB_INDEX;
         // Ignores the result and rebuilds the pager for the current authorization state.
         containerEventsFragment.setupPager(AppPrefs.isUserAuthorized());
     }

@@ -12,6 +12,5 @@ public final class NoOpCallback implements AsyncResultObserver.SuccessCallback {
         // Does nothing with the result, but a non-Boolean value still throws ClassCastException on
         // this cast.
         Boolean bool = (Boolean) obj;
-        int defaultTabIndex = ContainerEventsFragment.DEFAULT_TAB_INDEX;
     }
 }

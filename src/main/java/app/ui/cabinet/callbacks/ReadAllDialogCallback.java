@@ -17,7 +17,6 @@ public final class ReadAllDialogCallback implements AsyncResultObserver.SuccessC
     @Override
     public final void onSuccess(Object obj) {
         ContainerEventsFragment containerEventsFragment = this.fragment;
-        int defaultTabIndex = ContainerEventsFragment.DEFAULT_TAB_INDEX;
         DialogHelper dialogHelper = DialogHelper.INSTANCE;
         BaseViewModelActivity absActivity = containerEventsFragment.progressHost;
         // Ignores the result. The confirm handler is ReadAllWhatsNewClickListener, and the dialog

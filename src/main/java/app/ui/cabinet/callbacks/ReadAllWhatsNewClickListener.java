@@ -19,7 +19,6 @@ public final class ReadAllWhatsNewClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         ContainerEventsFragment containerEventsFragment = this.fragment;
-        int defaultTabIndex = ContainerEventsFragment.DEFAULT_TAB_INDEX;
         ((ContainerEventsVM) containerEventsFragment.viewModel).sendWhatsNewReadAll();
     }
 }

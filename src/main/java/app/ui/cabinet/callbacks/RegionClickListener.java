@@ -18,7 +18,6 @@ public final class RegionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Fragment containerEventsFragment = this.fragment;
-        int defaultTabIndex = ContainerEventsFragment.DEFAULT_TAB_INDEX;
         Context context = containerEventsFragment.getContext();
         // Opens region selection only while the fragment is visible and has a context. A detached
         // fragment returns a null context.

@@ -18,7 +18,6 @@ public final class StationsFilterClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ContainerStationsFragment containerStationsFragment = this.fragment;
-        int defaultTabIndex = ContainerStationsFragment.DEFAULT_TAB_INDEX;
         containerStationsFragment.getAnalytics().track(new OpenFilterMapEvent());
         // 14238 is the request code, so the result handler must check the same value to receive
         // the filter choice. The analytics event is tracked before the screen opens.

@@ -17,7 +17,6 @@ public final class WhatsNewResultCallback implements AsyncResultObserver.Success
     public final void onSuccess(Object obj) {
         ContainerEventsFragment containerEventsFragment = this.fragment;
         WhatsNew whatsNew = (WhatsNew) obj;
-        int defaultTabIndex = ContainerEventsFragment.DEFAULT_TAB_INDEX;
         // Stores the badge data, then rebuilds the pager for the current authorization state.
         containerEventsFragment.badgeData = whatsNew;
         containerEventsFragment.setupPager(AppPrefs.isUserAuthorized());

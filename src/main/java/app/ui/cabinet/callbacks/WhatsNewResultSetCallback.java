@@ -16,7 +16,6 @@ public final class WhatsNewResultSetCallback implements AsyncResultObserver.Succ
     public final void onSuccess(Object obj) {
         ContainerEventsFragment containerEventsFragment = this.fragment;
         WhatsNew whatsNew = (WhatsNew) obj;
-        int defaultTabIndex = ContainerEventsFragment.DEFAULT_TAB_INDEX;
         // Unlike WhatsNewResultCallback, only the badges are refreshed and the pager is not
         // rebuilt.
         containerEventsFragment.badgeData = whatsNew;

@@ -19,7 +19,6 @@ public final class AboutLoyaltyErrorCallback implements AsyncResultObserver.Erro
     @Override // app.ui.cabinet.watch.AsyncResultObserver.ErrorCallback
     public final void onError(AsyncError asyncError) {
         AboutLoyaltyActivity aboutLoyaltyActivity = this.activity;
-        int defaultCode = AboutLoyaltyActivity.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(aboutLoyaltyActivity, "this$0");
         aboutLoyaltyActivity.processErrorWithAction(asyncError, new AboutLoyaltySupportClickListener(aboutLoyaltyActivity));
     }

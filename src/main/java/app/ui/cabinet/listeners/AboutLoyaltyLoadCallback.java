@@ -22,7 +22,6 @@ public final class AboutLoyaltyLoadCallback implements AsyncResultObserver.Succe
     public final void onSuccess(Object obj) {
         AboutLoyaltyActivity aboutLoyaltyActivity = this.activity;
         String data = (String) obj;
-        int defaultCode = AboutLoyaltyActivity.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(aboutLoyaltyActivity, "this$0");
         Intrinsics.checkNotNullParameter(data, "data");
         // The progress view is made visible before the styled HTML starts

@@ -16,7 +16,6 @@ public final class AgreementErrorCallback implements AsyncResultObserver.ErrorCa
     public final void onError(AsyncError asyncError) {
         // Held as BaseViewModelActivity, the type processErrorBySnackBar is called on.
         BaseViewModelActivity baseViewModelActivity = this.activity;
-        int defaultIndex = CabinetRegistrationAgreementActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(baseViewModelActivity, "this$0");
         // Only a snackbar is shown. No retry action is attached, unlike the FAQ error path.
         baseViewModelActivity.processErrorBySnackBar(asyncError);

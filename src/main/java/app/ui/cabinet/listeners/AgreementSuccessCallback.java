@@ -18,7 +18,6 @@ public final class AgreementSuccessCallback implements AsyncResultObserver.Succe
     public final void onSuccess(Object obj) {
         CabinetRegistrationAgreementActivity activity = this.activity;
         String str = (String) obj;
-        int defaultIndex = CabinetRegistrationAgreementActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // A null string fails here before the WebView is touched.
         Intrinsics.checkNotNullParameter(str, "data");

@@ -19,7 +19,6 @@ public final class AuthConfirmCodeErrorCallback implements AsyncResultObserver.E
     @Override // app.ui.cabinet.watch.AsyncResultObserver.ErrorCallback
     public final void onError(AsyncError asyncError) {
         AuthConfirmCodeActivity authConfirmCodeActivity = this.activity;
-        int defaultCode = AuthConfirmCodeActivity.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(authConfirmCodeActivity, "this$0");
         // The alert must exist. showContent runs before the snackbar, so the error is reported
         // over the content view.

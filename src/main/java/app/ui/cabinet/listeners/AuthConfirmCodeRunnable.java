@@ -17,7 +17,6 @@ public final class AuthConfirmCodeRunnable implements Runnable {
     @Override
     public final void run() {
         final AuthConfirmCodeActivity activity = this.activity;
-        final int defaultValue = AuthConfirmCodeActivity.DEFAULT_CODE;
 
         Intrinsics.checkNotNullParameter(activity, "this$0");
 

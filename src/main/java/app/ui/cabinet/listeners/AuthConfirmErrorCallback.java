@@ -22,7 +22,6 @@ public final class AuthConfirmErrorCallback implements AsyncResultObserver.Succe
     public final void onSuccess(Object obj) {
         AuthConfirmCodeActivity authConfirmCodeActivity = this.activity;
         AsyncError asyncError = (AsyncError) obj;
-        int defaultCode = AuthConfirmCodeActivity.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(authConfirmCodeActivity, "this$0");
         Intrinsics.checkNotNullParameter(asyncError, "data");
         TechnicalWorkAlert technicalWorkAlert = authConfirmCodeActivity.technicalWorkAlert;

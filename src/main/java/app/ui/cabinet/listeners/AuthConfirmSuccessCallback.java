@@ -18,7 +18,6 @@ public final class AuthConfirmSuccessCallback implements AsyncResultObserver.Suc
     @Override // app.ui.cabinet.watch.AsyncResultObserver.SuccessCallback
     public final void onSuccess(Object obj) {
         AuthConfirmCodeActivity authConfirmCodeActivity = this.activity;
-        int defaultCode = AuthConfirmCodeActivity.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(authConfirmCodeActivity, "this$0");
         TechnicalWorkAlert technicalWorkAlert = authConfirmCodeActivity.technicalWorkAlert;
         Intrinsics.checkNotNull(technicalWorkAlert);

@@ -20,7 +20,6 @@ public final class AuthConfirmTypeErrorCallback implements AsyncResultObserver.E
     @Override
     public final void onError(final AsyncError error) {
         final AuthConfirmTypeActivity activity = this.activity;
-        final int defaultValue = AuthConfirmTypeActivity.DEFAULT_VALUE;
 
         Intrinsics.checkNotNullParameter(activity, "this$0");
 

@@ -22,7 +22,6 @@ public final class AuthConfirmTypeFailureCallback implements AsyncResultObserver
         // A null payload fails the "data" check. Another type throws ClassCastException. Unlike
         // the error callback, the content view is not restored here.
         final AsyncError error = (AsyncError) object;
-        final int defaultValue = AuthConfirmTypeActivity.DEFAULT_VALUE;
 
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(error, "data");

@@ -23,7 +23,6 @@ public final class AuthConfirmTypeOptionClickListener implements View.OnClickLis
     public final void onClick(final View view) {
         final AuthConfirmTypeActivity activity = this.activity;
         final TwoFaOption twoFaOption = this.twoFaOption;
-        final int defaultValue = AuthConfirmTypeActivity.DEFAULT_VALUE;
 
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(twoFaOption, "$twoFaOption");

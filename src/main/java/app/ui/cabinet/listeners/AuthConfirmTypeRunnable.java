@@ -17,7 +17,6 @@ public final class AuthConfirmTypeRunnable implements Runnable {
     @Override
     public final void run() {
         final AuthConfirmTypeActivity activity = this.activity;
-        final int defaultValue = AuthConfirmTypeActivity.DEFAULT_VALUE;
 
         Intrinsics.checkNotNullParameter(activity, "this$0");
 

@@ -26,7 +26,6 @@ public final class AuthConfirmTypeSuccessCallback implements AsyncResultObserver
         final AuthConfirmTypeActivity activity = this.activity;
         // The payload must be a TwoFaSendResponse. A null payload throws on getTitle() below.
         final TwoFaSendResponse twoFaSend = (TwoFaSendResponse) object;
-        final int defaultValue = AuthConfirmTypeActivity.DEFAULT_VALUE;
 
         Intrinsics.checkNotNullParameter(activity, "this$0");
 

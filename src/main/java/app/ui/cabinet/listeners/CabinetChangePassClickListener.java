@@ -21,7 +21,6 @@ public final class CabinetChangePassClickListener implements View.OnClickListene
     @Override
     public final void onClick(final View view) {
         final Context activity = this.activity;
-        final int defaultState = CabinetSettingsActivity.DEFAULT_STATE;
 
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Both checks test the same reference, so a null activity fails on the first one, under

@@ -20,7 +20,6 @@ public final class CabinetSettingsErrorCallback implements AsyncResultObserver.E
     @Override
     public final void onError(final AsyncError error) {
         final CabinetSettingsActivity activity = this.activity;
-        final int defaultState = CabinetSettingsActivity.DEFAULT_STATE;
 
         Intrinsics.checkNotNullParameter(activity, "this$0");
 

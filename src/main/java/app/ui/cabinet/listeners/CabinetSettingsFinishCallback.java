@@ -20,7 +20,6 @@ public final class CabinetSettingsFinishCallback implements AsyncResultObserver.
     @Override
     public final void onSuccess(final Object object) {
         final Activity activity = this.activity;
-        final int defaultState = CabinetSettingsActivity.DEFAULT_STATE;
 
         Intrinsics.checkNotNullParameter(activity, "this$0");
 

@@ -23,7 +23,6 @@ public final class CabinetSettingsNotificationsCallback implements AsyncResultOb
         // A null payload fails the "data" check below. A payload of any other type throws
         // ClassCastException.
         final Notifications data = (Notifications) object;
-        final int defaultState = CabinetSettingsActivity.DEFAULT_STATE;
 
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(data, "data");

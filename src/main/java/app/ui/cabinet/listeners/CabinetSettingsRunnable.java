@@ -16,7 +16,6 @@ public final class CabinetSettingsRunnable implements Runnable {
     @Override
     public final void run() {
         final CabinetSettingsActivity activity = this.activity;
-        final int defaultState = CabinetSettingsActivity.DEFAULT_STATE;
 
         Intrinsics.checkNotNullParameter(activity, "this$0");
 

@@ -22,7 +22,6 @@ public final class CabinetSettingsSaveCallback implements AsyncResultObserver.Su
     public final void onSuccess(final Object object) {
         final CabinetSettingsActivity activity = this.activity;
         final Notifications data = (Notifications) object;
-        final int defaultState = CabinetSettingsActivity.DEFAULT_STATE;
 
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(data, "data");

@@ -21,7 +21,6 @@ public final class CardAcquirerFilterClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         CardStatementFilterActivity cardStatementFilterActivity = this.activity;
-        int resultNone = CardStatementFilterActivity.RESULT_NONE;
         Intrinsics.checkNotNullParameter(cardStatementFilterActivity, "this$0");
         DialogHelper.INSTANCE.showSpinnerDialogWithSelection(cardStatementFilterActivity, R.string.acquirer, R.string.not_defined, cardStatementFilterActivity.getAcquirerTags(), cardStatementFilterActivity.mFilter.acquireId, new AcquireFilterListener(cardStatementFilterActivity));
     }

@@ -20,7 +20,6 @@ public final class CardManagementErrorCallback2 implements AsyncResultObserver.E
     @Override
     public final void onError(final AsyncError error) {
         final BaseViewModelActivity activity = this.activity;
-        final int resultNone = CardManagementActivity.RESULT_NONE;
 
         Intrinsics.checkNotNullParameter(activity, "this$0");
 

@@ -23,7 +23,6 @@ public final class CardManagementFailureCallback implements AsyncResultObserver.
         // A null payload fails the "data" check. A payload of any other type throws
         // ClassCastException here.
         final AsyncError error = (AsyncError) object;
-        final int resultNone = CardManagementActivity.RESULT_NONE;
 
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(error, "data");

@@ -18,7 +18,6 @@ public final class CardManagementLoadCallback implements AsyncResultObserver.Suc
     @Override // app.ui.cabinet.watch.AsyncResultObserver.SuccessCallback
     public final void onSuccess(Object obj) {
         CardManagementActivity activity = this.activity;
-        int resultNone = CardManagementActivity.RESULT_NONE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Download the virtual card file only when it is wanted and not stored yet
         if ((activity.showVirtualCardOnStart || activity.showVirtualCardOnMap) && !RenneLioUtil.existVirtualCardFile()) {

@@ -12,7 +12,6 @@ public final class CardManagementReloadTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         CardManagementActivity activity = this.activity;
-        int resultNone = CardManagementActivity.RESULT_NONE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.loadCardSettings();
     }

@@ -20,7 +20,6 @@ public final class CardManagementRenneLioRunnable implements Runnable {
     @Override
     public final void run() {
         final CardManagementActivity activity = this.activity;
-        final int resultNone = CardManagementActivity.RESULT_NONE;
 
         Intrinsics.checkNotNullParameter(activity, "this$0");
 

@@ -21,7 +21,6 @@ public final class CardSettingsLoadCallback implements AsyncResultObserver.Succe
     public final void onSuccess(Object obj) {
         CardManagementActivity activity = this.activity;
         CardSettings cardSettings = (CardSettings) obj;
-        int resultNone = CardManagementActivity.RESULT_NONE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         TechnicalWorkAlert technicalWorkAlert = activity.technicalWorkAlert;
         Intrinsics.checkNotNull(technicalWorkAlert);

@@ -14,7 +14,6 @@ public final class CardSettingsRefreshTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         CardManagementActivity activity = this.activity;
-        int resultNone = CardManagementActivity.RESULT_NONE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         AbsVM absVM = activity.mViewModel;
         // mViewModel must be set and be a CardManagementVM. mCardSettings is read when the task

@@ -19,7 +19,6 @@ public final class CardStatementClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         final CardStatementListActivity activity = this.activity;
-        final int defaultIndex = CardStatementListActivity.DEFAULT_INDEX;
 
         Intrinsics.checkNotNullParameter(activity, "this$0");
 

@@ -24,7 +24,6 @@ public final class CardStatementDateSelectedListener implements OnDateSelectedLi
     @Override // com.prolificinteractive.materialcalendarview.OnDateSelectedListener
     public final void onDateSelected(MaterialCalendarView materialCalendarView, CalendarDay calendarDay, boolean selected) {
         CardStatementFilterActivity cardStatementFilterActivity = this.activity;
-        int resultNone = CardStatementFilterActivity.RESULT_NONE;
         Intrinsics.checkNotNullParameter(cardStatementFilterActivity, "this$0");
         Intrinsics.checkNotNullParameter(materialCalendarView, "widget");
         Intrinsics.checkNotNullParameter(calendarDay, "date");

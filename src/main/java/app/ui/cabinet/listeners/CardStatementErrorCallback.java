@@ -20,7 +20,6 @@ public final class CardStatementErrorCallback implements AsyncResultObserver.Err
     @Override
     public final void onError(final AsyncError error) {
         final CardStatementListActivity activity = this.activity;
-        final int defaultIndex = CardStatementListActivity.DEFAULT_INDEX;
 
         Intrinsics.checkNotNullParameter(activity, "this$0");
 

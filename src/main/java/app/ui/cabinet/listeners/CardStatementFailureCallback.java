@@ -23,7 +23,6 @@ public final class CardStatementFailureCallback implements AsyncResultObserver.S
         // A null payload fails the "data" check. A payload of any other type throws
         // ClassCastException here.
         final AsyncError error = (AsyncError) object;
-        final int defaultIndex = CardStatementListActivity.DEFAULT_INDEX;
 
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(error, "data");

@@ -22,7 +22,6 @@ public final class CardStatementInvalidateObserver implements Observer {
         // The value must be an AsyncLoading or null. Any other type throws ClassCastException
         // here.
         final AsyncLoading asyncLoading = (AsyncLoading) object;
-        final int defaultIndex = CardStatementListActivity.DEFAULT_INDEX;
 
         Intrinsics.checkNotNullParameter(activity, "this$0");
 

@@ -24,7 +24,6 @@ public final class CardStatementListLoadCallback implements AsyncResultObserver.
     public final void onSuccess(Object obj) {
         CardStatementListActivity cardStatementListActivity = this.activity;
         Triple triple = (Triple) obj;
-        int defaultIndex = CardStatementListActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(cardStatementListActivity, "this$0");
         Intrinsics.checkNotNullParameter(triple, "data");
         if (cardStatementListActivity.isFirstLoad) {

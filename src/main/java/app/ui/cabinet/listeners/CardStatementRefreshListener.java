@@ -19,7 +19,6 @@ public final class CardStatementRefreshListener implements SwipeRefreshLayout.On
     @Override
     public final void onRefresh() {
         final CardStatementListActivity activity = this.activity;
-        final int defaultIndex = CardStatementListActivity.DEFAULT_INDEX;
 
         Intrinsics.checkNotNullParameter(activity, "this$0");
 

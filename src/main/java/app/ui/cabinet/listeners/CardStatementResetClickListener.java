@@ -20,7 +20,6 @@ public final class CardStatementResetClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         CardStatementFilterActivity cardStatementFilterActivity = this.activity;
-        int resultNone = CardStatementFilterActivity.RESULT_NONE;
         Intrinsics.checkNotNullParameter(cardStatementFilterActivity, "this$0");
         cardStatementFilterActivity.mFilter = new CardStatementFilter();
         // The date range is redrawn before the labels. The other listeners read activity.filter on

@@ -17,7 +17,6 @@ public final class CardStatementRetryRunnable implements Runnable {
     @Override
     public final void run() {
         final CardStatementListActivity activity = this.activity;
-        final int defaultIndex = CardStatementListActivity.DEFAULT_INDEX;
 
         Intrinsics.checkNotNullParameter(activity, "this$0");
 

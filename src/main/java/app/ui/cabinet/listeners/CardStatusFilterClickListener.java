@@ -21,7 +21,6 @@ public final class CardStatusFilterClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         CardStatementFilterActivity cardStatementFilterActivity = this.activity;
-        int resultNone = CardStatementFilterActivity.RESULT_NONE;
         Intrinsics.checkNotNullParameter(cardStatementFilterActivity, "this$0");
         DialogHelper.INSTANCE.showSpinnerDialogWithSelection(cardStatementFilterActivity, R.string.status, R.string.not_defined, cardStatementFilterActivity.getStatusTags(), cardStatementFilterActivity.mFilter.statusId, new StatusFilterListener(cardStatementFilterActivity));
     }

@@ -32,7 +32,6 @@ public final class EmailReceivesCheckedListener implements CompoundButton.OnChec
     public final void onCheckedChanged(final CompoundButton compoundButton, final boolean isChecked) {
         final EmailReceivesResponse emailReceives = this.emailReceives;
         final CabinetSettingsActivity activity = this.activity;
-        final int defaultState = CabinetSettingsActivity.DEFAULT_STATE;
 
         Intrinsics.checkNotNullParameter(emailReceives, "$emailReceives");
         Intrinsics.checkNotNullParameter(activity, "this$0");

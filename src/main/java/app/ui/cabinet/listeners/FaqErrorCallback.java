@@ -14,7 +14,6 @@ public final class FaqErrorCallback implements AsyncResultObserver.ErrorCallback
     @Override // app.ui.cabinet.watch.AsyncResultObserver.ErrorCallback
     public final void onError(AsyncError asyncError) {
         FaqListActivity activity = this.activity;
-        int defaultId = FaqListActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The error is handed over with a new FaqRefreshClickListener bound to the same activity.
         activity.processErrorWithAction(asyncError, new FaqRefreshClickListener(activity));

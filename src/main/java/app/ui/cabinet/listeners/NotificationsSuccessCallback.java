@@ -16,7 +16,6 @@ public final class NotificationsSuccessCallback implements AsyncResultObserver.S
     public final void onSuccess(Object obj) {
         CabinetSettingsActivity activity = this.activity;
         Notifications notifications = (Notifications) obj;
-        int defaultState = CabinetSettingsActivity.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(notifications, "data");
         TechnicalWorkAlert technicalWorkAlert = activity.technicalWorkAlert;

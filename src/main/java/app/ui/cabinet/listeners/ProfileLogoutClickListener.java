@@ -18,7 +18,6 @@ public final class ProfileLogoutClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Activity activity = this.activity;
-        int defaultIndex = CabinetProfileActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         AppPrefs prefs = AppPrefs.instance;
         AppPrefs.resetAuthData();

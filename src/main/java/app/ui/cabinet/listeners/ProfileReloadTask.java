@@ -13,7 +13,6 @@ public final class ProfileReloadTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         CabinetProfileActivity activity = this.activity;
-        int defaultIndex = CabinetProfileActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.submitProfile();
     }

@@ -20,7 +20,6 @@ public final class ProfileTechnicalWorkCallback implements AsyncResultObserver.S
         // The cast throws ClassCastException if the observer delivers anything other than an
         // AsyncError.
         AsyncError asyncError = (AsyncError) obj;
-        int defaultIndex = CabinetProfileActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(asyncError, "data");
         TechnicalWorkAlert technicalWorkAlert = activity.technicalWorkAlert;

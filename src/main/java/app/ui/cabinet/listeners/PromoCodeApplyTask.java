@@ -15,7 +15,6 @@ public final class PromoCodeApplyTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         PromoCodeEnterActivity activity = this.activity;
-        int defaultId = PromoCodeEnterActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         AbsVM absVM = activity.mViewModel;
         // mViewModel must be a PromoCodeVM. promoCode is read when the task runs, so a retry uses

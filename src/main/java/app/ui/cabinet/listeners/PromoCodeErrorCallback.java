@@ -15,7 +15,6 @@ public final class PromoCodeErrorCallback implements AsyncResultObserver.ErrorCa
     @Override // app.ui.cabinet.watch.AsyncResultObserver.ErrorCallback
     public final void onError(AsyncError asyncError) {
         PromoCodeEnterActivity activity = this.activity;
-        int defaultId = PromoCodeEnterActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         TechnicalWorkAlert technicalWorkAlert = activity.technicalWorkAlert;
         Intrinsics.checkNotNull(technicalWorkAlert);

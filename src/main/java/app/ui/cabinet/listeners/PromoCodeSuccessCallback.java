@@ -18,7 +18,6 @@ public final class PromoCodeSuccessCallback implements AsyncResultObserver.Succe
     @Override // app.ui.cabinet.watch.AsyncResultObserver.SuccessCallback
     public final void onSuccess(Object obj) {
         PromoCodeEnterActivity activity = this.activity;
-        int defaultId = PromoCodeEnterActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         TechnicalWorkAlert technicalWorkAlert = activity.technicalWorkAlert;
         Intrinsics.checkNotNull(technicalWorkAlert);

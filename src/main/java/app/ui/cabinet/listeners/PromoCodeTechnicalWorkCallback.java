@@ -20,7 +20,6 @@ public final class PromoCodeTechnicalWorkCallback implements AsyncResultObserver
         // The cast throws ClassCastException if the observer delivers anything other than an
         // AsyncError.
         AsyncError asyncError = (AsyncError) obj;
-        int defaultId = PromoCodeEnterActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(asyncError, "data");
         TechnicalWorkAlert technicalWorkAlert = activity.technicalWorkAlert;

@@ -19,7 +19,6 @@ public final class SecureAuthBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CabinetSecureAuthActivity cabinetSecureAuthActivity = this.activity;
-        int defaultType = CabinetSecureAuthActivity.DEFAULT_TYPE;
         Intrinsics.checkNotNullParameter(cabinetSecureAuthActivity, "this$0");
         cabinetSecureAuthActivity.onBackPressed();
     }

@@ -22,7 +22,6 @@ public final class SettingsEmailReceivesCallback implements AsyncResultObserver.
     public final void onSuccess(Object obj) {
         CabinetSettingsActivity cabinetSettingsActivity = this.activity;
         EmailReceivesResponse emailReceivesResponse = (EmailReceivesResponse) obj;
-        int defaultState = CabinetSettingsActivity.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(cabinetSettingsActivity, "this$0");
         TechnicalWorkAlert technicalWorkAlert = cabinetSettingsActivity.technicalWorkAlert;
         Intrinsics.checkNotNull(technicalWorkAlert);

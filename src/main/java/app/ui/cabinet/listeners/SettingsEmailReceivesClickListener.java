@@ -22,7 +22,6 @@ public final class SettingsEmailReceivesClickListener implements View.OnClickLis
     @Override
     public final void onClick(View view) {
         BaseViewModelActivity baseViewModelActivity = this.activity;
-        int defaultState = CabinetSettingsActivity.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(baseViewModelActivity, "this$0");
         AbsVM absVM = baseViewModelActivity.mViewModel;
         Intrinsics.checkNotNull(absVM);

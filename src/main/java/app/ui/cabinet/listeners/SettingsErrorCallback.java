@@ -22,7 +22,6 @@ public final class SettingsErrorCallback implements AsyncResultObserver.ErrorCal
     @Override // app.ui.cabinet.watch.AsyncResultObserver.ErrorCallback
     public final void onError(AsyncError asyncError) {
         CabinetSettingsActivity cabinetSettingsActivity = this.activity;
-        int defaultState = CabinetSettingsActivity.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(cabinetSettingsActivity, "this$0");
         // emailReceives must be non-null here. A null fails the check before the switch is
         // touched.

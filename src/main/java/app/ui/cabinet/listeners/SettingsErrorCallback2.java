@@ -20,7 +20,6 @@ public final class SettingsErrorCallback2 implements AsyncResultObserver.Success
         // The cast throws ClassCastException if the observer delivers anything other than an
         // AsyncError.
         AsyncError asyncError = (AsyncError) obj;
-        int defaultState = CabinetSettingsActivity.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(asyncError, "data");
         TechnicalWorkAlert technicalWorkAlert = activity.technicalWorkAlert;

@@ -19,7 +19,6 @@ public final class SettingsRefreshClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         CabinetSettingsActivity cabinetSettingsActivity = this.activity;
-        int defaultState = CabinetSettingsActivity.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(cabinetSettingsActivity, "this$0");
         cabinetSettingsActivity.loadSettings();
     }

@@ -17,7 +17,6 @@ public final class SettingsRetryRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         CabinetSettingsActivity cabinetSettingsActivity = this.activity;
-        int defaultState = CabinetSettingsActivity.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(cabinetSettingsActivity, "this$0");
         cabinetSettingsActivity.loadSettings();
     }

@@ -21,7 +21,6 @@ public final class SettingsSaveSuccessCallback implements AsyncResultObserver.Su
     public final void onSuccess(Object obj) {
         CabinetSettingsActivity cabinetSettingsActivity = this.activity;
         Boolean isSuccess = (Boolean) obj;
-        int defaultState = CabinetSettingsActivity.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(cabinetSettingsActivity, "this$0");
         TechnicalWorkAlert technicalWorkAlert = cabinetSettingsActivity.technicalWorkAlert;
         Intrinsics.checkNotNull(technicalWorkAlert);

@@ -20,7 +20,6 @@ public final class SupportErrorCallback implements AsyncResultObserver.ErrorCall
     @Override
     public final void onError(AsyncError asyncError) {
         BaseViewModelActivity baseViewModelActivity = this.activity;
-        int defaultId = SupportActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(baseViewModelActivity, "this$0");
         baseViewModelActivity.processErrorBySnackBar(asyncError);
     }

@@ -24,7 +24,6 @@ public final class SupportRegionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         final SupportActivity activity = this.activity;
-        final int defaultId = SupportActivity.DEFAULT_ID;
 
         Intrinsics.checkNotNullParameter(activity, "this$0");
 

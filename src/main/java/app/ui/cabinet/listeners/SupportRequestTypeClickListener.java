@@ -22,7 +22,6 @@ public final class SupportRequestTypeClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         SupportActivity supportActivity = this.activity;
-        int defaultId = SupportActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(supportActivity, "this$0");
         // Keys are sent as given and do not follow list order: question has key 4 but is listed
         // first, followed by keys 1, 2 and 3.

@@ -21,7 +21,6 @@ public final class SupportSendClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SupportActivity supportActivity = this.activity;
-        int defaultId = SupportActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(supportActivity, "this$0");
         // non-short-circuit '&' so every field gets validated
         if (supportActivity.getBinding().costInput.validate() & supportActivity.getBinding().fuelInput.validate() & supportActivity.getBinding().commentInput.validate() & supportActivity.getBinding().literInput.validate() & supportActivity.getBinding().dateInput.validate()) {

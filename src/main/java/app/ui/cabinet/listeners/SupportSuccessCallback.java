@@ -22,7 +22,6 @@ public final class SupportSuccessCallback implements AsyncResultObserver.Success
     @Override
     public final void onSuccess(Object obj) {
         Activity activity = this.activity;
-        int defaultId = SupportActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Toast.makeText(activity, R.string.message_sent, 1).show();
         activity.finish();

@@ -20,7 +20,6 @@ public final class SupportWalletErrorCallback implements AsyncResultObserver.Err
     @Override
     public final void onError(final AsyncError error) {
         final BaseViewModelActivity activity = this.activity;
-        final int defaultId = SupportWalletActivity.DEFAULT_ID;
 
         Intrinsics.checkNotNullParameter(activity, "this$0");
 

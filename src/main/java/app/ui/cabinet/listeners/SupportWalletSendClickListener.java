@@ -21,7 +21,6 @@ public final class SupportWalletSendClickListener implements View.OnClickListene
     @Override
     public final void onClick(final View view) {
         final SupportWalletActivity activity = this.activity;
-        final int defaultId = SupportWalletActivity.DEFAULT_ID;
 
         Intrinsics.checkNotNullParameter(activity, "this$0");
 

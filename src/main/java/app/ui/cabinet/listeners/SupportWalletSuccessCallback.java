@@ -21,7 +21,6 @@ public final class SupportWalletSuccessCallback implements AsyncResultObserver.S
     @Override
     public final void onSuccess(final Object object) {
         final Activity activity = this.activity;
-        final int defaultId = SupportWalletActivity.DEFAULT_ID;
 
         Intrinsics.checkNotNullParameter(activity, "this$0");
 

@@ -17,7 +17,6 @@ public final class VirtualCardDownloadCallback implements AsyncResultObserver.Su
     @Override // app.ui.cabinet.watch.AsyncResultObserver.SuccessCallback
     public final void onSuccess(Object obj) {
         CardManagementActivity activity = this.activity;
-        int resultNone = CardManagementActivity.RESULT_NONE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         ComponentInjector.logError("VirtualCard success download");
         // A length of 0 is Toast.LENGTH_SHORT.

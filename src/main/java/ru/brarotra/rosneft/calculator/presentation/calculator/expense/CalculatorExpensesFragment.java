@@ -489,7 +489,6 @@ public class CalculatorExpensesFragment extends BaseLocationFragment implements 
 			}
 
 		} else if (requestCode == 10 && resultCode == Activity.RESULT_OK) {
-			int filterRequestCode = CalculatorFilterActivity.REQUEST_CODE;
 			if (data.getBooleanExtra("extras_filter_enabled", false)) {
 				presenter.getViewState().setFilterEnabled(true);
 			} else {
