@@ -7,7 +7,6 @@ import ru.brarotra.rosneft.base.data.entity.Cabinet
 import ru.brarotra.rosneft.base.data.remote.response.ApiResponse
 
 class CabinetInfoRepository : BaseRepository() {
-  companion object { const val INITIAL_VALUE = 0 }
   /**
    * Requests cabinet data for the card number currently saved in AppPrefs, on the IO scheduler.
    */

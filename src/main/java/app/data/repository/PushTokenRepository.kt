@@ -17,7 +17,6 @@ import ru.brarotra.rosneft.base.data.remote.response.ApiResponse
 import ru.brarotra.rosneft.base.data.remote.response.RegionIdResponse
 
 class PushTokenRepository : BaseRepository() {
-  companion object { const val INITIAL_VALUE = 0 }
   private val scheduler: Scheduler = ComponentInjector.initScheduler(EmptyStatsCallable.INSTANCE as java.util.concurrent.Callable<Scheduler>)
 
   fun fetchRegionId(location: Location): Single<ApiResponse<RegionIdResponse>> {

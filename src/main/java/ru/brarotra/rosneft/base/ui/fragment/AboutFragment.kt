@@ -17,10 +17,6 @@ class AboutFragment : AbsFragment<AboutVM>() {
 
     lateinit var binding: AboutWebViewBinding
 
-    companion object {
-        const val DEFAULT_FLAGS = 0
-    }
-
     override fun loadData() {
         loadAboutPage()
     }

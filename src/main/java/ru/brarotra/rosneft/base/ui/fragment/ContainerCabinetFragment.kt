@@ -23,10 +23,6 @@ import app.ui.binding.FragmentContainerBinding
 
 class ContainerCabinetFragment : AbsFragment<CabinetContainerVM>() {
 
-    companion object {
-        const val DEFAULT_FLAGS = 0
-    }
-
     override fun loadData() {
         showCabinetOrAuth()
     }

@@ -289,8 +289,4 @@ class ContainerEventsFragment : AbsFragment<ContainerEventsVM>() {
 
         setActivityTitle(R.string.left_menu_4)
     }
-
-    companion object {
-        const val DEFAULT_TAB_INDEX = 0
-    }
 }

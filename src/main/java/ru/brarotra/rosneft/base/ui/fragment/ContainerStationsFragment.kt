@@ -122,9 +122,4 @@ class ContainerStationsFragment : AbsFragment<PointsContainerVM>() {
     }
 
     override fun loadData() {  }
-
-    companion object {
-        /** The map page, the first tab of the pager. */
-        const val DEFAULT_TAB_INDEX = 0
-    }
 }

@@ -41,10 +41,6 @@ import ru.brarotra.rosneft.base.vm.cabinet.SettingsVM
 
 class CabinetSettingsActivity : BaseViewModelActivity<SettingsVM>() {
 
-    companion object {
-        const val DEFAULT_STATE = 0
-    }
-
     var allNotifications: Boolean? = null
     var orderNotifications: Boolean? = null
     var emailNotifications: Boolean? = null
