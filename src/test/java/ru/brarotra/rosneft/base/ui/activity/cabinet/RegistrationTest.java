@@ -198,4 +198,18 @@ public class RegistrationTest extends ProgramTest {
         tap(card.mBind.titleText);
         assertEquals("7005991000000002", step(reg, RegPhoneFragment.class).card);
     }
+
+    /** Part of a half-typed card number selected and deleted, leaving fewer digits than the prefix: the field shows the prefix again. */
+    @Test
+    public void deletingMostOfTheCardNumberLeavesThePrefix() {
+        CabinetRegistrationActivity reg = openRegistration();
+        RegChooseTypeFragment choose = step(reg, RegChooseTypeFragment.class);
+        tap(choose.mBind.checkBox);
+        tap(choose.mBind.buttonA);
+        RegCardFragment card = step(reg, RegCardFragment.class);
+        tap(card.mBind.input).setText("7005991000");
+        assertEquals("7005 9910 00", card.mBind.input.getText());
+        card.mBind.input.getEditText().getText().delete(5, 9); // "9910" selected and deleted: "7005  00" is left
+        assertEquals("7005 991", card.mBind.input.getText());
+    }
 }
