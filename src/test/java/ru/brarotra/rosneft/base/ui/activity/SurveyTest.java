@@ -14,6 +14,8 @@ import android.widget.RatingBar;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.GregorianCalendar;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -70,7 +72,9 @@ public class SurveyTest extends ProgramTest {
         assertEquals("[2]", answers.get("7").toString());
         assertEquals(2, answers.get("8").getAsInt());
         assertEquals(2, answers.get("9").getAsInt());
-        assertNotNull(answers.get("10"));
+        Calendar now = Calendar.getInstance();
+        Calendar today = new GregorianCalendar(now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
+        assertEquals(today.getTimeInMillis() / 1000, answers.get("10").getAsLong()); // the picker opens on today
         await(survey::isFinishing);
     }
 
