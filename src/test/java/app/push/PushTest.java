@@ -57,6 +57,10 @@ public class PushTest extends ProgramTest {
         push("type", "201", "id", "42");
         assertEquals(42, opened().getLongExtra("EXTRA_ITEM_ID", 0));
         push("type", "108");
+        // the silent one is cleared on tap too and alerts with no sound: alone in its group, it never alerts
+        Notification silent = notifications().get(0);
+        assertTrue((silent.flags & Notification.FLAG_AUTO_CANCEL) != 0);
+        assertEquals(Notification.GROUP_ALERT_SUMMARY, silent.getGroupAlertBehavior());
         assertFalse(opened().hasExtra("EXTRA_ACTION"));
         push("text", "no type");
         assertTrue(notifications().isEmpty());
