@@ -50,6 +50,24 @@ public class EventsTest extends ProgramTest {
         await(() -> Set.of(id).equals(server.state.readEvents.get("card:7000000000000001")));
     }
 
+    /** An event that the back end sends with its text null opens nothing when its row is tapped, on Personal and on Offers. */
+    @Test
+    public void tappedEventWithoutTextOpensNothing() {
+        event("personal", 77).text = null;
+        event("offers", 77).text = null;
+        signIn("79001234567", "demo123");
+        MainActivity main = startMain(false);
+        ContainerEventsFragment events = openEvents(main);
+        tap(await(() -> rows(child(events, PersonalFragment.class).getBinding().itemsList)).getChildAt(0).findViewById(R.id.card));
+        tap(events.binding.tabs.getTabAt(1).view);
+        RecyclerView offers = await(() -> rows(child(events, OffersFragment.class).getBinding().itemsList));
+        frames(offers); // the pager's slide to the tab
+        tap(offers.getChildAt(0).findViewById(R.id.card));
+        for (Intent started = shadowOf(main).getNextStartedActivity(); started != null; started = shadowOf(main).getNextStartedActivity()) {
+            assertFalse(EventActivity.class.getName().equals(started.getComponent().getClassName()));
+        }
+    }
+
     /** Signed out there is no Personal tab: Offers and Products of the region, with their badges on tabs 0 and 1. */
     @Test
     public void signedOutUserSeesOffersAndProductsOnly() {
