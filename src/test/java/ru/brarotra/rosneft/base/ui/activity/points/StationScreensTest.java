@@ -21,6 +21,7 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import com.yandex.mapkit.map.PlacemarkMapObject;
 
@@ -220,7 +221,13 @@ public class StationScreensTest extends ProgramTest {
         tap(row.getBind().contentBinding.getRoot());
         assertEquals(1, shadowOf(favorites).getNextStartedActivity().getIntExtra("EXTRA_ID", 0));
         swipeLeft(row.itemView);
+        // A second tap at once, before the next frame lays the list out without the row (no adapter position then), is ignored.
+        ShadowChoreographer.setPaused(true);
         tap(row.getBind().deleteButton);
+        assertEquals(RecyclerView.NO_POSITION, row.getAdapterPosition());
+        tap(row.getBind().deleteButton);
+        ShadowChoreographer.setPaused(false);
+        frames(list);
         assertEquals(0, list.getAdapter().getItemCount());
         await(() -> io(repo.fetchFavoriteIds()).isEmpty());
         await(() -> map.favoriteIds.isEmpty());
