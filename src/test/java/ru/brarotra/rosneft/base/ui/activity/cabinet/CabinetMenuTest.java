@@ -148,6 +148,30 @@ public class CabinetMenuTest extends ProgramTest {
         assertTrue(point.mBind.overlayView.getRoot().isShown());
     }
 
+    /** C12 rules: a partner with an empty logo and a discount ending in a colon is listed and its point's details show, without the logo. */
+    @Test
+    public void partnerWithoutLogoAndOpenDiscount() {
+        server.state.partners.get(0).logo = "";
+        server.state.partners.get(0).discount = "5%:";
+        CabinetFragment cabinet = dashboard();
+        ru.brarotra.rosneft.base.data.db.room.RnDatabase db = ((app.di.DaggerAppComponent) ru.brarotra.rosneft.App.getMainComponent()).databaseProvider.get();
+        await(() -> !io(db.partnerDao().getAll()).isEmpty()); // the sync started at the splash
+        tap(cabinet.mBind.addressView);
+        ProgramPartnersCategoryActivity categories = next(cabinet.requireActivity(), ProgramPartnersCategoryActivity.class);
+        tap(awaitDelayed(() -> categories.binding.container.getChildAt(0)));
+        ProgramPartnersListActivity list = next(categories, ProgramPartnersListActivity.class);
+        tap(((app.ui.binding.BaseCardBinding) androidx.databinding.DataBindingUtil.getBinding(awaitDelayed(() -> list.getBinding().list.getChildAt(0)))).cardView);
+        ProgramPartnersItemActivity item = next(list, ProgramPartnersItemActivity.class);
+        await(() -> item.partner);
+        item.clusterCollection.getPlacemarks().get(0).tap(null);
+        PartnerItemActivity point = next(item, PartnerItemActivity.class);
+        await(() -> point.partnerWithPoint);
+        assertTrue(point.mBind.bottomOverlay.discount.getText().toString().startsWith("5%"));
+        tap(point.mBind.bottomOverlay.btnShowDetail);
+        assertTrue(point.mBind.overlayView.getRoot().isShown());
+        assertFalse("the empty logo is shown", point.mBind.overlayView.iconImage.isShown());
+    }
+
     /** C13: the coffee promotion's progress on the first page, the virtual card and rules on the second. */
     @Test
     public void coffeeTicketsTwoPages() {
