@@ -125,4 +125,16 @@ public class PointsMapFragmentTest extends ProgramTest {
         MainActivity launched = Robolectric.buildActivity(MainActivity.class, widget).setup().get();
         assertTrue(nextRoute(launched).endsWith("~55.76,37.61"));
     }
+
+    /** P3: the widget's "nearest station" while the main screen runs comes to it as a new intent (the widget's SINGLE_TOP and CLEAR_TOP) and opens the route too. */
+    @Test
+    public void widgetRouteToTheNearestStationWhileRunning() {
+        MainActivity main = startMain(false);
+        map(main);
+        reportLocation(main);
+        Intent widget = new Intent(main, MainActivity.class).putExtra("EXTRA_ACTION", 10000)
+                .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, widget);
+        assertTrue(nextRoute(main).endsWith("55.76,37.62~55.76,37.61"));
+    }
 }
