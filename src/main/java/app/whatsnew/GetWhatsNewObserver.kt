@@ -29,7 +29,7 @@ class GetWhatsNewObserver (
 
                 callback.onSuccess(whatsNew)
             } else {
-                callback.onSuccess(WhatsNew(mutableListOf(), mutableListOf(), mutableListOf()))
+                callback.onSuccess(WhatsNew())
             }
 
         } else {
