@@ -92,7 +92,7 @@ class PersonalFragment: AbsFragment<EventsPersonalVM>() {
                 // The adapter must hold only Event items; anything else throws ClassCastException.
                 val event = item as Event
                 // Only events with text open the details screen
-                if (event.text?.isNotEmpty() == true) {
+                if (!event.text.isNullOrEmpty()) {
                     viewModel!!.sendWhatsNewRead(event.id)
 
                     val intent = Intent(activity, EventActivity::class.java)
