@@ -325,7 +325,7 @@ public abstract class BaseViewModelActivity<Z extends AbsVM> extends AppCompatAc
                 progressBar.setIndeterminateDrawable(DrawableCompat.unwrap(indeterminateDrawable));
             }
             if (mProgressDialog.frameLayout != null && mProgressDialog.frameLayout.getParent() instanceof ViewGroup) {
-                ((ViewGroup) mProgressDialog.frameLayout.getParent()).removeView((View) mProgressDialog.frameLayout);
+                ((ViewGroup) mProgressDialog.frameLayout.getParent()).removeView(mProgressDialog.frameLayout);
             }
             mProgressDialog.frameLayout = new FrameLayout(mProgressDialog.context);
             mProgressDialog.frameLayout.setLayoutParams((ViewGroup.LayoutParams) new ViewGroup.LayoutParams(-1, -1));
@@ -345,7 +345,7 @@ public abstract class BaseViewModelActivity<Z extends AbsVM> extends AppCompatAc
             mProgressDialog.progressDialog = null;
         }
         if (mProgressDialog.frameLayout != null) {
-            viewGroup.removeView((View) mProgressDialog.frameLayout);
+            viewGroup.removeView(mProgressDialog.frameLayout);
             mProgressDialog.frameLayout = null;
         }
     }

@@ -86,8 +86,8 @@ public final class PartnerDetailsLoadCallback implements AsyncResultObserver.Suc
         CabinetWebViewClient.loadHtml(activity, webView, partnerWithPoint12.partner.descriptionHtml);
         Picasso instance = Picasso.get();
         PartnerWithPoint partnerWithPoint13 = activity.partnerWithPoint;
-        // Picasso loads the logo asynchronously. The load is requested only when the logo is
-        // not empty, and the view is hidden below in that case.
+        // Picasso loads the logo asynchronously, and only a logo that is not empty; an empty one's
+        // view is hidden below.
         if (StringUtils.isNotEmpty(partnerWithPoint13.partner.logo)) {
             instance.load(partnerWithPoint13.partner.logo).into(binding.overlayView.iconImage, null);
         }
