@@ -119,20 +119,7 @@ public class CabinetMenuTest extends ProgramTest {
     /** C12: the partners the sync put in the database: category, list, the partner on the map, a point with its details. */
     @Test
     public void partnersFromTheSyncedDatabase() {
-        CabinetFragment cabinet = dashboard();
-        ru.brarotra.rosneft.base.data.db.room.RnDatabase db = ((app.di.DaggerAppComponent) ru.brarotra.rosneft.App.getMainComponent()).databaseProvider.get();
-        await(() -> !io(db.partnerDao().getAll()).isEmpty()); // the sync started at the splash
-        tap(cabinet.mBind.addressView);
-        ProgramPartnersCategoryActivity categories = next(cabinet.requireActivity(), ProgramPartnersCategoryActivity.class);
-        android.view.ViewGroup rows = categories.binding.container;
-        await(() -> rows.getChildCount() > 0);
-        tap(rows.getChildAt(0));
-        ProgramPartnersListActivity list = next(categories, ProgramPartnersListActivity.class);
-        RecyclerView partners = list.getBinding().list;
-        await(() -> partners.getAdapter().getItemCount() > 0);
-        tap(((app.ui.binding.BaseCardBinding) androidx.databinding.DataBindingUtil.getBinding(awaitDelayed(() -> partners.getChildAt(0)))).cardView);
-        ProgramPartnersItemActivity item = next(list, ProgramPartnersItemActivity.class);
-        await(() -> item.partner);
+        ProgramPartnersItemActivity item = firstPartner();
         assertEquals("Кофейня на углу", item.getBinding().titleText.getText().toString());
         assertEquals(1, item.clusterCollection.getPlacemarks().size());
 
@@ -148,21 +135,31 @@ public class CabinetMenuTest extends ProgramTest {
         assertTrue(point.mBind.overlayView.getRoot().isShown());
     }
 
-    /** C12 rules: a partner with an empty logo and a discount ending in a colon is listed and its point's details show, without the logo. */
-    @Test
-    public void partnerWithoutLogoAndOpenDiscount() {
-        server.state.partners.get(0).logo = "";
-        server.state.partners.get(0).discount = "5%:";
+    /** From the cabinet's partners row: the first category's first partner, once the sync has stored the partners. */
+    static ProgramPartnersItemActivity firstPartner() {
         CabinetFragment cabinet = dashboard();
         ru.brarotra.rosneft.base.data.db.room.RnDatabase db = ((app.di.DaggerAppComponent) ru.brarotra.rosneft.App.getMainComponent()).databaseProvider.get();
         await(() -> !io(db.partnerDao().getAll()).isEmpty()); // the sync started at the splash
         tap(cabinet.mBind.addressView);
         ProgramPartnersCategoryActivity categories = next(cabinet.requireActivity(), ProgramPartnersCategoryActivity.class);
-        tap(awaitDelayed(() -> categories.binding.container.getChildAt(0)));
+        android.view.ViewGroup rows = categories.binding.container;
+        await(() -> rows.getChildCount() > 0);
+        tap(rows.getChildAt(0));
         ProgramPartnersListActivity list = next(categories, ProgramPartnersListActivity.class);
-        tap(((app.ui.binding.BaseCardBinding) androidx.databinding.DataBindingUtil.getBinding(awaitDelayed(() -> list.getBinding().list.getChildAt(0)))).cardView);
+        RecyclerView partners = list.getBinding().list;
+        await(() -> partners.getAdapter().getItemCount() > 0);
+        tap(((app.ui.binding.BaseCardBinding) androidx.databinding.DataBindingUtil.getBinding(awaitDelayed(() -> partners.getChildAt(0)))).cardView);
         ProgramPartnersItemActivity item = next(list, ProgramPartnersItemActivity.class);
         await(() -> item.partner);
+        return item;
+    }
+
+    /** C12 rules: a partner with an empty logo and a discount ending in a colon is listed and its point's details show, without the logo. */
+    @Test
+    public void partnerWithoutLogoAndOpenDiscount() {
+        server.state.partners.get(0).logo = "";
+        server.state.partners.get(0).discount = "5%:";
+        ProgramPartnersItemActivity item = firstPartner();
         item.clusterCollection.getPlacemarks().get(0).tap(null);
         PartnerItemActivity point = next(item, PartnerItemActivity.class);
         await(() -> point.partnerWithPoint);
