@@ -81,24 +81,25 @@ public interface ApiService {
     /**
      * Регистрация. Финальный коллбек
      */
-    @GET("registration/step_finish")
+    @FormUrlEncoded
+    @POST("registration/step_finish")
     Single<ApiResponse<AuthResponse>> finishRegistration(
-            @Query("activation_code") String activationCode,
-            @Query("card_number") String cardNumber,
-            @Query("password") String password,
-            @Query("last_name") String lastName,
-            @Query("first_name") String firstName,
-            @Query("middle_name") String middleName,
-            @Query("phone") String phone,
-            @Query("email") String email,
-            @Query("birthday") String birthday,
-            @Query("sex") String sex,
-            @Query("email_subscribe") boolean emailSubscribe,
-            @Query("sms_subscribe") boolean smsSubscribe,
-            @Query("auto") int hasAuto,
-            @Query("tire") int hasTire,
-            @Query("fuel") int hasFuel,
-            @Query("device_id") String device_id
+            @Field("activation_code") String activationCode,
+            @Field("card_number") String cardNumber,
+            @Field("password") String password,
+            @Field("last_name") String lastName,
+            @Field("first_name") String firstName,
+            @Field("middle_name") String middleName,
+            @Field("phone") String phone,
+            @Field("email") String email,
+            @Field("birthday") String birthday,
+            @Field("sex") String sex,
+            @Field("email_subscribe") boolean emailSubscribe,
+            @Field("sms_subscribe") boolean smsSubscribe,
+            @Field("auto") int hasAuto,
+            @Field("tire") int hasTire,
+            @Field("fuel") int hasFuel,
+            @Field("device_id") String device_id
     );
 
     /**
@@ -328,18 +329,20 @@ public interface ApiService {
             @Field("phone") String phone
     );
 
-    @GET("profile/send_2fa_code")
+    @FormUrlEncoded
+    @POST("profile/send_2fa_code")
     Single<ApiResponse<TwoFaSendResponse>> sendTwoFaCode(
-            @Query("phone") String phone,
-            @Query("pass") String pass,
-            @Query("option_id") String optionId
+            @Field("phone") String phone,
+            @Field("pass") String pass,
+            @Field("option_id") String optionId
     );
 
-    @GET("profile/check_2fa_code")
+    @FormUrlEncoded
+    @POST("profile/check_2fa_code")
     Single<ApiResponse<AuthResponse>> checkTwoFaCode(
-            @Query("phone") String phone,
-            @Query("pass") String pass,
-            @Query("code") String code
+            @Field("phone") String phone,
+            @Field("pass") String pass,
+            @Field("code") String code
     );
 
     @FormUrlEncoded
@@ -418,8 +421,9 @@ public interface ApiService {
     @GET("programquestions")
     Single<ApiResponse<List<FaqResponse>>> getFaqs();
 
-    @GET("registration/check_password")
-    Single<ApiResponse<RegCheckPasswordData>> checkPassword(@Query("password") String password);
+    @FormUrlEncoded
+    @POST("registration/check_password")
+    Single<ApiResponse<RegCheckPasswordData>> checkPassword(@Field("password") String password);
 
     @GET("profile/gpay_virtual_card")
     Single<ApiResponse<GPayLink>> getGPayLink();
