@@ -39,8 +39,9 @@ public class HtmlImageSubscriber extends BaseBitmapDataSubscriber {
             // reserved when the HTML was parsed.
             placeholder.drawable = mDrawable;
             placeholder.setBounds(top, 0, right, diff);
-            // Re-set the text so the view lays out the loaded image.
-            view.setText(view.getText());
+            // Re-set the text so the view lays out the loaded image. This runs on the getter's
+            // executor, so the view is touched on the main thread.
+            view.post(() -> view.setText(view.getText()));
         } catch (Throwable th) {
         }
     }
