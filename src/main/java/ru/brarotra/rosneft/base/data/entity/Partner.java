@@ -1,6 +1,8 @@
 package ru.brarotra.rosneft.base.data.entity;
 
-public class Partner {
+import java.io.Serializable;
+
+public class Partner implements Serializable {
     public int id;
     public int categoryId;
     public String name;
@@ -13,7 +15,7 @@ public class Partner {
     /**
      * Map point of a partner. Coordinates are stored as float and widened to double for the map.
      */
-    public static class Point extends AbsMapObject {
+    public static class Point extends AbsMapObject implements Serializable {
         public int pointId;
         public int partnerId;
         public float lat;
