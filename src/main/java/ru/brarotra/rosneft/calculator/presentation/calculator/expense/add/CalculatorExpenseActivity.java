@@ -164,7 +164,7 @@ public class CalculatorExpenseActivity extends BaseLocationActivity implements E
     }
 
     /**
-     * Reached from openByType for types 6 and 9 and opens the inspection form.
+     * Reached from openByType for type 6 and opens the inspection form.
      */
     @Override
     public void onExpenseShare(ExpenseEntity expense) {

@@ -97,7 +97,7 @@ public class CalculatorExpensePresenter extends BasePresenter<ExpenseAddView> {
 
                 break;
             case 9:
-                view.onExpenseShare(expense);
+                view.onExpenseRename(expense);
 
                 break;
         }
