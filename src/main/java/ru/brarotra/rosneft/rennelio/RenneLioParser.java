@@ -43,15 +43,14 @@ public class RenneLioParser {
 	}
 
 	/**
-	 * If no icon file was found, Uri.fromFile receives null and throws. The same holds for the
-	 * logo and strip getters.
+	 * A pass without an icon file gives null. The same holds for the logo and strip getters.
 	 */
 	public Uri getIcon() {
-		return Uri.fromFile(icon);
+		return icon == null ? null : Uri.fromFile(icon);
 	}
 
 	public Uri getLogo() {
-		return Uri.fromFile(logo);
+		return logo == null ? null : Uri.fromFile(logo);
 	}
 
 	public RenneLio getRenneLio() {
@@ -59,7 +58,7 @@ public class RenneLioParser {
 	}
 
 	public Uri getStrip() {
-		return Uri.fromFile(strip);
+		return strip == null ? null : Uri.fromFile(strip);
 	}
 
 }

@@ -2,6 +2,7 @@ package ru.brarotra.rosneft.rennelio;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,7 +39,7 @@ public class VirtualCardTest extends ProgramTest {
         }
     }
 
-    /** Signed in with "show the virtual card on start": the main screen downloads the pass and shows its card and QR; it is shared as a content link that may be read, and added to the wallet. */
+    /** Signed in with "show the virtual card on start": the main screen downloads the pass and shows its card and QR; it is shared as a content link that may be read, and added to the wallet; a saved pass without images still shows its QR. */
     @Test
     public void virtualCardIsDownloadedAndShown() throws IOException {
         signIn("79001234567", "demo123");
@@ -66,5 +67,15 @@ public class VirtualCardTest extends ProgramTest {
         tap(card.findViewById(R.id.action_add_to_google_pay));
         Intent pay = await(() -> shadowOf(card).getNextStartedActivity());
         assertTrue(pay.getDataString().endsWith("wallet_" + number + ".zip"));
+
+        // A saved pass without logo and strip images still shows its QR code at the next start.
+        RenneLioUtil.removeVirtualCardFile();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(new java.io.FileOutputStream(RenneLioUtil.getVirtualCardPath()))) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("pass.json"));
+            zip.write(("{\"backgroundColor\":\"rgb(255, 204, 0)\",\"foregroundColor\":\"rgb(0, 0, 0)\",\"labelColor\":\"rgb(0, 0, 0)\","
+                    + "\"barcodes\":[{\"format\":\"PKBarcodeFormatQR\",\"message\":\"7100\",\"altText\":\"7100\"}]}").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        RenneLioActivity plain = nextOf(startMain(false), RenneLioActivity.class);
+        assertNotNull(((android.widget.ImageView) plain.findViewById(R.id.barcode)).getDrawable());
     }
 }
