@@ -23,8 +23,9 @@ public final class LoadingStateObserver implements Observer {
         AsyncLoading asyncLoading = (AsyncLoading) obj;
         Objects.requireNonNull(absFragment);
         // Branches on enum position, so reordering AsyncLoading constants changes behaviour. 0
-        // stops loading and 1 starts it. 2 hides messages and shows the progress dialog, and 3
-        // stops refreshing and the dialog. Any other value does nothing.
+        // (SIMPLE) shows the progress over the view and 1 (LIST) the pull-to-refresh spinner, both
+        // through setLoading. 2 hides messages and shows the progress dialog, and 3 stops
+        // refreshing and the dialog. Any other value does nothing.
         int ordinal = asyncLoading.ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
